@@ -1,0 +1,16 @@
+package com.caldalio.lib.bytedance.beauty.entity
+
+data class CameraData(var currentIndex: Int = 0, val list: List<CameraBeautyData>) {
+
+    /**
+     * An out-of-range index falls back to entry 0; an empty list throws.
+     */
+    fun getCurrentData(): CameraBeautyData {
+        List@list.let {
+            if(currentIndex>=0&&currentIndex<it.size){
+                return it[currentIndex]
+            }
+            return it[0]
+        }
+    }
+}

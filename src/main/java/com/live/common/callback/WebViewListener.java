@@ -1,0 +1,103 @@
+package com.live.common.callback;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import com.caldalio.entity.WebViewBeanTitleMenu;
+import com.caldalio.entity.webview.WebViewBeanBottomSheet;
+import com.caldalio.entity.webview.WebViewBeanCid;
+import com.caldalio.entity.webview.WebViewBeanCloseHalfWeb;
+import com.caldalio.entity.webview.WebViewBeanGetOpenId;
+import com.caldalio.entity.webview.WebViewBeanLiveWebWindowChange;
+import com.caldalio.entity.webview.WebViewBeanSendKfMessage;
+import com.caldalio.entity.webview.WebViewBeanTitle;
+
+/**
+ * Implementers must supply every method without a body. The rest are default no-ops, so a new
+ * callback added as a default method keeps existing implementations compiling.
+ */
+public interface WebViewListener {
+    void onProgressChanged(WebView webView, int newProgress);
+
+    void onPageError(int code);
+
+    //H5逻辑 标题和右上角 菜单
+    void webViewTitleMenu(WebViewBeanTitleMenu titleMenu);
+
+    void onCloseVoice(int code);
+
+    void onPageFinish();
+
+    //关闭半屏弹窗
+    void isCloseWebPage(WebViewBeanCloseHalfWeb webViewBeanCloseHalfWeb);
+
+    //关闭h5
+    void onCloseWebPage();
+
+    //————————————————————————————————原生交互逻辑—————————————————
+
+    //主页面 - 创建web初始化 cid
+    void onInitCid(WebViewBeanCid cid);
+
+    //webView - title和右上角 更新
+    void onTitleReceived(WebViewBeanTitle webViewBeanTitle, boolean isNotChahngeWid);
+
+    //webView - 直播间窗口改变(上下布局)
+    void onLiveWebViewWindowSizeChange(WebViewBeanLiveWebWindowChange webViewBeanLiveWebWindowChange);
+
+    //webView - 直播间结束窗口改变(上下布局)
+    void onLoadingFinishWindowSizeChange(float width, float height);
+
+    //WebViewBanner网页底部 半屏占比弹窗
+    void bottomSheetDialog(WebViewBeanBottomSheet bottomSheet);
+
+    //生命结束 是否可以退出
+    void onFinishEnable(int time);
+
+    /**
+     * @description: 页面-标题-隐藏
+     */
+    void webViewHideTitle();
+
+    /**
+     * @description: 页面-标题-显示
+     */
+    default void webViewShowTitle(){};
+
+    /**
+     * @description: 请求openid
+     */
+    default void onRequestOpenID(WebViewBeanGetOpenId id){};
+
+    /**
+     * Does nothing unless overridden, so implementations that skip it ignore HTTP error responses.
+     */
+    default void onHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse){
+
+    }
+
+    /**
+     * @description: 拦截请求
+     */
+    default WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request){
+        // Null means no replacement response. An override should return one only for requests it
+        // serves itself.
+        return null;
+    }
+
+    /**
+     * @description: h5页面加载
+     */
+    default void onPageStart(WebView view, String url, Bitmap favicon){}
+
+    default void onLoadUrl(String url){}
+
+    /**
+     * @description: 客服推送消息
+     */
+    default void onKFMessageSend(WebViewBeanSendKfMessage message){}
+
+    default void onGashNewMessage(){}
+}

@@ -1,0 +1,6 @@
+package com.live.fusi.entity.net.room
+
+data class QuickLiveMessage(
+    var sid: String = "",
+    var msg: String = "",
+)

@@ -1,0 +1,85 @@
+package com.live.fusi.helper.live
+
+import com.live.fusi.entity.im.pk.VsGiftBomb
+
+/**
+ * 礼物爆
+ */
+class GiftBombHelper(helper: PkHelper) : BaseGiftBombHelper(helper) {
+    /**
+     * The state runs 1 to 5 in order. NONE_GIFT_BOMB marks that no gift bomb is active.
+     */
+    companion object {
+        /**
+         * 礼物爆无状态
+         */
+        const val NONE_GIFT_BOMB = -1
+        const val INIT_BOMB_STATE = 1 //礼物爆准备，初始化状态
+        const val PRE_BOMB_STATE = 2 //进度条显示，礼物威力还未达到点燃条件，=threshold
+        const val PRE_BOMB_STATE_ING = 3 //礼物威力达到点燃条件，=threshold,等待服务器通知礼物爆的正式开始
+        const val ING_BOMB_STATE = 4 //ing礼物爆正式开始
+        const val END_BOMB_STATE = 5 //结束，重置
+    }
+
+    var helper: PkHelper
+
+    init {
+        this.helper = helper
+    }
+
+    override fun stepNone() {
+
+    }
+
+    override fun stepIng() {
+        getVsGiftBomb()?.run {
+            updatePkProgressMove(true)
+            getVsBombMuti().setValueAndPost("${multiple}x")
+        }
+    }
+
+    override fun stepPreStart() {
+        getVsGiftBomb()?.let { vsGiftBomb ->
+            //距离点燃还差的威力值
+            val diff = vsGiftBomb.threshold - getLocalQiValue()
+            if (diff >= 0) {
+                updatePkProgressMove(false)
+                getVsBombText().setValueAndPost(diff.toString())
+            }
+            // This compares against getQiValue, not the local value, to decide when to sync.
+            if (vsGiftBomb.threshold - getQiValue() <= 0) {
+                syncGiftBomb()
+            }
+        }
+
+    }
+
+    override fun stepPreStartIng() {
+        getVsBombText().setValueAndPost("礼物暴击即将开始")
+    }
+
+    override fun stepFinish() {
+        reset()
+    }
+
+    /**
+     * Only the two values are cleared. The state and the sync job stay as they are, unlike in
+     * reset.
+     */
+    fun resetReConnect() {
+        setQiValue(0L)
+        setLocalQiValue(0L)
+    }
+
+
+    fun reset() {
+        updatePkProgressMove(false)
+        setLoadFirst(true)
+        cancelSyncJob()
+        setQiValue(0)
+        setLocalQiValue(0)
+        // The state is set last, after the values and the sync job have been cleared.
+        getState().setValueAndPost(NONE_GIFT_BOMB)
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.live.fusi.helper.live
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+
+/* synthetic class */
+private class PkHelperKtSamAndroidxLifecycleObserver0(private val function: Function1<Any?, *>) :
+    Observer<Any?>, FunctionAdapter {
+    /**
+     * Forwards each value, null included, to the wrapped function unchanged.
+     */
+    override fun onChanged(p0: Any?) {
+        function.invoke(p0)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one function count as the
+     * same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

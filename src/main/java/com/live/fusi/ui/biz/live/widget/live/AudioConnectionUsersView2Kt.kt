@@ -1,0 +1,1 @@
+package com.live.fusi.ui.biz.live.widget.live

@@ -1,0 +1,81 @@
+package com.live.fusi.ui.biz.settings.model
+
+import androidx.fragment.app.Fragment
+
+import com.caldalio.base.BaseBean
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.entity.main.RespSingleLiveSettingBean
+import com.caldalio.http.connection.NetParamHelper
+import com.caldalio.http.connection.net.YzNetUtils
+import com.caldalio.login.ThirdBindHelper
+import com.caldalio.rx.ObservableWrapper
+import com.live.common.base.BaseModel
+import com.live.common.base.BaseView
+import com.live.common.helper.HttpUtils
+import com.live.fusi.entity.net.RespGiftDivideEntity
+import com.live.fusi.entity.net.RespPrivateLivePricesEntity
+import com.live.fusi.entity.net.RespSpeedSurveyBean
+import com.live.fusi.entity.net.SetUserHideBean
+import com.live.fusi.entity.net.settings.RespMineConfig
+import com.live.fusi.entity.net.settings.RespSetMiniLive
+
+class Settings2Model : BaseModel {
+
+    /**
+     * Uses the com.live.common.helper HttpUtils imported above. The other methods spell out
+     * com.live.fusi.net.HttpUtils in full.
+     */
+    fun getSingleLiveSettingData(userId: Long): ObservableWrapper<RespSingleLiveSettingBean> {
+        return HttpUtils.getSingleLiveSettingData(userId)
+    }
+
+    fun getPriceList(): ObservableWrapper<RespPrivateLivePricesEntity> {
+        return com.live.fusi.net.HttpUtils.getPrivateLivePriceList()
+    }
+
+    fun requestConfigStatus(): ObservableWrapper<RespMineConfig> {
+        return com.live.fusi.net.HttpUtils.requestConfigStatus()
+    }
+
+    fun requestSetStrangerMessage(switchState: Int): ObservableWrapper<BaseBean> {
+        return com.live.fusi.net.HttpUtils.requestStrangerMessage(switchState)
+    }
+
+    /**
+     * Unlike the other methods, this builds its request directly instead of going through an
+     * HttpUtils helper.
+     */
+    fun getGiftDivideList(): ObservableWrapper<RespGiftDivideEntity> {
+        // request head 0, request code 591
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 591)
+        // The uid comes from getCurrentUid here, while getSingleLiveSettingData takes its user id
+        // from the caller.
+        netParams.add("uid", AccountInfoUtils.getCurrentUid())
+        return YzNetUtils.submitRequest(
+            netParams,
+            RespGiftDivideEntity::class.java
+        )
+    }
+
+    fun requestSetChatBottle(switchState: Int): ObservableWrapper<BaseBean> {
+        return com.live.fusi.net.HttpUtils.requestSetChatBottleStatus(switchState)
+    }
+
+    fun requestSpeedSurvey(): ObservableWrapper<RespSpeedSurveyBean> {
+        return com.live.fusi.net.HttpUtils.requestSpeedSurvey()
+    }
+
+    fun setUserHide(hideState: Int): ObservableWrapper<SetUserHideBean> {
+        return com.live.fusi.net.HttpUtils.setUserHide(hideState)
+    }
+
+    fun loadBindThirdInfo(loginType: Int, baseView: BaseView, thirdBindCallBack: ThirdBindHelper.ThirdBindCallBack) {
+        // baseView.fragment is cast without a check, so a view whose fragment is not a Fragment
+        // throws ClassCastException here.
+        ThirdBindHelper.getInstance().bindThirdLoginAccount(loginType, baseView.fragment as Fragment, thirdBindCallBack)
+    }
+
+    fun setMiniLive(turnOn: Boolean):ObservableWrapper<RespSetMiniLive>{
+         return    com.live.fusi.net.HttpUtils.requestSetMiniLive(turnOn)
+    }
+}

@@ -1,0 +1,144 @@
+package com.live.fusi.v2.features.paylive.net
+
+import com.caldalio.ObfuseTableBase64
+import com.caldalio.base.URLEncodeUtils
+import com.caldalio.constants.CommonConfig
+import com.caldalio.http.connection.INetApp
+import com.caldalio.http.connection.NetException
+import com.caldalio.http.connection.YzHttpConnection
+import com.caldalio.http.connection.net.HttpGson
+import com.caldalio.http.connection.net.OkHttpProvider
+import com.caldalio.http.connection.net.SingletonServiceHelper
+import com.caldalio.http.connection.net.YzNetParams
+import com.caldalio.http.connection.net.YzNetUtilsKt
+import com.caldalio.utils.LogUtils
+import com.live.fusi.entity.net.room.RespFrostedGlassData
+import java.io.IOException
+import kotlinx.coroutines.delay
+import okhttp3.FormBody
+import okhttp3.Request
+
+object PayLiveApi {
+
+    suspend fun requestFrostedGlassData(params: YzNetParams,
+                                        autoRetryTime:Int,
+                                        quickly: Boolean,
+                                        ensureNetworkAvailable:Boolean,
+                                        serverEncryption:Boolean,
+                                        urlcode:Boolean):YzNetUtilsKt.HttpResult<RespFrostedGlassData> {
+        val body = FormBody.Builder().also { builder ->
+            params.paramsMap.forEach { (k, v) -> builder.add(k, v) }
+        }
+
+        val app = SingletonServiceHelper.getInstance().getSingleton(
+            INetApp::class.java)
+        val recordInterfaceLog = app?.reportManager?.recordInterfaceLog ?: false
+
+
+        // Built once and reused for every attempt.
+        val request = Request.Builder()
+            .post(body.build())
+            .url(params.url)
+            .build()
+
+        var currentRetry = 0
+
+        // Runs at most autoRetryTime + 1 attempts, so 2 gives three tries; a negative value skips
+        // the loop and reaches the throw below.
+        while (currentRetry <= autoRetryTime) {
+            try {
+                // With quickly set, each attempt gets a fresh client with a 3000 ms limit.
+                val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
+                client.newCall(request).execute().use { response ->
+                    var responseText = response.body()?.string() ?: throw Exception("Empty response body")
+
+                    if (serverEncryption) {
+                        // The response is decoded before logging and parsing, which both expect
+                        // the plain text.
+                        responseText = ObfuseTableBase64.ObfuseBase64(responseText)
+                    }
+
+                    if (CommonConfig.DEBUG_MODE) {
+                        LogUtils.debug("YZ_NET", "校正反斜杠Json数据：${URLEncodeUtils.decodeURL(responseText)} ${params.url}")
+                    }
+
+                    val bean = HttpGson.getBean(RespFrostedGlassData::class.java,responseText,urlcode)
+                    bean.urlId = params.urlId
+
+                    if (CommonConfig.DEBUG_MODE) {
+                        bean.orgJson = responseText
+                    }
+
+                    YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectSuccess()
+
+
+                    if (recordInterfaceLog){
+                        // Log reporting failures are swallowed so they cannot turn a parsed
+                        // response into a failure.
+                        try {
+                            val logbean = app?.findLogBean(params.urlId)
+                            logbean?.code = bean.code
+                            logbean?.msg = bean.msg?: ""
+                            app?.reportManager?.upLoad(2,logbean)
+                        }catch (e1:Exception){
+
+                        }
+                    }
+
+
+                    return YzNetUtilsKt.HttpResult.Success(bean)
+                }
+
+            } catch (e: IOException) {
+                e.printStackTrace()
+
+                if (currentRetry >= autoRetryTime) {
+                    YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+                    return YzNetUtilsKt.HttpResult.Failure(
+                        NetException(e, params.urlId)
+                    )
+                }
+
+                // 如果是网络错误，并且需要检测网络状态
+                currentRetry++
+                LogUtils.i("请求失败，开始第" + currentRetry + "次重试: " + params.fullUrl)
+                if (ensureNetworkAvailable) {
+                    // This can wait indefinitely, checking every 2 seconds until the network
+                    // returns.
+                    while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                        LogUtils.i("网络不可用，等待恢复后再重试...")
+                        delay(2000) // 每隔 2 秒检查一次网络
+                    }
+                }
+                // A fixed 3 second pause before each retry, after any network wait.
+                delay(3000)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+
+                if (recordInterfaceLog){
+                    try {
+                        val logbean = app?.findLogBean(params.urlId)
+                        logbean?.code = -2
+                        logbean?.msg = "非网络错误"+YzNetUtilsKt.getStackTraceAsString(e)
+                        logbean?.logCode = params.urlId
+
+                        app?.reportManager?.upLoad(2,logbean)
+                    }catch (e1:Exception){
+
+                    }
+                }
+
+                // 如果是非网络错误，直接失败不重试
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+                return YzNetUtilsKt.HttpResult.Failure(
+                    NetException(e, params.urlId)
+                )
+            }
+        }
+        // Only reached when autoRetryTime is negative, since every attempt inside the loop returns
+        // or stays within the bound.
+        throw IllegalStateException("Unexpected code path")
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.live.fusi.v2.features.timelimitedlive.ui
