@@ -19,6 +19,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.Request
+import com.caldalio.entity.invitation.RespInvitationQrcodeUrl
+import kotlin.io.use
+import okhttp3.OkHttpClient
+import com.caldalio.entity.invitation.RewardTaskList
+import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
 
 /*
  * 邀请好友 HTTP 请求工具
@@ -153,4 +158,345 @@ object InvitationHttpUtils {
     }
 
     // endregion
+    suspend fun requestInvitationQrcodeUrl(
+        params: YzNetParams,
+        autoRetryTime: Int = 0,  // 失败重试次数
+        quickly: Boolean = true, // 是否使用3秒超时的快速客户端
+        ensureNetworkAvailable: Boolean = false,
+        serverEncryption: Boolean = false,
+        urlcode: Boolean = true,
+    ): YzNetUtilsKt.HttpResult<out RespInvitationQrcodeUrl>{
+        val formBuilder = FormBody.Builder()
+        params.getParamsMap().forEach { (key, value) ->
+            formBuilder.add(key, value)
+        }
+        val obj = SingletonServiceHelper.instance.getSingleton(INetApp::class.java)
+        // Interface logging stays off when the INetApp service is absent.
+        val isRecode = obj?.reportManager?.recordInterfaceLog == true
+
+        // Built once and reused for every attempt, so all retries send the same form body.
+        val request = Request.Builder()
+            .post(formBuilder.build())
+            .url(params.getUrl())
+            .build()
+        // Runs autoRetryTime + 1 attempts, so autoRetryTime = 2 gives three tries. Only an
+        // IOException is retried; any other exception ends the call at once with a Failure.
+        for (i in 0..autoRetryTime) {
+            try {
+                var client: OkHttpClient? = null
+                if (quickly) {
+                    client = OkHttpProvider.newClient(3000L)
+                } else {
+                    client = OkHttpProvider.api()
+                }
+                client!!.newCall(request).execute().use { response ->
+                    var responseBody = response.body.string()
+                        ?: throw Exception("Empty response body")
+                    if (serverEncryption) {
+                        // Decoded before logging and parsing, so both see the decoded text.
+                        responseBody = ObfuseTableBase64.ObfuseBase64(responseBody)
+                    }
+                    if (CommonConfig.DEBUG_MODE) {
+                        LogUtils.debug(
+                            "YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(responseBody) + " " + params.getUrl()
+                        )
+                    }
+                    val resultBean =
+                        HttpGson.getBean(RespInvitationQrcodeUrl::class.java, responseBody, urlcode)
+
+                    resultBean.urlId = params.getUrlId()
+                    if (CommonConfig.DEBUG_MODE) {
+                        resultBean.orgJson = responseBody
+                    }
+                    val iGetYzHttpConnection =
+                        YzHttpConnection.getInstance().getIGetYzHttpConnection()
+                    iGetYzHttpConnection?.onConnectSuccess()
+                    // A logging or upload error must not turn a parsed response into a failure, so
+                    // it is ignored here.
+                    try {
+                        if (isRecode) {
+                            val bean = if (obj != null) obj.findLogBean(params.urlId) else null
+                            if (bean != null) {
+                                bean.code = resultBean.code
+                            }
+                            if (bean != null) {
+                                bean.msg = resultBean.msg ?: ""
+                            }
+                            // 2: 接口日志上报类型
+                            obj?.reportManager?.upLoad(
+                                2, bean
+                            )
+                        }
+                    } catch (e: Exception) {
+                    }
+                    return YzNetUtilsKt.HttpResult.Success(resultBean)
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                if (i < autoRetryTime) {
+                    val retryCount = i + 1
+                    LogUtils.i("请求失败，开始第" + retryCount + "次重试: " + params.fullUrl)
+                    if (ensureNetworkAvailable) {
+                        // No upper bound: while the network stays unavailable this waits in
+                        // 2-second steps indefinitely, then adds the fixed 3-second delay below.
+                        while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                            LogUtils.i("网络不可用，等待恢复后再重试...")
+                            delay(2000L)
+                        }
+                    }
+                    delay(3000L)
+                    continue
+                } else {
+                    val iGetYzHttpConnection =
+                        YzHttpConnection.getInstance().getIGetYzHttpConnection()
+                    // The fail callback fires only after the last attempt, not on each retry.
+                    iGetYzHttpConnection?.onConnectFail()
+                    return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.urlId))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Non-network errors, such as an empty body or a parse failure, are logged with
+                // code -2. Reporting failures are swallowed so the Failure is still returned.
+                if (isRecode) {
+                    try {
+                        val bean = if (obj != null) obj.findLogBean(params.urlId) else null
+                        if (bean != null) {
+                            bean.code = -2
+                        }
+                        if (bean != null) {
+                            bean.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                        }
+                        if (bean != null) {
+                            bean.logCode = params.urlId
+                        }
+                        obj?.reportManager?.upLoad(
+                            2, bean
+                        )
+                    } catch (e1: Exception) {
+                    }
+                }
+                val iGetYzHttpConnection = YzHttpConnection.getInstance().getIGetYzHttpConnection()
+                iGetYzHttpConnection?.onConnectFail()
+                return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.urlId))
+            }
+        }
+        // Every pass either returns or continues, and the last pass (i == autoRetryTime) always
+        // returns, so this line is never reached.
+        throw IllegalStateException("Unexpected code path")
+    }
+    suspend fun requestInvitationReward(params: YzNetParams, autoRetryTime:Int, quickly:Boolean, ensureNetworkAvailable:Boolean, serverEncryption:Boolean, urlcode:Boolean): YzNetUtilsKt.HttpResult<RewardTaskList> {
+        val formBuilder = FormBody.Builder().apply {
+            // Every parameter value must be a String. Another type throws ClassCastException here,
+            // before the loop, so it reaches the caller instead of becoming a Failure.
+            params.paramsMap.forEach { (k, v) ->
+                add(k, v as String)
+            }
+        }
+        val iNetApp : INetApp? = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
+        // Read once, so every attempt uses the same setting.
+        val isRecord = iNetApp?.getReportManager()?.recordInterfaceLog ?: false
+        val request = Request.Builder()
+            .post(formBuilder.build())
+            .url(params.url)
+            .build()
+        // The range is inclusive, so autoRetryTime 2 makes up to 3 attempts. Only IOException is
+        // retried; any other exception fails at once.
+        for (i in 0..autoRetryTime) {
+            try {
+                (if (quickly) {
+                    OkHttpProvider.newClient(3000)
+                } else OkHttpProvider.api()).newCall(request).execute().use { response ->
+                    var json = response.body?.string() ?: throw Exception("Empty response body")
+                    if (serverEncryption) {
+                        // Decoding must happen before parsing, since the server may send encoded
+                        // text.
+                        json = ObfuseTableBase64.ObfuseBase64(json)
+                    }
+                    if (CommonConfig.DEBUG_MODE) LogUtils.debug("YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(json) + " " + params.getUrl())
+                    //解析结果
+                    val bean= HttpGson.getBean(RewardTaskList::class.java, json, urlcode)
+                    bean.urlId = params.urlId
+                    if (CommonConfig.DEBUG_MODE)  bean.orgJson = json
+                    YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectSuccess()
+                    if (isRecord) {
+                        try {
+                            val lb = iNetApp?.findLogBean(params.urlId)
+                            lb?.code = bean.code
+                            lb?.msg = bean.msg ?: ""
+                            iNetApp?.getReportManager()?.upLoad(2, lb)
+                        } catch (ex: Exception) {
+                            // 上报失败不影响结果
+                        }
+                    }
+                    return YzNetUtilsKt.HttpResult.Success(bean)
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                if (i < autoRetryTime) {
+                    val attempt = i + 1
+                    LogUtils.i("请求失败，开始第" + attempt + "次重试: ${params.fullUrl}")
+                    // 确保网络可用（如需）
+                    if (ensureNetworkAvailable) {
+                        // With ensureNetworkAvailable set, this waits with no upper limit until
+                        // the network returns. The 3000 delay below still follows.
+                        while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                            LogUtils.i("网络不可用，等待恢复后再重试...")
+                            delay(2000)
+                        }
+                    }
+                    // 重试之间加入等待
+                    delay(3000)
+                    continue
+                }
+                YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
+                // Only reached after the final IOException. Network failures are not reported to
+                // the log upload.
+                return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.urlId))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                if (isRecord) {
+                    try {
+                        val lb = iNetApp?.findLogBean(params.urlId)
+                        lb?.code = -2
+                        lb?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                        lb?.logCode = params.urlId
+                        iNetApp?.getReportManager()?.upLoad(2, lb)
+                    } catch (ex: Exception) {
+                        // 上报失败不影响结果
+                    }
+                }
+                YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
+                return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.urlId))
+            }
+        }
+        // Reached only when autoRetryTime is negative, since the range is then empty.
+        throw IllegalStateException("Unexpected code path")
+    }
+    suspend fun requestMissionList(
+        params: YzNetParams,
+        autoRetryTime: Int,
+        quickly: Boolean,
+        ensureNetworkAvailable: Boolean,
+        serverEncryption: Boolean,
+        urlcode: Boolean
+    ): HttpResult<RewardTaskList> {
+        // 构建 POST 请求体
+        val requestBody = FormBody.Builder().apply {
+            params.paramsMap.forEach { (k, v) -> add(k, v) }
+        }.build()
+
+        val logBean = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
+
+        // The report flag is read once and applies to every attempt.
+        val logBatchReportEnabled = logBean?.reportManager?.recordInterfaceLog ?: false
+
+        // 创建 Request 对象
+        val request = Request.Builder()
+            .post(requestBody)
+            .url(params.url)
+            .build()
+
+        var currentRetry = 0
+
+        // Runs at most autoRetryTime + 1 attempts; for example, 2 gives 3 attempts with a 3-second
+        // pause between them. A negative value makes no attempt and ends at the exception below.
+        while (currentRetry <= autoRetryTime) {
+            try {
+                // 根据 quickly 参数选择 OkHttpClient 实例
+                val client: OkHttpClient = if (quickly) {
+                    OkHttpProvider.newClient(3000L)
+                } else {
+                    OkHttpProvider.api()
+                }
+                // execute() blocks the calling thread until the attempt finishes.
+                val response = client.newCall(request).execute()
+
+                // use() closes the response even when returning from inside the block.
+                response.use { resp ->
+                    val json = resp.body!!.string() ?: throw Exception("Empty response body")
+
+                    // 如果加密接口，则解密
+                    val resultJson = if (serverEncryption) {
+                        // The body is decrypted before both logging and parsing, so each sees the
+                        // same plaintext.
+                        ObfuseTableBase64.ObfuseBase64(json)
+                    } else {
+                        json
+                    }
+
+                    if (CommonConfig.DEBUG_MODE) {
+                        LogUtils.debug("YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(resultJson) + " " + params.url)
+                    }
+                    
+
+                    val bean = HttpGson.getBean(RewardTaskList::class.java, resultJson, urlcode)
+                    bean.urlId = params.urlId
+                    
+
+                    if (CommonConfig.DEBUG_MODE) {
+                        bean.orgJson = resultJson
+                    }
+
+                    YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectSuccess()
+
+                    if (logBatchReportEnabled) {
+                        // Errors while uploading the log are swallowed, so a parsed response is
+                        // always returned as a success.
+                        try {
+                            val logBeanField = logBean?.findLogBean(params.urlId)
+                            logBeanField?.code = bean.code
+                            logBeanField?.msg = bean.msg ?: ""
+                            logBean?.reportManager?.upLoad(2, logBeanField)
+                        } catch (e: Exception) {
+                            
+                        }
+                    }
+
+                    return HttpResult.Success(bean)
+                }
+            } catch (e: IOException) {
+                // 网络异常处理
+                e.printStackTrace()
+                // Only IOException is retried, and onConnectFail fires once, on the final attempt.
+                if (currentRetry >= autoRetryTime) {
+                    YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+                    return HttpResult.Failure(NetException(e, params.urlId))
+                }
+                currentRetry++
+                LogUtils.i("请求失败，开始第${currentRetry}次重试: ${params.fullUrl}")
+
+                // This waits with no upper bound, checking every 2 seconds until the network is
+                // back, and then still pauses the usual 3 seconds.
+                if (ensureNetworkAvailable) {
+                    // 等待网络恢复后再重试
+                    while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                        LogUtils.i("网络不可用，等待恢复后再重试...")
+                        delay(2000)
+                    }
+                }
+                delay(3000)
+            } catch (e: Exception) {
+                // Any other failure, such as a missing body or a parse error, ends the call at
+                // once with no retry.
+                e.printStackTrace()
+                if (logBatchReportEnabled) {
+                    try {
+                        val beanField = logBean?.findLogBean(params.urlId)
+                        beanField?.apply {
+                            code = -2
+                            msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                            logCode = params.urlId
+                        }
+                        logBean?.reportManager?.upLoad(2, beanField)
+                    } catch (e: Exception) {
+                    }
+                }
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+                return HttpResult.Failure(NetException(e, params.urlId))
+            }
+        }
+
+        // 如果循环逻辑到这里，说明发生了错误（理论上不会到此处）
+        throw IllegalStateException("Unexpected code path")
+    }
 }

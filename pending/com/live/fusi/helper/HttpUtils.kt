@@ -20,6 +20,25 @@ import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import com.caldalio.base.BaseBean
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.center.data.SettingManager2
+import com.caldalio.entity.RespOpenScreenBaseBean1
+import com.caldalio.entity.live.RespPunishStatus
+import com.caldalio.entity.live.RespRTCInfo
+import com.caldalio.http.connection.NetParamHelper
+import com.caldalio.http.connection.net.YzNetUtils
+import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
+import com.caldalio.rx.ObservableWrapper
+import com.live.fusi.entity.net.RespThirdLoginV2
+import com.live.fusi.entity.net.mic.RespMicSettings
+import com.live.fusi.entity.net.pk.RespPK2Connected
+import com.live.fusi.entity.net.pk.RespPK2Info
+import com.live.fusi.entity.net.pk.RespPK2NextStep
+import com.live.fusi.entity.net.pk.RespPK2Start
+import com.live.fusi.entity.net.pk.RespPK2Sync
+import com.live.fusi.entity.net.room.PushGiftBombChange
+import com.live.fusi.entity.net.room.RespLiveGameList
 
 // 请求麦上在线用户，IO异常时按 autoRetryTime 重试
 suspend fun requestMicUsers(
@@ -172,4 +191,377 @@ suspend fun requestMicUsers(
     // Reached only when autoRetryTime is negative, because every attempt either returns or
     // retries, and the last attempt returns.
     error("Unexpected code path")
+}
+
+object HttpUtils {
+
+    /**
+     * Login request that passes every caller value straight through. Nullable strings are handed
+     * to add() as they are, so this method does no checking of its own.
+     */
+    @JvmStatic
+    fun requestThirdPlatLoginV2(cancelDeleteAccount: Boolean, referralCode: String, authToken: String?, authSecret: String?, openId: String?, openType: Int, nickname: String?, facepath: String?, sex: Int, agentCode: String?, bindType: String?, email: String?, originType: Int): ObservableWrapper<RespThirdLoginV2> {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 431)
+        netParam.add("openid", openId)
+        netParam.add("opentype", openType.toString())
+        // Sent as 1 or 0. opentype and sex go out as strings, while originType and skip are passed
+        // in their own types. Changing these conversions changes what the server receives.
+        netParam.add("cancel", if (cancelDeleteAccount) 1 else 0)
+        netParam.add("authToken", authToken)
+        netParam.add("authSecret", authSecret)
+        netParam.add("agentCode", agentCode)
+        netParam.add("nickname", nickname)
+        netParam.add("facepath", facepath)
+        netParam.add("sex", sex.toString())
+        netParam.add("bindType", bindType)
+        netParam.add("email", email)
+        // A value of -1 leaves the origin key out entirely instead of sending -1. getOrin() is
+        // called a second time for the value, so both calls must agree.
+        if (AccountInfoUtils.getOrin() != -1) netParam.add("origin", AccountInfoUtils.getOrin())
+        netParam.add("originType", originType)
+        netParam.add("skip", SettingManager2.getInstance().isSkip)
+        return YzNetUtils.submitRequest(netParam, RespThirdLoginV2::class.java)
+    }
+
+    @JvmStatic
+    fun requestOpenScreen(): ObservableWrapper<RespOpenScreenBaseBean1> {
+        //参数登录后获取首页启动页信息
+        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 1025), RespOpenScreenBaseBean1::class.java)
+    }
+
+    /**
+     * 解除禁言
+     */
+    fun requestCancelMuteUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 587)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId)
+        netParam.add("toUserId", toUserId)
+        return YzNetUtils.submitRequest(netParam, BaseBean::class.java)
+    }
+
+
+    fun requestMuteUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
+        //禁言
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 586)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId)
+        netParam.add("toUserId", toUserId)
+        return YzNetUtils.submitRequest(netParam, BaseBean::class.java)
+    }
+
+
+    fun requestRemoveMicUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 585)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId) //房间的渠道
+        netParam.add("toUserId", toUserId) //踢麦用户ID
+        return YzNetUtils.submitRequest(netParam, BaseBean::class.java)
+    }
+
+    suspend fun userGetMicStatus(
+        roomId: String?,
+        channelId: String?,
+        isSuccess: Boolean
+    ): HttpResult<BaseBean>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 583)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", channelId)
+        // Failure is sent as 2, not 0. onPk2Connected uses 0 for its negative case, so the two
+        // encodings are not interchangeable.
+        netParam.add("status",if (isSuccess)1 else 2)
+        return YzNetUtilsKt.request<BaseBean>(netParam, 0, false, false,
+            true, true)
+    }
+
+    fun stopMic(
+        roomId: String?,
+        channelId: String?,
+        isUserStop: Boolean,
+        userId: String?
+    ): ObservableWrapper<BaseBean> {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 582)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", channelId)
+        netParam.add("userId", userId)
+        // 1 when the user stopped, 2 for every other stop.
+        netParam.add("type", if (isUserStop) 1 else 2)
+        return YzNetUtils.submitRequest(netParam, BaseBean::class.java)
+    }
+
+    /**
+     * Unlike the other suspend calls here, this one declares a non-null HttpResult.
+     */
+    suspend fun getMicSettings(roomId: String?, chanelId: String?): HttpResult<RespMicSettings> {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 589)
+        // uid is always taken from the current account and never from a parameter, so the settings
+        // are those of the signed-in user.
+        netParam.add("uid", AccountInfoUtils.getCurrentUid())
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId)
+        return YzNetUtilsKt.request<RespMicSettings>(netParam, 0, false, false, true, true)
+    }
+
+    suspend fun getMicOnlineUsers(roomId: String?, chanelId: String?): HttpResult<RespMicUsers>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 584)
+        // As in getMicSettings, uid is always the signed-in account's.
+        netParam.add("uid", AccountInfoUtils.getCurrentUid())
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId)
+        return YzNetUtilsKt.request<RespMicUsers>(netParam, 3, false, false, true, true)
+    }
+
+    fun replyInviteGetMic(
+        roomId: String?,
+        chanelId: String?,
+        accept: Boolean
+    ): ObservableWrapper<BaseBean> {
+        val netParam =
+            NetParamHelper.getInstance().getBasicNetParam(0, 581)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId)
+        // Same 1/2 scheme as the other mic calls. A false accept is sent as 2, never 0.
+        netParam.add("status", if (accept) 1 else 2) //1接受 2 拒绝
+        return YzNetUtils.submitRequest(netParam, BaseBean::class.java)
+    }
+
+    suspend fun requestInviteUserGetMic(roomId: String?, chanelId: String?, toUserId: String?):HttpResult<BaseBean>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 580)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId)
+        netParam.add("toUserId", toUserId)
+        return YzNetUtilsKt.request<BaseBean>(netParam, 0, false, false,
+            true, true)
+    }
+
+    suspend fun viewerGetMic(roomId: String?, chanelId: String?, applyTrueCancelFalse: Boolean): HttpResult<BaseBean>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 575)
+        netParam.add("roomId", roomId)
+        netParam.add("channelId", chanelId)
+        // 1 applies for the mic, 2 cancels the application.
+        netParam.add("type",if (applyTrueCancelFalse)1 else 2)
+        return YzNetUtilsKt.request<BaseBean>(netParam, 0, false, false,
+            true, true)
+    }
+
+    suspend fun requestRTCInfo(isLive: Boolean, roomId: String?): HttpResult<RespRTCInfo>? {
+        // The same roomId argument is sent to endpoint 1021 as "roomId" when live and to 1020 as
+        // "toUid" otherwise, so exactly one of the two keys is present.
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, if (isLive) 1021 else 1020)
+        if (isLive) {
+            netParam.add("roomId", roomId)
+        }
+        if (!isLive) {
+            netParam.add("toUid", roomId)
+        }
+        return YzNetUtilsKt.request<RespRTCInfo>(netParam, 0, false, false,
+            true, true)
+    }
+
+    /**PK2********************************************************/
+    suspend fun onPk2Connected(
+        matchId: String?,
+        roomId: String?,
+        connectSuccess: Boolean
+    ): HttpResult<RespPK2Connected>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1006
+        )
+        netParam.add("roomId", roomId)
+        netParam.add("matchId", matchId)
+        if (connectSuccess) {
+            // Here a failed connection is sent as 0, unlike the mic calls, which send 2 for the
+            // negative case.
+            netParam.add("status", 1)
+        } else {
+            netParam.add("status", 0)
+        }
+        return YzNetUtilsKt.request<RespPK2Connected>(netParam, 0, false, false,
+            true, true
+        )
+    }
+
+    suspend fun onPk2Exception(
+        matchId: String?,
+        roomId: String?,
+        reasonMsg: String?,
+        reasonCode: Int
+    ): HttpResult<RespPK2Connected>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1019
+        )
+        netParam.add("roomId", roomId)
+        netParam.add("matchId", matchId)
+        netParam.add("reasonMsg", reasonMsg)
+        netParam.add("reasonCode", reasonCode)
+        // Reports an exception through the same response type that onPk2Connected uses.
+        return YzNetUtilsKt.request<RespPK2Connected>(netParam, 3, false, false,
+            true, true
+        )
+    }
+
+    suspend fun onPk2Start(matchId: String?, roomId: String?): HttpResult<RespPK2Start>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1007
+        )
+        netParam.add("roomId", roomId)
+        netParam.add("matchId", matchId)
+        return YzNetUtilsKt.request<RespPK2Start>(netParam, 3, false, false,
+            true, true)
+    }
+
+    suspend fun onPk2NextStep(
+        matchId: String?,
+        roomId: String?,
+        beforeStatus: Int
+    ): HttpResult<RespPK2NextStep>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1008
+        )
+        netParam.add("roomId", roomId)
+        // beforeStatus is forwarded as given. The status field in stopPK2, by contrast, is
+        // remapped.
+        netParam.add("beforeStatus", beforeStatus)
+        netParam.add("matchId", matchId)
+        return YzNetUtilsKt.request<RespPK2NextStep>(netParam, 3, false, false,
+            true, true
+        )
+    }
+
+    suspend fun getPK2Info(roomId: String?, isReconnectRefreshInfo: Int): HttpResult<RespPK2Info>? {
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1011
+        )
+        netParam.add("roomId", roomId)
+        // The Int is passed through unchanged. Despite the boolean-style name, callers supply the
+        // numeric value.
+        netParam.add("reconnect", isReconnectRefreshInfo)
+        return YzNetUtilsKt.request<RespPK2Info>(netParam, 3, false, false,
+            true, true
+        )
+    }
+
+    suspend fun onPk2Again(matchId: String?, pkUserId: String?): HttpResult<BaseBean>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1010
+        )
+        netParam.add("matchId", matchId)
+        netParam.add("pkUserId", pkUserId)
+        return YzNetUtilsKt.request<BaseBean>(netParam, 0, false, false,
+            true, true)
+    }
+
+    suspend fun onPk2Mute(
+        targetId: String?,
+        cancel: Int
+    ): HttpResult<BaseBean>? {
+
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1014
+        )
+        netParam.add("targetId", targetId)
+        // cancel is passed through as an Int and is not converted from a Boolean as in the mic
+        // calls.
+        netParam.add("cancel", cancel)
+        return YzNetUtilsKt.request<BaseBean>(netParam, 0, false, false,
+            true, true)
+    }
+
+    /**
+     * Stops the PK; [phase] 0..3 is sent as status 1..4, any other value as -1.
+     */
+    suspend fun stopPK2(
+        roomId: String?,
+        matchId: String?,
+        type: Int,
+        phase: Int,
+        isRemoteFirstStop: Int,
+        reasonCode: Int,
+        reasonMsg: String?
+    ): HttpResult<BaseBean>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+           0,
+            1009
+        )
+        netParam.add("matchId", matchId)
+        netParam.add("type", type)
+        netParam.add("reasonCode", reasonCode)
+        // The current uid is prepended with no separator, so uid "1001" and reasonMsg "timeout" go
+        // out as "1001timeout". By Kotlin string concatenation a null reasonMsg becomes
+        // "1001null".
+        netParam.add("reasonMsg", AccountInfoUtils.getCurrentUid() + reasonMsg)
+        netParam.add("roomId", roomId)
+        // Starts at -1 so that a phase outside 0..3, say 5, still sends a status field of -1
+        // rather than leaving the key out.
+        var statusPar = -1
+        when (phase) {
+            0 -> {
+                statusPar = 1
+            }
+
+            1 -> {
+                statusPar = 2
+            }
+
+            2 -> {
+                statusPar = 3
+            }
+
+            3 -> {
+                statusPar = 4
+            }
+        }
+        netParam.add("status", statusPar)
+        // isRemoteFirstStop is sent unchanged and is independent of the status derived from phase.
+        netParam.add("isRemoteFirstStop", isRemoteFirstStop)
+        return YzNetUtilsKt.request<BaseBean>(
+            netParam,
+            3, false, false,
+            true, true)
+    }
+
+    suspend fun pk2Sync(roomId: String?): HttpResult<RespPK2Sync>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(
+            0,
+            1013
+        )
+        netParam.add("roomId", roomId)
+        // This is the only call here that passes 5, true, true to request. The other calls use 0
+        // or 3 with false, false, so copying a neighbour's arguments changes how this request is
+        // made.
+        return YzNetUtilsKt.request<RespPK2Sync>(netParam, 5, true, true,
+            true, true)
+    }
+
+    fun requestLiveGameList(): ObservableWrapper<RespLiveGameList> {
+        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 522), RespLiveGameList::class.java)
+    }
+    suspend fun requestSyncPunishStatus(
+        roomid: String?,
+        channelId: String?
+    ): HttpResult<RespPunishStatus>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 364)
+        netParam.add("roomId", roomid)
+        netParam.add("channelId", channelId)
+        return YzNetUtilsKt.request<RespPunishStatus>(netParam, 0, false, false,
+            true, true)
+    }
+
+    suspend fun requestSyncGiftBomb(
+        roomId: String?,
+        matchId: String?
+    ): HttpResult<PushGiftBombChange>? {
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 1023)
+        netParam.add("roomId", roomId)
+        netParam.add("matchId", matchId)
+        return YzNetUtilsKt.request<PushGiftBombChange>(netParam, 0, false, false,
+            true, true)
+    }
 }

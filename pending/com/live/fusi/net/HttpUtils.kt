@@ -18,6 +18,14 @@ import kotlinx.coroutines.delay
 import okhttp3.FormBody
 import okhttp3.Request
 import java.io.IOException
+import com.caldalio.entity.RespCheckIp
+import com.caldalio.entity.log.InterfaceLogBean
+import com.live.fusi.entity.net.interaction.RespGiftInteractionTaskComplete
+import okhttp3.OkHttpClient
+import com.live.fusi.entity.net.interaction.RespGiftInteractionTaskData
+import com.caldalio.entity.live.RespLiveGashStation
+import com.live.fusi.entity.net.room.RespPreJoinRoom
+import kotlin.io.use
 
 suspend fun requestBindSuccess(
     params: YzNetParams,
@@ -123,5 +131,555 @@ suspend fun requestBindSuccess(
     }
     // Reached only when autoRetryTime is negative, because every attempt either returns or
     // retries, and the last IOException returns.
+    throw IllegalStateException("Unexpected code path")
+}
+
+/**
+ * 校正IP请求挂起函数，网络异常时按次数重试
+ */
+suspend fun requestCheckIp(
+    params: YzNetParams,
+    autoRetryTime: Int,
+    quickly: Boolean,
+    ensureNetworkAvailable: Boolean,
+    serverEncryption: Boolean,
+    urlcode: Boolean
+): YzNetUtilsKt.HttpResult<RespCheckIp> {
+    val builder = FormBody.Builder()
+    params.paramsMap.forEach { (key, value) ->
+        builder.add(key, value)
+    }
+
+    val iNetApp = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
+    // Without an INetApp, interface logging is skipped.
+    val canReqLog = iNetApp?.reportManager?.recordInterfaceLog ?: false
+
+    // Built once and reused, so every retry sends the same form body.
+    val request = Request.Builder()
+        .post(builder.build())
+        .url(params.url)
+        .build()
+
+    val resultClass = RespCheckIp::class.java
+
+    // Runs autoRetryTime + 1 attempts, so 0 means one attempt and 2 means up to three; a negative
+    // value runs none and falls through to the final throw.
+    for (i in 0..autoRetryTime) {
+        try {
+            val response = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
+
+            response.newCall(request).execute().use { res ->
+                val json = res.body?.string() ?: throw Exception("Empty response body")
+                // Decoding must come before the debug log and the parse, which both expect the
+                // plain JSON.
+                val finalJson = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(json) else json
+
+                if (CommonConfig.DEBUG_MODE) {
+                    LogUtils.debug(
+                        "YZ_NET",
+                        "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(finalJson) + " " + params.url
+                    )
+                }
+
+                val bean = HttpGson.getBean<RespCheckIp>(resultClass, finalJson, urlcode)
+                bean.urlId = params.urlId
+
+                if (CommonConfig.DEBUG_MODE) { bean.orgJson = finalJson }
+
+                YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectSuccess()
+
+                if (canReqLog) {
+                    try {
+                        val logBean: InterfaceLogBean? = iNetApp?.findLogBean(params.urlId)
+                        logBean?.code = bean.code
+                        logBean?.msg = bean.msg ?: ""
+                        iNetApp?.getReportManager()?.upLoad(2, logBean)
+                    } catch (e: Exception) { }
+                }
+                return YzNetUtilsKt.HttpResult.Success(bean)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            // Only the last attempt reports onConnectFail; earlier IOExceptions just log and
+            // retry.
+            if (i >= autoRetryTime) {
+                YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
+                return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.urlId))
+            }
+            LogUtils.i("请求失败，开始第${i + 1}次重试: ${params.fullUrl}")
+            if (ensureNetworkAvailable) {
+                // Polls every 2 seconds with no upper bound, so the coroutine waits here until the
+                // network returns or it is cancelled.
+                while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                    LogUtils.i("网络不可用，等待恢复后再重试...")
+                    delay(2000)
+                }
+            }
+            delay(3000)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (canReqLog) {
+                try {
+                    val logBean: InterfaceLogBean? = iNetApp?.findLogBean(params.urlId)
+                    logBean?.code = -2
+                    logBean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                    logBean?.logCode = params.urlId
+                    iNetApp?.getReportManager()?.upLoad(2, logBean)
+                } catch (ex: Exception) { }
+            }
+            YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
+            return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.urlId))
+        }
+    }
+    throw IllegalStateException("Unexpected code path")
+}
+
+/**
+ * 礼物-----------------------------------------------------------------------------------
+ */
+
+// 礼物 - 互动礼物任务完成上报
+suspend fun requestGiftInteractionTaskComplete(
+    params: YzNetParams, autoRetryTime: Int, quickly: Boolean,
+    ensureNetworkAvailable: Boolean, serverEncryption: Boolean, urlcode: Boolean
+): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskComplete> {
+    // 将参数放进FormBody
+    val formBody = FormBody.Builder()
+    for ((key, value) in params.paramsMap)
+        formBody.add(key, value)
+
+    val iNetApp: INetApp? = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
+    val recode = iNetApp?.reportManager?.recordInterfaceLog ?: false
+    // The request is built once and reused by every attempt.
+    val request = Request.Builder().post(formBody.build()).url(params.url).build()
+
+    // The range is inclusive, so autoRetryTime = 2 allows up to 3 attempts. A negative value runs
+    // no attempt and reaches the final throw.
+    for (i in 0..autoRetryTime) {
+        try {
+            // 选择 OkHttpClient
+            val client: OkHttpClient = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
+
+            client.newCall(request).execute().use { response ->
+                // 处理响应成功的情况
+                var json = response.body.string() ?: throw Exception("Empty response body")
+                // Decrypt before logging and parsing, so both see plain JSON.
+                json = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(json) else json // 动态解密
+                if (CommonConfig.DEBUG_MODE) LogUtils.debug(
+                    "YZ_NET",
+                    "校正反斜杠Json数据：${URLEncodeUtils.decodeURL(json)} ${params.url}"
+                )
+                // 构建成功的 HttpResult
+                val data = HttpGson.getBean(
+                    RespGiftInteractionTaskComplete::class.java, json, urlcode
+                ).apply {
+                    urlId = params.urlId
+                    if (CommonConfig.DEBUG_MODE) orgJson = json
+                }
+                // 请求成功，通知连接成功
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectSuccess()
+
+                // 记录接口日志
+                if (recode) {
+                    // Logging errors are swallowed here. Otherwise they would reach the outer
+                    // catch and turn a parsed success into a Failure.
+                    try {
+                        // 查找日志记录实体
+                        val logBean = iNetApp?.findLogBean(params.urlId)
+                        logBean?.code = data.code
+                        if (logBean != null) logBean.msg = data.msg ?: ""
+                        // 上传日志记录
+                        iNetApp?.reportManager?.upLoad(2, logBean)
+                    } catch (e: Exception) { /* 忽略记录接口日志时的异常 */  }
+                }
+
+                return YzNetUtilsKt.HttpResult.Success(data)
+            }
+        } catch (ioException: IOException) {
+            // 处理网络请求异常
+            ioException.printStackTrace()
+            // On the last attempt, report failure instead of scheduling another retry.
+            if (i >= autoRetryTime) {
+                // 达到最大重试次数，通知连接失败
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+                return YzNetUtilsKt.HttpResult.Failure(NetException(ioException, params.urlId))
+            }
+
+            // 重试次数增加，并记录重试日志
+            val tryCount = i + 1
+            LogUtils.i("请求失败，开始第" + tryCount + "次重试: " + params.fullUrl)
+
+            // 如果需要检查网络状态，则等待网络恢复
+            if (ensureNetworkAvailable) {
+                // This loop has no upper bound and suspends until the network is reported
+                // available. Cancellation is observed inside delay.
+                while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                    LogUtils.i("网络不可用，等待恢复后再重试...")
+                    delay(2000) // 每2秒检查一次网络状态
+                }
+            }
+
+            // 暂停后重试
+            delay(3000) // 延迟3秒后再进行下一次重试
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            // 记录接口日志加异常
+            if (recode) {
+                // A logging error is kept inside this catch so that onConnectFail and the Failure
+                // return still happen.
+                try {
+                    // 查找日志记录实体
+                    val logBean = iNetApp?.findLogBean(params.urlId)
+                    logBean?.code = -2 // 错误码
+                    // 错误信息 - 非网络错误
+                    logBean?.msg = "非网络错误${YzNetUtilsKt.getStackTraceAsString(exception)}"
+                    logBean?.logCode = params.urlId // Log标识
+                    // 上传日志记录
+                    iNetApp?.reportManager?.upLoad(2, logBean)
+                } catch (e: Exception) { /* 忽略记录接口日志时的异常 */  }
+            }
+            // 通知连接失败
+            YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+
+            // 处理其他异常
+            return YzNetUtilsKt.HttpResult.Failure(NetException(exception, params.urlId))
+        }
+    }
+
+    // Reached only when autoRetryTime is negative, because every attempt either returns or
+    // retries.
+    throw IllegalStateException("Unexpected code path")
+}
+
+suspend fun requestGiftInteractionTaskDataList(
+    params: YzNetParams,
+    autoRetryTime: Int,
+    quickly: Boolean,
+    ensureNetworkAvailable: Boolean,
+    serverEncryption: Boolean,
+    urlcode: Boolean
+): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskData> {
+    val formBodyBuilder = FormBody.Builder()
+    val paramsMap = params.paramsMap
+    for ((key, value) in paramsMap) {
+        formBodyBuilder.add(key, value)
+    }
+
+    val sNetApp: INetApp? = SingletonServiceHelper.getInstance()
+        .getSingleton(INetApp::class.java)
+    val logEnable = sNetApp?.reportManager?.recordInterfaceLog == true
+
+    // Built once and reused for every retry.
+    val request: Request = Request.Builder()
+        .post(formBodyBuilder.build())
+        .url(params.getUrl())
+        .build()
+
+    var retryCount = 0
+    val respDataClass = RespGiftInteractionTaskData::class.java
+
+    // IO failures are retried up to autoRetryTime times; any other failure is reported and returned at once
+    while (retryCount <= autoRetryTime) {
+        try {
+            val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
+            client.newCall(request).execute().use { response ->
+                var responseText = response.body().string() ?: throw Exception("Empty response body")
+                // Decoding must precede the debug log and parsing, which expect the plain text.
+                if (serverEncryption) responseText = ObfuseTableBase64.ObfuseBase64(responseText)
+                if (CommonConfig.DEBUG_MODE) LogUtils.debug("YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(responseText) + " " + params.url)
+                val respBase = HttpGson.getBean(respDataClass, responseText, urlcode)
+                respBase.urlId = (params.getUrlId())
+                if (CommonConfig.DEBUG_MODE) respBase.setOrgJson(responseText)
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectSuccess()
+                if (logEnable) {
+                    // Logging errors are swallowed so they cannot reach the outer Exception catch
+                    // and turn a parsed response into a failure.
+                    try {
+                        val logBean: InterfaceLogBean? = if (sNetApp != null) (sNetApp.findLogBean(params.getUrlId())) else null
+                        if (logBean != null) logBean.code = respBase.code
+                        if (logBean != null) logBean.msg = respBase?.msg ?: ""
+                        sNetApp?.reportManager?.upLoad(2, logBean)
+                    } catch (ignored: Exception) {
+                    }
+                }
+                // Returning inside use closes the response before the result leaves the function.
+                return YzNetUtilsKt.HttpResult.Success(respBase)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            // Allows autoRetryTime + 1 attempts in all: with autoRetryTime 2, three attempts with
+            // 3-second waits between them.
+            if (retryCount >= autoRetryTime) {
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+                return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.getUrlId()))
+            }
+            retryCount++
+            LogUtils.i("请求失败，开始第" + retryCount + "次重试: " + params.fullUrl)
+            if (ensureNetworkAvailable && !YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                // Polls every 2 seconds with no upper limit, so the call can suspend indefinitely
+                // while offline; the 3-second delay still follows.
+                while (true) {
+                    LogUtils.i("网络不可用，等待恢复后再重试...")
+                    delay(2000)
+                    if (YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) break
+                }
+            }
+            delay(3000)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (logEnable) {
+                try {
+                    val logBean: InterfaceLogBean? = if (sNetApp != null) (sNetApp.findLogBean(params.getUrlId())) else null
+                    if (logBean != null) logBean.code = -2
+                    if (logBean != null) logBean.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                    if (logBean != null) logBean.logCode = params.getUrlId()
+                    sNetApp?.reportManager?.upLoad(2, logBean)
+                } catch (ignored: Exception) {
+                }
+            }
+            YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+            return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.getUrlId()))
+        }
+    }
+    // Reached only when autoRetryTime is negative, since the loop then never runs; otherwise every
+    // path inside returns.
+    error("Unexpected code path")
+}
+
+/**
+ * 发送HTTP请求 for LiveGash
+ * @param params 网络请求参数
+ * @param autoRetryTime 自动重试次数，默认为0（不重试）
+ * @param quickly 是否快速请求，默认为true
+ * @param ensureNetworkAvailable 是否确保网络可用，默认为false
+ * @param serverEncryption 是否使用服务器加密，默认为false
+ * @param urlcode 是否进行URL编码，默认为false
+ * @return HttpResult 包含请求结果或异常信息
+ */
+suspend fun requestLiveGash(
+    params: YzNetParams,
+    autoRetryTime: Int = 0,
+    quickly: Boolean = true,
+    ensureNetworkAvailable: Boolean = false,
+    serverEncryption: Boolean = false,
+    urlcode: Boolean = false
+): HttpResult<RespLiveGashStation> {
+    val builder = FormBody.Builder()
+    params.paramsMap.forEach { (key, value) ->
+        builder.add(key, value)
+    }
+    val listener = SingletonServiceHelper.getInstance().getSingleton<INetApp>(INetApp::class.java)
+    val LogOpen = listener?.reportManager?.recordInterfaceLog == true
+    // Built once and reused by every attempt, so each retry sends the same form body.
+    val request = Request.Builder().post(builder.build()).url(params.url).build()
+
+    // Runs autoRetryTime + 1 attempts, so the default 0 means one attempt. Only an IOException
+    // leads to a retry. Any other exception, such as the empty-body error below, fails at once.
+    for (i in 0..autoRetryTime) {
+        try {
+            val client = if (quickly) OkHttpProvider.newClient(3000) else OkHttpProvider.api()
+            val response = client.newCall(request).execute()
+
+            response.use {
+                // 使用 use 扩展函数自动关闭资源
+                var json = response.body?.string() ?: throw Exception("Empty response body")
+
+                // 是否使用服务器加密
+                if (serverEncryption) {
+                    // Decoded before logging and parsing, so both see the decoded text.
+                    json = ObfuseTableBase64.ObfuseBase64(json)  // 服务器加密解密
+                }
+
+                if (CommonConfig.DEBUG_MODE) {
+                    LogUtils.debug("YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(json) + " " + params.url)
+                }
+
+                val data = HttpGson.getBean(RespLiveGashStation::class.java, json, urlcode)
+                data.setUrlId(params.getUrlId()) // 给请求标识浅打一下
+                if (CommonConfig.DEBUG_MODE) {
+                    data.setOrgJson(json)
+                }
+
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectSuccess()
+
+                // 上传数据
+                if (LogOpen) {
+                    // A failed log upload is ignored and does not turn a parsed response into a
+                    // failure.
+                    try {
+                        val bean = listener?.findLogBean(params.urlId)
+                        bean?.code = data.code
+                        bean?.msg = data.msg ?: ""
+                        listener?.reportManager?.upLoad(2, bean)
+                    } catch (e: Exception) {
+                    }
+                }
+
+                // Returning inside use closes the response before the result leaves the function.
+                return HttpResult.Success(data)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()  // 输出异常堆栈跟踪信息
+
+            // 捕获 IO 异常
+            if (i < autoRetryTime) {
+                // One-based retry number for the log: the first failure (i = 0) logs retry 1.
+                val count = i + 1
+                LogUtils.i("请求失败，开始第" + count + "次重试: " + params.fullUrl) // 输出重试日志信息
+
+                // 确保网络可用
+                if (ensureNetworkAvailable) {
+                    // Waits with no upper limit until the network comes back. The 3-second delay
+                    // still follows.
+                    while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                        LogUtils.i("网络不可用，等待恢复后再重试...") // 输出等待日志信息
+                        delay(2000) // 等待 2 秒
+                    }
+                }
+                delay(3000) // 等待 3 秒
+            } else {
+                YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
+                return HttpResult.Failure(
+                    NetException(e, params.getUrlId())
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // 上传数据
+            if (LogOpen) {
+                try {
+                    val bean = listener?.findLogBean(params.urlId)
+                    bean?.code = -2
+                    bean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                    bean?.logCode = params.urlId
+                    listener?.reportManager?.upLoad(2, bean)
+                } catch (ex: Exception) {
+                }
+            }
+            YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
+            return HttpResult.Failure(
+                NetException(e, params.getUrlId())
+            )
+        }
+    }
+    // Never reached for autoRetryTime >= 0, because the last attempt always returns. A negative
+    // value skips the loop and throws here.
+    error("Unexpected code path")
+}
+
+suspend fun requestPreJoinRoomWithRetry(
+    params: YzNetParams,
+    autoRetryTime: Int,
+    quickly: Boolean,
+    ensureNetworkAvailable: Boolean,
+    serverEncryption: Boolean,
+    urlcode: Boolean
+): HttpResult<RespPreJoinRoom> {
+    // 构建请求体
+    val formEncodingBuilder = FormBody.Builder()
+    params.paramsMap.forEach { (key, value) ->
+        formEncodingBuilder.add(key, value)
+    }
+    val iNetApp = SingletonServiceHelper.getInstance().getSingleton(
+        INetApp::class.java)
+    // 未配置上报管理器时不记录接口日志
+    val recordInterfaceLog = iNetApp?.reportManager?.recordInterfaceLog ?: false
+    // 构建请求
+    val request = Request.Builder()
+        .post(formEncodingBuilder.build())
+        .url(params.url)
+        .build()
+
+    var attempt = 0 // 当前是第几次尝试（从0开始）
+    val clazz = RespPreJoinRoom::class.java
+
+    // Runs autoRetryTime + 1 attempts (2 gives 3 attempts); with a negative autoRetryTime the loop
+    // never runs and the final IllegalStateException is thrown.
+    while (attempt <= autoRetryTime) {
+        try {
+            // A client is taken on every attempt; quickly selects the 3000 timeout client.
+            val client = if(quickly){
+                OkHttpProvider.newClient(3000)
+            }else{
+                OkHttpProvider.api()
+            }
+            // use closes the response even when returning from inside the block.
+            client.newCall(request).execute().use { response ->
+                val responseBody = response.body.string()
+                    ?: throw Exception("Empty response body") // 空体视为失败
+
+                var bodyStr = responseBody
+                if(serverEncryption){
+                    // Decoding must happen before the debug log and the parse, since both read
+                    // bodyStr.
+                    bodyStr= ObfuseTableBase64.ObfuseBase64(responseBody)
+                }
+                if (CommonConfig.DEBUG_MODE) {
+                    LogUtils.debug("YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(bodyStr) + " " + params.url)
+                }
+                var baseBean = HttpGson.getBean(clazz, bodyStr, urlcode)
+                baseBean.urlId=params.urlId
+                if (CommonConfig.DEBUG_MODE) {
+                    baseBean.orgJson =bodyStr
+                }
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectSuccess()
+                if(recordInterfaceLog){
+                    try {
+                        val logBean = iNetApp?.findLogBean(params.urlId)
+                        logBean?.code = baseBean.code
+                        logBean?.msg = baseBean?.msg?:""
+                        iNetApp?.reportManager?.upLoad(2, logBean)
+                    } catch (e: Exception) {
+                    }
+                }
+                // 成功 → 返回 HttpResult.Success
+                return HttpResult.Success(baseBean)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            // The IOException on the last allowed attempt ends the loop here instead of waiting
+            // again.
+            if (attempt >= autoRetryTime) {
+                // 达到最大重试次数 → 返回失败
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+
+                // 所有重试都失败了 → 返回失败结果
+                return HttpResult.Failure(NetException(e,params.urlId))
+            }
+
+            attempt++
+
+            LogUtils.i("请求失败，开始第${attempt}次重试: ${params.fullUrl}")
+            if (ensureNetworkAvailable) {
+                // Waits with no limit while the network stays unavailable; only coroutine
+                // cancellation during delay ends this wait.
+                while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                    LogUtils.i("网络不可用，等待恢复后再重试...")
+                    delay(2000) // 每2秒检查一次
+                }
+            }
+
+            // 失败 → 等待3秒再重试
+            delay(3000)
+
+        }catch (e: Exception) {
+            e.printStackTrace()
+             if(recordInterfaceLog){
+                try {
+                    val logBean = iNetApp?.findLogBean(params.urlId)
+                    logBean?.code = -2
+                    logBean?.msg = "非网络错误"+YzNetUtilsKt.getStackTraceAsString(e)
+                    logBean?.logCode = params.urlId
+                    iNetApp?.reportManager?.upLoad(2, logBean)
+                } catch (e: Exception) {
+                }
+            }
+            YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+            // 发生了不可恢复的异常
+            return HttpResult.Failure(NetException(e,params.urlId))
+        }
+    }
+
+    // 理论上这里不会到达，但为了安全可以抛异常
     throw IllegalStateException("Unexpected code path")
 }

@@ -13,13 +13,12 @@ import com.caldalio.http.connection.net.SingletonServiceHelper
 import com.caldalio.http.connection.net.YzNetParams
 import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.caldalio.utils.LogUtils
-
 import java.io.IOException
-
 import kotlinx.coroutines.delay
-
 import okhttp3.FormBody
 import okhttp3.Request
+import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
+import kotlin.io.use
 
 // Posts the params as a form; IO errors are retried up to autoRetryTime times, other errors fail at once.
 suspend fun requestWithRetry(
@@ -126,5 +125,144 @@ suspend fun requestWithRetry(
     }
 
     // Reached only when autoRetryTime is negative, because repeat then runs zero times.
+    throw IllegalStateException("Unexpected code path")
+}
+
+/**
+ * 带自动重试机制的请求函数
+ * @param params 请求参数封装
+ * @param autoRetryTime 自动重试次数，默认3次
+ * @return HttpResult<T> 请求结果
+ */
+suspend inline fun requestWithRetry(
+    params: YzNetParams,
+    autoRetryTime: Int = 3,
+    quickly: Boolean = false,
+    ensureNetworkAvailable: Boolean = true,
+    serverEncryption: Boolean = false,
+    urlcode: Boolean = false
+): HttpResult<out BaseBean> {
+
+    val geturl = params.url
+    // 构建请求参数
+    val requestBody = okhttp3.FormBody.Builder().apply {
+        params.getParamsMap().forEach { (k, v) -> add(k, v) }
+    }.build()
+
+    val inetApp = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
+    // False when no INetApp is registered, which turns off all log uploads below.
+    val recordInterfaceLog = inetApp?.reportManager?.recordInterfaceLog ?: false
+
+
+    // Built once and reused by every attempt.
+    val request = okhttp3.Request.Builder()
+        .post(requestBody)
+        .url(geturl)
+        .build()
+
+    // Runs autoRetryTime + 1 attempts, so the default 3 gives 4 attempts and 0 gives one; a
+    // negative value runs none.
+    for (retryCount in 0..autoRetryTime) {
+        try {
+            // In quick mode each attempt gets a new client with a 3000 timeout.
+            val client = if (quickly) {
+                OkHttpProvider.newClient(3000)
+            } else {
+                OkHttpProvider.api()
+            }
+
+            client.newCall(request).execute().use { response ->
+                // 解析响应
+                var result = response.body.string() ?: throw Exception("Empty response body")
+
+                // Decoded before the debug log and parsing, so both see the plain text.
+                if (serverEncryption) {
+                     result = ObfuseTableBase64.ObfuseBase64(result)
+                }
+
+                if (CommonConfig.DEBUG_MODE) {
+                    LogUtils.debug("YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(result) + " " + geturl)
+                }
+
+                // 使用HttpGson.getBean解析响应体
+                val baseBean = HttpGson.getBean(BaseBean::class.java, result, urlcode)
+                baseBean.urlId = params.urlId
+
+                if (CommonConfig.DEBUG_MODE) {
+                    baseBean.setOrgJson(result)
+                }
+
+                // 通知连接成功
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectSuccess()
+
+
+                // 记录日志
+                if (recordInterfaceLog) {
+                    // Logging errors are swallowed because the outer catch would otherwise turn a
+                    // parsed response into a Failure.
+                    try {
+                        val logbean = inetApp?.findLogBean(params.urlId)
+                        logbean?.code = baseBean.code
+                        logbean?.msg = if (baseBean.msg != null) baseBean.msg else ""
+                        inetApp?.reportManager?.upLoad(2, logbean)
+                    } catch (e: Exception) {
+                    }
+                }
+
+                return HttpResult.Success(baseBean)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+
+            if (retryCount >= autoRetryTime) {
+                // 通知连接失败
+                YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+
+                return HttpResult.Failure(NetException(e, params.urlId))
+            } else {
+                // 当前是第几次重试 + 1
+                val retryIndex = retryCount + 1
+
+                // 输出日志：第几次重试
+                LogUtils.i("请求失败，开始第" + retryIndex + "次重试: " + params.getFullUrl())
+
+                // With no network this waits with no time limit, checking every 2 s, and the 3 s
+                // delay still follows.
+                if (ensureNetworkAvailable) {
+                    // 确保网络可用后再进行重试
+                    while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                        LogUtils.i("网络不可用，等待恢复后再重试...")
+                        // 等待2秒后再次检查网络
+                        delay(2000)
+                    }
+                }
+                // 等待一段时间后再重试(避免立即重试)
+                delay(3000)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+            if (recordInterfaceLog) {
+                try {
+                    val logbean = inetApp?.findLogBean(params.urlId)
+                    // Non-network errors are reported with code -2.
+                    logbean?.code = -2
+                    logbean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                    logbean?.logCode = params.urlId
+                    inetApp?.reportManager?.upLoad(2, logbean)
+                } catch (e2: Exception) {
+                }
+            }
+
+            // 通知连接失败
+            YzHttpConnection.getInstance().iGetYzHttpConnection?.onConnectFail()
+
+
+            return HttpResult.Failure(NetException(e, params.urlId))
+        }
+    }
+
+    // Reached only when autoRetryTime is negative, because every attempt either returns or retries
+    // and the last one always returns.
     throw IllegalStateException("Unexpected code path")
 }

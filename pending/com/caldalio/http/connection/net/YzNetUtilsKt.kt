@@ -176,6 +176,12 @@ object YzNetUtilsKt {
         }
     }
 
+    /** The same request, in the argument order of the per-endpoint helpers. */
+    suspend inline fun <reified T : BaseBean> request(
+        params: YzNetParams, autoRetryTime: Int, quickly: Boolean, ensureNetworkAvailable: Boolean,
+        serverEncryption: Boolean, urlcode: Boolean
+    ): HttpResult<T> = request(params, serverEncryption, urlcode, autoRetryTime, quickly, ensureNetworkAvailable)
+
     /**
      * A null exception yields an empty string; if printing fails, the message is returned instead.
      */

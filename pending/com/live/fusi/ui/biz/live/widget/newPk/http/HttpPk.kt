@@ -15,13 +15,23 @@ import com.caldalio.http.connection.net.YzNetParams
 import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.caldalio.utils.LogUtils
 import com.live.common.entity.pk.PkModeEntity
-
 import java.io.IOException
-
 import kotlinx.coroutines.delay
-
 import okhttp3.FormBody
 import okhttp3.Request
+import com.caldalio.entity.main.list.NewRespBanner
+import com.caldalio.http.connection.NetParamHelper
+import com.live.common.entity.pk.PkRewardList
+import com.live.common.entity.pk.PunishList
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PkDialogConfigBean
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PkDialogDevoteList
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PkDialogMainEntity
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PkInviteBean
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PkRenQiTag
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PunishSelectBean
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PushInviteSuccessBean
+import com.live.fusi.ui.biz.live.widget.newPk.entity.RandomPkBean
+import com.live.fusi.ui.biz.live.widget.newPk.entity.RespPreNextMatch
 
 suspend inline fun request(
     params: YzNetParams,
@@ -100,3 +110,207 @@ suspend inline fun request(
 
     // Only reached when autoRetryTime is negative, since every attempt either returns or retries.
     error("Unexpected code path")}
+
+/**
+ * Every call has the same shape. It takes the basic parameters from getBasicNetParam, adds its own
+ * fields inside apply, and passes the result to YzNetUtilsKt.request. The type argument of request
+ * decides how the reply is parsed.
+ */
+object HttpPk {
+
+    /**
+     * The expression body lets Kotlin infer the return type from request<T>, so changing that type
+     * argument also changes this function's public return type.
+     */
+    suspend fun loadPkMain(roomId: String) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 990).apply {
+            // Key strings are sent exactly as written. Renaming one, including the lowercase
+            // "oncemore" and "refuseflag", changes what the request carries.
+            add("roomId", roomId)
+        }.run {
+            YzNetUtilsKt.request<PkDialogMainEntity>(this)
+        }
+
+    /**
+     * type and page are passed through unchanged; nothing here checks their range.
+     */
+    suspend fun loadDevoteList(roomId: String,type:Int,page:Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 991).apply {
+            add("roomId", roomId)
+            add("type",type)
+            add("page",page)
+        }.run {
+            YzNetUtilsKt.request<PkDialogDevoteList>(this)
+        }
+
+    suspend fun loadAgentPlay(roomId:String,matchId:String) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 993).apply {
+            add("roomId", roomId)
+            add("matchId",matchId)
+        }.run {
+            YzNetUtilsKt.request<RespPreNextMatch>(this)
+        }
+    /**
+     * getPkMode and getGamePlay both send only roomId and both parse into PkModeEntity; only the
+     * getBasicNetParam number differs.
+     */
+    suspend fun getPkMode(roomId: String) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 992).apply {
+            add("roomId", roomId)
+        }.run {
+            YzNetUtilsKt.request<PkModeEntity>(this)
+        }
+
+    suspend fun getGamePlay(roomId: String) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 996).apply {
+            add("roomId", roomId)
+        }.run {
+            YzNetUtilsKt.request<PkModeEntity>(this)
+        }
+
+    /**
+     * setPkConfig and setCmcUpdate send only status and read back PkDialogConfigBean, the same
+     * type getPkConfig reads.
+     */
+    suspend fun setPkConfig(status: Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 994).apply {
+            add("status", status)
+        }.run {
+            YzNetUtilsKt.request<PkDialogConfigBean>(this)
+        }
+
+    suspend fun setCmcUpdate(status: Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 998).apply {
+            add("status", status)
+        }.run {
+            YzNetUtilsKt.request<PkDialogConfigBean>(this)
+        }
+
+    suspend fun searchPk(roomId: String,type:Int,gameplay:String) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 997).apply {
+            add("roomId", roomId)
+            add("type",type)
+            add("gameplay",gameplay)
+        }.run {
+            YzNetUtilsKt.request<PkDialogDevoteList>(this)
+        }
+
+    /**
+     * The apply block is empty, so only the basic parameters are sent.
+     */
+    suspend fun getPkConfig() =
+        NetParamHelper.getInstance().getBasicNetParam(0, 995).apply {
+        }.run {
+            YzNetUtilsKt.request<PkDialogConfigBean>(this)
+        }
+
+    /**
+     * cancel and renew are Int values forwarded without any check.
+     */
+    suspend fun invitePk(pkUserId:String,type:Int,gameplay:String,cancel:Int, renew:Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1004).apply {
+            add("pkUserId",pkUserId)
+            add("type",type)
+            add("gameplay",gameplay)
+            add("cancel",cancel)
+            add("renew",renew)
+        }.run {
+            YzNetUtilsKt.request<PkInviteBean>(this)
+        }
+
+    suspend fun rewardPkRenQiTag(roomId:String,matchId:String,page:Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1017).apply {
+            add("roomId",roomId)
+            add("matchId",matchId)
+            add("page",page)
+        }.run {
+            YzNetUtilsKt.request<PkRenQiTag>(this)
+        }
+
+    suspend fun pkBanner() =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1018).apply {}.run {
+            YzNetUtilsKt.request<NewRespBanner>(this)
+        }
+
+    suspend fun randomPk(roomId:String,type:Int,gameplay:String,cancel: Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1005).apply {
+            add("roomId",roomId)
+            add("type",type)
+            add("gameplay",gameplay)
+            add("cancel",cancel)
+        }.run {
+            YzNetUtilsKt.request<RandomPkBean>(this)
+        }
+
+    suspend fun setMuteUpdate(targetId:String,cancel:Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 999).apply {
+            add("targetId",targetId)
+            add("cancel",cancel)
+        }.run {
+            YzNetUtilsKt.request<BaseBean>(this)
+        }
+
+
+    /**
+     * No roomId is sent here; the match is identified by matchId alone.
+     */
+    suspend fun replayInvite(status:Int,matchId:String,oncemore: Int,refuseflag: Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1000).apply {
+            add("status",status)
+            add("matchId",matchId)
+            add("oncemore",oncemore)
+            add("refuseflag",refuseflag)
+        }.run {
+            YzNetUtilsKt.request<PushInviteSuccessBean>(this)
+        }
+
+    suspend fun pkContribution(roomId:String,matchId: String,page: Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1001).apply {
+            add("roomId",roomId)
+            add("matchId",matchId)
+            add("page",page)
+        }.run {
+            YzNetUtilsKt.request<PkDialogDevoteList>(this)
+        }
+
+    suspend fun pkDevoteContribution(roomId:String,channelId: String,page: Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1002).apply {
+            add("roomId",roomId)
+            add("channelId",channelId)
+            add("page",page)
+        }.run {
+            YzNetUtilsKt.request<PkDialogDevoteList>(this)
+        }
+
+    suspend fun pkRewardReceive(roomId: String,matchId: String) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1003).apply {
+            add("roomId",roomId)
+            add("matchId",matchId)
+        }.run {
+            YzNetUtilsKt.request<PkRewardList>(this)
+        }
+
+    /**
+     * Only md5 is added; no room or match id goes with this request.
+     */
+    suspend fun pkPunishVs(md5: String) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1002).apply {
+            add("md5",md5)
+        }.run {
+            YzNetUtilsKt.request<PunishList>(this)
+        }
+
+    /**
+     * cancel goes through unchanged, as in invitePk and randomPk.
+     */
+    suspend fun pkPunishSelect(roomId:String,matchId:String,punishId:String,cancel:Int) =
+        NetParamHelper.getInstance().getBasicNetParam(0, 1016).apply {
+            add("roomId",roomId)
+            add("matchId",matchId)
+            add("punishId",punishId)
+            add("cancel",cancel)
+        }.run {
+            YzNetUtilsKt.request<PunishSelectBean>(this)
+        }
+
+}
