@@ -114,7 +114,7 @@ object InvitationHttpUtils {
                     if (ensureNetworkAvailable) {
                         // With ensureNetworkAvailable set, this waits with no limit, polling every
                         // 2000, until the network is back.
-                        while (!YzHttpConnection.Companion.context.isNetworkAvailable) {
+                        while (!YzHttpConnection.context.isNetworkAvailable) {
                             LogUtils.i("网络不可用，等待恢复后再重试...")
                             delay(2000)
                         }

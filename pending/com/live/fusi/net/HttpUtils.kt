@@ -1,5 +1,13 @@
+@file:JvmName("HttpUtilsRequests")
+
 package com.live.fusi.net
 
+import com.caldalio.http.connection.NetParamHelper
+import com.caldalio.http.connection.net.YzNetUtils
+import com.caldalio.rx.ObservableWrapper
+import com.live.fusi.entity.net.AvailableServerBean
+import com.live.fusi.entity.net.ImIpAndPort
+import com.live.fusi.entity.net.settings.RespMineConfig
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
@@ -682,4 +690,22 @@ suspend fun requestPreJoinRoomWithRetry(
 
     // 理论上这里不会到达，但为了安全可以抛异常
     throw IllegalStateException("Unexpected code path")
+}
+
+/** The app's requests that answer through ObservableWrapper (the suspend helpers are above). */
+object HttpUtils {
+    /** The host list the server offers (the start applies it through HostManager). */
+    @JvmStatic
+    fun getAvailableServer(): ObservableWrapper<AvailableServerBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 351), AvailableServerBean::class.java)
+
+    /** The room socket's addresses. */
+    @JvmStatic
+    fun getImIpAndAddress(): ObservableWrapper<ImIpAndPort> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 217), ImIpAndPort::class.java)
+
+    /** The user's settings switches. */
+    @JvmStatic
+    fun requestConfigStatus(): ObservableWrapper<RespMineConfig> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 67), RespMineConfig::class.java)
 }

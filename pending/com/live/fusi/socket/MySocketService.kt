@@ -33,6 +33,7 @@ import com.live.fusi.entity.base.BaseImBean
 import com.live.fusi.entity.im.SocketPacketBean
 import com.live.fusi.entity.net.ConfigStatus
 import com.live.fusi.entity.net.ImIpAndPort
+import com.live.fusi.entity.net.settings.RespMineConfig
 import com.live.fusi.fcm.FCMHelper
 import com.live.fusi.helper.HandlerRoomBusiness
 import com.live.fusi.helper.ImLoginState
@@ -571,8 +572,8 @@ class MySocketService : BaseSocketService() {
                                 // Kept so the WHAT_HUANXIN_FAIL retry can log in again with the
                                 // same password.
                                 pwd_huanxin = result.impwd
-                                HttpUtils.requestConfigStatus().autoRetryHttpUi(Int.MAX_VALUE, 3000, object : HttpRxCallbackSubscriber<Array<ConfigStatus>>() {
-                                    override fun onSuccess(configStatus: Array<ConfigStatus>) {
+                                HttpUtils.requestConfigStatus().autoRetryHttpUi(Int.MAX_VALUE, 3000, object : HttpRxCallbackSubscriber<RespMineConfig>() {
+                                    override fun onSuccess(configStatus: RespMineConfig) {
                                         // The Huanxin login waits until the config status request
                                         // succeeds.
                                         loginByHuanXin(AccountInfoUtils.getCurrentUid(), result.impwd)
