@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
  * {@link #MAX_CONNECT_FAIL} failed requests in a row the next host of the list is used.
  * <p>
  * Setting: the system property {@value #HOST_PROPERTY} (a base URL such as http://127.0.0.1:8080)
- * makes that one address every host (api, cdn, web, pay, ...) at {@link #initHostManager}; it is
- * the test host path that points the app at a local backend.
+ * makes that one address every host (api, cdn, web, pay, ...), read when HostManager is made and
+ * at {@link #initHostManager}; it is the test host path that points the app at a local backend.
  */
 public class HostManager {
     public static final String HOST_PROPERTY = "yz.host";
@@ -28,11 +28,19 @@ public class HostManager {
     private int connectFailTime;
     private boolean testHost;
 
+    private HostManager() {
+        applySetting();
+    }
+
     public static HostManager getInstance() {
         return instance;
     }
 
     public synchronized void initHostManager(Context context) {
+        applySetting();
+    }
+
+    private void applySetting() {
         String setting = System.getProperty(HOST_PROPERTY);
         if (setting != null && !setting.isEmpty()) {
             setHostOnly(new HostBean(setting, setting, setting, setting, setting, setting, setting));

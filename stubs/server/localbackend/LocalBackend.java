@@ -1,0 +1,307 @@
+package localbackend;
+
+import com.caldalio.ObfuseTableBase64;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.live.fusi.socket.YzMessage;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.Function;
+
+/**
+ * Local stand-in of the app's backend (not the real one, which can't be had): an HTTP server for
+ * the form-encoded POST paths of HttpUrls and the room socket, both on loopback ports chosen by the
+ * system, answering from the state kept here (users, rooms, settings, open-screen ads) and the
+ * request.
+ * <p>
+ * HTTP answers are JSON objects {code, msg, ...} (code 1 on success, a negative code otherwise),
+ * sent in the project's own response encoding: ObfuseTableBase64.encode (Base64 of the UTF-8 text
+ * with the alphabet of its TABLE; the app decodes with ObfuseTableBase64.ObfuseBase64). A path it
+ * does not serve gets a plain 404.
+ * <p>
+ * Room socket: frames as YzMessage lays them out. cid 1000 authenticates (uid + token), 5555
+ * registers the client in a room (answered with extend1 = room id), 0/1002/1003 are taken
+ * silently; a chat line sent over HTTP (/live/sendSpeak.html) is pushed to the room as cid 9999.
+ * <p>
+ * Use: {@code LocalBackend b = LocalBackend.start(); System.setProperty("yz.host", b.baseUrl());}
+ */
+public class LocalBackend implements AutoCloseable {
+    public static class User {
+        public long uid;
+        public String token;
+        public String nickname;
+        public long diamond;
+        public int level = 1;
+        public final Map<String, Integer> settings = new ConcurrentHashMap<>();
+    }
+
+    private static class Client {
+        final Socket socket;
+        volatile User user;
+
+        Client(Socket socket) {
+            this.socket = socket;
+        }
+
+        synchronized void send(YzMessage message) throws IOException {
+            socket.getOutputStream().write(message.toBytes());
+            socket.getOutputStream().flush();
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final HttpServer http;
+    private final ServerSocket roomSocket;
+    private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
+    public final Map<Long, User> users = new ConcurrentHashMap<>();
+    /** Room id to the socket clients registered in it. */
+    public final Map<Integer, Set<Client>> rooms = new ConcurrentHashMap<>();
+    /** The open-screen ads, each a map of DataResult fields. */
+    public final List<Map<String, Object>> openScreens = new ArrayList<>();
+    public String countryCode = "US";
+    /** Every request's path, in order. */
+    public final List<String> requests = new ArrayList<>();
+
+    private LocalBackend() throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/", this::serve);
+        roomSocket = new ServerSocket(0, 50, loopback);
+        routes();
+    }
+
+    public static LocalBackend start() throws IOException {
+        LocalBackend backend = new LocalBackend();
+        backend.http.start();
+        Thread acceptor = new Thread(backend::acceptRoomClients, "local-backend-socket");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        return backend;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public int socketPort() {
+        return roomSocket.getLocalPort();
+    }
+
+    public User addUser(long uid, String token, String nickname) {
+        User user = new User();
+        user.uid = uid;
+        user.token = token;
+        user.nickname = nickname;
+        users.put(uid, user);
+        return user;
+    }
+
+    @Override
+    public void close() throws IOException {
+        http.stop(0);
+        roomSocket.close();
+    }
+
+    private void routes() {
+        routes.put("/update/server.html", p -> ok("servers", List.of(hostOf(baseUrl()))));
+        routes.put("/open/init/config", p -> ok("appIconType", p.getOrDefault("pkg", "").isEmpty() ? 0 : 1));
+        routes.put("/open/check/ipaddr", p -> {
+            Map<String, Object> answer = ok("ip", p.get(":remote"));
+            answer.put("countryCode", countryCode);
+            answer.put("checkResult", "CN".equals(countryCode) ? 1 : 0);
+            return answer;
+        });
+        routes.put("/open/openScreen/get", p -> ok("dataResult", openScreens));
+        routes.put("/room/getCountryCode.html", p -> {
+            Map<String, Object> country = new LinkedHashMap<>();
+            country.put("cid", "US".equals(countryCode) ? "1" : "86");
+            country.put("locname", countryCode);
+            return ok("country", country);
+        });
+        routes.put("/sync/me.html", p -> withUser(p, user -> ok("user", userJson(user))));
+        routes.put("/sync/scoket.html", p -> withUser(p, user -> {
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("ip", "127.0.0.1");
+            address.put("port", roomSocket.getLocalPort());
+            Map<String, Object> answer = ok("socketList", List.of(address));
+            answer.put("langAreaCountry", countryCode);
+            return answer;
+        }));
+        routes.put("/personal/getControlConfig.html", p -> withUser(p, user -> {
+            Map<String, Object> answer = ok(null, null);
+            for (String key : new String[]{"signState", "strangerState", "liveState", "virtualState", "hideStatus",
+                    "locatState", "minimizeState", "screenshotState"}) {
+                answer.put(key, user.settings.getOrDefault(key, 0));
+            }
+            return answer;
+        }));
+        routes.put("/live/sendSpeak.html", p -> withUser(p, user -> {
+            Map<String, Object> text = new LinkedHashMap<>();
+            text.put("type", 1);
+            text.put("uid", user.uid);
+            text.put("nickname", user.nickname);
+            text.put("msg", p.getOrDefault("msg", ""));
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("msg", text);
+            int roomId = Integer.parseInt(p.getOrDefault("roomId", "0"));
+            return ok("delivered", pushToRoom(roomId, 9999, gson.toJson(push)));
+        }));
+    }
+
+    /** Sends a push to every client registered in the room; answers how many got it. */
+    public int pushToRoom(int roomId, int cid, String json) {
+        int sent = 0;
+        for (Client client : rooms.getOrDefault(roomId, Set.of())) {
+            YzMessage message = new YzMessage.Builder().setCid(cid).setExtend1(roomId).setJson(json).build();
+            try {
+                client.send(message);
+                sent++;
+            } catch (IOException e) {
+                rooms.get(roomId).remove(client);
+            }
+        }
+        return sent;
+    }
+
+    private Map<String, Object> withUser(Map<String, String> params, Function<User, Map<String, Object>> answer) {
+        User user = users.get(parseLong(params.get("uid")));
+        if (user == null || !user.token.equals(params.get("token"))) {
+            Map<String, Object> refused = new LinkedHashMap<>();
+            refused.put("code", -1);
+            refused.put("msg", "not signed in");
+            return refused;
+        }
+        return answer.apply(user);
+    }
+
+    private static Map<String, Object> ok(String key, Object value) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", 1);
+        answer.put("msg", "");
+        if (key != null) {
+            answer.put(key, value);
+        }
+        return answer;
+    }
+
+    private static Map<String, Object> userJson(User user) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("uid", user.uid);
+        json.put("nickname", user.nickname);
+        json.put("level", user.level);
+        json.put("diamond", user.diamond);
+        return json;
+    }
+
+    private static Map<String, Object> hostOf(String base) {
+        Map<String, Object> host = new LinkedHashMap<>();
+        for (String key : new String[]{"api", "cdn", "web", "pay", "bigCdn", "openUrl", "subCdn"}) {
+            host.put(key, base);
+        }
+        return host;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        synchronized (requests) {
+            requests.add(path);
+        }
+        Function<Map<String, String>, Map<String, Object>> route = routes.get(path);
+        byte[] body;
+        int status = 200;
+        if (route == null || !"POST".equals(exchange.getRequestMethod())) {
+            status = 404;
+            body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
+        } else {
+            Map<String, String> params = parseForm(readAll(exchange.getRequestBody()));
+            params.put(":remote", exchange.getRemoteAddress().getAddress().getHostAddress());
+            body = ObfuseTableBase64.encode(gson.toJson(route.apply(params))).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parseForm(String form) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static long parseLong(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private void acceptRoomClients() {
+        while (!roomSocket.isClosed()) {
+            try {
+                Client client = new Client(roomSocket.accept());
+                Thread reader = new Thread(() -> serveRoomClient(client), "local-backend-client");
+                reader.setDaemon(true);
+                reader.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serveRoomClient(Client client) {
+        try (DataInputStream in = new DataInputStream(client.socket.getInputStream())) {
+            while (true) {
+                byte[] content = new byte[in.readInt()];
+                in.readFully(content);
+                YzMessage message = YzMessage.fromBytes(content);
+                Map<String, Object> json = gson.fromJson(message.getJson(), new TypeToken<Map<String, Object>>() {
+                }.getType());
+                if (message.getCid() == 1000) {
+                    User user = users.get(message.getUid());
+                    boolean known = user != null && user.token.equals(json.get("token"));
+                    client.user = known ? user : null;
+                    client.send(new YzMessage.Builder().setCid(1000).addKV("code", known ? 1 : -1).build());
+                } else if (message.getCid() == 5555 && client.user != null) {
+                    rooms.computeIfAbsent(message.getExtend1(), id -> new CopyOnWriteArraySet<>()).add(client);
+                    client.send(new YzMessage.Builder().setCid(5555).setExtend1(message.getExtend1()).addKV("code", 1).build());
+                }
+            }
+        } catch (IOException e) {
+            rooms.values().forEach(members -> members.remove(client));
+        }
+    }
+}
