@@ -61,7 +61,7 @@ suspend fun fetchRankWatch(
                 OkHttpProvider.api()
             }
             val result = client.newCall(request).execute().use { response ->
-                var orgGson = response.body().string()
+                var orgGson = response.body!!.string()
                     ?: throw Exception("Empty response body")
                 if (serverEncryption) {
                     // The body is decoded before debug logging and parsing, so both see the

@@ -99,7 +99,7 @@ object RankHttpUtils {
                     // use is inline.
                     response.use {
                         // string() reads the whole body into memory.
-                        var responseBody = it.body.string()
+                        var responseBody = it.body!!.string()
                         if (responseBody != null) {
                             var bean: BaseBean
                             if (serverEncryption){
@@ -257,7 +257,7 @@ object RankHttpUtils {
                     val response = client.newCall(request).execute()
 
                     response.use {
-                        var responseBody = it.body.string()
+                        var responseBody = it.body!!.string()
                         // An empty body is thrown below and handled by the Exception branch with
                         // code -2.
                         if (responseBody != null) {
@@ -385,7 +385,7 @@ object RankHttpUtils {
                     val response = client.newCall(request).execute()
 
                     response.use {
-                        var responseBody = it.body.string()
+                        var responseBody = it.body!!.string()
                         if (responseBody != null) {
                             var bean: BaseBean
                             if (serverEncryption){
@@ -513,7 +513,7 @@ object RankHttpUtils {
                     val response = client.newCall(request).execute()
 
                     response.use {
-                        var responseBody = it.body.string()
+                        var responseBody = it.body!!.string()
                         if (responseBody != null) {
                             var bean: BaseBean
                             if (serverEncryption){
@@ -640,7 +640,7 @@ object RankHttpUtils {
                     val response = client.newCall(request).execute()
 
                     response.use {
-                        var responseBody = it.body.string()
+                        var responseBody = it.body!!.string()
                         if (responseBody != null) {
                             var bean: BaseBean
                             if (serverEncryption){
@@ -766,7 +766,7 @@ object RankHttpUtils {
                     val response = client.newCall(request).execute()
 
                     response.use {
-                        var responseBody = it.body.string()
+                        var responseBody = it.body!!.string()
                         if (responseBody != null) {
                             var bean: BaseBean
                             if (serverEncryption){

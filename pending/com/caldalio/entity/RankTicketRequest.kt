@@ -60,7 +60,7 @@ suspend inline fun <reified T : BaseBean> rankTicketRequest(
             val response = client.newCall(request).execute()
             // use closes the response on return and on exception, before the retry delay.
             response.use {
-                var responseBody = it.body.string() ?: throw Exception("Empty response body")
+                var responseBody = it.body!!.string() ?: throw Exception("Empty response body")
                 // 服务器转过来的数据解码
                 if (serverEncryption) {
                     // Decoding must come before the debug log and JSON parsing, which both expect

@@ -52,7 +52,7 @@ suspend fun requestRankViewer(
                 OkHttpProvider.api()
             }
             okClient.newCall(request).execute().use { resp ->
-                var respStr = resp.body()!!.string() ?: throw Exception("Empty response body")
+                var respStr = resp.body!!.string() ?: throw Exception("Empty response body")
                 //反混淆
                 if (serverEncryption) {
                     // Must run before parsing and the debug log, which both need the plain text.

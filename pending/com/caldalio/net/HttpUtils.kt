@@ -209,7 +209,7 @@ class HttpUtils {
                     // 使用 `use` 函数确保响应体被正确关闭
                     return response.use { resp ->
                         // 获取响应字符串
-                        var responseString = resp.body().string() ?: throw Exception("Empty response body")
+                        var responseString = resp.body!!.string() ?: throw Exception("Empty response body")
 
                         // 处理加密
                         if (serverEncryption){
@@ -441,7 +441,7 @@ class HttpUtils {
                     // An empty body throws a plain Exception, so it falls into the non-IO catch
                     // below and is not retried.
                     client.newCall(request).execute().use { response ->
-                        var s = response.body().string() ?: throw Exception("Empty response body")
+                        var s = response.body!!.string() ?: throw Exception("Empty response body")
                         if (serverEncryption) {
                             // The body is decoded before parsing, so the parser and the debug log
                             // only ever see the decoded text.

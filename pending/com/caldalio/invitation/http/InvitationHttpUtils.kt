@@ -190,7 +190,7 @@ object InvitationHttpUtils {
                     client = OkHttpProvider.api()
                 }
                 client!!.newCall(request).execute().use { response ->
-                    var responseBody = response.body.string()
+                    var responseBody = response.body!!.string()
                         ?: throw Exception("Empty response body")
                     if (serverEncryption) {
                         // Decoded before logging and parsing, so both see the decoded text.

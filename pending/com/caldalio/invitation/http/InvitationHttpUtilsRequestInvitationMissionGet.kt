@@ -57,7 +57,7 @@ suspend fun requestInvitationMissionGet(mYzNetParams: YzNetParams,
         try {
             (if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api())
                 .newCall(request).execute().use { response ->
-                var json: String = response.body.string() ?: throw Exception("Empty response body")
+                var json: String = response.body!!.string() ?: throw Exception("Empty response body")
 
                 // Decoded before logging and parsing, so both see the decoded text.
                 if (serverEncryption) {

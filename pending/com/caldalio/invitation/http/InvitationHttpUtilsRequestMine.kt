@@ -59,7 +59,7 @@ internal suspend fun requestMine(
             else
                 OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                val responseBody = response.body()
+                val responseBody = response.body
                 var json = responseBody?.string() ?: throw Exception("Empty response body")
 
                 if (serverEncryption) {

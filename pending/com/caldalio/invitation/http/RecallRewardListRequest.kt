@@ -49,7 +49,7 @@ suspend fun recallRewardListRequest(params: YzNetParams, autoRetryTime: Int, qui
             val response: Response = okHttpClient.newCall(request).execute()
             // use closes the response on return and when an exception is thrown.
             response.use { response ->
-                val body: ResponseBody? = response.body()
+                val body: ResponseBody? = response.body
                 var responseData: String = body!!.string() ?: throw Exception("Empty response body")
                 if (serverEncryption) {
                     // Decoding runs before logging and parsing, so both see the decoded text.

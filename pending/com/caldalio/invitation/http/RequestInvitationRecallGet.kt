@@ -49,7 +49,7 @@ suspend fun requestInvitationRecallGet(
             val client = if (quickly) OkHttpProvider.newClient((3000).toLong()) else OkHttpProvider.api()
 
             client.newCall(rNetParams).execute().use { response ->
-                var s = response.body()?.string() ?: throw Exception("Empty response body")
+                var s = response.body?.string() ?: throw Exception("Empty response body")
                 if (serverEncryption) {
                     // Decoding must happen before logging and parsing, since both expect the
                     // decoded text.

@@ -58,7 +58,7 @@ suspend fun requestShareQRUrl(
             val client = if(quickly) OkHttpProvider.newClient(3000) else OkHttpProvider.api()
             // use closes the response even when parsing throws or the block returns early.
             client.newCall(request).execute().use { response ->
-                var strResponse = response.body.string() ?: throw Exception("Empty response body")
+                var strResponse = response.body!!.string() ?: throw Exception("Empty response body")
                 // Decode before logging and parsing, so both see the plain JSON.
                 if(serverEncryption) strResponse = ObfuseTableBase64.ObfuseBase64(strResponse)
                 if(CommonConfig.DEBUG_MODE) LogUtils.debug("YZ_NET", "校正反斜杠Json数据："+ URLEncodeUtils.decodeURL(strResponse) + " " + params.url)

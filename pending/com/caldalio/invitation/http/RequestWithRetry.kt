@@ -57,7 +57,7 @@ suspend inline fun <reified T : BaseBean> requestWithRetry(
                 OkHttpProvider.api()
             }
             client.newCall(request).execute().use { response ->
-                val responseBody = response.body.string()
+                val responseBody = response.body!!.string()
                 if (responseBody != null) {
 
                     // The body is decoded before logging and parsing when the server encrypts it.

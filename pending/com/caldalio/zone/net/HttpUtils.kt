@@ -183,7 +183,7 @@ object HttpUtils {
                     // With quickly = false this always uses the shared api() client.
                     val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
                     client.newCall(request).execute().use { response ->
-                        var json = response.body()?.string() ?: throw Exception("Empty response body")
+                        var json = response.body?.string() ?: throw Exception("Empty response body")
                         if (serverEncryption) {
                             // The transformed text is what getBean parses, so this step must run
                             // before parsing whenever serverEncryption is on.

@@ -59,7 +59,7 @@ object CommonHttp {
                     // use closes the response even when the block leaves through
                     // return@withContext.
                     client.newCall(request).execute().use { response ->
-                        var body = response.body.string()
+                        var body = response.body!!.string()
                         if (body == null) {
                             throw Exception("Empty response body")
                         }

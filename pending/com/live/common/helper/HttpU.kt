@@ -84,7 +84,7 @@ object HttpU {
                     // control leaves withContext.
                     okHttpClient.newCall(request).execute().use { resp ->
 
-                        val bodyStr = resp.body().string()
+                        val bodyStr = resp.body!!.string()
                             ?: throw Exception("Empty response body")
                         val realJSON = if (needDecrypt) {
                             ObfuseTableBase64.ObfuseBase64(bodyStr)
@@ -228,7 +228,7 @@ object HttpU {
 
                     okHttpClient.newCall(request).execute().use { resp ->
 
-                        val bodyStr = resp.body().string()
+                        val bodyStr = resp.body!!.string()
                             ?: throw Exception("Empty response body")
                         // The body is always run through ObfuseBase64 before parsing.
                         val realJSON = if (needDecrypt) {
@@ -360,7 +360,7 @@ object HttpU {
 
                     okHttpClient.newCall(request).execute().use { resp ->
 
-                        val bodyStr = resp.body().string()
+                        val bodyStr = resp.body!!.string()
                             ?: throw Exception("Empty response body")
                         // The body is always run through ObfuseBase64 before parsing.
                         val realJSON = if (needDecrypt) {

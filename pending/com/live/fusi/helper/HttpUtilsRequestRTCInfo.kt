@@ -59,7 +59,7 @@ suspend fun requestRTCInfo(
 
             // use closes the response on both return and throw.
             response.use {
-                val bodyBytes = response.body().string()
+                val bodyBytes = response.body!!.string()
 
                 if (bodyBytes == null) {
                     throw Exception("Empty response body")

@@ -50,7 +50,7 @@ suspend fun requestSyncPunishStatus(
         try {
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                val responseBody = response.body.string()
+                val responseBody = response.body!!.string()
                     ?: throw Exception("Empty response body")
                 var body = responseBody
                 if (serverEncryption) {

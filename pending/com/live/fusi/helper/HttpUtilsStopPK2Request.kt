@@ -58,7 +58,7 @@ suspend fun stopPK2Request(
             })
 
             client.newCall(okReq).execute().use { resp ->
-                val body = resp.body.string() ?: throw Exception("Empty response body")
+                val body = resp.body!!.string() ?: throw Exception("Empty response body")
                 var data = body
                 if (serverEncryption) {
                     // The body is decoded before logging and parsing, so both see the decoded

@@ -48,7 +48,7 @@ internal suspend fun pk2ExceptionRequest(
             val client =
                 if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                val body = response.body()?.string() ?: throw Exception("Empty response body")
+                val body = response.body?.string() ?: throw Exception("Empty response body")
                 val orgJson: String =
                     if (serverEncryption) ObfuseTableBase64.ObfuseBase64(body) else body
                 if (CommonConfig.DEBUG_MODE)

@@ -54,7 +54,7 @@ suspend fun requestPk2NextStep(
             ) else OkHttpProvider.api()).newCall(request)
 
             call.execute().use { response ->
-                val body = response.body.string() ?: run {
+                val body = response.body!!.string() ?: run {
                     throw Exception("Empty response body")
                 }
                 // The body is decoded before both the debug log and parsing, so both see the same

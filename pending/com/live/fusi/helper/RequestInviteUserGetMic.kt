@@ -56,7 +56,7 @@ suspend fun requestInviteUserGetMic(
             // use closes the response both on return and on an exception, so a failed attempt does
             // not leave it open.
             response.use { response1 ->
-                val body = response1.body.string() ?: throw Exception("Empty response body")
+                val body = response1.body!!.string() ?: throw Exception("Empty response body")
                 // Decoding happens before parsing, so the parser gets the decoded text when
                 // serverEncryption is set.
                 val result = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(body) else body

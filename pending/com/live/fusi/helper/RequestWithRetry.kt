@@ -44,7 +44,7 @@ suspend fun <T : BaseBean> requestWithRetry(
             // Chosen per attempt, so quickly gives each try the 3000 ms client.
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                var res = response.body.string()
+                var res = response.body!!.string()
                     ?: throw Exception("Empty response body")
                 // Must run before the debug log and parsing, which both use the converted text.
                 if (serverEncryption) res = ObfuseTableBase64.ObfuseBase64(res)

@@ -56,7 +56,7 @@ suspend fun syncGiftBombRequest(
             }
 
             okhttpApis.newCall(request).execute().use { httpResponse ->
-                var response: String = httpResponse.body.string() ?: throw Exception("Empty response body")
+                var response: String = httpResponse.body!!.string() ?: throw Exception("Empty response body")
                 // Decoding must come before the debug log and parsing, which both expect the
                 // decoded text.
                 if (serverEncryption) {

@@ -50,7 +50,7 @@ suspend fun createVChatOrderRequest(
                 OkHttpProvider.api()
             }
             client.newCall(request).execute().use { response ->
-                var text = response.body.string() ?: throw Exception("Empty response body")
+                var text = response.body!!.string() ?: throw Exception("Empty response body")
                 if (serverEncryption) {
                     // Decoding happens before logging and parsing, which both need the plain text.
                     text = ObfuseTableBase64.ObfuseBase64(text)

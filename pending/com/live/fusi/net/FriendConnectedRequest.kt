@@ -54,7 +54,7 @@ suspend fun friendConnectedRequest(
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
 
             client.newCall(postRequest).execute().use { response ->
-                val strBody = response.body.string() ?: throw Exception("Empty response body")
+                val strBody = response.body!!.string() ?: throw Exception("Empty response body")
 
                 // Decode the obfuscated body when the server encrypts responses
                 val result = if (serverEncryption) {

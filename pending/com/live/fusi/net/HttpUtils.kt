@@ -67,7 +67,7 @@ suspend fun requestBindSuccess(
             }
             // `use` closes the response even on the early return.
             okHttpClient.newCall(request).execute().use { response ->
-                val responseBody = response.body()?.string()
+                val responseBody = response.body?.string()
                     ?: throw Exception("Empty response body")
 
                 // The body must be decoded before it is parsed when serverEncryption is set.
@@ -270,7 +270,7 @@ suspend fun requestGiftInteractionTaskComplete(
 
             client.newCall(request).execute().use { response ->
                 // 处理响应成功的情况
-                var json = response.body.string() ?: throw Exception("Empty response body")
+                var json = response.body!!.string() ?: throw Exception("Empty response body")
                 // Decrypt before logging and parsing, so both see plain JSON.
                 json = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(json) else json // 动态解密
                 if (CommonConfig.DEBUG_MODE) LogUtils.debug(
@@ -391,7 +391,7 @@ suspend fun requestGiftInteractionTaskDataList(
         try {
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                var responseText = response.body().string() ?: throw Exception("Empty response body")
+                var responseText = response.body!!.string() ?: throw Exception("Empty response body")
                 // Decoding must precede the debug log and parsing, which expect the plain text.
                 if (serverEncryption) responseText = ObfuseTableBase64.ObfuseBase64(responseText)
                 if (CommonConfig.DEBUG_MODE) LogUtils.debug("YZ_NET", "校正反斜杠Json数据：" + URLEncodeUtils.decodeURL(responseText) + " " + params.url)
@@ -613,7 +613,7 @@ suspend fun requestPreJoinRoomWithRetry(
             }
             // use closes the response even when returning from inside the block.
             client.newCall(request).execute().use { response ->
-                val responseBody = response.body.string()
+                val responseBody = response.body!!.string()
                     ?: throw Exception("Empty response body") // 空体视为失败
 
                 var bodyStr = responseBody

@@ -80,7 +80,7 @@ private suspend fun requestWithRetry(
 
             val response = client.newCall(request).execute()
             response.use {
-                val json = it.body.string()
+                val json = it.body!!.string()
                 if (json != null) {
                     var rawJson = json
                     if (serverEncryption) {
@@ -217,7 +217,7 @@ suspend inline fun <reified T : BaseBean> request(
             val response: Response = httpClient.newCall(request).execute()
             // use closes the response on the early return and on any throw.
             response.use {
-                var responseBody: String? = it.body.string()
+                var responseBody: String? = it.body!!.string()
 
                 if (responseBody == null) {
                     throw Exception("Empty response body")
@@ -433,7 +433,7 @@ internal suspend fun requestStartLiveReady(params: YzNetParams, autoRetryTime: I
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             val response = client.newCall(request).execute()
             return response.use {
-                it.body.string()?.let { orgJson ->
+                it.body!!.string()?.let { orgJson ->
                     var json = orgJson
                     // The body is decoded before it is logged and parsed, so the log and the bean
                     // see the same text.
@@ -539,7 +539,7 @@ private suspend inline fun <reified T : BaseBean> request(
             }
 
             client.newCall(request).execute().use { response ->
-                val json = response.body().string() ?: throw Exception("Empty response body")
+                val json = response.body!!.string() ?: throw Exception("Empty response body")
                 // The same transformed text is logged, parsed and stored as orgJson.
                 val json3 = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(json) else json
                 if (CommonConfig.DEBUG_MODE) {
@@ -646,7 +646,7 @@ private suspend fun requestRespChangePay(
             val call = okHttpClient.newCall(request)
             val response = call.execute()
             return response.use { res ->
-                var json = res.body()?.string() ?: throw Exception("Empty response body")
+                var json = res.body?.string() ?: throw Exception("Empty response body")
                 if (isObfuse) {
                     json = ObfuseTableBase64.ObfuseBase64(json)
                 }

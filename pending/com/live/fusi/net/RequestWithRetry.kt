@@ -52,7 +52,7 @@ suspend fun requestWithRetry(
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
 
             client.newCall(request).execute().use { resp ->
-                var json = resp.body.string() ?: throw Exception("Empty response body")
+                var json = resp.body!!.string() ?: throw Exception("Empty response body")
 
                 if (serverEncryption) json = ObfuseTableBase64.ObfuseBase64(json)
                 if (CommonConfig.DEBUG_MODE) {
@@ -173,7 +173,7 @@ suspend inline fun requestWithRetry(
 
             client.newCall(request).execute().use { response ->
                 // 解析响应
-                var result = response.body.string() ?: throw Exception("Empty response body")
+                var result = response.body!!.string() ?: throw Exception("Empty response body")
 
                 // Decoded before the debug log and parsing, so both see the plain text.
                 if (serverEncryption) {

@@ -42,7 +42,7 @@ private suspend fun requestWithRetry(
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             // 执行请求并使用use确保Response自动关闭
             client.newCall(request).execute().use { response ->
-                val orgJson = response.body()?.string() ?: throw Exception("Empty response body")
+                val orgJson = response.body?.string() ?: throw Exception("Empty response body")
                 var string = orgJson
                 // 处理服务器加密
                 if (serverEncryption) {

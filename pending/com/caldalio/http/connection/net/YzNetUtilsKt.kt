@@ -75,8 +75,8 @@ object YzNetUtilsKt {
                     // 发起请求
                     client.newCall(request).execute().use { response ->
                         // 获取并处理响应体
-                        // response.body().string() 会阻塞，但在IO Dispatcher中是安全的
-                        var jsonData = response.body().string()
+                        // response.body!!.string() 会阻塞，但在IO Dispatcher中是安全的
+                        var jsonData = response.body!!.string()
                         if (jsonData == null) {
                             throw Exception("Empty response body")
                         }

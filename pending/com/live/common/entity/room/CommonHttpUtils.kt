@@ -57,7 +57,7 @@ object CommonHttpUtils {
                     val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
                     // use closes the response on every path, including the early return.
                     client.newCall(request).execute().use { response ->
-                        var json = response.body().string() ?: throw Exception("Empty response body")
+                        var json = response.body!!.string() ?: throw Exception("Empty response body")
                         // 服务端返回的数据经过混淆，需要先解码
                         if (serverEncryption) {
                             // The body has to be decoded before parsing. Without this step

@@ -53,7 +53,7 @@ object HttpUtils {
                 try {
                     val client = if (quickly) OkHttpProvider.newClient(3000) else OkHttpProvider.api()
                     client.newCall(request).execute().use { response ->
-                        var serverJson = response.body.string() ?: throw Exception("Empty response body")
+                        var serverJson = response.body!!.string() ?: throw Exception("Empty response body")
                         // The body is decoded before parsing. The urlcode flag is then passed on
                         // to HttpGson.
                         if (serverEncryption) {

@@ -60,7 +60,7 @@ object PayLiveApi {
                 // With quickly set, each attempt gets a fresh client with a 3000 ms limit.
                 val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
                 client.newCall(request).execute().use { response ->
-                    var responseText = response.body()?.string() ?: throw Exception("Empty response body")
+                    var responseText = response.body?.string() ?: throw Exception("Empty response body")
 
                     if (serverEncryption) {
                         // The response is decoded before logging and parsing, which both expect

@@ -58,7 +58,7 @@ private suspend fun requestWithRetry(
             //注意这里的 okHttpClient 是通过 Provider 动态创建的
             val response = okHttpClient.newCall(request).execute()
             response.use {
-                var resultStr: String? = response.body.string()
+                var resultStr: String? = response.body!!.string()
                 resultStr ?: throw Exception("Empty response body")
                 // 自定义解码
                 if (serverEncryption) {

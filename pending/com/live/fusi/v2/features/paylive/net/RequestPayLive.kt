@@ -59,7 +59,7 @@ internal suspend fun requestPayLive(
                 }
             // use closes the response even when returning from inside the block or throwing.
             client.newCall(request).execute().use { response ->
-                var responseBody: String? = response.body().string()
+                var responseBody: String? = response.body!!.string()
                 if (responseBody == null) {
                     throw Exception("Empty response body")
                 }

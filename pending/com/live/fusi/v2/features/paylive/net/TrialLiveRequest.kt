@@ -61,7 +61,7 @@ suspend fun trialLiveRequest(
 
             // Closes the response whether the block returns or throws.
             response.use { resp ->
-                var resultStr: String? = resp.body.string()
+                var resultStr: String? = resp.body!!.string()
 
                 if (resultStr == null) {
                     throw Exception("Empty response body")

@@ -58,7 +58,7 @@ suspend inline fun executeRequest(
         try {
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                val string = response.body.string()
+                val string = response.body!!.string()
                     ?: throw Exception("Empty response body")
                 var responseStr = string
 

@@ -46,7 +46,7 @@ suspend fun RequestTicketShowShowEnd(
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             val response = client.newCall(request).execute()
             response.use {
-                var result = it.body.string() ?: throw Exception("Empty response body")
+                var result = it.body!!.string() ?: throw Exception("Empty response body")
 
                 // 解密服务器返回内容
                 if (serverEncryption) {

@@ -56,7 +56,7 @@ private suspend inline fun requestTicketShowVerify(
             // 执行请求
             client.newCall(request).execute().use { response ->
                 // 获取响应体字符串
-                val jsonStr = response.body()!!.string() ?: throw Exception("Empty response body")
+                val jsonStr = response.body!!.string() ?: throw Exception("Empty response body")
 
                 //传回字符串是否做解密处理
                 val msg  = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(jsonStr) else jsonStr

@@ -49,7 +49,7 @@ suspend fun requestTicketShowGetInfoRequest(param: YzNetParams,autoRetryTime: In
             // use closes the response even when parsing throws.
             return client.newCall(request).execute().use { response ->
                 val doc = run {
-                    val str = response.body().string()
+                    val str = response.body!!.string()
                     if (str == null) throw Exception("Empty response body") else str
                 }
                 if (isServerEncryption) {

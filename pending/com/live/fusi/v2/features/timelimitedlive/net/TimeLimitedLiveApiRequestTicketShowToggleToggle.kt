@@ -54,7 +54,7 @@ suspend fun requestTicketShowToggleToggle(
             }
             val response = okHttpClient.newCall(request).execute()
             response.use { resp ->
-                var responseData = resp.body().string() ?: throw Exception("Empty response body")
+                var responseData = resp.body!!.string() ?: throw Exception("Empty response body")
                 if (serverEncryption) {
                     // Decoded before logging and parsing so that both see the decoded text.
                     responseData = ObfuseTableBase64.ObfuseBase64(responseData)

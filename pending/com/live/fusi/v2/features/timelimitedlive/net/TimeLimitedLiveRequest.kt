@@ -54,7 +54,7 @@ suspend fun requestTimeLimitedLive(
 
             // Returning from inside use still closes the response.
             response.use { res -> // 使用 use 自动关闭响应
-                var jsonStr: String? = res.body.string()
+                var jsonStr: String? = res.body!!.string()
 
                 if (jsonStr == null) {
                     throw Exception("Empty response body")

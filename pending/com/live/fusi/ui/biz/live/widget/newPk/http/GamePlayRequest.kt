@@ -47,7 +47,7 @@ suspend fun requestGamePlay(
         try {
             val client = if (quickly) OkHttpProvider.newClient(3000) else OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                var json = response.body.string() ?: throw Exception("Empty response body")
+                var json = response.body!!.string() ?: throw Exception("Empty response body")
 
                 // Decoding must happen before the debug log and parsing, which both expect the
                 // decoded text.

@@ -54,7 +54,7 @@ suspend inline fun request(
         try {
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             client.newCall(request).execute().use { resp ->
-                val raw = resp.body.string() ?: throw Exception("Empty response body")
+                val raw = resp.body!!.string() ?: throw Exception("Empty response body")
                 val json = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(raw) else raw
                 if (CommonConfig.DEBUG_MODE)
                     LogUtils.debug("YZ_NET", "校正反斜杠Json数据：${URLEncodeUtils.decodeURL(json)} ${params.url}")

@@ -66,7 +66,7 @@ suspend fun requestPkContribution(
             // Handle the response inside use so it gets closed
             return@withContext execute.use { response ->
                 // Read the response body
-                val jsonString = response.body.string() ?: throw Exception("Empty response body")
+                val jsonString = response.body!!.string() ?: throw Exception("Empty response body")
                 val jsonStr = if (serverEncryption) {
                     // Decrypt the response
                     ObfuseTableBase64.ObfuseBase64(jsonString)

@@ -51,7 +51,7 @@ suspend fun httpPkSearchPkRequest(
             val response = client.newCall(request).execute()
 
             return response.use { response ->
-                val responseBodyString = response.body.string()
+                val responseBodyString = response.body!!.string()
                 val responseBody = responseBodyString ?: throw Exception("Empty response body")
                 val json = if (serverEncryption) ObfuseTableBase64.ObfuseBase64(responseBody) else responseBody
                 if (CommonConfig.DEBUG_MODE) {

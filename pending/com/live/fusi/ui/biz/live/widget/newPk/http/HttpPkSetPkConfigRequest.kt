@@ -51,7 +51,7 @@ internal suspend fun requestPkConfig(
             val response = client.newCall(request).execute()
 
             response.use { resp ->
-                var responseBodyString = resp.body.string()
+                var responseBodyString = resp.body!!.string()
                     ?: throw Exception("Empty response body")
 
                 // Must run before the debug log and parsing, since both use the transformed body.

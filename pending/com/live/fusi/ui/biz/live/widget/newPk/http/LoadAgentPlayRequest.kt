@@ -62,7 +62,7 @@ internal suspend fun loadAgentPlayRequest(
             response.use {
                 // A missing body throws a plain Exception, so the second catch fails it at once
                 // without a retry.
-                val responseString = it.body()?.string() ?: throw Exception("Empty response body")
+                val responseString = it.body?.string() ?: throw Exception("Empty response body")
                 val json = if (serverEncryption)
                     ObfuseTableBase64.ObfuseBase64(responseString)
                 else responseString

@@ -47,7 +47,7 @@ suspend fun requestPkBanner(
         try {
             (if (quickly) OkHttpProvider.newClient(3000) else OkHttpProvider.api())
                 .newCall(request).execute().use { response ->
-                    var json = response.body.string() ?: throw Exception("Empty response body")
+                    var json = response.body!!.string() ?: throw Exception("Empty response body")
                     // The body is decoded before logging and parsing when serverEncryption is set.
                     if (serverEncryption) {
                         json = ObfuseTableBase64.ObfuseBase64(json.toString())

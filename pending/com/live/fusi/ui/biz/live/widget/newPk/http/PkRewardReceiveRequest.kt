@@ -50,7 +50,7 @@ suspend fun requestPkRewardReceive(
                 OkHttpProvider.api()
             }
             return okHttpClient.newCall(request).execute().use { response ->
-                val responseBody = response.body()
+                val responseBody = response.body
                 var body = responseBody.string()
                 if (body != null) {
                     if (serverEncryption)

@@ -57,7 +57,7 @@ suspend fun requestPkConfig(
             // use closes the response even when returning from inside the block.
             return call.execute().use { response ->
                 //解析返回
-                val responseBody = response.body().string()?:throw Exception("Empty response body")
+                val responseBody = response.body!!.string()?:throw Exception("Empty response body")
 
                 // 处理可能的混淆
                 val orgJson = if (serverEncryption) {

@@ -55,7 +55,7 @@ suspend fun requestPkMain(
             }
             okHttpClient.newCall(request).execute().use { response ->
 
-                var s = response.body.string() ?: throw Exception("Empty response body")
+                var s = response.body!!.string() ?: throw Exception("Empty response body")
                 // Decoding must come before the debug log and parsing, which both expect the
                 // decoded text.
                 if (serverEncryption) {

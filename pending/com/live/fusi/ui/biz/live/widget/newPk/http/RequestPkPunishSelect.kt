@@ -65,7 +65,7 @@ suspend fun requestPkPunishSelect(
             // use closes the response even when returning from inside the block.
             client.newCall(request).execute().use { response ->
                 // 5) 读取 body
-                val bodyString = response.body.string()
+                val bodyString = response.body!!.string()
                     ?: throw Exception("Empty response body")
 
                 // 6) 可选：解密

@@ -50,7 +50,7 @@ suspend fun requestPunishVs(
             // With quickly, each attempt gets a new client with a 3000 ms timeout.
             val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
             client.newCall(request).execute().use { response ->
-                var json = response.body.string() ?: throw Exception("Empty response body")
+                var json = response.body!!.string() ?: throw Exception("Empty response body")
                 if (serverEncryption) {
                     json = ObfuseTableBase64.ObfuseBase64(json)
                 }

@@ -44,7 +44,7 @@ suspend fun setMuteUpdateRequest(
             val response = client.newCall(request).execute()
             // use closes the response on every exit path, including return and throw.
             response.use {
-                val responseBody = it.body().string()
+                val responseBody = it.body!!.string()
 
                 if (responseBody == null) throw Exception("Empty response body")
                 var cleanedJson = responseBody
