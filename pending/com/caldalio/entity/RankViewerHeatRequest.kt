@@ -38,7 +38,7 @@ suspend fun requestRankViewer(
     }
 
     val appNet = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
-    val recordLog = appNet?.getReportManager()?.getRecordInterfaceLog() == true
+    val recordLog = appNet?.getReportManager()?.recordInterfaceLog == true
     // Built once and reused for every attempt.
     val request = Request.Builder().post(formBody.build()).url(params.url).build()
 

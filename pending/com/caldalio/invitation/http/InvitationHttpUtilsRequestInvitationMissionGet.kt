@@ -44,7 +44,7 @@ suspend fun requestInvitationMissionGet(mYzNetParams: YzNetParams,
     }
     formBody = builder.build()
     val iNetApp = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
-    val recordLog = iNetApp?.getReportManager()?.getRecordInterfaceLog() ?: false
+    val recordLog = iNetApp?.getReportManager()?.recordInterfaceLog ?: false
 
     // Built once and sent again by every retry.
     val request = Request.Builder()

@@ -38,7 +38,7 @@ suspend fun requestInvitationRewardGet(
     //   上传接口日志开关
     val mApp = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
     // Read once, so the switch stays fixed for all attempts.
-    val uploadSwitch = mApp?.reportManager?.getRecordInterfaceLog() ?: false
+    val uploadSwitch = mApp?.reportManager?.recordInterfaceLog ?: false
     // 5.1 构建 OkHttp 请求
     val request = Request.Builder()
         .post(formBody)

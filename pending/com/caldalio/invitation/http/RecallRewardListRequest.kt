@@ -29,7 +29,7 @@ suspend fun recallRewardListRequest(params: YzNetParams, autoRetryTime: Int, qui
     }
     val iNetApp: INetApp? = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
     // Evaluated once, before the first attempt.
-    val reportEnabled = (iNetApp != null && iNetApp.getReportManager()?.getRecordInterfaceLog() == true)
+    val reportEnabled = (iNetApp != null && iNetApp.getReportManager()?.recordInterfaceLog == true)
     // Built once and reused for every attempt, so all retries send the same form body.
     val request: Request = Request.Builder()
         .post(bodyBuilder.build())

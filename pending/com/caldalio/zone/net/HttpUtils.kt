@@ -171,7 +171,7 @@ object HttpUtils {
             val app = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
             // Read once before the loop, so a change to the logging setting during retries is not
             // seen.
-            val recordInterfaceLog = app?.getReportManager()?.getRecordInterfaceLog() == true
+            val recordInterfaceLog = app?.getReportManager()?.recordInterfaceLog == true
             // The request is built once and reused for every retry, so all attempts post the same
             // form body.
             val request = Request.Builder().post(builder.build()).url(params.getUrl()).build()

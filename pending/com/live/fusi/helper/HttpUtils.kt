@@ -59,7 +59,7 @@ suspend fun requestMicUsers(
     // Evaluated once before any attempt; true guarantees app is non-null, which the later app!!
     // relies on.
     val recordLog = app != null && app.getReportManager()
-        ?.getRecordInterfaceLog() == true
+        ?.recordInterfaceLog == true
     val build = listBundle.build()
 
     // Built once and resent unchanged on every retry.

@@ -18,11 +18,11 @@ interface ILogReportManager {
     }
 
     //是否记录看录播性能日志
-    fun getRecordPerformanceLog(): Boolean
+    val recordPerformanceLog: Boolean
 
     //是否记录录播接口日志
-    fun getRecordInterfaceLog(): Boolean
+    val recordInterfaceLog: Boolean
 
     //上传
-    fun upLoad(type:Int,iLogBean: ILogBean)
+    fun upLoad(type:Int,iLogBean: ILogBean?)
 }

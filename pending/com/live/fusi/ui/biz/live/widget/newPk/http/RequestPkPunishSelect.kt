@@ -42,7 +42,7 @@ suspend fun requestPkPunishSelect(
     // 2) 日志上报开关
     val app = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
     // A missing INetApp yields false, so reporting stays off.
-    val needReport = app?.reportManager?.getRecordInterfaceLog() == true
+    val needReport = app?.reportManager?.recordInterfaceLog == true
 
     // 3) 构造请求（只创建一次）
     val request = Request.Builder()
