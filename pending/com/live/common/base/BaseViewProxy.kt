@@ -55,7 +55,7 @@ abstract class BaseViewProxy<BINDING : ViewDataBinding, PRESENTER : BasePresente
 
     protected fun setSoftInputMode(inputMode: Int) {
         // Does nothing when the host has no fragment or its fragment is not a YzBaseFragment.
-        val fragment: YzBaseFragment? = baseView.getFragment() as? YzBaseFragment
+        val fragment = baseView.getFragment() as? YzBaseFragment<*, *, *>
         fragment?.setSoftInputMode(inputMode)
     }
 
