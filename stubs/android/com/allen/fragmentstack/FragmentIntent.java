@@ -56,6 +56,10 @@ public class FragmentIntent implements Parcelable {
         return args;
     }
 
+    public void setArgs(Bundle args) {
+        this.args = args != null ? args : new Bundle();
+    }
+
     public Bundle getExtras() {
         return args;
     }

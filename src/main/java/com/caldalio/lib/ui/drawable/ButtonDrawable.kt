@@ -102,12 +102,14 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
         this.borderStartColor = startColor
         this.borderEndColor = endColor
         this.borderWidth = width.toFloat()
+        if (!bounds.isEmpty) onBoundsChange(bounds)
         invalidateSelf()
     }
 
     fun setMainColor(startColor: Int, endColor: Int) {
         this.buttonStartColor = startColor
         this.buttonEndColor = endColor
+        if (!bounds.isEmpty) updateShader()
         invalidateSelf()
     }
 }
