@@ -1,0 +1,169 @@
+package com.live.common.base;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * RecyclerView adapter over a list of T. The view type is the row's layout id (getItemViewType).
+ * A binding adapter (isBindingAdapter) inflates the layout with data binding and binds rows in
+ * onBindView; the others inflate it plainly and bind in onBindViewHolder. Row clicks and long
+ * clicks go to the listeners with the row's position.
+ */
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.ViewHolder> {
+    protected Context context;
+    protected List<T> mData = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
+
+    public BaseRecyclerAdapter(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public List<T> getmData() {
+        return mData;
+    }
+
+    public void addData(T item) {
+        mData.add(item);
+        notifyItemInserted(mData.size() - 1);
+    }
+
+    public void addDataAll(Collection<? extends T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        int start = mData.size();
+        mData.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    public void clearData() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds every row. */
+    public void notifyDataSetChanged2() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    /** The row's layout id. */
+    @Override
+    public abstract int getItemViewType(int position);
+
+    /** True when rows are inflated with data binding and bound in onBindView. */
+    public boolean isBindingAdapter() {
+        return false;
+    }
+
+    /** Called once per created binding row, before it is bound. */
+    public void onViewBindingCreated(ViewDataBinding binding, int viewType) {
+    }
+
+    public void onBindView(ViewDataBinding binding, int position) {
+    }
+
+    public void onBindViewHolder(ViewHolder holder, T item, int position) {
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (isBindingAdapter()) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
+            onViewBindingCreated(binding, viewType);
+            return new ViewHolder(binding);
+        }
+        return new ViewHolder(inflater.inflate(viewType, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getBindingAdapterPosition();
+            if (onItemClickListener != null && at != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(v, at);
+            }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int at = holder.getBindingAdapterPosition();
+            if (onItemLongClickListener == null || at == RecyclerView.NO_POSITION) {
+                return false;
+            }
+            onItemLongClickListener.onItemLongClick(v, at);
+            return true;
+        });
+        if (isBindingAdapter()) {
+            onBindView(holder.binding, position);
+            if (holder.binding != null) {
+                holder.binding.executePendingBindings();
+            }
+        } else {
+            onBindViewHolder(holder, position < mData.size() ? mData.get(position) : null, position);
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        this.onItemLongClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public interface OnItemLongClickListener {
+        void onItemLongClick(View view, int position);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final ViewDataBinding binding;
+        private final SparseArray<View> views = new SparseArray<>();
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            binding = null;
+        }
+
+        public ViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** The row's child with this id, looked up once. */
+        @SuppressWarnings("unchecked")
+        public <V extends View> V get(int id) {
+            View view = views.get(id);
+            if (view == null) {
+                view = itemView.findViewById(id);
+                views.put(id, view);
+            }
+            return (V) view;
+        }
+    }
+}
