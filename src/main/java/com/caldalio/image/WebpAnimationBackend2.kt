@@ -299,7 +299,7 @@ class WebpAnimationBackend2 private constructor(
          */
         @Throws(IOException::class)
         fun create(source: ByteArray?): WebpAnimationBackend2 {
-            val mWebPImage = WebPImage.createFromByteArray(source, null)
+            val mWebPImage = WebPImage.createFromByteArray(source!!, null)
             return WebpAnimationBackend2(mWebPImage)
         }
 
