@@ -1,9 +1,0 @@
-package com.caldalio.entity
-
-/**
- * Defaults give model 1 and an empty mutable trigger list.
- */
-data class AppRatingConfig(
-    var model: Int = 1,
-    var triggerList: MutableList<Int> = mutableListOf()
-)
