@@ -39,17 +39,17 @@ public class SingleChatUtils {
     }
 
     /**
-     * Starts the IM SDK. Where its native library can't be loaded (a host without the device ABI),
-     * the app runs on without single chat.
+     * Starts the IM SDK. Where the SDK can't be loaded (a JVM host: no native library for it, and
+     * its classes are built for Android's runtime), the app runs on without single chat.
      */
     public void init(Context context) {
         if (inited) return;
-        EMOptions options = new EMOptions();
-        options.setAutoLogin(false);
         try {
+            EMOptions options = new EMOptions();
+            options.setAutoLogin(false);
             EMClient.getInstance().init(context, options);
             inited = true;
-        } catch (UnsatisfiedLinkError e) {
+        } catch (LinkageError e) {
             logHuanxin("IM SDK unavailable: " + e.getMessage());
         }
     }
