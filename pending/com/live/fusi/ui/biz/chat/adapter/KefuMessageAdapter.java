@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ssss.BaseBindingAdapter;
+import com.live.common.base.BaseBindingAdapter;
 
 public class KefuMessageAdapter extends BaseBindingAdapter {
 

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ssss.BaseBindingAdapter;
-import ssss.v7.widget.RecyclerView;
+import com.live.common.base.BaseBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class SingleChatMessageAdapter extends BaseBindingAdapter {
 
