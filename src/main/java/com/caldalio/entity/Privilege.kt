@@ -1,4 +1,4 @@
-package com.caldalio.entity.zone
+package com.caldalio.entity
 
 import com.google.gson.annotations.SerializedName
 

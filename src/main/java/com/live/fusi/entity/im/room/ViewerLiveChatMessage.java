@@ -1,0 +1,8 @@
+package com.live.fusi.entity.im.room;
+
+/**
+ * A quick chat line the viewer may send with one tap.
+ */
+public class ViewerLiveChatMessage extends TextRoomMessage {
+    public String liveChatLinkText;
+}

@@ -1,0 +1,69 @@
+package com.live.fusi.entity.net.room;
+
+import com.caldalio.entity.Privilege;
+import com.caldalio.gift.dialog.entity.GiftUser;
+
+import java.io.Serializable;
+
+/**
+ * A user on a mic seat of an audio room.
+ */
+public class MicUser implements Serializable {
+    private String uid;
+    private String nickname;
+    private String face;
+    private int sex;
+    private int level;
+    private int userOffer;
+    private Privilege privilege;
+    /** 1 when the user is a room manager. */
+    private int isManager;
+    private boolean managerMute;
+    private boolean muteSelf;
+    private boolean speaker;
+    private boolean getGift;
+    private int status;
+    /** The seat, counted from 1 in list order. */
+    private int micIndex;
+
+    public MicUser() {
+    }
+
+    public MicUser(String uid) {
+        this.uid = uid;
+    }
+
+    /** The gift panel's view of this user. */
+    public GiftUser convertToGiftUser() {
+        return new GiftUser(uid == null ? "" : uid, nickname == null ? "" : nickname, face == null ? "" : face,
+                privilege != null && privilege.getVip(), level, micIndex);
+    }
+
+    public String getUid() { return uid; }
+    public void setUid(String uid) { this.uid = uid; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getFace() { return face; }
+    public void setFace(String face) { this.face = face; }
+    public int getSex() { return sex; }
+    public void setSex(int sex) { this.sex = sex; }
+    public int getLevel() { return level; }
+    public void setLevel(int level) { this.level = level; }
+    public int getUserOffer() { return userOffer; }
+    public void setUserOffer(int userOffer) { this.userOffer = userOffer; }
+    public Privilege getPrivilege() { return privilege; }
+    public void setPrivilege(Privilege privilege) { this.privilege = privilege; }
+    public int isManager() { return isManager; }
+    public boolean isManagerMute() { return managerMute; }
+    public void setManagerMute(boolean managerMute) { this.managerMute = managerMute; }
+    public boolean getMuteSelf() { return muteSelf; }
+    public void setMuteSelf(boolean muteSelf) { this.muteSelf = muteSelf; }
+    public boolean getSpeaker() { return speaker; }
+    public void setSpeaker(boolean speaker) { this.speaker = speaker; }
+    public boolean isGetGift() { return getGift; }
+    public void setGetGift(boolean getGift) { this.getGift = getGift; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public int getMicIndex() { return micIndex; }
+    public void setMicIndex(int micIndex) { this.micIndex = micIndex; }
+}
