@@ -1,11 +1,14 @@
 package com.caldalio.entity
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Each width and height defaults to zero when its key is missing. vip and notVip are separate
  * keys, both defaulting to false, so neither implies the other.
  */
+@Parcelize
 data class Privilege(
         @SerializedName("firstChargePower")
         var firstChargePower: Int = 0,
@@ -26,5 +29,6 @@ data class Privilege(
         @SerializedName("tailWidth")
         var tailWidth: Int = 0,
         @SerializedName("vip")
+        @JvmField
         var vip: Boolean = false
-)
+) : Parcelable

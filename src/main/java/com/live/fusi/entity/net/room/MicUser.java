@@ -36,7 +36,7 @@ public class MicUser implements Serializable {
     /** The gift panel's view of this user. */
     public GiftUser convertToGiftUser() {
         return new GiftUser(uid == null ? "" : uid, nickname == null ? "" : nickname, face == null ? "" : face,
-                privilege != null && privilege.getVip(), level, micIndex);
+                privilege != null && privilege.vip, level, micIndex);
     }
 
     public String getUid() { return uid; }

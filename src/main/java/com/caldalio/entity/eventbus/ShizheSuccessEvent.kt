@@ -1,0 +1,6 @@
+package com.caldalio.entity.eventbus
+
+/**
+ * The invitation code was used, so its entry is hidden.
+ */
+class ShizheSuccessEvent

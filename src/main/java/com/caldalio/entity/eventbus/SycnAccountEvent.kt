@@ -1,0 +1,6 @@
+package com.caldalio.entity.eventbus
+
+/**
+ * The account was synchronised with the server.
+ */
+class SycnAccountEvent

@@ -1,0 +1,6 @@
+package com.caldalio.entity.eventbus
+
+/**
+ * Posted by the web page bridge: type and the bean the page sent.
+ */
+class WebViewCallbackEvent(type: Int, `object`: Any?) : BaseObjectEvent(type, `object`)
