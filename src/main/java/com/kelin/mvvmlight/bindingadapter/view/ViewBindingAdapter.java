@@ -1,0 +1,37 @@
+package com.kelin.mvvmlight.bindingadapter.view;
+
+import android.view.View;
+
+import androidx.databinding.BindingAdapter;
+
+/**
+ * Binding adapters that show or hide a view from a bound flag or visibility value.
+ */
+public final class ViewBindingAdapter {
+
+    private ViewBindingAdapter() {
+    }
+
+    /** true shows the view, false removes it from the layout. */
+    @BindingAdapter("showOrGone")
+    public static void setViewShowOrGone(View view, boolean show) {
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** true shows the view, false hides it but keeps its space. */
+    @BindingAdapter("showOrInvisible")
+    public static void setViewShowOrInvisible(View view, boolean show) {
+        view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** true removes the view from the layout, false shows it. */
+    @BindingAdapter("hideOrShow")
+    public static void setViewHideOrShow(View view, boolean hide) {
+        view.setVisibility(hide ? View.GONE : View.VISIBLE);
+    }
+
+    @BindingAdapter("android:visibility")
+    public static void setVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+}
