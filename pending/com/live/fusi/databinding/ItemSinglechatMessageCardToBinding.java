@@ -1,0 +1,131 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.caldalio.image.YzImageView;
+import com.live.fusi.R;
+import com.live.fusi.databinding.LayoutSinglechatMessageCommonBinding;
+import com.live.fusi.entity.biz.im.singlechat.SingleCardMessage;
+import com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapter;
+import com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel;
+
+public abstract class ItemSinglechatMessageCardToBinding extends ViewDataBinding {
+  @NonNull
+  public final View cardLine;
+
+  @NonNull
+  public final RelativeLayout chatCardMessage;
+
+  @NonNull
+  public final LayoutSinglechatMessageCommonBinding common;
+
+  @NonNull
+  public final YzImageView friendFaceIcon;
+
+  @NonNull
+  public final YzImageView ivUserhead;
+
+  @NonNull
+  public final TextView tvFriendName;
+
+  @Bindable
+  protected SingleCardMessage mMessage;
+
+  @Bindable
+  protected SingleChatMessageAdapter mAdapter;
+
+  @Bindable
+  protected SingleChatMessageAdapterViewModel mViewModel;
+
+  @Bindable
+  protected LifecycleOwner mLifecycleOwner;
+
+  protected ItemSinglechatMessageCardToBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View cardLine,
+      RelativeLayout chatCardMessage,
+      LayoutSinglechatMessageCommonBinding common,
+      YzImageView friendFaceIcon,
+      YzImageView ivUserhead,
+      TextView tvFriendName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardLine = cardLine;
+    this.chatCardMessage = chatCardMessage;
+    this.common = common;
+    this.friendFaceIcon = friendFaceIcon;
+    this.ivUserhead = ivUserhead;
+    this.tvFriendName = tvFriendName;
+  }
+
+  public abstract void setMessage(@Nullable SingleCardMessage message);
+
+  @Nullable
+  public SingleCardMessage getMessage() {
+    return mMessage;
+  }
+
+  public abstract void setAdapter(@Nullable SingleChatMessageAdapter adapter);
+
+  @Nullable
+  public SingleChatMessageAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  public abstract void setViewModel(@Nullable SingleChatMessageAdapterViewModel viewModel);
+
+  @Nullable
+  public SingleChatMessageAdapterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
+
+  @Nullable
+  public LifecycleOwner getLifecycleOwner() {
+    return mLifecycleOwner;
+  }
+
+  @NonNull
+  public static ItemSinglechatMessageCardToBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSinglechatMessageCardToBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSinglechatMessageCardToBinding>inflateInternal(inflater, R.layout.item_singlechat_message_card_to, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSinglechatMessageCardToBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSinglechatMessageCardToBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSinglechatMessageCardToBinding>inflateInternal(inflater, R.layout.item_singlechat_message_card_to, null, false, component);
+  }
+
+  public static ItemSinglechatMessageCardToBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSinglechatMessageCardToBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSinglechatMessageCardToBinding)bind(component, view, R.layout.item_singlechat_message_card_to);
+  }
+}

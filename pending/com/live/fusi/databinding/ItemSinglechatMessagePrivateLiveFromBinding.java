@@ -1,0 +1,104 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.live.common.ui.widget.YzTextView;
+import com.live.fusi.R;
+import com.live.fusi.databinding.LayoutSinglechatMessageCommonBinding;
+import com.live.fusi.entity.biz.im.singlechat.SinglePrivateLiveMessage;
+import com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel;
+
+public abstract class ItemSinglechatMessagePrivateLiveFromBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutSinglechatMessageCommonBinding common;
+
+  @NonNull
+  public final RelativeLayout rlPrivate;
+
+  @NonNull
+  public final YzTextView yztvTitle;
+
+  @Bindable
+  protected SingleChatMessageAdapterViewModel mViewModel;
+
+  @Bindable
+  protected SinglePrivateLiveMessage mMessage;
+
+  @Bindable
+  protected LifecycleOwner mLifecycleOwner;
+
+  protected ItemSinglechatMessagePrivateLiveFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutSinglechatMessageCommonBinding common,
+      RelativeLayout rlPrivate,
+      YzTextView yztvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.common = common;
+    this.rlPrivate = rlPrivate;
+    this.yztvTitle = yztvTitle;
+  }
+
+  public abstract void setViewModel(@Nullable SingleChatMessageAdapterViewModel viewModel);
+
+  @Nullable
+  public SingleChatMessageAdapterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setMessage(@Nullable SinglePrivateLiveMessage message);
+
+  @Nullable
+  public SinglePrivateLiveMessage getMessage() {
+    return mMessage;
+  }
+
+  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
+
+  @Nullable
+  public LifecycleOwner getLifecycleOwner() {
+    return mLifecycleOwner;
+  }
+
+  @NonNull
+  public static ItemSinglechatMessagePrivateLiveFromBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSinglechatMessagePrivateLiveFromBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSinglechatMessagePrivateLiveFromBinding>inflateInternal(inflater, R.layout.item_singlechat_message_private_live_from, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSinglechatMessagePrivateLiveFromBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSinglechatMessagePrivateLiveFromBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSinglechatMessagePrivateLiveFromBinding>inflateInternal(inflater, R.layout.item_singlechat_message_private_live_from, null, false, component);
+  }
+
+  public static ItemSinglechatMessagePrivateLiveFromBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSinglechatMessagePrivateLiveFromBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSinglechatMessagePrivateLiveFromBinding)bind(component, view, R.layout.item_singlechat_message_private_live_from);
+  }
+}

@@ -1,0 +1,121 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.caldalio.image.YzImageView;
+import com.live.common.ui.widget.YzTextView;
+import com.live.fusi.R;
+import com.live.fusi.databinding.LayoutSinglechatMessageCommonBinding;
+import com.live.fusi.entity.biz.im.singlechat.SingleVideoMessage;
+import com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapter;
+import com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel;
+import com.live.fusi.ui.widget.ChatVideoView;
+
+public abstract class ItemSinglechatMessageVideoToBinding extends ViewDataBinding {
+  @NonNull
+  public final ChatVideoView chatVideoView;
+
+  @NonNull
+  public final LayoutSinglechatMessageCommonBinding common;
+
+  @NonNull
+  public final YzImageView ivUserhead;
+
+  @NonNull
+  public final YzTextView otherMsgGetDew;
+
+  @Bindable
+  protected SingleVideoMessage mMessage;
+
+  @Bindable
+  protected SingleChatMessageAdapter mAdapter;
+
+  @Bindable
+  protected SingleChatMessageAdapterViewModel mViewModel;
+
+  @Bindable
+  protected LifecycleOwner mLifecycleOwner;
+
+  protected ItemSinglechatMessageVideoToBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ChatVideoView chatVideoView,
+      LayoutSinglechatMessageCommonBinding common,
+      YzImageView ivUserhead,
+      YzTextView otherMsgGetDew) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chatVideoView = chatVideoView;
+    this.common = common;
+    this.ivUserhead = ivUserhead;
+    this.otherMsgGetDew = otherMsgGetDew;
+  }
+
+  public abstract void setMessage(@Nullable SingleVideoMessage message);
+
+  @Nullable
+  public SingleVideoMessage getMessage() {
+    return mMessage;
+  }
+
+  public abstract void setAdapter(@Nullable SingleChatMessageAdapter adapter);
+
+  @Nullable
+  public SingleChatMessageAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  public abstract void setViewModel(@Nullable SingleChatMessageAdapterViewModel viewModel);
+
+  @Nullable
+  public SingleChatMessageAdapterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
+
+  @Nullable
+  public LifecycleOwner getLifecycleOwner() {
+    return mLifecycleOwner;
+  }
+
+  @NonNull
+  public static ItemSinglechatMessageVideoToBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSinglechatMessageVideoToBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSinglechatMessageVideoToBinding>inflateInternal(inflater, R.layout.item_singlechat_message_video_to, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSinglechatMessageVideoToBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSinglechatMessageVideoToBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSinglechatMessageVideoToBinding>inflateInternal(inflater, R.layout.item_singlechat_message_video_to, null, false, component);
+  }
+
+  public static ItemSinglechatMessageVideoToBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSinglechatMessageVideoToBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSinglechatMessageVideoToBinding)bind(component, view, R.layout.item_singlechat_message_video_to);
+  }
+}
