@@ -1,0 +1,52 @@
+package com.caldalio.invitation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldalio.invitation.R;
+
+public abstract class ItemInvitationMineRecyclerBinding extends ViewDataBinding {
+  protected ItemInvitationMineRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemInvitationMineRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemInvitationMineRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemInvitationMineRecyclerBinding>inflateInternal(inflater, R.layout.item_invitation_mine_recycler, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemInvitationMineRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemInvitationMineRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemInvitationMineRecyclerBinding>inflateInternal(inflater, R.layout.item_invitation_mine_recycler, null, false, component);
+  }
+
+  public static ItemInvitationMineRecyclerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemInvitationMineRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemInvitationMineRecyclerBinding)bind(component, view, R.layout.item_invitation_mine_recycler);
+  }
+}

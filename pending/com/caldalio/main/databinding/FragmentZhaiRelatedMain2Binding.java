@@ -1,0 +1,52 @@
+package com.caldalio.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldalio.main.R;
+
+public abstract class FragmentZhaiRelatedMain2Binding extends ViewDataBinding {
+  protected FragmentZhaiRelatedMain2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentZhaiRelatedMain2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentZhaiRelatedMain2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentZhaiRelatedMain2Binding>inflateInternal(inflater, R.layout.fragment_zhai_related_main2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentZhaiRelatedMain2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentZhaiRelatedMain2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentZhaiRelatedMain2Binding>inflateInternal(inflater, R.layout.fragment_zhai_related_main2, null, false, component);
+  }
+
+  public static FragmentZhaiRelatedMain2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentZhaiRelatedMain2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentZhaiRelatedMain2Binding)bind(component, view, R.layout.fragment_zhai_related_main2);
+  }
+}

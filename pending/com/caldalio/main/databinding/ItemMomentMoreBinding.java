@@ -1,0 +1,52 @@
+package com.caldalio.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldalio.main.R;
+
+public abstract class ItemMomentMoreBinding extends ViewDataBinding {
+  protected ItemMomentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMomentMoreBinding>inflateInternal(inflater, R.layout.item_moment_more, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMomentMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMomentMoreBinding>inflateInternal(inflater, R.layout.item_moment_more, null, false, component);
+  }
+
+  public static ItemMomentMoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMomentMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMomentMoreBinding)bind(component, view, R.layout.item_moment_more);
+  }
+}

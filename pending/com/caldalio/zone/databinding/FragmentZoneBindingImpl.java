@@ -1,0 +1,123 @@
+package com.caldalio.zone.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldalio.zone.R;
+
+public class FragmentZoneBindingImpl extends FragmentZoneBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.constrain_zone_firefly_income, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.edit_user_red_dot, 3);
+    sViewsWithIds.put(R.id.fl_add_bg, 4);
+    sViewsWithIds.put(R.id.include_bottom_operate, 5);
+    sViewsWithIds.put(R.id.include_top_operate, 6);
+    sViewsWithIds.put(R.id.iv_income_first, 7);
+    sViewsWithIds.put(R.id.iv_income_second, 8);
+    sViewsWithIds.put(R.id.iv_income_third, 9);
+    sViewsWithIds.put(R.id.iv_zone_avatar, 10);
+    sViewsWithIds.put(R.id.scroll_tab_id, 11);
+    sViewsWithIds.put(R.id.scrollview_zone, 12);
+    sViewsWithIds.put(R.id.tv_add_dynamic, 13);
+    sViewsWithIds.put(R.id.view_zone_center, 14);
+    sViewsWithIds.put(R.id.view_zone_live_state, 15);
+    sViewsWithIds.put(R.id.vp_dynamic_zone, 16);
+    sViewsWithIds.put(R.id.zone_center_info, 17);
+    sViewsWithIds.put(R.id.zone_tran_view, 18);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+  }
+  private FragmentZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[1]
+        , (FrameLayout) bindings[2]
+        , (EditText) bindings[3]
+        , (FrameLayout) bindings[4]
+        , (View) bindings[5]
+        , (View) bindings[6]
+        , (ImageView) bindings[7]
+        , (ImageView) bindings[8]
+        , (ImageView) bindings[9]
+        , (ImageView) bindings[10]
+        , (View) bindings[11]
+        , (View) bindings[12]
+        , (TextView) bindings[13]
+        , (View) bindings[14]
+        , (View) bindings[15]
+        , (ViewPager) bindings[16]
+        , (View) bindings[17]
+        , (View) bindings[18]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+  flag mapping end*/
+}

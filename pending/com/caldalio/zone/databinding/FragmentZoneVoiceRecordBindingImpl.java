@@ -1,0 +1,105 @@
+package com.caldalio.zone.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldalio.zone.R;
+
+public class FragmentZoneVoiceRecordBindingImpl extends FragmentZoneVoiceRecordBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.group_voice_set, 1);
+    sViewsWithIds.put(R.id.iv_anim_start_record, 2);
+    sViewsWithIds.put(R.id.iv_back, 3);
+    sViewsWithIds.put(R.id.iv_record, 4);
+    sViewsWithIds.put(R.id.iv_reset, 5);
+    sViewsWithIds.put(R.id.iv_save, 6);
+    sViewsWithIds.put(R.id.rand_voice_sign, 7);
+    sViewsWithIds.put(R.id.tv_example_text, 8);
+    sViewsWithIds.put(R.id.tv_record_long_press, 9);
+    sViewsWithIds.put(R.id.tv_record_time, 10);
+    sViewsWithIds.put(R.id.tv_voice_sign, 11);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentZoneVoiceRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+  private FragmentZoneVoiceRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (View) bindings[1]
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        , (View) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        , (TextView) bindings[11]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+  flag mapping end*/
+}

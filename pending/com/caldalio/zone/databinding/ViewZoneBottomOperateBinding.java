@@ -1,0 +1,52 @@
+package com.caldalio.zone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldalio.zone.R;
+
+public abstract class ViewZoneBottomOperateBinding extends ViewDataBinding {
+  protected ViewZoneBottomOperateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewZoneBottomOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewZoneBottomOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewZoneBottomOperateBinding>inflateInternal(inflater, R.layout.view_zone_bottom_operate, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewZoneBottomOperateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewZoneBottomOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewZoneBottomOperateBinding>inflateInternal(inflater, R.layout.view_zone_bottom_operate, null, false, component);
+  }
+
+  public static ViewZoneBottomOperateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewZoneBottomOperateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewZoneBottomOperateBinding)bind(component, view, R.layout.view_zone_bottom_operate);
+  }
+}

@@ -1,0 +1,52 @@
+package com.example.biz_qrcode.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.biz_qrcode.R;
+
+public abstract class LayoutQtBinding extends ViewDataBinding {
+  protected LayoutQtBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutQtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutQtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutQtBinding>inflateInternal(inflater, R.layout.layout_qt, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutQtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutQtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutQtBinding>inflateInternal(inflater, R.layout.layout_qt, null, false, component);
+  }
+
+  public static LayoutQtBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutQtBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutQtBinding)bind(component, view, R.layout.layout_qt);
+  }
+}

@@ -1,0 +1,52 @@
+package com.live.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.common.R;
+
+public abstract class LayoutRewardreceiveBinding extends ViewDataBinding {
+  protected LayoutRewardreceiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutRewardreceiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutRewardreceiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutRewardreceiveBinding>inflateInternal(inflater, R.layout.layout_rewardreceive, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutRewardreceiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutRewardreceiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutRewardreceiveBinding>inflateInternal(inflater, R.layout.layout_rewardreceive, null, false, component);
+  }
+
+  public static LayoutRewardreceiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutRewardreceiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutRewardreceiveBinding)bind(component, view, R.layout.layout_rewardreceive);
+  }
+}

@@ -1,0 +1,52 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.R;
+
+public abstract class CallLayoutAvatarConnectingBinding extends ViewDataBinding {
+  protected CallLayoutAvatarConnectingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CallLayoutAvatarConnectingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CallLayoutAvatarConnectingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CallLayoutAvatarConnectingBinding>inflateInternal(inflater, R.layout.call_layout_avatar_connecting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CallLayoutAvatarConnectingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CallLayoutAvatarConnectingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CallLayoutAvatarConnectingBinding>inflateInternal(inflater, R.layout.call_layout_avatar_connecting, null, false, component);
+  }
+
+  public static CallLayoutAvatarConnectingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CallLayoutAvatarConnectingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CallLayoutAvatarConnectingBinding)bind(component, view, R.layout.call_layout_avatar_connecting);
+  }
+}

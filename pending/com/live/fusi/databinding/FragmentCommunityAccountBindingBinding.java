@@ -1,0 +1,52 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.R;
+
+public abstract class FragmentCommunityAccountBindingBinding extends ViewDataBinding {
+  protected FragmentCommunityAccountBindingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentCommunityAccountBindingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCommunityAccountBindingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCommunityAccountBindingBinding>inflateInternal(inflater, R.layout.fragment_community_account_binding, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCommunityAccountBindingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCommunityAccountBindingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCommunityAccountBindingBinding>inflateInternal(inflater, R.layout.fragment_community_account_binding, null, false, component);
+  }
+
+  public static FragmentCommunityAccountBindingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCommunityAccountBindingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCommunityAccountBindingBinding)bind(component, view, R.layout.fragment_community_account_binding);
+  }
+}

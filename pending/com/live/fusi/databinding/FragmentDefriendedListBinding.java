@@ -1,0 +1,52 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.R;
+
+public abstract class FragmentDefriendedListBinding extends ViewDataBinding {
+  protected FragmentDefriendedListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentDefriendedListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDefriendedListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDefriendedListBinding>inflateInternal(inflater, R.layout.fragment_defriended_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDefriendedListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDefriendedListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDefriendedListBinding>inflateInternal(inflater, R.layout.fragment_defriended_list, null, false, component);
+  }
+
+  public static FragmentDefriendedListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDefriendedListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDefriendedListBinding)bind(component, view, R.layout.fragment_defriended_list);
+  }
+}

@@ -1,0 +1,116 @@
+package com.live.fusi.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import android.widget.TextView;
+import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.BR;
+import com.live.fusi.R;
+
+public class FragmentSettings2BindingImpl extends FragmentSettings2Binding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.progress_clear_cache, 1);
+    sViewsWithIds.put(R.id.tv_guide, 2);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentSettings2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private FragmentSettings2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (View) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.fragment == variableId) {
+      setFragment((SettingsFragment2) variable);
+    }
+    else if (BR.helper == variableId) {
+      setHelper((Object) variable);
+    }
+    else if (BR.respSyncMe == variableId) {
+      setRespSyncMe((Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setFragment(@Nullable SettingsFragment2 Fragment) {
+    this.mFragment = Fragment;
+  }
+
+  @Override
+  public void setHelper(@Nullable Object Helper) {
+    this.mHelper = Helper;
+  }
+
+  @Override
+  public void setRespSyncMe(@Nullable Object RespSyncMe) {
+    this.mRespSyncMe = RespSyncMe;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+  flag mapping end*/
+}

@@ -1,0 +1,52 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.R;
+
+public abstract class FragmentSingleChatModifyLayoutBinding extends ViewDataBinding {
+  protected FragmentSingleChatModifyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentSingleChatModifyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSingleChatModifyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSingleChatModifyLayoutBinding>inflateInternal(inflater, R.layout.fragment_single_chat_modify_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSingleChatModifyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSingleChatModifyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSingleChatModifyLayoutBinding>inflateInternal(inflater, R.layout.fragment_single_chat_modify_layout, null, false, component);
+  }
+
+  public static FragmentSingleChatModifyLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSingleChatModifyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSingleChatModifyLayoutBinding)bind(component, view, R.layout.fragment_single_chat_modify_layout);
+  }
+}

@@ -1,0 +1,58 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.R;
+
+public abstract class ViewCompleteUserInfo0Binding extends ViewDataBinding {
+  @NonNull
+  public final EditText editNickname;
+
+  protected ViewCompleteUserInfo0Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editNickname) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editNickname = editNickname;
+  }
+
+  @NonNull
+  public static ViewCompleteUserInfo0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewCompleteUserInfo0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewCompleteUserInfo0Binding>inflateInternal(inflater, R.layout.view_complete_user_info_0, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewCompleteUserInfo0Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewCompleteUserInfo0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewCompleteUserInfo0Binding>inflateInternal(inflater, R.layout.view_complete_user_info_0, null, false, component);
+  }
+
+  public static ViewCompleteUserInfo0Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewCompleteUserInfo0Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewCompleteUserInfo0Binding)bind(component, view, R.layout.view_complete_user_info_0);
+  }
+}

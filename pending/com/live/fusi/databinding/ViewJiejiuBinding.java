@@ -1,0 +1,69 @@
+package com.live.fusi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.R;
+
+public abstract class ViewJiejiuBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivPat;
+
+  @NonNull
+  public final View patRoot;
+
+  @NonNull
+  public final TextView patText;
+
+  protected ViewJiejiuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPat,
+      View patRoot,
+      TextView patText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivPat = ivPat;
+    this.patRoot = patRoot;
+    this.patText = patText;
+  }
+
+  @NonNull
+  public static ViewJiejiuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewJiejiuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewJiejiuBinding>inflateInternal(inflater, R.layout.view_jiejiu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewJiejiuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewJiejiuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewJiejiuBinding>inflateInternal(inflater, R.layout.view_jiejiu, null, false, component);
+  }
+
+  public static ViewJiejiuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewJiejiuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewJiejiuBinding)bind(component, view, R.layout.view_jiejiu);
+  }
+}

@@ -1,0 +1,52 @@
+package com.live.medal.mvp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.medal.mvp.R;
+
+public abstract class FragmentMedalDetailsBinding extends ViewDataBinding {
+  protected FragmentMedalDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentMedalDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMedalDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMedalDetailsBinding>inflateInternal(inflater, R.layout.fragment_medal_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMedalDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMedalDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMedalDetailsBinding>inflateInternal(inflater, R.layout.fragment_medal_details, null, false, component);
+  }
+
+  public static FragmentMedalDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMedalDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMedalDetailsBinding)bind(component, view, R.layout.fragment_medal_details);
+  }
+}
