@@ -1,0 +1,52 @@
+package com.caldalio.post.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldalio.post.R;
+
+public abstract class ItemMomentDetailVideoBinding extends ViewDataBinding {
+  protected ItemMomentDetailVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMomentDetailVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMomentDetailVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMomentDetailVideoBinding>inflateInternal(inflater, R.layout.item_moment_detail_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMomentDetailVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMomentDetailVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMomentDetailVideoBinding>inflateInternal(inflater, R.layout.item_moment_detail_video, null, false, component);
+  }
+
+  public static ItemMomentDetailVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMomentDetailVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMomentDetailVideoBinding)bind(component, view, R.layout.item_moment_detail_video);
+  }
+}
