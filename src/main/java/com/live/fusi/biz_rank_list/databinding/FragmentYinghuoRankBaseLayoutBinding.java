@@ -1,0 +1,52 @@
+package com.live.fusi.biz_rank_list.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.fusi.biz_rank_list.R;
+
+public abstract class FragmentYinghuoRankBaseLayoutBinding extends ViewDataBinding {
+  protected FragmentYinghuoRankBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentYinghuoRankBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentYinghuoRankBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentYinghuoRankBaseLayoutBinding>inflateInternal(inflater, R.layout.fragment_yinghuo_rank_base_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentYinghuoRankBaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentYinghuoRankBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentYinghuoRankBaseLayoutBinding>inflateInternal(inflater, R.layout.fragment_yinghuo_rank_base_layout, null, false, component);
+  }
+
+  public static FragmentYinghuoRankBaseLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentYinghuoRankBaseLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentYinghuoRankBaseLayoutBinding)bind(component, view, R.layout.fragment_yinghuo_rank_base_layout);
+  }
+}
