@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.live.fusi.R;
 import com.live.fusi.ui.biz.live.widget.RoomSettingDialog;
@@ -20,9 +19,6 @@ public abstract class DialogRoomSettingBinding extends ViewDataBinding {
 
   @Bindable
   protected RoomSettingDialog mDialog;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected DialogRoomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View viewRoomSettingBg) {
@@ -35,13 +31,6 @@ public abstract class DialogRoomSettingBinding extends ViewDataBinding {
   @Nullable
   public RoomSettingDialog getDialog() {
     return mDialog;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.gift.dialog.widget.SingleCallPannelView;
 import com.live.fusi.R;
@@ -74,9 +73,6 @@ public abstract class FragmentCallBinding extends ViewDataBinding {
   @Bindable
   protected CallFragment mBaseView;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected FragmentCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout avatarContainer,
       VChatViewContainer bigTextureView,
@@ -121,13 +117,6 @@ public abstract class FragmentCallBinding extends ViewDataBinding {
   @Nullable
   public CallFragment getBaseView() {
     return mBaseView;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.live.fusi.R;
 import com.live.fusi.ui.biz.settings.fragment.LiveSettingsFragment;
@@ -17,9 +16,6 @@ import com.live.fusi.ui.biz.settings.fragment.LiveSettingsFragment;
 public abstract class FragmentLiveSettingsBinding extends ViewDataBinding {
   @Bindable
   protected LiveSettingsFragment mFragment;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected FragmentLiveSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -30,13 +26,6 @@ public abstract class FragmentLiveSettingsBinding extends ViewDataBinding {
   @Nullable
   public LiveSettingsFragment getFragment() {
     return mFragment;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

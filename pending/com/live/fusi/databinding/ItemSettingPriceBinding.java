@@ -7,11 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.image.YzImageView;
 import com.live.fusi.R;
+import com.live.fusi.entity.net.RespPrivateLivePricesEntity;
+import com.live.fusi.ui.biz.settings.view.SettingPriceRecyclerView;
 
 public abstract class ItemSettingPriceBinding extends ViewDataBinding {
   @NonNull
@@ -20,12 +23,32 @@ public abstract class ItemSettingPriceBinding extends ViewDataBinding {
   @NonNull
   public final TextView priceText;
 
+  @Bindable
+  protected SettingPriceRecyclerView mView;
+
+  @Bindable
+  protected RespPrivateLivePricesEntity.BasePriceliseBean mBean;
+
   protected ItemSettingPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YzImageView locked,
       TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.locked = locked;
     this.priceText = priceText;
+  }
+
+  public abstract void setView(@Nullable SettingPriceRecyclerView view);
+
+  @Nullable
+  public SettingPriceRecyclerView getView() {
+    return mView;
+  }
+
+  public abstract void setBean(@Nullable RespPrivateLivePricesEntity.BasePriceliseBean bean);
+
+  @Nullable
+  public RespPrivateLivePricesEntity.BasePriceliseBean getBean() {
+    return mBean;
   }
 
   @NonNull

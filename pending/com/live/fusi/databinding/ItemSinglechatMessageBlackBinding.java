@@ -6,20 +6,73 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.common.base.BaseView;
 import com.live.fusi.R;
+import com.live.fusi.entity.biz.im.singlechat.SingleNoticeMessage;
+import com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel;
 import com.sflin.csstextview.CSSTextView;
 
 public abstract class ItemSinglechatMessageBlackBinding extends ViewDataBinding {
   @NonNull
   public final CSSTextView tvContent;
 
+  @Bindable
+  protected String mDisplayName;
+
+  @Bindable
+  protected int mPosition;
+
+  @Bindable
+  protected BaseView mBaseView;
+
+  @Bindable
+  protected SingleChatMessageAdapterViewModel mViewModel;
+
+  @Bindable
+  protected SingleNoticeMessage mMessage;
+
   protected ItemSinglechatMessageBlackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CSSTextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
+  }
+
+  public abstract void setDisplayName(@Nullable String displayName);
+
+  @Nullable
+  public String getDisplayName() {
+    return mDisplayName;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  public abstract void setBaseView(@Nullable BaseView baseView);
+
+  @Nullable
+  public BaseView getBaseView() {
+    return mBaseView;
+  }
+
+  public abstract void setViewModel(@Nullable SingleChatMessageAdapterViewModel viewModel);
+
+  @Nullable
+  public SingleChatMessageAdapterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setMessage(@Nullable SingleNoticeMessage message);
+
+  @Nullable
+  public SingleNoticeMessage getMessage() {
+    return mMessage;
   }
 
   @NonNull

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.fusi.R;
@@ -40,6 +39,9 @@ public abstract class ItemSinglechatMessageCardToBinding extends ViewDataBinding
   public final TextView tvFriendName;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleCardMessage mMessage;
 
   @Bindable
@@ -47,9 +49,6 @@ public abstract class ItemSinglechatMessageCardToBinding extends ViewDataBinding
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageCardToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View cardLine,
@@ -65,6 +64,12 @@ public abstract class ItemSinglechatMessageCardToBinding extends ViewDataBinding
     this.friendFaceIcon = friendFaceIcon;
     this.ivUserhead = ivUserhead;
     this.tvFriendName = tvFriendName;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SingleCardMessage message);
@@ -86,13 +91,6 @@ public abstract class ItemSinglechatMessageCardToBinding extends ViewDataBinding
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

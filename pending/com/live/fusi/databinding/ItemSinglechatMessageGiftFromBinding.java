@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.fusi.R;
@@ -55,9 +54,6 @@ public abstract class ItemSinglechatMessageGiftFromBinding extends ViewDataBindi
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected ItemSinglechatMessageGiftFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout chatGiftMessage,
       LayoutSinglechatMessageCommonBinding common,
@@ -76,9 +72,8 @@ public abstract class ItemSinglechatMessageGiftFromBinding extends ViewDataBindi
     this.tvFriendName = tvFriendName;
   }
 
-  public abstract void setPosition(@Nullable int position);
+  public abstract void setPosition(int position);
 
-  @Nullable
   public int getPosition() {
     return mPosition;
   }
@@ -102,13 +97,6 @@ public abstract class ItemSinglechatMessageGiftFromBinding extends ViewDataBindi
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -51,9 +50,6 @@ public abstract class ItemSinglechatMessageGiftToBinding extends ViewDataBinding
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected ItemSinglechatMessageGiftToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout chatGiftMessage,
       LayoutSinglechatMessageCommonBinding common,
@@ -70,9 +66,8 @@ public abstract class ItemSinglechatMessageGiftToBinding extends ViewDataBinding
     this.tvFriendName = tvFriendName;
   }
 
-  public abstract void setPosition(@Nullable int position);
+  public abstract void setPosition(int position);
 
-  @Nullable
   public int getPosition() {
     return mPosition;
   }
@@ -96,13 +91,6 @@ public abstract class ItemSinglechatMessageGiftToBinding extends ViewDataBinding
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

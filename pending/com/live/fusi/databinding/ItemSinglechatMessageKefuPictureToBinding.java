@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.fusi.R;
@@ -30,6 +29,9 @@ public abstract class ItemSinglechatMessageKefuPictureToBinding extends ViewData
   public final ChatPictureImageView picImageView;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SinglePictureMessage mMessage;
 
   @Bindable
@@ -37,9 +39,6 @@ public abstract class ItemSinglechatMessageKefuPictureToBinding extends ViewData
 
   @Bindable
   protected KefuMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageKefuPictureToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -49,6 +48,12 @@ public abstract class ItemSinglechatMessageKefuPictureToBinding extends ViewData
     this.common = common;
     this.ivUserhead = ivUserhead;
     this.picImageView = picImageView;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SinglePictureMessage message);
@@ -70,13 +75,6 @@ public abstract class ItemSinglechatMessageKefuPictureToBinding extends ViewData
   @Nullable
   public KefuMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.fusi.R;
@@ -37,13 +36,13 @@ public abstract class ItemSinglechatMessageKefuTextFromBinding extends ViewDataB
   public final LinearLayout tvTextBg;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleTextMessage mMessage;
 
   @Bindable
   protected KefuMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageKefuTextFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -59,6 +58,12 @@ public abstract class ItemSinglechatMessageKefuTextFromBinding extends ViewDataB
     this.tvTextBg = tvTextBg;
   }
 
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setMessage(@Nullable SingleTextMessage message);
 
   @Nullable
@@ -71,13 +76,6 @@ public abstract class ItemSinglechatMessageKefuTextFromBinding extends ViewDataB
   @Nullable
   public KefuMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -28,6 +28,9 @@ public abstract class ItemSinglechatMessageKefuTextToBinding extends ViewDataBin
   public final RelativeLayout tvTextBg;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleTextMessage mMessage;
 
   @Bindable
@@ -41,6 +44,12 @@ public abstract class ItemSinglechatMessageKefuTextToBinding extends ViewDataBin
     this.ivUserhead = ivUserhead;
     this.tvMessageContent = tvMessageContent;
     this.tvTextBg = tvTextBg;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SingleTextMessage message);

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -44,6 +43,9 @@ public abstract class ItemSinglechatMessageLiveRoomFrom1Binding extends ViewData
   public final YzTextView liveRoomName;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleLiveRoomMessage mMessage;
 
   @Bindable
@@ -51,9 +53,6 @@ public abstract class ItemSinglechatMessageLiveRoomFrom1Binding extends ViewData
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageLiveRoomFrom1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -71,6 +70,12 @@ public abstract class ItemSinglechatMessageLiveRoomFrom1Binding extends ViewData
     this.liveRoomFace = liveRoomFace;
     this.liveRoomMessage = liveRoomMessage;
     this.liveRoomName = liveRoomName;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SingleLiveRoomMessage message);
@@ -92,13 +97,6 @@ public abstract class ItemSinglechatMessageLiveRoomFrom1Binding extends ViewData
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -40,6 +39,9 @@ public abstract class ItemSinglechatMessageLocationToBinding extends ViewDataBin
   public final YzTextView locationDetail;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleLocationMessage mMessage;
 
   @Bindable
@@ -47,9 +49,6 @@ public abstract class ItemSinglechatMessageLocationToBinding extends ViewDataBin
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageLocationToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout chatLocationMessage,
@@ -65,6 +64,12 @@ public abstract class ItemSinglechatMessageLocationToBinding extends ViewDataBin
     this.ivUserhead = ivUserhead;
     this.locationAddress = locationAddress;
     this.locationDetail = locationDetail;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SingleLocationMessage message);
@@ -86,13 +91,6 @@ public abstract class ItemSinglechatMessageLocationToBinding extends ViewDataBin
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

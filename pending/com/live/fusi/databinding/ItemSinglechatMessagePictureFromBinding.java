@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -44,6 +43,9 @@ public abstract class ItemSinglechatMessagePictureFromBinding extends ViewDataBi
   public final YzImageView progressBar;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SinglePictureMessage mMessage;
 
   @Bindable
@@ -51,9 +53,6 @@ public abstract class ItemSinglechatMessagePictureFromBinding extends ViewDataBi
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessagePictureFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -71,6 +70,12 @@ public abstract class ItemSinglechatMessagePictureFromBinding extends ViewDataBi
     this.msgCost = msgCost;
     this.picImageView = picImageView;
     this.progressBar = progressBar;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SinglePictureMessage message);
@@ -92,13 +97,6 @@ public abstract class ItemSinglechatMessagePictureFromBinding extends ViewDataBi
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

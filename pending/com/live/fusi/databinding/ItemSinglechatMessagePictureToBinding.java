@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -34,6 +33,9 @@ public abstract class ItemSinglechatMessagePictureToBinding extends ViewDataBind
   public final ChatPictureImageView picImageView;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SinglePictureMessage mMessage;
 
   @Bindable
@@ -41,9 +43,6 @@ public abstract class ItemSinglechatMessagePictureToBinding extends ViewDataBind
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessagePictureToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -55,6 +54,12 @@ public abstract class ItemSinglechatMessagePictureToBinding extends ViewDataBind
     this.ivUserhead = ivUserhead;
     this.otherMsgGetDew = otherMsgGetDew;
     this.picImageView = picImageView;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SinglePictureMessage message);
@@ -76,13 +81,6 @@ public abstract class ItemSinglechatMessagePictureToBinding extends ViewDataBind
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.live.common.ui.widget.YzTextView;
 import com.live.fusi.R;
@@ -29,13 +28,13 @@ public abstract class ItemSinglechatMessagePrivateLiveFromBinding extends ViewDa
   public final YzTextView yztvTitle;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
 
   @Bindable
   protected SinglePrivateLiveMessage mMessage;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessagePrivateLiveFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -45,6 +44,12 @@ public abstract class ItemSinglechatMessagePrivateLiveFromBinding extends ViewDa
     this.common = common;
     this.rlPrivate = rlPrivate;
     this.yztvTitle = yztvTitle;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setViewModel(@Nullable SingleChatMessageAdapterViewModel viewModel);
@@ -59,13 +64,6 @@ public abstract class ItemSinglechatMessagePrivateLiveFromBinding extends ViewDa
   @Nullable
   public SinglePrivateLiveMessage getMessage() {
     return mMessage;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -44,13 +43,13 @@ public abstract class ItemSinglechatMessageTextFromBinding extends ViewDataBindi
   public final LinkTextView tvMessageContent;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleTextMessage mMessage;
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageTextFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -70,6 +69,12 @@ public abstract class ItemSinglechatMessageTextFromBinding extends ViewDataBindi
     this.tvMessageContent = tvMessageContent;
   }
 
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setMessage(@Nullable SingleTextMessage message);
 
   @Nullable
@@ -82,13 +87,6 @@ public abstract class ItemSinglechatMessageTextFromBinding extends ViewDataBindi
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -33,13 +32,13 @@ public abstract class ItemSinglechatMessageTextToBinding extends ViewDataBinding
   public final LinkTextView tvMessageContent;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleTextMessage mMessage;
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageTextToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutSinglechatMessageCommonBinding common,
@@ -51,6 +50,12 @@ public abstract class ItemSinglechatMessageTextToBinding extends ViewDataBinding
     this.ivUserhead = ivUserhead;
     this.otherMsgGetDew = otherMsgGetDew;
     this.tvMessageContent = tvMessageContent;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SingleTextMessage message);
@@ -65,13 +70,6 @@ public abstract class ItemSinglechatMessageTextToBinding extends ViewDataBinding
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

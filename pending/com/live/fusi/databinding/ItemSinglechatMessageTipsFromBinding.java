@@ -25,6 +25,9 @@ public abstract class ItemSinglechatMessageTipsFromBinding extends ViewDataBindi
   public final RelativeLayout tvTextBg;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected BaseView mBaseView;
 
   @Bindable
@@ -39,6 +42,12 @@ public abstract class ItemSinglechatMessageTipsFromBinding extends ViewDataBindi
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMessageContent = tvMessageContent;
     this.tvTextBg = tvTextBg;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setBaseView(@Nullable BaseView baseView);

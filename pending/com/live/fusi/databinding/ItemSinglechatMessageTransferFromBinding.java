@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -43,6 +42,9 @@ public abstract class ItemSinglechatMessageTransferFromBinding extends ViewDataB
   public final YzTextView transferNum;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleTransferMessage mMessage;
 
   @Bindable
@@ -50,9 +52,6 @@ public abstract class ItemSinglechatMessageTransferFromBinding extends ViewDataB
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageTransferFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout chatTransferMessage,
@@ -70,6 +69,12 @@ public abstract class ItemSinglechatMessageTransferFromBinding extends ViewDataB
     this.ivUserhead = ivUserhead;
     this.tipsTransfer = tipsTransfer;
     this.transferNum = transferNum;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SingleTransferMessage message);
@@ -91,13 +96,6 @@ public abstract class ItemSinglechatMessageTransferFromBinding extends ViewDataB
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

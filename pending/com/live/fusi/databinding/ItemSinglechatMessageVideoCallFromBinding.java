@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -45,13 +44,13 @@ public abstract class ItemSinglechatMessageVideoCallFromBinding extends ViewData
   public final YzTextView tvMessageRead;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleCallVideoMessage mMessage;
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageVideoCallFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout bubbleVideo,
@@ -73,6 +72,12 @@ public abstract class ItemSinglechatMessageVideoCallFromBinding extends ViewData
     this.tvMessageRead = tvMessageRead;
   }
 
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setMessage(@Nullable SingleCallVideoMessage message);
 
   @Nullable
@@ -85,13 +90,6 @@ public abstract class ItemSinglechatMessageVideoCallFromBinding extends ViewData
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.fusi.R;
@@ -43,13 +42,13 @@ public abstract class ItemSinglechatMessageVideoCallToBinding extends ViewDataBi
   public final TextView tvCallEndTime;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleCallVideoMessage mMessage;
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageVideoCallToBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout bubbleVideo,
@@ -69,6 +68,12 @@ public abstract class ItemSinglechatMessageVideoCallToBinding extends ViewDataBi
     this.tvCallEndTime = tvCallEndTime;
   }
 
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setMessage(@Nullable SingleCallVideoMessage message);
 
   @Nullable
@@ -81,13 +86,6 @@ public abstract class ItemSinglechatMessageVideoCallToBinding extends ViewDataBi
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

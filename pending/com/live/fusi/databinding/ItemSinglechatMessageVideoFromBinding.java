@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.live.common.ui.widget.YzTextView;
@@ -37,6 +36,9 @@ public abstract class ItemSinglechatMessageVideoFromBinding extends ViewDataBind
   public final YzTextView msgCost;
 
   @Bindable
+  protected int mPosition;
+
+  @Bindable
   protected SingleVideoMessage mMessage;
 
   @Bindable
@@ -44,9 +46,6 @@ public abstract class ItemSinglechatMessageVideoFromBinding extends ViewDataBind
 
   @Bindable
   protected SingleChatMessageAdapterViewModel mViewModel;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ItemSinglechatMessageVideoFromBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChatVideoView chatVideoView,
@@ -60,6 +59,12 @@ public abstract class ItemSinglechatMessageVideoFromBinding extends ViewDataBind
     this.getDewNum = getDewNum;
     this.ivUserhead = ivUserhead;
     this.msgCost = msgCost;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   public abstract void setMessage(@Nullable SingleVideoMessage message);
@@ -81,13 +86,6 @@ public abstract class ItemSinglechatMessageVideoFromBinding extends ViewDataBind
   @Nullable
   public SingleChatMessageAdapterViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

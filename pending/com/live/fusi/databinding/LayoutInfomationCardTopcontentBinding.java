@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.widget.FrescoImageView;
 import com.live.common.ui.widget.SexAgeView;
@@ -97,9 +96,6 @@ public abstract class LayoutInfomationCardTopcontentBinding extends ViewDataBind
   @Bindable
   protected RespUserInformationCard mBean;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected LayoutInfomationCardTopcontentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bg,
       FrescoImageView fivAvatar,
@@ -162,13 +158,6 @@ public abstract class LayoutInfomationCardTopcontentBinding extends ViewDataBind
   @Nullable
   public RespUserInformationCard getBean() {
     return mBean;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

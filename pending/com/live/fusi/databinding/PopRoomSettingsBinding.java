@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.live.fusi.R;
 import com.live.fusi.ui.biz.live.widget.RoomSettingsPopView;
@@ -21,9 +20,6 @@ public abstract class PopRoomSettingsBinding extends ViewDataBinding {
 
   @Bindable
   protected RoomSettingsPopView mView;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected PopRoomSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout slide) {
@@ -36,13 +32,6 @@ public abstract class PopRoomSettingsBinding extends ViewDataBinding {
   @Nullable
   public RoomSettingsPopView getView() {
     return mView;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

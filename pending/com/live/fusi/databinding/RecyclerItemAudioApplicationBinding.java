@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.lib.ui.widget.FireflyButton;
 import com.live.fusi.R;
@@ -28,9 +27,6 @@ public abstract class RecyclerItemAudioApplicationBinding extends ViewDataBindin
 
   @Bindable
   protected MicApplicationManagerDialog mDialog;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected RecyclerItemAudioApplicationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FireflyButton fbAccept,
@@ -52,13 +48,6 @@ public abstract class RecyclerItemAudioApplicationBinding extends ViewDataBindin
   @Nullable
   public MicApplicationManagerDialog getDialog() {
     return mDialog;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

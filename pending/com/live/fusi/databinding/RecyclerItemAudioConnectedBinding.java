@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.lib.ui.widget.FireflyButton;
 import com.live.fusi.R;
@@ -25,9 +24,6 @@ public abstract class RecyclerItemAudioConnectedBinding extends ViewDataBinding 
 
   @Bindable
   protected MicUser mBean;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected RecyclerItemAudioConnectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FireflyButton fbAccept) {
@@ -47,13 +43,6 @@ public abstract class RecyclerItemAudioConnectedBinding extends ViewDataBinding 
   @Nullable
   public MicUser getBean() {
     return mBean;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

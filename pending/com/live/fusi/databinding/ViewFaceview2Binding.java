@@ -6,20 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.image.widget.WebpAnimationView2;
 import com.live.fusi.R;
+import com.live.fusi.entity.im.room.RoomUser;
 
 public abstract class ViewFaceview2Binding extends ViewDataBinding {
   @NonNull
   public final WebpAnimationView2 ivMonGuardTop1;
 
+  @Bindable
+  protected RoomUser mRoomUser;
+
+  @Bindable
+  protected Boolean mIsTop1;
+
   protected ViewFaceview2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       WebpAnimationView2 ivMonGuardTop1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMonGuardTop1 = ivMonGuardTop1;
+  }
+
+  public abstract void setRoomUser(@Nullable RoomUser roomUser);
+
+  @Nullable
+  public RoomUser getRoomUser() {
+    return mRoomUser;
+  }
+
+  public abstract void setIsTop1(@Nullable Boolean isTop1);
+
+  @Nullable
+  public Boolean getIsTop1() {
+    return mIsTop1;
   }
 
   @NonNull

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.live.fusi.R;
 import com.live.fusi.databinding.LayoutAnchorBottom2Binding;
@@ -42,9 +41,6 @@ public abstract class ViewLiveBottomBinding extends ViewDataBinding {
 
   @Bindable
   protected Boolean mIsSuccess;
-
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ViewLiveBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutAnchorBottom2Binding anchorBottom,
@@ -79,13 +75,6 @@ public abstract class ViewLiveBottomBinding extends ViewDataBinding {
   @Nullable
   public Boolean getIsSuccess() {
     return mIsSuccess;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

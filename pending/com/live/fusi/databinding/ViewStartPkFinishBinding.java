@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.image.YzImageView;
 import com.caldalio.lib.ui.widget.FireflyButton;
@@ -40,9 +39,6 @@ public abstract class ViewStartPkFinishBinding extends ViewDataBinding {
   @Bindable
   protected PkDialogView mView;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected ViewStartPkFinishBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YzImageView bg,
       ConstraintLayout container,
@@ -64,13 +60,6 @@ public abstract class ViewStartPkFinishBinding extends ViewDataBinding {
   @Nullable
   public PkDialogView getView() {
     return mView;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.caldalio.lib.ui.widget.FireflyButton;
 import com.live.fusi.R;
@@ -65,9 +64,6 @@ public abstract class ViewUserInfomationCard2Binding extends ViewDataBinding {
   @Bindable
   protected RespUserInformationCard mBean;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected ViewUserInfomationCard2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       View extMenu1,
       View extMenu2,
@@ -110,13 +106,6 @@ public abstract class ViewUserInfomationCard2Binding extends ViewDataBinding {
   @Nullable
   public RespUserInformationCard getBean() {
     return mBean;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull
