@@ -23,7 +23,7 @@ import com.caldalio.permission.manager.PermissionMananger
 import com.caldalio.zone.R
 import com.caldalio.zone.widget.CountTimeView
 import com.live.common.base.BaseView
-import com.live.common.base.CustomDialogUtils
+import com.live.common.util.CustomDialogUtils
 import com.live.common.callback.hotdata.HotDataCallback
 import com.live.common.helper.AudioPermissionCheckUtils
 import com.live.common.helper.SingletonServiceHelper

@@ -13,7 +13,7 @@ import com.caldalio.lib.take.ICamera
 import com.caldalio.lib.take.photo.databinding.ActivityCameraBinding
 import com.caldalio.lib.ui.dialog.CustomDialog
 import com.caldalio.permission.manager.PermissionMananger
-import com.live.common.base.CustomDialogUtils
+import com.live.common.util.CustomDialogUtils
 import com.live.common.util.LogUtils
 import com.live.common.util.ResourceUtils
 import com.live.common.util.ToastUtils

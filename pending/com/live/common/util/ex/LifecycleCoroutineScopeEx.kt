@@ -4,7 +4,7 @@ import com.caldalio.constants.CommonConfig
 import com.caldalio.utils.LogUtils
 import com.live.common.R
 import com.live.common.base.BaseView
-import com.live.common.base.CustomDialogUtils
+import com.live.common.util.CustomDialogUtils
 import com.live.common.util.ResourceUtils
 
 import kotlinx.coroutines.CoroutineExceptionHandler

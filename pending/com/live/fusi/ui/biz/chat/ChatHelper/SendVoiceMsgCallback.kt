@@ -4,7 +4,7 @@ import android.view.View
 import com.caldalio.center.data.UserConfigHelper
 import com.caldalio.constants.DialogID
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
-import com.live.common.base.CustomDialogUtils
+import com.live.common.util.CustomDialogUtils
 import com.live.common.util.LogUtils
 import com.live.common.util.ResourceUtils
 import com.live.common.util.YzToastUtils

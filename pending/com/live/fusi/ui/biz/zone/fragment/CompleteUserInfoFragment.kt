@@ -28,7 +28,7 @@ import com.caldalio.zone.dialog.ZoneEditSingleWheelViewDialog
 import com.caldalio.zone.dialog.ZoneMediaSelectDialog
 import com.caldalio.zone.helper.ZoneVoiceManager
 import com.kelin.mvvmlight.InitMutableLiveData
-import com.live.common.base.CustomDialogUtils
+import com.live.common.util.CustomDialogUtils
 import com.live.common.helper.UriSupportHelper
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderApp

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.caldalio.constants.DialogID
-import com.live.common.base.CustomDialogUtils
+import com.live.common.util.CustomDialogUtils
 import com.live.common.util.ResourceUtils
 import com.live.common.util.ex.launch
 import com.live.fusi.R
