@@ -69,8 +69,8 @@ open class DefaultImageGetter : Html2.ImageGetter {
                     drawableUrl,
                     getTextHeight(textView!!),
                     width,
-                    object : DrawableCacheHelper.DelayEvent {
-                        override fun loadDelaySuccess(d: Drawable?) {
+                    object : DrawableCacheHelper.CacheListener {
+                        override fun cacheSuccess(d: Drawable?) {
                             cacheListener?.cacheSuccess(d)
                             // This re-parses the whole source with this same getter, so
                             // getDrawable runs again for every image and can pick up the now
@@ -83,8 +83,8 @@ open class DefaultImageGetter : Html2.ImageGetter {
                     drawableUrl,
                     height,
                     width,
-                    object : DrawableCacheHelper.DelayEvent {
-                        override fun loadDelaySuccess(d: Drawable?) {
+                    object : DrawableCacheHelper.CacheListener {
+                        override fun cacheSuccess(d: Drawable?) {
                             cacheListener?.cacheSuccess(d)
                             textView?.text = Html2.fromHtml(textView!!, source, this@DefaultImageGetter,clickUrlListener)
                         }
