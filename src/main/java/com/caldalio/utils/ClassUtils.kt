@@ -1,0 +1,29 @@
+package com.caldalio.utils
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+/**
+ * The type arguments of a generic base class (e.g. the MODEL, PRESENTER and VM of a
+ * BaseActivity<BINDING, MODEL, PRESENTER, VM> subclass), read from the object's nearest
+ * parameterized superclass.
+ */
+object ClassUtils {
+
+    @JvmStatic
+    fun <T> getClass(o: Any, index: Int): Class<T> {
+        var type: Type? = o.javaClass.genericSuperclass
+        while (type !is ParameterizedType) {
+            type = (type as Class<*>).genericSuperclass
+        }
+        val argument = type.actualTypeArguments[index]
+        @Suppress("UNCHECKED_CAST")
+        return (if (argument is ParameterizedType) argument.rawType else argument) as Class<T>
+    }
+
+    /**
+     * A new instance of that type argument, by its no-argument constructor.
+     */
+    @JvmStatic
+    fun get(o: Any, index: Int): Any = getClass<Any>(o, index).getDeclaredConstructor().newInstance()
+}

@@ -1,0 +1,15 @@
+package com.caldalio.utils
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+object FragmentUtils {
+    /**
+     * The fragment already added under tag, else a new one from creator.
+     */
+    @JvmStatic
+    fun <T : Fragment> buildFragment(creator: () -> T, tag: String, fragmentManager: FragmentManager): T {
+        @Suppress("UNCHECKED_CAST")
+        return fragmentManager.findFragmentByTag(tag) as? T ?: creator()
+    }
+}
