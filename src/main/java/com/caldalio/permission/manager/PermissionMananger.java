@@ -141,7 +141,7 @@ public class PermissionMananger {
         request(Arrays.asList(Manifest.permission.RECORD_AUDIO), listener);
     }
 
-    private void request(List<String> permissions, PermissionGrantedListener listener) {
+    void request(List<String> permissions, PermissionGrantedListener listener) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
