@@ -3,8 +3,8 @@ package com.caldalio.span.html
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
+import com.live.common.util.BitmapUtils
 
 /**
  * Builds the img tags Html2 reads, and keeps the picture host and the named image styles that
@@ -44,15 +44,6 @@ object Html2Helper {
      * Draws the view at the given height (measured with heightMode) and its own width.
      */
     @JvmStatic
-    fun transViewToBitmap(view: View, height: Int, heightMode: Int): Bitmap? {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-            View.MeasureSpec.makeMeasureSpec(height, heightMode)
-        )
-        if (view.measuredWidth <= 0 || view.measuredHeight <= 0) return null
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap
-    }
+    fun transViewToBitmap(view: View, height: Int, heightMode: Int): Bitmap? =
+        BitmapUtils.transViewToBitmap(view, height, heightMode)
 }
