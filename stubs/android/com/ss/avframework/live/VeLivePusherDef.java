@@ -85,8 +85,8 @@ public class VeLivePusherDef {
         public int maxBitrate;
         public int fps;
         public int gopSize;
-        private boolean enableBFrame;
-        private boolean enableAccelerate;
+        public boolean enableBFrame;
+        public boolean enableAccelerate;
 
         public boolean isEnableBFrame() {
             return enableBFrame;

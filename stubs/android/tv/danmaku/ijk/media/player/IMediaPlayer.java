@@ -8,6 +8,18 @@ public interface IMediaPlayer {
     int MEDIA_INFO_BUFFERING_END = 702;
     int MEDIA_INFO_VIDEO_ROTATION_CHANGED = 10001;
 
+    void start();
+
+    void pause();
+
+    boolean isPlaying();
+
+    int getVideoWidth();
+
+    int getVideoHeight();
+
+    long getDuration();
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }

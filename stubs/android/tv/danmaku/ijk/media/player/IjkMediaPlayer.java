@@ -25,10 +25,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mPlayer.prepareAsync();
     }
 
+    @Override
     public void start() {
         mPlayer.start();
     }
 
+    @Override
     public void pause() {
         mPlayer.pause();
     }
@@ -57,6 +59,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mPlayer.setLooping(looping);
     }
 
+    @Override
     public boolean isPlaying() {
         try {
             return mPlayer.isPlaying();
@@ -65,6 +68,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
+    @Override
     public int getVideoWidth() {
         try {
             return mPlayer.getVideoWidth();
@@ -73,6 +77,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
+    @Override
     public int getVideoHeight() {
         try {
             return mPlayer.getVideoHeight();
@@ -81,6 +86,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
+    @Override
     public long getDuration() {
         try {
             return mPlayer.getDuration();
