@@ -155,6 +155,10 @@ public class LocalBackend implements AutoCloseable {
             }
             return answer;
         }));
+        switchRoute("/personal/setStrangerSwitch.html", "switchState", "strangerState");
+        switchRoute("/personal/setVirtualSwitch.html", "switchState", "virtualState");
+        switchRoute("/personal/setMinimizeSwitch.html", "turnOn", "minimizeState");
+        switchRoute("/user/setUserHide.html", "hideState", "hideStatus");
         routes.put("/live/sendSpeak.html", p -> withUser(p, user -> {
             Map<String, Object> text = new LinkedHashMap<>();
             text.put("type", 1);
@@ -165,6 +169,17 @@ public class LocalBackend implements AutoCloseable {
             push.put("msg", text);
             int roomId = Integer.parseInt(p.getOrDefault("roomId", "0"));
             return ok("delivered", pushToRoom(roomId, 9999, gson.toJson(push)));
+        }));
+    }
+
+    /** A settings switch: stores the request's value under the user's setting and answers it. */
+    private void switchRoute(String path, String param, String setting) {
+        routes.put(path, p -> withUser(p, user -> {
+            int value = Integer.parseInt(p.getOrDefault(param, "0"));
+            user.settings.put(setting, value);
+            Map<String, Object> answer = ok("switchState", value);
+            answer.put(setting, value);
+            return answer;
         }));
     }
 

@@ -8,6 +8,11 @@ import com.caldalio.rx.ObservableWrapper
 import com.live.fusi.entity.net.AvailableServerBean
 import com.live.fusi.entity.net.ImIpAndPort
 import com.live.fusi.entity.net.settings.RespMineConfig
+import com.live.fusi.entity.net.settings.RespSetMiniLive
+import com.live.fusi.entity.net.RespPrivateLivePricesEntity
+import com.live.fusi.entity.net.RespSpeedSurveyBean
+import com.live.fusi.entity.net.SetUserHideBean
+import com.caldalio.base.BaseBean
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
@@ -708,4 +713,25 @@ object HttpUtils {
     @JvmStatic
     fun requestConfigStatus(): ObservableWrapper<RespMineConfig> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 67), RespMineConfig::class.java)
+
+    /** The prices a user may set for a private (1:1) live. */
+    @JvmStatic
+    fun getPrivateLivePriceList(): ObservableWrapper<RespPrivateLivePricesEntity> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 433), RespPrivateLivePricesEntity::class.java)
+
+    @JvmStatic
+    fun requestSetChatBottleStatus(switchState: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 69).add("switchState", switchState), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestSetMiniLive(turnOn: Boolean): ObservableWrapper<RespSetMiniLive> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 68).add("turnOn", if (turnOn) 1 else 0), RespSetMiniLive::class.java)
+
+    @JvmStatic
+    fun setUserHide(hideState: Int): ObservableWrapper<SetUserHideBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 526).add("hideState", hideState), SetUserHideBean::class.java)
+
+    @JvmStatic
+    fun requestSpeedSurvey(): ObservableWrapper<RespSpeedSurveyBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 573), RespSpeedSurveyBean::class.java)
 }

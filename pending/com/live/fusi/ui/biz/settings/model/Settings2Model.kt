@@ -38,7 +38,7 @@ class Settings2Model : BaseModel {
     }
 
     fun requestSetStrangerMessage(switchState: Int): ObservableWrapper<BaseBean> {
-        return com.live.fusi.net.HttpUtils.requestStrangerMessage(switchState)
+        return com.caldalio.main.http.MainHttpUtils.requestStrangerMessage(switchState)
     }
 
     /**
