@@ -230,8 +230,11 @@ public class LocalBackend implements AutoCloseable {
 
     private static Map<String, Object> hostOf(String base) {
         Map<String, Object> host = new LinkedHashMap<>();
-        for (String key : new String[]{"api", "cdn", "web", "pay", "bigCdn", "openUrl", "subCdn"}) {
+        for (String key : new String[]{"api", "web", "pay", "openUrl"}) {
             host.put(key, base);
+        }
+        for (String key : new String[]{"cdn", "bigCdn", "subCdn"}) {
+            host.put(key, base + "/cdn");
         }
         return host;
     }

@@ -2,6 +2,15 @@
 
 package com.live.fusi.net
 
+import com.caldalio.entity.live.RespPunishList
+import com.caldalio.gift.dialog.entity.RespTicketsBean
+import com.live.fusi.entity.net.RespRoomActivities
+import com.live.fusi.entity.net.room.RespGameEntrance
+import com.live.fusi.entity.net.room.RespJoinRoom
+import com.live.fusi.entity.net.room.RespLiveNewsGift
+import com.live.fusi.entity.net.room.RespLiveTrigger
+import com.live.fusi.entity.net.room.RespQuickMessageList
+import com.live.fusi.entity.net.room.RespRoomAllViewer
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.rx.ObservableWrapper
@@ -734,4 +743,64 @@ object HttpUtils {
     @JvmStatic
     fun requestSpeedSurvey(): ObservableWrapper<RespSpeedSurveyBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 573), RespSpeedSurveyBean::class.java)
+
+    /** What a room's live push reports of its bitrate (in "…k/bps"), with the pusher's log. */
+    @JvmStatic
+    fun requestReportLiveBitrate(roomId: Int, bitrate: String, isPushBitrate: Boolean, log: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 353).add("roomId", roomId)
+            .add("bitrate", bitrate).add("isPush", if (isPushBitrate) 1 else 0).add("log", log), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestTragger(roomId: String): ObservableWrapper<RespLiveTrigger> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 355).add("roomId", roomId), RespLiveTrigger::class.java)
+
+    @JvmStatic
+    fun requestLiveNewGift(roomId: String): ObservableWrapper<RespLiveNewsGift> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 356).add("roomId", roomId), RespLiveNewsGift::class.java)
+
+    @JvmStatic
+    fun requestWearTicket(roomId: String?, ticketId: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 354).add("roomId", roomId)
+            .add("ticketId", ticketId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestRoomActivities(roomId: Int): ObservableWrapper<RespRoomActivities> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 425).add("roomId", roomId), RespRoomActivities::class.java)
+
+    @JvmStatic
+    fun requestQuickLiveMessage(roomId: String): ObservableWrapper<RespQuickMessageList> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 382).add("roomId", roomId), RespQuickMessageList::class.java)
+
+    @JvmStatic
+    fun requestTicketList(roomId: String): ObservableWrapper<RespTicketsBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 360).add("roomId", roomId), RespTicketsBean::class.java)
+
+    @JvmStatic
+    fun requestPunishList(roomId: String, channelId: String?): ObservableWrapper<RespPunishList> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 361).add("roomId", roomId)
+            .add("channelId", channelId), RespPunishList::class.java)
+
+    @JvmStatic
+    fun requestPunishFinish(roomId: String, channelId: String?, punishId: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 362).add("roomId", roomId)
+            .add("channelId", channelId).add("punishId", punishId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestPunishReset(roomId: String, channelId: String?, punishId: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 363).add("roomId", roomId)
+            .add("channelId", channelId).add("punishId", punishId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestRoomOnlineMember(roomId: Int, count: Int): ObservableWrapper<RespRoomAllViewer> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 370).add("roomId", roomId)
+            .add("count", count), RespRoomAllViewer::class.java)
+
+    @JvmStatic
+    fun requestReconnectRoom(roomId: Int, liveScope: Int, roomKey: String): ObservableWrapper<RespJoinRoom> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 352).add("roomId", roomId)
+            .add("liveScope", liveScope).add("roomKey", roomKey), RespJoinRoom::class.java)
+
+    @JvmStatic
+    fun getGameEntrance(roomId: Int): ObservableWrapper<RespGameEntrance> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 520).add("roomId", roomId), RespGameEntrance::class.java)
 }

@@ -15,8 +15,9 @@ import io.reactivex.schedulers.Schedulers;
  * {@link #MAX_CONNECT_FAIL} failed requests in a row the next host of the list is used.
  * <p>
  * Setting: the system property {@value #HOST_PROPERTY} (a base URL such as http://127.0.0.1:8080)
- * makes that one address every host (api, cdn, web, pay, ...), read when HostManager is made and
- * at {@link #initHostManager}; it is the test host path that points the app at a local backend.
+ * makes that one address every host (api, cdn, web, pay, ...), read when HostManager is made, at
+ * {@link #initHostManager} and in place of a host given to {@link #setHostOnly}; it is the test
+ * host path that points the app at a local backend (a host list the server sends is still taken).
  */
 public class HostManager {
     public static final String HOST_PROPERTY = "yz.host";
@@ -41,22 +42,30 @@ public class HostManager {
     }
 
     private void applySetting() {
-        String setting = System.getProperty(HOST_PROPERTY);
-        if (setting != null && !setting.isEmpty()) {
-            setHostOnly(new HostBean(setting, setting, setting, setting, setting, setting, setting));
-            testHost = true;
+        HostBean setting = settingHost();
+        if (setting != null) {
+            setHostOnly(setting);
         }
+    }
+
+    /** The host of the setting, or null when it is not set. */
+    private static HostBean settingHost() {
+        String setting = System.getProperty(HOST_PROPERTY);
+        return setting == null || setting.isEmpty() ? null
+                : new HostBean(setting, setting, setting, setting, setting, setting, setting);
     }
 
     public synchronized HostBean get() {
         return hosts.get(current);
     }
 
+    /** Uses only this host; while the setting is in force, its host stays. */
     public synchronized void setHostOnly(HostBean host) {
+        HostBean setting = settingHost();
         List<HostBean> only = new ArrayList<>();
-        only.add(host);
+        only.add(setting != null ? setting : host);
         use(only);
-        testHost = host.equals(HostBean.buildTest());
+        testHost = setting != null || host.equals(HostBean.buildTest());
     }
 
     /** Takes the server's host list once it arrives; a failed or empty answer keeps the present list. */

@@ -57,11 +57,10 @@ class NetworkLayerTest {
     @Test
     fun startRequestsReachTheStandInAndTheirAnswersTheApp() {
         val base = backend.baseUrl()
-        HostManager.getInstance().setHostOnly(HostBean(base, "$base/old", base, base, base, base, base))
         HostManager.getInstance().syncHostListOnline(
             YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 351), AvailableServerBean::class.java)
                 .map { res -> res.servers.map { HostBean(it.api, it.cdn, it.web, it.pay, it.bigCdn, it.openUrl, it.subCdn) } })
-        awaitHost { it.cdn == base }
+        awaitHost { it.cdn == "$base/cdn" }
 
         backend.countryCode = "CN"
         val checkIp = runBlocking { YzNetUtilsKt.request<RespCheckIp>(NetParamHelper.getInstance().getBasicNetParam(0, 969)) }
