@@ -2,6 +2,9 @@
 
 package com.live.fusi.net
 
+import com.live.fusi.entity.im.room.RespEndLive
+import com.live.fusi.entity.biz.RespSendText
+import com.live.fusi.entity.net.LivePurviewLevel
 import com.caldalio.entity.live.RespPunishList
 import com.caldalio.gift.dialog.entity.RespTicketsBean
 import com.live.fusi.entity.net.RespRoomActivities
@@ -803,4 +806,31 @@ object HttpUtils {
     @JvmStatic
     fun getGameEntrance(roomId: Int): ObservableWrapper<RespGameEntrance> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 520).add("roomId", roomId), RespGameEntrance::class.java)
+
+    /** Leaves (or, for its anchor, ends) the room; the answer carries the live's summary. */
+    @JvmStatic
+    fun requestExitRoom(isAnchor: Boolean, roomId: Int, liveScope: Int, roomKey: String): ObservableWrapper<RespEndLive> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 365).add("roomId", roomId)
+            .add("isAnchor", if (isAnchor) 1 else 0).add("liveScope", liveScope).add("roomKey", roomKey), RespEndLive::class.java)
+
+    /** A chat line (or barrage) in the room; the room gets it back over the room socket. */
+    @JvmStatic
+    fun requestSendMsg(roomId: Int, danmu: Int, msg: String, id: String?, atUid: Int, barrageType: Int): ObservableWrapper<RespSendText> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 373).add("roomId", roomId).add("danmu", danmu)
+            .add("msg", msg).add("id", id).add("atUid", atUid).add("barrageType", barrageType), RespSendText::class.java)
+
+    @JvmStatic
+    fun requestGag(roomId: Int, gagUid: Int): ObservableWrapper<LivePurviewLevel> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 376).add("roomId", roomId)
+            .add("gagUid", gagUid), LivePurviewLevel::class.java)
+
+    @JvmStatic
+    fun requestKitUser(roomId: Int, kickOutId: Int): ObservableWrapper<LivePurviewLevel> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 374).add("roomId", roomId)
+            .add("kickUid", kickOutId), LivePurviewLevel::class.java)
+
+    @JvmStatic
+    fun reportWatchLiveTime(roomId: Int, channelId: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 359).add("roomId", roomId)
+            .add("channelId", channelId), BaseBean::class.java)
 }
