@@ -2,12 +2,29 @@
 
 package com.live.fusi.net
 
+import com.live.fusi.entity.im.room.RespEndLive
+import com.live.fusi.entity.biz.RespSendText
+import com.live.fusi.entity.net.LivePurviewLevel
+import com.caldalio.entity.live.RespPunishList
+import com.caldalio.gift.dialog.entity.RespTicketsBean
+import com.live.fusi.entity.net.RespRoomActivities
+import com.live.fusi.entity.net.room.RespGameEntrance
+import com.live.fusi.entity.net.room.RespJoinRoom
+import com.live.fusi.entity.net.room.RespLiveNewsGift
+import com.live.fusi.entity.net.room.RespLiveTrigger
+import com.live.fusi.entity.net.room.RespQuickMessageList
+import com.live.fusi.entity.net.room.RespRoomAllViewer
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.rx.ObservableWrapper
 import com.live.fusi.entity.net.AvailableServerBean
 import com.live.fusi.entity.net.ImIpAndPort
 import com.live.fusi.entity.net.settings.RespMineConfig
+import com.live.fusi.entity.net.settings.RespSetMiniLive
+import com.live.fusi.entity.net.RespPrivateLivePricesEntity
+import com.live.fusi.entity.net.RespSpeedSurveyBean
+import com.live.fusi.entity.net.SetUserHideBean
+import com.caldalio.base.BaseBean
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
@@ -708,4 +725,112 @@ object HttpUtils {
     @JvmStatic
     fun requestConfigStatus(): ObservableWrapper<RespMineConfig> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 67), RespMineConfig::class.java)
+
+    /** The prices a user may set for a private (1:1) live. */
+    @JvmStatic
+    fun getPrivateLivePriceList(): ObservableWrapper<RespPrivateLivePricesEntity> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 433), RespPrivateLivePricesEntity::class.java)
+
+    @JvmStatic
+    fun requestSetChatBottleStatus(switchState: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 69).add("switchState", switchState), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestSetMiniLive(turnOn: Boolean): ObservableWrapper<RespSetMiniLive> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 68).add("turnOn", if (turnOn) 1 else 0), RespSetMiniLive::class.java)
+
+    @JvmStatic
+    fun setUserHide(hideState: Int): ObservableWrapper<SetUserHideBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 526).add("hideState", hideState), SetUserHideBean::class.java)
+
+    @JvmStatic
+    fun requestSpeedSurvey(): ObservableWrapper<RespSpeedSurveyBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 573), RespSpeedSurveyBean::class.java)
+
+    /** What a room's live push reports of its bitrate (in "…k/bps"), with the pusher's log. */
+    @JvmStatic
+    fun requestReportLiveBitrate(roomId: Int, bitrate: String, isPushBitrate: Boolean, log: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 353).add("roomId", roomId)
+            .add("bitrate", bitrate).add("isPush", if (isPushBitrate) 1 else 0).add("log", log), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestTragger(roomId: String): ObservableWrapper<RespLiveTrigger> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 355).add("roomId", roomId), RespLiveTrigger::class.java)
+
+    @JvmStatic
+    fun requestLiveNewGift(roomId: String): ObservableWrapper<RespLiveNewsGift> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 356).add("roomId", roomId), RespLiveNewsGift::class.java)
+
+    @JvmStatic
+    fun requestWearTicket(roomId: String?, ticketId: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 354).add("roomId", roomId)
+            .add("ticketId", ticketId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestRoomActivities(roomId: Int): ObservableWrapper<RespRoomActivities> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 425).add("roomId", roomId), RespRoomActivities::class.java)
+
+    @JvmStatic
+    fun requestQuickLiveMessage(roomId: String): ObservableWrapper<RespQuickMessageList> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 382).add("roomId", roomId), RespQuickMessageList::class.java)
+
+    @JvmStatic
+    fun requestTicketList(roomId: String): ObservableWrapper<RespTicketsBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 360).add("roomId", roomId), RespTicketsBean::class.java)
+
+    @JvmStatic
+    fun requestPunishList(roomId: String, channelId: String?): ObservableWrapper<RespPunishList> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 361).add("roomId", roomId)
+            .add("channelId", channelId), RespPunishList::class.java)
+
+    @JvmStatic
+    fun requestPunishFinish(roomId: String, channelId: String?, punishId: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 362).add("roomId", roomId)
+            .add("channelId", channelId).add("punishId", punishId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestPunishReset(roomId: String, channelId: String?, punishId: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 363).add("roomId", roomId)
+            .add("channelId", channelId).add("punishId", punishId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestRoomOnlineMember(roomId: Int, count: Int): ObservableWrapper<RespRoomAllViewer> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 370).add("roomId", roomId)
+            .add("count", count), RespRoomAllViewer::class.java)
+
+    @JvmStatic
+    fun requestReconnectRoom(roomId: Int, liveScope: Int, roomKey: String): ObservableWrapper<RespJoinRoom> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 352).add("roomId", roomId)
+            .add("liveScope", liveScope).add("roomKey", roomKey), RespJoinRoom::class.java)
+
+    @JvmStatic
+    fun getGameEntrance(roomId: Int): ObservableWrapper<RespGameEntrance> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 520).add("roomId", roomId), RespGameEntrance::class.java)
+
+    /** Leaves (or, for its anchor, ends) the room; the answer carries the live's summary. */
+    @JvmStatic
+    fun requestExitRoom(isAnchor: Boolean, roomId: Int, liveScope: Int, roomKey: String): ObservableWrapper<RespEndLive> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 365).add("roomId", roomId)
+            .add("isAnchor", if (isAnchor) 1 else 0).add("liveScope", liveScope).add("roomKey", roomKey), RespEndLive::class.java)
+
+    /** A chat line (or barrage) in the room; the room gets it back over the room socket. */
+    @JvmStatic
+    fun requestSendMsg(roomId: Int, danmu: Int, msg: String, id: String?, atUid: Int, barrageType: Int): ObservableWrapper<RespSendText> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 373).add("roomId", roomId).add("danmu", danmu)
+            .add("msg", msg).add("id", id).add("atUid", atUid).add("barrageType", barrageType), RespSendText::class.java)
+
+    @JvmStatic
+    fun requestGag(roomId: Int, gagUid: Int): ObservableWrapper<LivePurviewLevel> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 376).add("roomId", roomId)
+            .add("gagUid", gagUid), LivePurviewLevel::class.java)
+
+    @JvmStatic
+    fun requestKitUser(roomId: Int, kickOutId: Int): ObservableWrapper<LivePurviewLevel> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 374).add("roomId", roomId)
+            .add("kickUid", kickOutId), LivePurviewLevel::class.java)
+
+    @JvmStatic
+    fun reportWatchLiveTime(roomId: Int, channelId: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 359).add("roomId", roomId)
+            .add("channelId", channelId), BaseBean::class.java)
 }
