@@ -44,7 +44,7 @@ suspend fun requestInvitationMissionGet(mYzNetParams: YzNetParams,
     }
     formBody = builder.build()
     val iNetApp = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
-    val recordLog = iNetApp?.getReportManager()?.getRecordInterfaceLog() ?: false
+    val recordLog = iNetApp?.getReportManager()?.recordInterfaceLog ?: false
 
     // Built once and sent again by every retry.
     val request = Request.Builder()
@@ -57,7 +57,7 @@ suspend fun requestInvitationMissionGet(mYzNetParams: YzNetParams,
         try {
             (if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api())
                 .newCall(request).execute().use { response ->
-                var json: String = response.body.string() ?: throw Exception("Empty response body")
+                var json: String = response.body!!.string() ?: throw Exception("Empty response body")
 
                 // Decoded before logging and parsing, so both see the decoded text.
                 if (serverEncryption) {

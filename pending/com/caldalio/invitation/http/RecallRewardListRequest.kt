@@ -29,7 +29,7 @@ suspend fun recallRewardListRequest(params: YzNetParams, autoRetryTime: Int, qui
     }
     val iNetApp: INetApp? = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
     // Evaluated once, before the first attempt.
-    val reportEnabled = (iNetApp != null && iNetApp.getReportManager()?.getRecordInterfaceLog() == true)
+    val reportEnabled = (iNetApp != null && iNetApp.getReportManager()?.recordInterfaceLog == true)
     // Built once and reused for every attempt, so all retries send the same form body.
     val request: Request = Request.Builder()
         .post(bodyBuilder.build())
@@ -49,7 +49,7 @@ suspend fun recallRewardListRequest(params: YzNetParams, autoRetryTime: Int, qui
             val response: Response = okHttpClient.newCall(request).execute()
             // use closes the response on return and when an exception is thrown.
             response.use { response ->
-                val body: ResponseBody? = response.body()
+                val body: ResponseBody? = response.body
                 var responseData: String = body!!.string() ?: throw Exception("Empty response body")
                 if (serverEncryption) {
                     // Decoding runs before logging and parsing, so both see the decoded text.

@@ -3,7 +3,7 @@ package com.caldalio.ext
 import android.app.Application
 
 /**
- * The application that the extension functions (dp, sp, screen sizes) read resources from; set at
+ * Holds the application for the extensions that convert sizes; the application sets itself at
  * start.
  */
 object ExManager {

@@ -42,7 +42,7 @@ suspend fun requestPkPunishSelect(
     // 2) 日志上报开关
     val app = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
     // A missing INetApp yields false, so reporting stays off.
-    val needReport = app?.reportManager?.getRecordInterfaceLog() == true
+    val needReport = app?.reportManager?.recordInterfaceLog == true
 
     // 3) 构造请求（只创建一次）
     val request = Request.Builder()
@@ -65,7 +65,7 @@ suspend fun requestPkPunishSelect(
             // use closes the response even when returning from inside the block.
             client.newCall(request).execute().use { response ->
                 // 5) 读取 body
-                val bodyString = response.body.string()
+                val bodyString = response.body!!.string()
                     ?: throw Exception("Empty response body")
 
                 // 6) 可选：解密
