@@ -3,10 +3,11 @@ package com.caldalio.entity;
 import java.io.Serializable;
 
 /**
- * The signed-in account: its uid and the last account sync.
+ * The signed-in account: its uid, the token its requests carry, and the last account sync.
  */
 public class Account implements Serializable {
     private String uid;
+    private String token;
     private RespSyncMe syncMeResp;
 
     public String getUid() {
@@ -15,6 +16,14 @@ public class Account implements Serializable {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public RespSyncMe getSyncMeResp() {

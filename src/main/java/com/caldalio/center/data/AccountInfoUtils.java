@@ -20,6 +20,7 @@ public class AccountInfoUtils {
     private static final String PREFS = "account";
     private static final String KEY_ACCOUNT = "account";
     private static final String KEY_CID = "cid";
+    private static final String KEY_LANG_AREA = "lang_area";
 
     /** The language the device had when the app started (a language tag). */
     public static String orinLanguage;
@@ -29,6 +30,7 @@ public class AccountInfoUtils {
     private static Context context;
     private static Account currentAccount;
     private static String cid;
+    private static String langAreaCountry;
     private static String advertID = "";
     private static boolean targetIsAutoLogin;
     private static boolean isLoginbyHuanxin;
@@ -95,13 +97,13 @@ public class AccountInfoUtils {
     }
 
     /** Updates the balances and levels that an answer reports; a null value stays unchanged. */
-    public static void updateAccount(Integer diamond, Long chip, Integer level, Integer rich) {
+    public static void updateAccount(Number diamond, Number chip, Number level, Number rich) {
         RespSyncMe.UserEntity user = getCurrentUser();
         if (user == null) return;
-        if (diamond != null) user.setDiamond(diamond);
-        if (chip != null) user.setChip(chip);
-        if (level != null) user.setLevel(level);
-        if (rich != null) user.setRich(rich);
+        if (diamond != null) user.diamond = diamond.longValue();
+        if (chip != null) user.chip = chip.longValue();
+        if (level != null) user.level = level.intValue();
+        if (rich != null) user.rich = rich.longValue();
         saveChange();
     }
 
@@ -158,9 +160,28 @@ public class AccountInfoUtils {
         return language;
     }
 
-    /** The language area the account registered in; 0 when unknown. */
+    /** The language area the server gives the account (with the IM host); kept across restarts. */
+    public static String getLangAreaCountry() {
+        if (langAreaCountry == null && context != null) {
+            langAreaCountry = prefs().getString(KEY_LANG_AREA, "");
+        }
+        return langAreaCountry == null ? "" : langAreaCountry;
+    }
+
+    public static void setLangAreaCountry(String langAreaCountry) {
+        AccountInfoUtils.langAreaCountry = langAreaCountry;
+        if (context != null) {
+            prefs().edit().putString(KEY_LANG_AREA, langAreaCountry).apply();
+        }
+    }
+
+    /** The account's language area as its number; 0 while the server has given none. */
     public static int getLareaForRegisterLanguage() {
-        return currentAccount == null ? 0 : currentAccount.getLarea();
+        try {
+            return Integer.parseInt(getLangAreaCountry().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static void setOrinLanguage(String orinLanguage) {
