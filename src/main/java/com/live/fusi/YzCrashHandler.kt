@@ -47,7 +47,7 @@ class YzCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
         fun getCrashLogPath(): String {
             // Ends in "/" because file names are appended directly to this path.
-            return StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_LOG) + "/YzLog/crash/"
+            return StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_LOG).absolutePath + "/YzLog/crash/"
         }
 
         /**
