@@ -14,6 +14,8 @@ public class RoomUser implements Serializable {
     private int level;
     public int isdisplay;
     public int realUid;
+    /** 荣耀值 */
+    public int userGrade;
 
     public String getFace() { return face; }
     public void setFace(String face) { this.face = face; }
