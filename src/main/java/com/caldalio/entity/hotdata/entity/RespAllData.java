@@ -23,5 +23,7 @@ public class RespAllData extends BaseBean {
         public String urlNew;
         public String vdoid;
         public String password;
+        /** 0 when the live was started in the app. */
+        public int liveWay;
     }
 }

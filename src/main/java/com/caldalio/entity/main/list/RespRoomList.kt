@@ -1,0 +1,17 @@
+package com.caldalio.entity.main.list
+
+import com.caldalio.base.BaseBean
+
+/**
+ * A page of live rooms, with the banners placed into the list (activity, new star, support) and
+ * the number of pages and viewers.
+ */
+open class RespRoomList : BaseBean() {
+    var rooms: MutableList<Room> = mutableListOf()
+    var pageTotal: Int = 0
+    var total: Int = 0
+    var activityInfo: NewStar? = null
+    var novaInfo: NewStar? = null
+    var supportInfo: NewStar? = null
+    var recommend: List<Room> = emptyList()
+}

@@ -1,0 +1,8 @@
+package com.caldalio.entity.main.list
+
+import com.caldalio.base.BaseBean
+
+/**
+ * Home list answer (RespVChatList).
+ */
+class RespVChatList : BaseBean()
