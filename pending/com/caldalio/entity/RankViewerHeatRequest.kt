@@ -38,7 +38,7 @@ suspend fun requestRankViewer(
     }
 
     val appNet = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
-    val recordLog = appNet?.getReportManager()?.getRecordInterfaceLog() == true
+    val recordLog = appNet?.getReportManager()?.recordInterfaceLog == true
     // Built once and reused for every attempt.
     val request = Request.Builder().post(formBody.build()).url(params.url).build()
 
@@ -52,7 +52,7 @@ suspend fun requestRankViewer(
                 OkHttpProvider.api()
             }
             okClient.newCall(request).execute().use { resp ->
-                var respStr = resp.body()!!.string() ?: throw Exception("Empty response body")
+                var respStr = resp.body!!.string() ?: throw Exception("Empty response body")
                 //反混淆
                 if (serverEncryption) {
                     // Must run before parsing and the debug log, which both need the plain text.

@@ -171,7 +171,7 @@ object HttpUtils {
             val app = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
             // Read once before the loop, so a change to the logging setting during retries is not
             // seen.
-            val recordInterfaceLog = app?.getReportManager()?.getRecordInterfaceLog() == true
+            val recordInterfaceLog = app?.getReportManager()?.recordInterfaceLog == true
             // The request is built once and reused for every retry, so all attempts post the same
             // form body.
             val request = Request.Builder().post(builder.build()).url(params.getUrl()).build()
@@ -183,7 +183,7 @@ object HttpUtils {
                     // With quickly = false this always uses the shared api() client.
                     val client = if (quickly) OkHttpProvider.newClient(3000L) else OkHttpProvider.api()
                     client.newCall(request).execute().use { response ->
-                        var json = response.body()?.string() ?: throw Exception("Empty response body")
+                        var json = response.body?.string() ?: throw Exception("Empty response body")
                         if (serverEncryption) {
                             // The transformed text is what getBean parses, so this step must run
                             // before parsing whenever serverEncryption is on.

@@ -75,8 +75,8 @@ object YzNetUtilsKt {
                     // 发起请求
                     client.newCall(request).execute().use { response ->
                         // 获取并处理响应体
-                        // response.body().string() 会阻塞，但在IO Dispatcher中是安全的
-                        var jsonData = response.body().string()
+                        // response.body!!.string() 会阻塞，但在IO Dispatcher中是安全的
+                        var jsonData = response.body!!.string()
                         if (jsonData == null) {
                             throw Exception("Empty response body")
                         }
@@ -175,6 +175,12 @@ object YzNetUtilsKt {
             throw IllegalStateException("Unexpected code path")
         }
     }
+
+    /** The same request, in the argument order of the per-endpoint helpers. */
+    suspend inline fun <reified T : BaseBean> request(
+        params: YzNetParams, autoRetryTime: Int, quickly: Boolean, ensureNetworkAvailable: Boolean,
+        serverEncryption: Boolean, urlcode: Boolean
+    ): HttpResult<T> = request(params, serverEncryption, urlcode, autoRetryTime, quickly, ensureNetworkAvailable)
 
     /**
      * A null exception yields an empty string; if printing fails, the message is returned instead.
