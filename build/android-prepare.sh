@@ -17,7 +17,8 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt" >&2; e
 app=$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)
 
 # 1. explode AARs; rewrite what aapt1 cannot read in their values; copy their classes into target/classes
-rm -rf "$exploded" && mkdir -p "$exploded" "$out/classes"
+# target/classes starts empty: classes of sources that left the build must not linger
+rm -rf "$exploded" "$out/classes" && mkdir -p "$exploded" "$out/classes"
 pkgs=${extra//:/ }
 res=(-S "$base/src/main/res")             # aapt1: the first -S wins, later ones are overlays
 assets=()
