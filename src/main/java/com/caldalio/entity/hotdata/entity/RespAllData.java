@@ -12,18 +12,4 @@ import java.util.List;
 public class RespAllData extends BaseBean {
     public Livedata livedata;
     public List<BitrateOptions> bitrateOptionsList = new ArrayList<>();
-
-    /**
-     * The anchor's live: livestate 1 while it is on; the push addresses, the room key and the
-     * password of a private live.
-     */
-    public static class Livedata implements java.io.Serializable {
-        public int livestate;
-        public String url;
-        public String urlNew;
-        public String vdoid;
-        public String password;
-        /** 0 when the live was started in the app. */
-        public int liveWay;
-    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Livedata(
     @SerializedName("bitrate")
@@ -33,7 +34,7 @@ data class Livedata(
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Both Bitrate values are written inline, with no class name or null marker. The reader
-        // must therefore call Bitrate.CREATOR directly, in this same order.
+        // must therefore call Bitrate's creator directly, in this same order.
         bitrate.writeToParcel(parcel, flags)
         bytedance.writeToParcel(parcel, flags)
         parcel.writeInt(liveScope)
@@ -60,7 +61,7 @@ data class Livedata(
             // exactly. Every string property is non-null, so the !! does not throw for parcels
             // written above.
             return Livedata(
-                Bitrate.CREATOR.createFromParcel(parcel), Bitrate.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Bitrate>().createFromParcel(parcel), parcelableCreator<Bitrate>().createFromParcel(parcel),
                 parcel.readInt(), parcel.readInt(),
                 parcel.readString()!!, parcel.readInt(),
                 parcel.readInt(), parcel.readInt(),
