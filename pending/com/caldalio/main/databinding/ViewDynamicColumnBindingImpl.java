@@ -37,11 +37,11 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewDynamicColumnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewDynamicColumnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private ViewDynamicColumnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewDynamicColumnBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (View) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]

@@ -37,11 +37,11 @@ public class ItemPkViewPunishBindingImpl extends ItemPkViewPunishBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ItemPkViewPunishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemPkViewPunishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private ItemPkViewPunishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ItemPkViewPunishBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (YzImageView) bindings[1]
         , (YzImageView) bindings[2]
         , (YzImageView) bindings[3]

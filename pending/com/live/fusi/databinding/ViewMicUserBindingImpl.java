@@ -29,11 +29,11 @@ public class ViewMicUserBindingImpl extends ViewMicUserBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewMicUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewMicUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ViewMicUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewMicUserBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (View) bindings[1]
         , (WaveAnimationView) bindings[2]
         );

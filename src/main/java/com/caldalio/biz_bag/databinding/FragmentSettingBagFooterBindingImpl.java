@@ -24,11 +24,11 @@ public class FragmentSettingBagFooterBindingImpl extends FragmentSettingBagFoote
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public FragmentSettingBagFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentSettingBagFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private FragmentSettingBagFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private FragmentSettingBagFooterBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -24,11 +24,11 @@ public class RoomActWebBindingImpl extends RoomActWebBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public RoomActWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public RoomActWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private RoomActWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private RoomActWebBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -24,11 +24,11 @@ public class ViewZoneCenterInfoBindingImpl extends ViewZoneCenterInfoBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewZoneCenterInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewZoneCenterInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ViewZoneCenterInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewZoneCenterInfoBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -24,11 +24,11 @@ public class ViewZoneContentEvaluateItemBindingImpl extends ViewZoneContentEvalu
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewZoneContentEvaluateItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewZoneContentEvaluateItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ViewZoneContentEvaluateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewZoneContentEvaluateItemBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

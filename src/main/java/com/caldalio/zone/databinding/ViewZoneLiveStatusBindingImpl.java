@@ -24,11 +24,11 @@ public class ViewZoneLiveStatusBindingImpl extends ViewZoneLiveStatusBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewZoneLiveStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewZoneLiveStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ViewZoneLiveStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewZoneLiveStatusBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -28,11 +28,11 @@ public class StartLiveProgressBindingImpl extends StartLiveProgressBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public StartLiveProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public StartLiveProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private StartLiveProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private StartLiveProgressBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]

@@ -27,11 +27,11 @@ public class ViewLiveMiniBindingImpl extends ViewLiveMiniBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewLiveMiniBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewLiveMiniBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ViewLiveMiniBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewLiveMiniBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (View) bindings[1]
         , (ImageView) bindings[2]
         );

@@ -27,11 +27,11 @@ public class ViewMicButtonBindingImpl extends ViewMicButtonBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewMicButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewMicButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ViewMicButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewMicButtonBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (ImageView) bindings[1]
         , (View) bindings[2]
         );

@@ -26,11 +26,11 @@ public class ViewRoomTextLinkBindingImpl extends ViewRoomTextLinkBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewRoomTextLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewRoomTextLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ViewRoomTextLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewRoomTextLinkBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -24,11 +24,11 @@ public class ViewUserInfomationCardBindingImpl extends ViewUserInfomationCardBin
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewUserInfomationCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewUserInfomationCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ViewUserInfomationCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewUserInfomationCardBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
