@@ -1,6 +1,7 @@
 package com.caldalio.http.connection
 
 import android.app.Application
+import com.caldalio.Basic
 import com.caldalio.base.BaseBean
 import com.caldalio.entity.RespCheckIp
 import com.caldalio.entity.http.BaseNetParamCallback
@@ -38,6 +39,7 @@ class NetworkLayerTest {
         backend = LocalBackend.start()
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        Basic.init(app)
         HostManager.getInstance().initHostManager(app)
         YzHttpConnection.getInstance().init(app, File(app.cacheDir, "http").path, 1L shl 20, "network error", Params())
         YzHttpConnection.getInstance().setiGetYzHttpConnection(object : IGetYzHttpConnection {
