@@ -274,7 +274,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                     it.showJoinFansDialog(
                         this@ZoneFragment,
                         it.createJoinFansView(object :
-                            IProviderFansHome.FansHomeCallback() {
+                            IProviderFansHome.FansHomeCallback {
                             override fun getBaseView(): BaseView {
                                 return this@ZoneFragment;
                             }
