@@ -152,9 +152,9 @@ class RewardReceiveFragment : YzBaseFragment<LayoutRewardInviteReceiveBinding, R
                     // adapter is not a BaseBindingAdapter2.
                     var value = viewmodel.respRewardFires.value
                     if(value!=null) {
-                        (binding.recyclerview.adapter as? BaseBindingAdapter2)?.dataSource?.clear()
-                        (binding.recyclerview.adapter as? BaseBindingAdapter2)?.dataSource?.addAll(value.dataList)
-                        (binding.recyclerview.adapter as? BaseBindingAdapter2)?.notifyDataSetChanged()
+                        (binding.recyclerview.adapter as? BaseBindingAdapter2<Any>)?.dataSource?.clear()
+                        (binding.recyclerview.adapter as? BaseBindingAdapter2<Any>)?.dataSource?.addAll(value.dataList)
+                        (binding.recyclerview.adapter as? BaseBindingAdapter2<Any>)?.notifyDataSetChanged()
                     }
                     // Only the first returned reward starts an animation.
                     if(dataList.isNotEmpty()) {

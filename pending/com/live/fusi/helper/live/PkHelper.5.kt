@@ -66,7 +66,7 @@ class PkHelper {
      * source is replaced and redrawn, not diffed.
      */
     private fun refreshMultiRoundRecyclerView() {
-        (pkView?.binding?.viewPkWintimeContainer?.pkMultiRoundRecyclerview?.adapter as? BaseBindingAdapter2<*, *>)?.apply {
+        (pkView?.binding?.viewPkWintimeContainer?.pkMultiRoundRecyclerview?.adapter as? BaseBindingAdapter2<*>)?.apply {
             dataSource.clear()
             @Suppress("UNCHECKED_CAST")
             addAllData(pkViewModel.mutiPkList as List<Nothing>)

@@ -326,9 +326,9 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
     }
 
     fun refreshRecyclerView(recyclerView: RecyclerView, list: List<Any>) {
-        val rv = recyclerView.adapter
+        val rv = recyclerView.adapter as? BaseBindingAdapter2<Any>
         // Adapters of any other type are left unchanged.
-        if (rv is BaseBindingAdapter2) {
+        if (rv != null) {
             rv.dataSource?.clear()
             rv.dataSource?.addAll(list)
             rv.notifyDataSetChanged()

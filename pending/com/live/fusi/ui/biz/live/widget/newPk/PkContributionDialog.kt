@@ -218,14 +218,14 @@ class PkContributionDialog : IBackController, IContributListClick, IPkDialogImpl
                 // The adapter's data is rebuilt from the full list on every page, so it mirrors
                 // list. This only happens when the adapter is a BaseBindingAdapter2, otherwise the
                 // view is left as it was.
-                if (binding.recyclerview.adapter is BaseBindingAdapter2) {
-                    (binding.recyclerview.adapter as BaseBindingAdapter2).dataSource?.clear()
+                if (binding.recyclerview.adapter is BaseBindingAdapter2<*>) {
+                    (binding.recyclerview.adapter as BaseBindingAdapter2<Any>).dataSource?.clear()
                 }
-                if (binding.recyclerview.adapter is BaseBindingAdapter2) {
-                    (binding.recyclerview.adapter as BaseBindingAdapter2).dataSource?.addAll(list)
+                if (binding.recyclerview.adapter is BaseBindingAdapter2<*>) {
+                    (binding.recyclerview.adapter as BaseBindingAdapter2<Any>).dataSource?.addAll(list)
                 }
-                if (binding.recyclerview.adapter is BaseBindingAdapter2) {
-                    (binding.recyclerview.adapter as BaseBindingAdapter2).notifyDataSetChanged()
+                if (binding.recyclerview.adapter is BaseBindingAdapter2<*>) {
+                    (binding.recyclerview.adapter as BaseBindingAdapter2<Any>).notifyDataSetChanged()
                 }
 
             }
