@@ -110,4 +110,6 @@ open class FireflyRefreshHeader : FrameLayout, RefreshHeader {
     ) {}
 
     override fun setPrimaryColors(vararg colors: Int) {}
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }
