@@ -200,6 +200,20 @@ object ByteDanceSdkHelper {
 
     internal val callback = DefaultDownloadCallback()
 
+    /** Fetches the resource bundle once the licence bag is in place. */
+    internal fun downloadBundle(url: String, md5: String) {
+        currentDownloadUrl = ResourceUrlGetter.getResourceUrl(url)
+        downloadCenter.download(currentDownloadUrl, callback, md5, 3, false)
+    }
+
+    /** Remembers the MD5s of the resources now unpacked. */
+    internal fun saveMd5() {
+        oldMd5 = currentMd5
+        oldLicenseMd5 = currentLicMd5
+        sharedPreferenceHelper.write(SHARE_KEY_RESOURCE_MD5, currentMd5)
+        sharedPreferenceHelper.write(SHARE_KEY_LICENSE_MD5, currentLicMd5)
+    }
+
     /**
      * Clears the stored callback and detaches callback for currentDownloadUrl; this touches
      * downloadCenter, so init must already have run.

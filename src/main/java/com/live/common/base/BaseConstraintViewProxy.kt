@@ -65,7 +65,7 @@ abstract class BaseConstraintViewProxy<BINDING : ViewDataBinding, MODEL : BaseMo
         get() {
             // baseView must be a Fragment or this cast fails. Index 3 picks the VM type argument,
             // and every read looks it up again.
-            viewModel = ViewModelProvider((baseView as Fragment)).get(ClassUtils.getClass(this, 3) as Class<VM>)
+            viewModel = ViewModelProvider((baseView as Fragment)).get(ClassUtils.getClass<VM>(this, 3))
             return viewModel
         }
 

@@ -41,12 +41,12 @@ open class FireflyRefreshHeader : FrameLayout, RefreshHeader {
 
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.refresh_header, this)
-        imageView = findViewById(R.id.iv_loading)
+        imageView = findViewById<ImageView>(R.id.iv_loading)!!
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.refresh_header, this)
-        imageView = findViewById(R.id.iv_loading)
+        imageView = findViewById<ImageView>(R.id.iv_loading)!!
     }
 
     override fun getView(): View = this

@@ -1,0 +1,32 @@
+package com.caldalio.utils
+
+import android.content.Context
+import java.util.Locale
+
+/**
+ * The device's language and region as the app codes them.
+ */
+object CountryRegionInfoUtils {
+
+    /**
+     * The app's language code for the device locale (type 1: the language list of LanguageHelper:
+     * 0 simplified Chinese, 1 English, 2 traditional Chinese, 3 Thai, 4 Japanese, 5 Indonesian,
+     * 7 Arabic, 8 Vietnamese); English when the device language is none of them.
+     */
+    @JvmStatic
+    fun getLanguageInfo(type: Int, context: Context): Int {
+        val locale = context.resources.configuration.locales[0] ?: Locale.getDefault()
+        return when (locale.language) {
+            "zh" -> if (locale.script == "Hant" || locale.country in setOf("TW", "HK", "MO")) 2 else 0
+            "th" -> 3
+            "ja" -> 4
+            "in", "id" -> 5
+            "ar" -> 7
+            "vi" -> 8
+            else -> 1
+        }
+    }
+
+    /** The device locale as a BCP 47 tag, such as "en-US". */
+    fun getSystemLanguageTag(): String = Locale.getDefault().toLanguageTag()
+}
