@@ -1,6 +1,6 @@
 package com.caldalio.lib.bytedance.beauty.entity
 
-data class CameraData(var currentIndex: Int = 0, val list: List<CameraBeautyData>) {
+data class CameraData(var currentIndex: Int = 0, val list: MutableList<CameraBeautyData>) {
 
     /**
      * An out-of-range index falls back to entry 0; an empty list throws.
