@@ -38,6 +38,7 @@ class NetworkLayerTest {
         backend = LocalBackend.start()
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        com.caldalio.Basic.init(app) // as YzApplication.attachBaseContext does: the JSON string adapter reads it
         HostManager.getInstance().initHostManager(app)
         YzHttpConnection.getInstance().init(app, File(app.cacheDir, "http").path, 1L shl 20, "network error", Params())
         YzHttpConnection.getInstance().setiGetYzHttpConnection(object : IGetYzHttpConnection {
