@@ -28,12 +28,11 @@ for a in "$aars"/*.aar; do
   d=$exploded/$(basename "$a" .aar)
   # AARs built against the old support library (SmartRefreshLayout, ARouter, emojicon, rxbus, ...) get
   # AndroidX names through jetifier, as the Android build does
-  rm -rf "$out/jar-scan" && mkdir -p "$out/jar-scan"
-  unzip -q -o "$a" classes.jar -d "$out/jar-scan" 2>/dev/null || true
-  if [ -f "$out/jar-scan/classes.jar" ] && unzip -p "$out/jar-scan/classes.jar" 2>/dev/null | grep -ac 'android/support/' >/dev/null; then
-    java -cp "$jetifier_cp" "$base/build/Jetify.java" "$a" "$a.jetified" 2>/dev/null && mv "$a.jetified" "$a"
-  fi
   unzip -q -o "$a" -d "$d"
+  if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" 2>/dev/null | grep -ac 'android/support/' >/dev/null; then
+    java -cp "$jetifier_cp" "$base/build/Jetify.java" "$a" "$a.jetified" 2>/dev/null && mv "$a.jetified" "$a"
+    rm -rf "$d" && unzip -q -o "$a" -d "$d"
+  fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -q -o "$j" -d "$out/classes" || [ $? -eq 1 ]; fi   # 1: a warning, e.g. an empty classes.jar
   done
