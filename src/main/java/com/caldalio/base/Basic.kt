@@ -3,15 +3,15 @@ package com.caldalio.base
 import android.content.Context
 
 /**
- * Holds the context (in the app's language) that the base module reads its strings from; set by
- * BaseApplication.setContext in attachBaseContext.
+ * The context (in the app's language) that the base module reads its strings from: the one that
+ * com.caldalio.Basic holds, set in attachBaseContext (BaseApplication.setContext), under the name these callers import.
  */
 object Basic {
-    lateinit var context: Context
-        private set
+    val context: Context
+        get() = com.caldalio.Basic.context!!
 
     @JvmStatic
     fun setContext(context: Context) {
-        this.context = context
+        com.caldalio.Basic.setContext(context)
     }
 }
