@@ -70,7 +70,7 @@ class SettingBagProxy(val type: Int? = 0) : BaseSettingBagContainer<FragmentSett
         viewmodel.itemSelectBean.value?.let {
             SettingBagHelper.getInstance().clickButton(0, it, getBaseView(),
                 viewmodel.itemSelectBean.value?.mid ?: "",
-                object : CarActiveCallBack() {
+                object : CarActiveCallBack {
                     // Observers of needUpdateCar tell the outcome by value: 1 means activated, 2
                     // means props used.
                     override fun success() {

@@ -154,9 +154,8 @@ class NullView : BaseView {
 
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleDelegate
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleDelegate
 
     override fun getPresenter(): BasePresenter<*, *>? {
         return null

@@ -59,9 +59,8 @@ abstract class BaseViewProxy<BINDING : ViewDataBinding, PRESENTER : BasePresente
         fragment?.setSoftInputMode(inputMode)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleDelegate
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleDelegate
 
     override fun showLoading(title: String?) {
         baseView.showLoading(title)

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.allen.fragmentstack.FragmentIntent;
 import com.allen.fragmentstack.RootFragment;
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * The view side of a presenter: a screen (BaseActivity, BaseFragment) or a proxy that passes the
  * calls on to one. Loading, dialogs, navigation through the fragment stack and resources.
  */
-public interface BaseView {
+public interface BaseView extends LifecycleOwner {
     void showLoading(String title);
 
     void showLoading(String title, Disposable subscription);
@@ -78,8 +78,6 @@ public interface BaseView {
     void cancelDialog(int id);
 
     void cancelAllDialogs();
-
-    Lifecycle getLifecycle();
 
     BasePresenter getPresenter();
 
