@@ -128,7 +128,7 @@ abstract class CommonRefreshProxy<T : ViewDataBinding, P : BasePresenter<*, *>, 
     override fun loadMore() {
         isRefresh = false
         // Advances from the current page. For example, page 2 becomes 3.
-        curPage.setValueAndPost(curPage.value + 1)
+        curPage.setValueAndPost((curPage.value ?: 1) + 1)
     }
 
     override fun emptyBtClick() {
