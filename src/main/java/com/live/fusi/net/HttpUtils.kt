@@ -6,7 +6,6 @@ import com.live.fusi.entity.im.room.RespEndLive
 import com.live.fusi.entity.biz.RespSendText
 import com.live.fusi.entity.net.LivePurviewLevel
 import com.caldalio.entity.live.RespPunishList
-import com.caldalio.gift.dialog.entity.RespTicketsBean
 import com.live.fusi.entity.net.RespRoomActivities
 import com.live.fusi.entity.net.room.RespGameEntrance
 import com.live.fusi.entity.net.room.RespJoinRoom
@@ -51,6 +50,22 @@ import com.live.fusi.entity.net.interaction.RespGiftInteractionTaskData
 import com.caldalio.entity.live.RespLiveGashStation
 import com.live.fusi.entity.net.room.RespPreJoinRoom
 import kotlin.io.use
+import com.live.fusi.entity.net.room.RespEndLiveNewFollowedList
+import com.live.fusi.entity.net.room.RespEndLiveNewYinghuoRankList
+import com.live.fusi.entity.net.room.RespBarrageCardBean
+import com.live.fusi.entity.net.mic.RespMicUsers
+import com.live.fusi.entity.net.mic.RespMicSettings
+import com.live.fusi.entity.net.RespPushConfig
+import com.live.fusi.entity.net.room.RespUserInformationCard
+import com.live.fusi.entity.net.RespShareInviteList
+import com.live.fusi.entity.net.startlive_userverify.RespCreateRoom
+import com.live.fusi.entity.net.pk.RespPkRoomInfo
+import com.live.fusi.entity.net.pk.RespPkType
+import com.caldalio.entity.live.RespSwitchRoomType
+import com.live.common.entity.setting.UpdateVersionBean
+import com.live.fusi.entity.net.UserLocationBean
+import com.live.fusi.entity.net.RespMatchInviteSendbean
+import com.live.fusi.entity.net.room.RespLiveStatus
 
 suspend fun requestBindSuccess(
     params: YzNetParams,
@@ -775,10 +790,6 @@ object HttpUtils {
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 382).add("roomId", roomId), RespQuickMessageList::class.java)
 
     @JvmStatic
-    fun requestTicketList(roomId: String): ObservableWrapper<RespTicketsBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 360).add("roomId", roomId), RespTicketsBean::class.java)
-
-    @JvmStatic
     fun requestPunishList(roomId: String, channelId: String?): ObservableWrapper<RespPunishList> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 361).add("roomId", roomId)
             .add("channelId", channelId), RespPunishList::class.java)
@@ -833,4 +844,196 @@ object HttpUtils {
     fun reportWatchLiveTime(roomId: Int, channelId: String?): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 359).add("roomId", roomId)
             .add("channelId", channelId), BaseBean::class.java)
+
+    @JvmStatic
+    fun cancelFollow(roomId: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 248).add("roomId", roomId), BaseBean::class.java)
+
+    @JvmStatic
+    fun cancelForbidSpeak(roomId: Int, uids: List<Any?>): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 532).add("roomId", roomId).add("uids", uids.joinToString(",")), BaseBean::class.java)
+
+    @JvmStatic
+    fun changePush(type: Int, value: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 595).add("type", type).add("value", value), BaseBean::class.java)
+
+    @JvmStatic
+    fun endLiveNewFollowedList(uid: String, channelId: String?, page: Int): ObservableWrapper<RespEndLiveNewFollowedList> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 369).add("uid", uid).add("channelId", channelId).add("page", page), RespEndLiveNewFollowedList::class.java)
+
+    @JvmStatic
+    fun endLiveYinghuoRankList(uid: String, channelId: String?, page: Int): ObservableWrapper<RespEndLiveNewYinghuoRankList> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 367).add("uid", uid).add("channelId", channelId).add("page", page), RespEndLiveNewYinghuoRankList::class.java)
+
+    @JvmStatic
+    fun endTurnTableGame(roomId: Int, matchId: String?, gameId: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 504).add("roomId", roomId).add("matchId", matchId).add("gameId", gameId), BaseBean::class.java)
+
+    @JvmStatic
+    fun getBarrageCardInfo(roomId: Any?): ObservableWrapper<RespBarrageCardBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 534).add("roomId", roomId), RespBarrageCardBean::class.java)
+
+    @JvmStatic
+    fun getMicApplyUsers(roomId: String, channelId: String): ObservableWrapper<RespMicUsers> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 588).add("roomId", roomId).add("channelId", channelId), RespMicUsers::class.java)
+
+    @JvmStatic
+    fun getMicSettings(roomId: String, channelId: String): ObservableWrapper<RespMicSettings> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 589).add("roomId", roomId).add("channelId", channelId), RespMicSettings::class.java)
+
+    @JvmStatic
+    fun getNotificationConfig(): ObservableWrapper<RespPushConfig> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 594), RespPushConfig::class.java)
+
+    @JvmStatic
+    fun getRoomMysteryUserInfo(roomId: String, uid: String): ObservableWrapper<RespUserInformationCard> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 279).add("roomId", roomId).add("uid", uid), RespUserInformationCard::class.java)
+
+    @JvmStatic
+    fun getRoomUserInfo(roomId: Int, uid: Long): ObservableWrapper<RespUserInformationCard> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 278).add("roomId", roomId).add("uid", uid), RespUserInformationCard::class.java)
+
+    @JvmStatic
+    fun getShareInviteList(page: Int, pageSize: Int): ObservableWrapper<RespShareInviteList> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 593).add("page", page).add("pageSize", pageSize), RespShareInviteList::class.java)
+
+    @JvmStatic
+    fun googlePayAuthen(orderId: String?, signature: String?, originalJson: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 84).add("orderId", orderId).add("signature", signature).add("originalJson", originalJson), BaseBean::class.java)
+
+    @JvmStatic
+    fun replyPat(roomId: Int, type: Int, gid: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 449).add("roomId", roomId).add("type", type).add("gid", gid), BaseBean::class.java)
+
+    @JvmStatic
+    fun reportDefinition(optionId: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 39).add("optionId", optionId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestAddQuickMessage(roomId: String, msg: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 383).add("roomId", roomId).add("msg", msg), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestCancalManager(roomId: Int, uids: List<Int>): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 372).add("roomId", roomId).add("uids", uids.joinToString(",")), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestChangLiveState(roomId: Int, state: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 375).add("roomId", roomId).add("state", state), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestCreateLive(introduce: String?, liveway: Int, content: String?, themeId: String?): ObservableWrapper<RespCreateRoom> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 150).add("introduce", introduce).add("liveway", liveway).add("content", content).add("themeId", themeId), RespCreateRoom::class.java)
+
+    @JvmStatic
+    fun requestCreateSinglePrivateLive(fid: Int, introduce: String?): ObservableWrapper<RespCreateRoom> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 98).add("fid", fid).add("introduce", introduce), RespCreateRoom::class.java)
+
+    @JvmStatic
+    fun requestDeleteQuickLiveMessage(roomId: String, sid: Any?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 384).add("roomId", roomId).add("sid", sid), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestLeaveRoomKeepChatRoom(roomId: String, roomKey: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 600).add("roomId", roomId).add("roomKey", roomKey), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestPkOneMore(pkid: String?, matchId: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 509).add("pkid", pkid).add("matchId", matchId), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestPkRoomInfo(roomId: String): ObservableWrapper<RespPkRoomInfo> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 511).add("roomId", roomId), RespPkRoomInfo::class.java)
+
+    @JvmStatic
+    fun requestPkType(): ObservableWrapper<RespPkType> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 512), RespPkType::class.java)
+
+    @JvmStatic
+    fun requestRoomChatSwitch(uid: String, roomType: Int): ObservableWrapper<RespSwitchRoomType> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 599).add("uid", uid).add("roomType", roomType), RespSwitchRoomType::class.java)
+
+    @JvmStatic
+    fun requestRoomGameSwitch(switchState: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 521).add("switchState", switchState), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestSendFCMToken(token: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 427).add("token", token), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestSendGeTuiCid(cid: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 567).add("cid", cid), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestSendGetuiFCMLog(pushType: Int, pushEventType: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 43).add("pushType", pushType).add("pushEventType", pushEventType), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestSetRoomManager(roomId: Int, managerUid: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 371).add("roomId", roomId).add("managerUid", managerUid), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestSwitchZuojia(mid: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 337).add("mid", mid), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestTopOneRoom(tid: Any?): ObservableWrapper<RespJoinRoom> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 478).add("tid", tid), RespJoinRoom::class.java)
+
+    @JvmStatic
+    fun requestUpdateControlConfig(screenshotState: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 986).add("screenshotState", screenshotState), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestUpdateQuickLiveMessage(roomId: String, sid: Any?, msg: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 385).add("roomId", roomId).add("sid", sid).add("msg", msg), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestUpdateVersion(type: Int): ObservableWrapper<UpdateVersionBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 320).add("type", type), UpdateVersionBean::class.java)
+
+    @JvmStatic
+    fun requestUserLocationState(locatstate: Long): ObservableWrapper<UserLocationBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 479).add("locatstate", locatstate), UserLocationBean::class.java)
+
+    @JvmStatic
+    fun requestVerified(avatarPath: String?, avatarWidth: Int, avatarHeight: Int, verifiedPath: String?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 540).add("avatarPath", avatarPath).add("avatarWidth", avatarWidth).add("avatarHeight", avatarHeight).add("verifiedPath", verifiedPath), BaseBean::class.java)
+
+    @JvmStatic
+    fun ruqestAcceptGetMic(roomId: String, channelId: String, uid: Any?, accept: Boolean): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 579).add("roomId", roomId).add("channelId", channelId).add("uid", uid).add("accept", if (accept) 1 else 0), BaseBean::class.java)
+
+    @JvmStatic
+    fun saveGiftDivide(id: Any?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 592).add("id", id), BaseBean::class.java)
+
+    @JvmStatic
+    fun sendFlowData(keyId: Any?, touid: Any?, source: Any?, keySort: Any?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 64).add("keyId", keyId).add("touid", touid).add("source", source).add("keySort", keySort), BaseBean::class.java)
+
+    @JvmStatic
+    fun sendLike(roomId: Int, times: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 378).add("roomId", roomId).add("times", times), BaseBean::class.java)
+
+    @JvmStatic
+    fun sendMatchInviteMsg(userList: String): ObservableWrapper<RespMatchInviteSendbean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 596).add("userList", userList), RespMatchInviteSendbean::class.java)
+
+    @JvmStatic
+    fun setMicSettings(roomId: String, channelId: String, micMode: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 590).add("roomId", roomId).add("channelId", channelId).add("micMode", micMode), BaseBean::class.java)
+
+    @JvmStatic
+    fun statRoomShareData(uid: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 347).add("uid", uid), BaseBean::class.java)
+
+    @JvmStatic
+    fun syncLiveStatus(roomId: String): ObservableWrapper<RespLiveStatus> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 535).add("roomId", roomId), RespLiveStatus::class.java)
+
+    @JvmStatic
+    fun userNoCommunicateThreeMins(roomId: Any?): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 387).add("roomId", roomId), BaseBean::class.java)
 }

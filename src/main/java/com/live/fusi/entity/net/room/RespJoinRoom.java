@@ -86,7 +86,7 @@ public class RespJoinRoom extends BaseBean {
             endLive.face = face;
             endLive.cause = cause;
             endLive.roomId = roomId;
-            endLive.msg = msg;
+            endLive.msg = getMsg();
             // times goes through the setter rather than a direct field write.
             endLive.setTimes(times);
             return endLive;
