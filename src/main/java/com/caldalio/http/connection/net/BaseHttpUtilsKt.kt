@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.Request
 
-class BaseHttpUtilsKt {
+open class BaseHttpUtilsKt {
     companion object {
         var uid = ""
         /**

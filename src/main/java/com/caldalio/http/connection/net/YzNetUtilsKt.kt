@@ -20,8 +20,8 @@ import okhttp3.Request
 
 object YzNetUtilsKt {
 
-    sealed class HttpResult<out T : BaseBean> {
-        data class Success<T : BaseBean>(val data: T) : HttpResult<T>()
+    sealed class HttpResult<out T : BaseBean?> {
+        data class Success<T : BaseBean?>(val data: T) : HttpResult<T>()
         data class Failure(val error: Throwable) : HttpResult<Nothing>()
     }
 
