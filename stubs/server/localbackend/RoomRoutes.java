@@ -1,0 +1,197 @@
+package localbackend;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Part of the local backend stand-in (stubs/server): the live rooms. An anchor opens a room
+ * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel), viewers
+ * look at it (/room/predata/get), enter (/live/v2/enterRoom) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
+ * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
+ * answers -20036 with the live's summary, as the app expects.
+ */
+class RoomRoutes {
+    static final int ENDED = -20036;
+
+    static class Room {
+        final int roomId;
+        final LocalBackend.User anchor;
+        String channelId;
+        String introduce = "";
+        int liveScope;
+        boolean living;
+        long startMillis;
+        long endMillis;
+        int channels;
+        /** Viewers now in the room, and how many entered during this live. */
+        final Set<Long> viewers = ConcurrentHashMap.newKeySet();
+        int lookSum;
+
+        Room(LocalBackend.User anchor) {
+            this.anchor = anchor;
+            this.roomId = (int) anchor.uid;
+        }
+
+        long seconds() {
+            return ((living ? System.currentTimeMillis() : endMillis) - startMillis) / 1000;
+        }
+    }
+
+    private final LocalBackend backend;
+    private final Gson gson = new Gson();
+    final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
+
+    private RoomRoutes(LocalBackend backend) {
+        this.backend = backend;
+    }
+
+    static void register(LocalBackend b) {
+        RoomRoutes r = new RoomRoutes(b);
+        b.routes.put("/room/createnew.html", p -> b.withUser(p, user -> r.create(user, p.getOrDefault("introduce", ""))));
+        b.routes.put("/room/predata/get", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::preJoin)));
+        b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room))));
+        b.routes.put("/live/exitRoom.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.exit(user, room, "1".equals(p.get("isAnchor"))))));
+        b.routes.put("/live/getRoomOnlineUser.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::viewers)));
+        b.routes.put("/live/syncStatus.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> LocalBackend.ok("isLiving", room.living))));
+    }
+
+    private Map<String, Object> create(LocalBackend.User anchor, String introduce) {
+        Room room = rooms.computeIfAbsent((int) anchor.uid, id -> new Room(anchor));
+        synchronized (room) {
+            room.channels++;
+            room.channelId = room.roomId + "-" + room.channels;
+            room.introduce = introduce;
+            room.living = true;
+            room.startMillis = System.currentTimeMillis();
+            room.viewers.clear();
+            room.lookSum = 0;
+        }
+        Map<String, Object> answer = LocalBackend.ok("vdoid", room.channelId);
+        answer.put("url", streamUrl(room));
+        return answer;
+    }
+
+    private Map<String, Object> preJoin(Room room) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("uid", room.anchor.uid);
+        info.put("nickName", room.anchor.nickname);
+        info.put("face", "");
+        Map<String, Object> answer = LocalBackend.ok("roomInfo", info);
+        answer.put("pullUrl", streamUrl(room));
+        return answer;
+    }
+
+    private Map<String, Object> enter(LocalBackend.User user, Room room) {
+        boolean isAnchor = user == room.anchor;
+        synchronized (room) {
+            if (!room.living && !isAnchor) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("uid", String.valueOf(room.anchor.uid));
+                result.put("nickname", room.anchor.nickname);
+                result.put("times", room.seconds());
+                result.put("looknum", room.lookSum);
+                Map<String, Object> ended = fail(ENDED, "the live has ended");
+                ended.put("result", result);
+                return ended;
+            }
+            if (!isAnchor && room.viewers.add(user.uid)) {
+                room.lookSum++;
+            }
+        }
+        Map<String, Object> entered = new LinkedHashMap<>();
+        entered.put("user", roomUser(user));
+        entered.put("num", room.viewers.size());
+        if (!isAnchor) {
+            backend.pushToRoom(room.roomId, 10024, gson.toJson(entered));
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("roomId", room.roomId);
+        info.put("uid", room.anchor.uid);
+        info.put("nickName", room.anchor.nickname);
+        info.put("channelId", room.channelId);
+        info.put("liveState", room.living ? 1 : 0);
+        info.put("liveScope", room.liveScope);
+        info.put("introduce", room.introduce);
+        info.put("lookSum", room.lookSum);
+        info.put("total", room.viewers.size());
+        info.put("isLike", 0);
+        Map<String, Object> answer = LocalBackend.ok("room", info);
+        answer.put("channelId", room.channelId);
+        answer.put("pullFlowUrl", streamUrl(room));
+        answer.put("anchorInRoom", room.living ? 1 : 0);
+        answer.put("livetime", room.seconds());
+        answer.put("stateSwitch", new LinkedHashMap<>());
+        answer.put("roundId", "");
+        return answer;
+    }
+
+    private Map<String, Object> exit(LocalBackend.User user, Room room, boolean asAnchor) {
+        if (asAnchor && user == room.anchor) {
+            synchronized (room) {
+                if (room.living) {
+                    room.living = false;
+                    room.endMillis = System.currentTimeMillis();
+                }
+                room.viewers.clear();
+            }
+            Map<String, Object> end = new LinkedHashMap<>();
+            end.put("roomId", room.roomId);
+            end.put("nickname", room.anchor.nickname);
+            end.put("looknum", room.lookSum);
+            end.put("times", room.seconds());
+            backend.pushToRoom(room.roomId, 11001, gson.toJson(end));
+            Map<String, Object> answer = LocalBackend.ok("looknum", room.lookSum);
+            answer.put("times", room.seconds());
+            return answer;
+        }
+        if (room.viewers.remove(user.uid)) {
+            backend.pushToRoom(room.roomId, 10001, gson.toJson(Map.of("num", room.viewers.size())));
+        }
+        return LocalBackend.ok(null, null);
+    }
+
+    private Map<String, Object> viewers(Room room) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (long uid : room.viewers) {
+            LocalBackend.User viewer = backend.users.get(uid);
+            if (viewer != null) {
+                users.add(roomUser(viewer));
+            }
+        }
+        return LocalBackend.ok("users", users);
+    }
+
+    private Map<String, Object> withRoom(String roomId, java.util.function.Function<Room, Map<String, Object>> answer) {
+        Room room = null;
+        try {
+            room = rooms.get(Integer.parseInt(roomId));
+        } catch (RuntimeException ignored) {
+        }
+        return room == null ? fail(-1, "no such room") : answer.apply(room);
+    }
+
+    private String streamUrl(Room room) {
+        return backend.baseUrl() + "/live/" + room.channelId;
+    }
+
+    private static Map<String, Object> roomUser(LocalBackend.User user) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("realUid", user.uid);
+        json.put("level", user.level);
+        json.put("face", "");
+        return json;
+    }
+
+    private static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+}
