@@ -48,6 +48,10 @@ public class ObservableWrapper<T> {
         return new ObservableWrapper<>(observable.compose(transformer));
     }
 
+    public ObservableWrapper<T> doOnNext(Consumer<? super T> onNext) {
+        return new ObservableWrapper<>(observable.doOnNext(onNext));
+    }
+
     public ObservableWrapper<T> delay(long time, TimeUnit unit) {
         return new ObservableWrapper<>(observable.delay(time, unit));
     }
