@@ -1,0 +1,22 @@
+package com.caldalio.entity.webview
+
+/** A web page's call to open the share panel with its content and the share targets to offer. */
+class WebViewBeanShareTo2 {
+    var shareData: ShareData = ShareData()
+
+    class ShareData {
+        var shareContent: ShareContent = ShareContent()
+        var shareType: ShareType = ShareType()
+    }
+
+    /** 1 offers the target. */
+    class ShareType {
+        var facebook: Int = 0
+        var line: Int = 0
+        var link: Int = 0
+        var twitter: Int = 0
+        var wechat: Int = 0
+        var wechatMoment: Int = 0
+        var whatsApp: Int = 0
+    }
+}

@@ -1,0 +1,23 @@
+package com.caldalio.entity.webview
+
+/**
+ * A web page's report of rewards put in the bag, for the reward animation: one prop, or several
+ * in protoInfo.propList.
+ */
+class WebViewGiftBag {
+    var data: Data = Data()
+
+    class Data {
+        var animateName: String? = null
+        var protoInfo: ProtoInfo = ProtoInfo()
+    }
+
+    class ProtoInfo {
+        var ifAutoUse: Int = 0
+        var proptName: String? = null
+        var propCount: String? = null
+        var proptUrl: String? = null
+        var goodsType: Int = 0
+        var propList: List<ProtoInfo1>? = null
+    }
+}

@@ -1,0 +1,35 @@
+package com.live.common.entity.dynamic;
+
+import com.caldalio.base.BaseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One page of users found for an @-mention. Two entries are the same user when their uids are.
+ */
+public class AtSearchListBean extends BaseBean {
+    private List<DataBean> data = new ArrayList<>();
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String uid;
+        public String nickname;
+        public String face;
+        public int level;
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof DataBean && Objects.equals(uid, ((DataBean) o).uid);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(uid);
+        }
+    }
+}

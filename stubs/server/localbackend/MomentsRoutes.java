@@ -1,0 +1,553 @@
+package localbackend;
+
+import com.caldalio.constants.HttpUrls;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BiFunction;
+
+/**
+ * The local backend's routes for moments, sign-in, the home room lists and settings, on this
+ * state: moments posted by its users with their comments, replies and likes, unlocking paid
+ * moments; phone accounts with their SMS codes; the rooms that are live and whom each user
+ * follows; push switches, gift divide and real-name verification. Each answer is worked out from
+ * the state and the request. A deleted or unknown moment is answered with code -6015, a locked
+ * one with -6024 (and what unlocking costs). No SMS is sent: a test reads the code from smsCodes.
+ */
+class MomentsRoutes {
+    static final int PAGE_SIZE = 20;
+    /** How many replies a comment of the comment list carries. */
+    static final int FIRST_REPLIES = 3;
+
+    static class Moment {
+        String topicId;
+        LocalBackend.User author;
+        int type;
+        String content;
+        long price;
+        long createTime;
+        boolean deleted;
+        final Set<Long> likers = new LinkedHashSet<>();
+        final Set<Long> buyers = new LinkedHashSet<>();
+        /** Top-level comments, newest first. */
+        final List<Comment> comments = new ArrayList<>();
+    }
+
+    static class Comment {
+        String commentId;
+        Moment moment;
+        LocalBackend.User author;
+        String content;
+        String picture;
+        int width;
+        int height;
+        String toNickname;
+        long createTime;
+        Comment parent;
+        final Set<Long> likers = new LinkedHashSet<>();
+        /** Replies, oldest first. */
+        final List<Comment> replies = new ArrayList<>();
+    }
+
+    private static final Map<LocalBackend, MomentsRoutes> OF = new java.util.WeakHashMap<>();
+    /** The push switches' names, by the type the app changes them with. */
+    static final String[] PUSH_TYPES = {null, "live", "im", "unicast", "share", "activity"};
+
+    private final LocalBackend backend;
+    /** Phone (country code + number) to its account's uid, and to its password. */
+    final Map<String, Long> phones = new ConcurrentHashMap<>();
+    final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** Phone to the last SMS code sent to it. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The live rooms, by their anchor's uid (a room's id is its anchor's uid), in going-live order. */
+    final Map<Long, Map<String, Object>> liveRooms = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Each user's real-name verification: 1 under review once photos are in. */
+    final Map<Long, Integer> verification = new ConcurrentHashMap<>();
+    final Map<String, Moment> moments = new ConcurrentHashMap<>();
+    final Map<String, Comment> comments = new ConcurrentHashMap<>();
+    /** Each user's followed uids. */
+    final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final AtomicLong uids = new AtomicLong(10_000);
+
+    private MomentsRoutes(LocalBackend backend) {
+        this.backend = backend;
+    }
+
+    static void register(LocalBackend b) {
+        MomentsRoutes m = new MomentsRoutes(b);
+        synchronized (OF) {
+            OF.put(b, m);
+        }
+        m.accountRoutes();
+        m.homeRoutes();
+        m.settingsRoutes();
+        m.route(HttpUrls.URL_POST_DYNAMICS, m::post);
+        m.momentRoute(HttpUrls.URL_GET_MOMENT_DETAIL, m::detail);
+        m.momentRoute(HttpUrls.URL_MOMENT_LIST, m::commentList);
+        m.momentRoute(HttpUrls.URL_SEND_COMMENT, m::sendComment);
+        m.momentRoute(HttpUrls.URL_LIKE_MOMENT, m::likeMoment);
+        m.momentRoute(HttpUrls.URL_DYNAMIC_TOPIC_UP, m::likeMoment);
+        m.momentRoute(HttpUrls.URL_DYNAMIC_TOPIC_BUY, m::buy);
+        m.momentRoute(HttpUrls.URL_DELETE_MOMENT, m::deleteMoment);
+        m.momentRoute(HttpUrls.URL_GET_MOMENT_LIKE_USER, (p, moment) -> m.likers(p, moment.likers));
+        m.commentRoute(HttpUrls.URL_LIKE_COMMENT, m::likeComment);
+        m.commentRoute(HttpUrls.URL_DELETE_COMMENT, m::deleteComment);
+        m.commentRoute(HttpUrls.URL_GET_LIKE_USERS, (p, comment) -> m.likers(p, comment.likers));
+        m.commentRoute(HttpUrls.URL_GET_REPLY_LIST, m::replyList);
+        m.commentRoute(HttpUrls.URL_DYNAMIC_NOTIFY_COMMENT, m::notifyComment);
+        m.route(HttpUrls.URL_LIKE_ROOM, (p, user) -> m.follow(p, user, true));
+        m.route(HttpUrls.URL_UNLIKE_ROOM, (p, user) -> m.follow(p, user, false));
+    }
+
+    public static MomentsRoutes of(LocalBackend b) {
+        synchronized (OF) {
+            return OF.get(b);
+        }
+    }
+
+    /** The user's room goes live: it shows in the home lists until it ends. */
+    public void goLive(LocalBackend.User anchor, String roomName) {
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("roomId", anchor.uid);
+        room.put("uid", anchor.uid);
+        room.put("nickname", text(anchor.nickname));
+        room.put("roomName", text(roomName));
+        room.put("level", anchor.level);
+        liveRooms.put(anchor.uid, room);
+    }
+
+    public void endLive(long uid) {
+        liveRooms.remove(uid);
+    }
+
+    private void accountRoutes() {
+        backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_GET_SMS_CODE_V2), p -> {
+            String phone = phone(p);
+            if (phone.length() < 5) {
+                return error(-1, "Enter a phone number");
+            }
+            smsCodes.put(phone, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return LocalBackend.ok(null, null);
+        });
+        backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_REGISTER_V2), p -> {
+            String phone = phone(p);
+            if (!checkSmsCode(phone, p.get("smscode"))) {
+                return error(-3, "Wrong SMS code");
+            }
+            if (phones.containsKey(phone)) {
+                return error(-4, "This phone number is registered already");
+            }
+            String pwd = p.getOrDefault("pwd", "");
+            if (pwd.length() < 6) {
+                return error(-1, "The password needs 6 characters or more");
+            }
+            long uid = uids.incrementAndGet();
+            while (backend.users.containsKey(uid)) {
+                uid = uids.incrementAndGet();
+            }
+            LocalBackend.User user = backend.addUser(uid, newToken(), "User" + uid);
+            phones.put(phone, uid);
+            passwords.put(phone, pwd);
+            return signedIn(user);
+        });
+        backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_YAZHAI_MOBILE_LOGIN), p -> {
+            String phone = phone(p);
+            Long uid = phones.get(phone);
+            boolean byCode = p.containsKey("smscode");
+            if (byCode ? !checkSmsCode(phone, p.get("smscode")) : uid == null || !passwords.get(phone).equals(p.get("pwd"))) {
+                return byCode ? error(-3, "Wrong SMS code") : error(-5, "Wrong phone number or password");
+            }
+            if (uid == null) {
+                return error(-5, "No account has this phone number");
+            }
+            LocalBackend.User user = backend.users.get(uid);
+            user.token = newToken();
+            return signedIn(user);
+        });
+        route(HttpUrls.URL_EXIT, (p, user) -> {
+            user.token = newToken();
+            return LocalBackend.ok(null, null);
+        });
+    }
+
+    /** A code is good once: the one last sent to the phone. */
+    private boolean checkSmsCode(String phone, String code) {
+        return code != null && smsCodes.remove(phone, code);
+    }
+
+    private Map<String, Object> signedIn(LocalBackend.User user) {
+        Map<String, Object> json = LocalBackend.userJson(user);
+        json.put("token", user.token);
+        return LocalBackend.ok("user", json);
+    }
+
+    private static String phone(Map<String, String> p) {
+        return p.getOrDefault("countrycode", "").replace("+", "") + p.getOrDefault("phone", "");
+    }
+
+    private static String newToken() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    private void homeRoutes() {
+        for (int urlId : new int[]{HttpUrls.QUERY_LIVE_ROOM_LIST, HttpUrls.REQUEST_ROOM_LIST}) {
+            backend.routes.put(HttpUrls.INSTANCE.findUrl(urlId), p -> roomPage(p, live()));
+        }
+        route(HttpUrls.QUERY_LIVE_ROOM_FOLLOW_LIST, (p, user) -> {
+            Set<Long> followed = follows.getOrDefault(user.uid, Set.of());
+            List<Map<String, Object>> rooms = live();
+            rooms.removeIf(room -> !followed.contains((Long) room.get("uid")));
+            return roomPage(p, rooms);
+        });
+    }
+
+    private List<Map<String, Object>> live() {
+        synchronized (liveRooms) {
+            return new ArrayList<>(liveRooms.values());
+        }
+    }
+
+    private static Map<String, Object> roomPage(Map<String, String> p, List<Map<String, Object>> rooms) {
+        int size = Math.max(1, Integer.parseInt(p.getOrDefault("pageSize", String.valueOf(PAGE_SIZE))));
+        Map<String, Object> answer = LocalBackend.ok("rooms", page(rooms, p, size));
+        answer.put("total", rooms.size());
+        answer.put("pageTotal", (rooms.size() + size - 1) / size);
+        return answer;
+    }
+
+    private void settingsRoutes() {
+        for (int urlId : new int[]{HttpUrls.URL_PUSH_CONFIG, HttpUrls.URL_SET_PUSH_CONFIG}) {
+            route(urlId, (p, user) -> {
+                if (p.containsKey("type")) {
+                    int type = Integer.parseInt(p.get("type"));
+                    if (type < 1 || type >= PUSH_TYPES.length) {
+                        return error(-1, "No such push switch");
+                    }
+                    user.settings.put("push." + PUSH_TYPES[type], Integer.parseInt(p.getOrDefault("value", "0")));
+                }
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("uid", user.uid);
+                for (int type = 1; type < PUSH_TYPES.length; type++) {
+                    info.put(PUSH_TYPES[type], user.settings.getOrDefault("push." + PUSH_TYPES[type], 1));
+                }
+                return LocalBackend.ok("info", info);
+            });
+        }
+        route(HttpUrls.URL_SAVE_GIFT_DIVIDE, (p, user) -> {
+            int divide = Integer.parseInt(p.getOrDefault("divide", "-1"));
+            if (divide < 0 || divide > 100) {
+                return error(-1, "No such gift divide");
+            }
+            user.settings.put("giftDivide", divide);
+            return LocalBackend.ok("divide", divide);
+        });
+        route(HttpUrls.URL_REQUEST_VERIFIED, (p, user) -> {
+            if (p.getOrDefault("avatar", "").isEmpty() || p.getOrDefault("verifiedImg", "").isEmpty()) {
+                return error(-1, "Verification refused: both photos are needed");
+            }
+            if (verification.getOrDefault(user.uid, 0) != 0) {
+                return error(-2, "Verification refused: it is under review already");
+            }
+            verification.put(user.uid, 1);
+            return LocalBackend.ok("status", 1);
+        });
+        route(HttpUrls.URL_GET_VIRIFY_STATUS, (p, user) -> LocalBackend.ok("status", verification.getOrDefault(user.uid, 0)));
+    }
+
+    /** A route for a signed-in user. */
+    private void route(int urlId, BiFunction<Map<String, String>, LocalBackend.User, Map<String, Object>> answer) {
+        backend.routes.put(HttpUrls.INSTANCE.findUrl(urlId), p -> backend.withUser(p, user -> {
+            p.put(":viewer", String.valueOf(user.uid));
+            return answer.apply(p, user);
+        }));
+    }
+
+    /** A route on the moment named by topicId, which must exist and not be deleted. */
+    private void momentRoute(int urlId, BiFunction<Map<String, String>, Moment, Map<String, Object>> answer) {
+        route(urlId, (p, user) -> {
+            Moment moment = moments.get(p.getOrDefault("topicId", ""));
+            if (moment == null || moment.deleted) {
+                return error(-6015, "This moment has been deleted");
+            }
+            return answer.apply(p, moment);
+        });
+    }
+
+    /** A route on the comment or reply named by commentId, of a moment that still stands. */
+    private void commentRoute(int urlId, BiFunction<Map<String, String>, Comment, Map<String, Object>> answer) {
+        momentRoute(urlId, (p, moment) -> {
+            Comment comment = comments.get(p.getOrDefault("commentId", ""));
+            if (comment == null || comment.moment != moment) {
+                return error(-6016, "This comment has been deleted");
+            }
+            return answer.apply(p, comment);
+        });
+    }
+
+    private Map<String, Object> post(Map<String, String> p, LocalBackend.User user) {
+        String content = p.getOrDefault("content", "");
+        if (content.isEmpty()) {
+            return error(-1, "Nothing to post");
+        }
+        Moment moment = new Moment();
+        moment.topicId = String.valueOf(ids.incrementAndGet());
+        moment.author = user;
+        moment.type = Integer.parseInt(p.getOrDefault("type", "1"));
+        moment.content = content;
+        moment.price = Long.parseLong(p.getOrDefault("price", "0"));
+        moment.createTime = System.currentTimeMillis();
+        moments.put(moment.topicId, moment);
+        return LocalBackend.ok("topicId", moment.topicId);
+    }
+
+    private Map<String, Object> detail(Map<String, String> p, Moment moment) {
+        long viewer = viewer(p);
+        if (moment.price > 0 && moment.author.uid != viewer && !moment.buyers.contains(viewer)) {
+            Map<String, Object> locked = error(-6024, "Unlock this moment to see it");
+            locked.put("currency", 1);
+            locked.put("price", moment.price);
+            Map<String, Object> author = authorJson(moment.author);
+            author.put("topicId", moment.topicId);
+            author.put("lock", moment.price);
+            locked.put("topic", author);
+            return locked;
+        }
+        Map<String, Object> answer = LocalBackend.ok("topic", topicJson(moment, viewer));
+        answer.put("shareLink", text(backend.baseUrl() + "/moment/" + moment.topicId));
+        return answer;
+    }
+
+    private Map<String, Object> commentList(Map<String, String> p, Moment moment) {
+        List<Object> list = new ArrayList<>();
+        for (Comment comment : page(moment.comments, p)) {
+            list.add(commentJson(comment, viewer(p), FIRST_REPLIES));
+        }
+        return LocalBackend.ok("list", list);
+    }
+
+    private Map<String, Object> sendComment(Map<String, String> p, Moment moment) {
+        String text = p.getOrDefault("content", "");
+        String picture = p.getOrDefault("picture", "");
+        if (text.trim().isEmpty() && picture.isEmpty()) {
+            return error(-1, "The comment is empty");
+        }
+        Comment parent = null;
+        if (p.containsKey("commentId")) {
+            parent = comments.get(p.get("commentId"));
+            if (parent == null || parent.moment != moment) {
+                return error(-6016, "This comment has been deleted");
+            }
+        }
+        LocalBackend.User author = backend.users.get(viewer(p));
+        Comment comment = new Comment();
+        comment.commentId = String.valueOf(ids.incrementAndGet());
+        comment.moment = moment;
+        comment.author = author;
+        comment.content = text;
+        comment.picture = picture.isEmpty() ? null : picture;
+        comment.width = Integer.parseInt(p.getOrDefault("width", "0"));
+        comment.height = Integer.parseInt(p.getOrDefault("height", "0"));
+        comment.createTime = System.currentTimeMillis();
+        comment.parent = parent;
+        Comment answered = comments.get(p.getOrDefault("replyId", ""));
+        if (answered != null) {
+            comment.toNickname = answered.author.nickname;
+        }
+        synchronized (moment) {
+            if (parent == null) {
+                moment.comments.add(0, comment);
+            } else {
+                parent.replies.add(comment);
+            }
+        }
+        comments.put(comment.commentId, comment);
+        return LocalBackend.ok("dataVo", commentJson(comment, author.uid, 0));
+    }
+
+    private Map<String, Object> likeMoment(Map<String, String> p, Moment moment) {
+        long viewer = viewer(p);
+        if ("1".equals(p.get("cancel"))) {
+            moment.likers.remove(viewer);
+        } else {
+            moment.likers.add(viewer);
+        }
+        Map<String, Object> answer = LocalBackend.ok("up", moment.likers.size());
+        answer.put("selfUp", moment.likers.contains(viewer) ? 1 : 0);
+        return answer;
+    }
+
+    /** Unlocks a paid moment for the viewer, paid from their diamonds. */
+    private Map<String, Object> buy(Map<String, String> p, Moment moment) {
+        LocalBackend.User user = backend.users.get(viewer(p));
+        synchronized (user) {
+            if (moment.price > 0 && !moment.buyers.contains(user.uid)) {
+                if (user.diamond < moment.price) {
+                    return error(-2, "Not enough diamonds");
+                }
+                user.diamond -= moment.price;
+                moment.buyers.add(user.uid);
+            }
+        }
+        return LocalBackend.ok("diamond", user.diamond);
+    }
+
+    private Map<String, Object> deleteMoment(Map<String, String> p, Moment moment) {
+        if (moment.author.uid != viewer(p)) {
+            return error(-1, "Only the author can delete this moment");
+        }
+        moment.deleted = true;
+        return LocalBackend.ok(null, null);
+    }
+
+    private Map<String, Object> likeComment(Map<String, String> p, Comment comment) {
+        long viewer = viewer(p);
+        if ("1".equals(p.get("cancel"))) {
+            comment.likers.remove(viewer);
+        } else {
+            comment.likers.add(viewer);
+        }
+        Map<String, Object> answer = LocalBackend.ok("up", comment.likers.size());
+        answer.put("selfUp", comment.likers.contains(viewer) ? 1 : 0);
+        return answer;
+    }
+
+    /** The comment's or the moment's author may delete a comment; its replies go with it. */
+    private Map<String, Object> deleteComment(Map<String, String> p, Comment comment) {
+        long viewer = viewer(p);
+        if (comment.author.uid != viewer && comment.moment.author.uid != viewer) {
+            return error(-1, "Only the author can delete this comment");
+        }
+        synchronized (comment.moment) {
+            (comment.parent == null ? comment.moment.comments : comment.parent.replies).remove(comment);
+        }
+        comments.remove(comment.commentId);
+        for (Comment reply : comment.replies) {
+            comments.remove(reply.commentId);
+        }
+        return LocalBackend.ok(null, null);
+    }
+
+    private Map<String, Object> replyList(Map<String, String> p, Comment comment) {
+        List<Object> list = new ArrayList<>();
+        for (Comment reply : page(comment.replies, p)) {
+            list.add(commentJson(reply, viewer(p), 0));
+        }
+        Map<String, Object> answer = LocalBackend.ok("replyList", list);
+        answer.put("replyTotal", comment.replies.size());
+        return answer;
+    }
+
+    /** The comment a notification names, as its thread: the top comment with all its replies. */
+    private Map<String, Object> notifyComment(Map<String, String> p, Comment comment) {
+        Comment thread = comment.parent == null ? comment : comment.parent;
+        return LocalBackend.ok("commentResult", commentJson(thread, viewer(p), Integer.MAX_VALUE));
+    }
+
+    private Map<String, Object> likers(Map<String, String> p, Set<Long> likers) {
+        List<Object> list = new ArrayList<>();
+        List<Long> newestFirst = new ArrayList<>(likers);
+        java.util.Collections.reverse(newestFirst);
+        for (Long uid : page(newestFirst, p)) {
+            LocalBackend.User user = backend.users.get(uid);
+            if (user != null) {
+                list.add(authorJson(user));
+            }
+        }
+        Map<String, Object> answer = LocalBackend.ok("upUserList", list);
+        answer.put("upTotal", likers.size());
+        return answer;
+    }
+
+    private Map<String, Object> follow(Map<String, String> p, LocalBackend.User user, boolean follow) {
+        long followed = LocalBackend.parseLong(p.get("roomId"));
+        if (!backend.users.containsKey(followed) || followed == user.uid) {
+            return error(-1, "No such user to follow");
+        }
+        Set<Long> mine = follows.computeIfAbsent(user.uid, uid -> ConcurrentHashMap.newKeySet());
+        if (follow) {
+            mine.add(followed);
+        } else {
+            mine.remove(followed);
+        }
+        return LocalBackend.ok("isFollow", follow ? 1 : 0);
+    }
+
+    private Map<String, Object> topicJson(Moment moment, long viewer) {
+        Map<String, Object> topic = authorJson(moment.author);
+        topic.put("topicId", moment.topicId);
+        topic.put("type", moment.type);
+        topic.put("content", text(moment.content));
+        topic.put("lock", moment.price);
+        topic.put("isFollow", follows.getOrDefault(viewer, Set.of()).contains(moment.author.uid) ? 1 : 0);
+        topic.put("comment", moment.comments.size());
+        topic.put("up", moment.likers.size());
+        topic.put("selfUp", moment.likers.contains(viewer) ? 1 : 0);
+        topic.put("hasUpPaid", moment.likers.contains(viewer) ? 1 : 0);
+        topic.put("createTime", moment.createTime);
+        return topic;
+    }
+
+    /** A comment with its reply count and at most the given number of its replies. */
+    private Map<String, Object> commentJson(Comment comment, long viewer, int replies) {
+        Map<String, Object> json = authorJson(comment.author);
+        json.put("commentId", comment.commentId);
+        json.put("topicId", comment.moment.topicId);
+        json.put("content", text(comment.content));
+        json.put("picture", text(comment.picture));
+        json.put("width", comment.width);
+        json.put("height", comment.height);
+        json.put("toNickname", text(comment.toNickname));
+        json.put("createTime", comment.createTime);
+        json.put("up", comment.likers.size());
+        json.put("selfUp", comment.likers.contains(viewer) ? 1 : 0);
+        json.put("hasUpPaid", comment.likers.contains(viewer) ? 1 : 0);
+        json.put("replyCount", comment.replies.size());
+        List<Object> shown = new ArrayList<>();
+        for (Comment reply : comment.replies.subList(0, Math.min(replies, comment.replies.size()))) {
+            shown.add(commentJson(reply, viewer, 0));
+        }
+        json.put("replies", shown);
+        return json;
+    }
+
+    private static Map<String, Object> authorJson(LocalBackend.User user) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("uid", String.valueOf(user.uid));
+        json.put("nickname", text(user.nickname));
+        json.put("level", user.level);
+        return json;
+    }
+
+    private static <T> List<T> page(List<T> all, Map<String, String> p) {
+        return page(all, p, PAGE_SIZE);
+    }
+
+    private static <T> List<T> page(List<T> all, Map<String, String> p, int size) {
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** The app URL-decodes every string of an answer, so free text goes out URL-encoded. */
+    private static String text(String value) {
+        return value == null ? null : java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static long viewer(Map<String, String> p) {
+        return Long.parseLong(p.get(":viewer"));
+    }
+
+    private static Map<String, Object> error(int code, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+}
