@@ -63,7 +63,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
     override fun initMomentData() {
         // Needs both model and view attached; the !! throws if either is null.
         val mModel = mModel!!
-        mModel.requestMomentDetail(mView!!.getDetailMomentId())
+        mModel.requestMomentDetail(mView!!.detailMomentId)
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespMomentDetail>() {
                     override fun onSuccess(bean: RespMomentDetail) {
                         if (bean.httpRequestSuccess()) {
@@ -74,7 +74,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
                             // and cancelling or a failed purchase closes the screen.
                             if (bean.code == -6024) {
                                 DynamicHelper.showUnlockDialog(mView, mView!!.context, bean.topic.lock.toInt(), bean.currency, bean.price, bean.topic.face, bean.topic.richLevel, bean.topic.nickname, {
-                                    DynamicHelper.topicBuy(mView!!.getDetailMomentId(), mView, {
+                                    DynamicHelper.topicBuy(mView!!.detailMomentId, mView, {
                                         // Re-runs the whole load, so momentDetails and the view
                                         // are refreshed after unlocking.
                                         initMomentData()
@@ -92,7 +92,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
 
     override fun loadComments(page: Int, focusMoment: Comment?) {
         val mModel = mModel!!
-        mModel.requestMomentCommentList(mView!!.getDetailMomentId(), page)
+        mModel.requestMomentCommentList(mView!!.detailMomentId, page)
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespCommentList>() {
                     override fun onSuccess(bean: RespCommentList) {
                         if (bean.httpRequestHasData()) {
@@ -143,7 +143,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
 
         val mModel = mModel!!
         mModel.requestSendComment(
-                mView!!.getDetailMomentId(),
+                mView!!.detailMomentId,
                 commentText,
                 toReplyId,
                 parentComment?.commentId,
@@ -268,14 +268,14 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
      */
     fun handlerFailRequest(baseBean: BaseBean) {
         if (baseBean.code == -6015) {
-            EventBus.get().post(OnMomentStateChangeEvent(mView!!.getDetailMomentId(), 2))
+            EventBus.get().post(OnMomentStateChangeEvent(mView!!.detailMomentId, 2))
             mView?.finish()
         }
         ToastUtils.show(baseBean.msg)
     }
 
     override fun reportComment(comment: Comment, pid: String) {
-        mModel!!.requestReport(pid, mView!!.getDetailMomentId(), comment.commentId, comment.content)
+        mModel!!.requestReport(pid, mView!!.detailMomentId, comment.commentId, comment.content)
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
                     override fun onSuccess(bean: BaseBean) {
                         if (bean.httpRequestSuccess()) {
