@@ -1,0 +1,42 @@
+package com.live.fusi.firebase.analytics
+
+import android.content.Context
+import com.caldalio.analytics.AnalyticsManager
+
+/**
+ * The app's analytics events: opening the app, entering a room and its first chat, the top-up
+ * page, and pats. Each is logged by name through AnalyticsManager, with what it is about joined
+ * to the name.
+ */
+object FALogEvenHelper {
+
+    /** loginState: "haslogin" or "nologin". */
+    @JvmStatic
+    fun logOpenApplicationEvent(context: Context?, loginState: String) = log("open_application", loginState)
+
+    /** source: where the room was entered from ("push", "other", ...). */
+    @JvmStatic
+    fun logEnterRoomEvent(context: Context?, source: String, uid: String?, roomId: String?) = log("enter_room", source, uid, roomId)
+
+    @JvmStatic
+    fun logEnterRoomFirstChatEvent(context: Context?, uid: String?, roomId: String?) = log("enter_room_first_chat", uid, roomId)
+
+    @JvmStatic
+    fun logTopuppageEvent(context: Context?, source: String, uid: String?) = log("topup_page", source, uid)
+
+    @JvmStatic
+    fun patUser(roomId: Any?, patUid: Any?) = log("pat_user", roomId, patUid)
+
+    @JvmStatic
+    fun userReceivedPat(roomId: Any?, uid: String?) = log("received_pat", roomId, uid)
+
+    @JvmStatic
+    fun cancelPatDialog(roomId: Any?, uid: String?) = log("cancel_pat", roomId, uid)
+
+    @JvmStatic
+    fun replyPat(roomId: Any?, uid: String?, isFollow: Any?, gid: Any?) = log("reply_pat", roomId, uid, isFollow, gid)
+
+    private fun log(event: String, vararg about: Any?) {
+        AnalyticsManager.getInstance().logEvent(listOf(event, *about).joinToString("_"))
+    }
+}
