@@ -89,6 +89,7 @@ public class LocalBackend implements AutoCloseable {
         roomSocket = new ServerSocket(0, 50, loopback);
         routes();
         RoomRoutes.register(this);
+        MomentsRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
@@ -220,7 +221,7 @@ public class LocalBackend implements AutoCloseable {
         return answer;
     }
 
-    private static Map<String, Object> userJson(User user) {
+    static Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("uid", user.uid);
         json.put("nickname", user.nickname);
@@ -280,7 +281,7 @@ public class LocalBackend implements AutoCloseable {
         return out.toString(StandardCharsets.UTF_8);
     }
 
-    private static long parseLong(String text) {
+    static long parseLong(String text) {
         try {
             return Long.parseLong(text);
         } catch (RuntimeException e) {
