@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +28,7 @@ open class BaseComposeViewModel<S : BaseUiState, E : BaseUiEffect>(initialState:
      * The read and write are separate steps, so concurrent calls can overwrite each other's
      * update.
      */
-    fun setState(reducer: S.() -> S) {
+    fun setState(reducer: (S) -> S) {
         _uiState.value = reducer(_uiState.value)
     }
 

@@ -71,10 +71,10 @@ class InteractiveGiftSettingsViewModel(
                 val list = res.data.dataList.map { item ->
                     GiftItem(
                         id = item.giftId.toString(),
-                        giftName = item.giftName,
+                        name = item.giftName,
                         giftIcon = ResourceUrlGetter.getResourceUrl(item.giftIcon),
-                        giftPrice = item.giftPrice,
-                        giftNumList = item.giftNumList.mapNotNull { it.toIntOrNull() }
+                        price = item.giftPrice,
+                        giftCount = item.giftNumList.mapNotNull { it.toIntOrNull() }
                     )
                 }
                 setState { it.copy(cachedSelectableGifts = list) }
@@ -90,7 +90,7 @@ class InteractiveGiftSettingsViewModel(
                 repository.loadData()
                 setState { it.copy(isLoading = false) }
             } catch (e: Throwable) {
-                setState { it.copy(isLoading = false, errorMessage = e.message) }
+                setState { it.copy(isLoading = false, error = e.message) }
                 launchMain {
                     sendEffect(InteractiveGiftSettingsUiEffect.ShowSnackbar(e.message ?: "Unknown error"))
                 }
@@ -164,7 +164,7 @@ class InteractiveGiftSettingsViewModel(
                 repository.toggleItemSwitch(entity)
                 setState { it.copy(isLoading = false) }
             } catch (e: Throwable) {
-                setState { it.copy(isLoading = false, errorMessage = e.message) }
+                setState { it.copy(isLoading = false, error = e.message) }
                 launchMain {
                     sendEffect(InteractiveGiftSettingsUiEffect.ShowSnackbar(e.message ?: "Update failed"))
                 }
@@ -174,14 +174,14 @@ class InteractiveGiftSettingsViewModel(
 
     /** 关闭弹窗 */
     fun onDismissDialog() {
-        setState { it.copy(dialogState = InteractiveGiftDialogState.None) }
+        setState { it.copy(activeDialog = InteractiveGiftDialogState.None) }
     }
 
     /** 显示添加项目弹窗 */
     fun onAddPerformanceClicked() {
         // The dialog holds the list as cached at click time. A load that finishes later does not
         // update an open dialog.
-        setState { it.copy(dialogState = InteractiveGiftDialogState.AddGift(it.cachedSelectableGifts)) }
+        setState { it.copy(activeDialog = InteractiveGiftDialogState.AddGift(it.cachedSelectableGifts)) }
     }
 
     /** 通过描述与 GiftItem 构造实体并添加 */
@@ -197,8 +197,8 @@ class InteractiveGiftSettingsViewModel(
         // equal ids.
         val entity = InteractiveGiftEntity(
             id = System.currentTimeMillis().toString(),
-            settingDesc = desc,
-            giftId = giftItem.id,
+            title = desc,
+            giftName = giftItem.name,
             giftCount = count,
             giftIcon = giftItem.giftIcon,
             isOpen = true
@@ -208,9 +208,9 @@ class InteractiveGiftSettingsViewModel(
             launchMain { setState { it.copy(isLoading = true) } }
             try {
                 repository.addGift(entity)
-                launchMain { setState { it.copy(isLoading = false, dialogState = InteractiveGiftDialogState.None) } }
+                launchMain { setState { it.copy(isLoading = false, activeDialog = InteractiveGiftDialogState.None) } }
             } catch (e: Exception) {
-                launchMain { setState { it.copy(isLoading = false, errorMessage = e.message) } }
+                launchMain { setState { it.copy(isLoading = false, error = e.message) } }
                 launchMain { sendEffect(InteractiveGiftSettingsUiEffect.ShowSnackbar(e.message ?: "Add failed")) }
             }
         }
@@ -218,7 +218,7 @@ class InteractiveGiftSettingsViewModel(
 
     /** 显示删除确认弹窗 */
     fun onDeleteItem(entity: InteractiveGiftEntity) {
-        setState { it.copy(dialogState = InteractiveGiftDialogState.DeleteConfirm(entity)) }
+        setState { it.copy(activeDialog = InteractiveGiftDialogState.DeleteConfirm(entity)) }
     }
 
     /** 确认删除项目 */
@@ -243,7 +243,7 @@ class InteractiveGiftSettingsViewModel(
                 repository.deleteGift(entity)
                 setState { it.copy(isLoading = false) }
             } catch (e: Throwable) {
-                setState { it.copy(isLoading = false, errorMessage = e.message) }
+                setState { it.copy(isLoading = false, error = e.message) }
                 launchMain {
                     sendEffect(InteractiveGiftSettingsUiEffect.ShowSnackbar(e.message ?: "Delete failed"))
                 }

@@ -95,8 +95,8 @@ internal suspend fun requestPayLive(
                         // Log upload errors are swallowed so they never turn a parsed reply into a
                         // failure.
                         val httpLog = singleton?.findLogBean(params.urlId)
-                        httpLog?.setCode(httpResult.code)
-                        httpLog?.setMsg(httpResult.msg ?: "")
+                        httpLog?.code = httpResult.code
+                        httpLog?.msg = httpResult.msg ?: ""
                         singleton?.reportManager?.upLoad(2, httpLog)
                     } catch (ignored: Exception) {
                     }
@@ -134,11 +134,11 @@ internal suspend fun requestPayLive(
                 try {
                     val httpLog = singleton?.findLogBean(params.urlId)
                     if (httpLog != null) {
-                        httpLog.setCode(-2)
+                        httpLog.code = -2
                         // 非网络错误
-                        httpLog.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e))
+                        httpLog.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
                     }
-                    httpLog?.setLogCode(params.urlId)
+                    httpLog?.logCode = params.urlId
                     singleton?.reportManager?.upLoad(2, httpLog)
                 } catch (ignored: Exception) {
                 }

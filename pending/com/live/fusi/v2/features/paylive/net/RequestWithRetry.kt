@@ -136,7 +136,7 @@ suspend fun requestWithRetry(
                     logBean?.code = -2
                     logBean?.msg =
                         "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
-                    logBean?.setLogCode(params.urlId)
+                    logBean?.logCode = params.urlId
                     netApp?.reportManager?.upLoad(2, logBean)
                 } catch (_: Exception) {
                 }

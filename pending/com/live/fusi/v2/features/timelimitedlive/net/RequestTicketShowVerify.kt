@@ -81,8 +81,8 @@ private suspend inline fun requestTicketShowVerify(
                     try {
                         output = app?.findLogBean(params.urlId)
                         if (output!=null) {
-                            output!!.setCode(listData.code)
-                            output!!.setMsg(listData.msg ?: "")
+                            output!!.code = listData.code
+                            output!!.msg = listData.msg ?: ""
                         }
                         app?.reportManager?.upLoad(2, output)
                     } catch (e: Exception) {
@@ -122,10 +122,10 @@ private suspend inline fun requestTicketShowVerify(
                     output = app?.findLogBean(params.urlId)
                     if (output != null) {
                         // Code -2 marks a non-network failure in the interface log.
-                        output!!.setCode(-2)
-                        output!!.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e))
+                        output!!.code = -2
+                        output!!.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
                     }
-                    output?.setLogCode(params.urlId)
+                    output?.logCode = params.urlId
                     app?.reportManager?.upLoad(2, output)
                 } catch (_: Exception) {
                 }

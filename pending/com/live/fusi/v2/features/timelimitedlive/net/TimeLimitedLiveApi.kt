@@ -20,7 +20,6 @@ import okhttp3.FormBody
 import okhttp3.Request
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
-import com.live.common.util.LogUtils
 import com.live.fusi.entity.net.ticketshow.RespInteractionGiftManageOptionList
 import com.live.fusi.entity.net.ticketshow.RespTicketShowCollectTicketToggle
 import com.live.fusi.entity.net.ticketshow.RespTicketShowRankList

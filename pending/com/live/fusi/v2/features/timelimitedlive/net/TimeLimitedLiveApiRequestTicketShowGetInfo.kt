@@ -130,7 +130,7 @@ suspend fun requestTicketShowGetInfoRequest(param: YzNetParams,autoRetryTime: In
                     val bean = netApp?.findLogBean(param.getUrlId())
                     bean?.code = -2
                     bean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
-                    bean?.setLogCode(param.getUrlId())
+                    bean?.logCode = param.getUrlId()
                     if (netApp != null) netApp.reportManager?.upLoad(2, bean)
                 }catch (tret:Exception) {
 

@@ -117,7 +117,7 @@ suspend fun requestTicketShowToggleToggle(
                     if (interfaceLogBean != null) {
                         interfaceLogBean.code = -2
                         interfaceLogBean.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
-                        interfaceLogBean.setLogCode(params.urlId)
+                        interfaceLogBean.logCode = params.urlId
                     }
                     netApp?.reportManager?.upLoad(2, interfaceLogBean)
                 } catch (_: Exception) {

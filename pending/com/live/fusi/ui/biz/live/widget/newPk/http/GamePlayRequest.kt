@@ -74,10 +74,10 @@ suspend fun requestGamePlay(
                     try {
                         val logBean = netApp?.findLogBean(params.getUrlId())
                         if (logBean != null) {
-                            logBean.setCode(baseBean.code)
+                            logBean.code = baseBean.code
                         }
                         if (logBean != null) {
-                            logBean.setMsg(baseBean.msg ?: "")
+                            logBean.msg = baseBean.msg ?: ""
                         }
                         netApp?.reportManager?.upLoad(
                             2,

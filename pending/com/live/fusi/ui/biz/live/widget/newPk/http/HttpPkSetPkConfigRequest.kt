@@ -89,7 +89,7 @@ internal suspend fun requestPkConfig(
                     try {
                         val logBean = iNetApp?.findLogBean(params.urlId)
                         logBean?.code = bean.code
-                        logBean?.setMsg(bean.msg ?: "")
+                        logBean?.msg = bean.msg ?: ""
                         iNetApp?.getReportManager()?.upLoad(2, logBean)
                     } catch (ignored: Exception) {
                     }
@@ -127,10 +127,9 @@ internal suspend fun requestPkConfig(
                 try {
                     val logBean = iNetApp?.findLogBean(params.urlId)
                     logBean?.code = -2
-                    logBean?.setMsg(
+                    logBean?.msg =
                         "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
-                    )
-                    logBean?.setLogCode(params.urlId)
+                    logBean?.logCode = params.urlId
                     iNetApp?.getReportManager()?.upLoad(2, logBean)
                 } catch (ignored: Exception) {
                 }

@@ -109,7 +109,7 @@ suspend fun requestPunishVs(
                     val logBean = iNetManager?.findLogBean(params.urlId)
                     logBean?.code = -2
                     logBean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
-                    logBean?.setLogCode(params.urlId)
+                    logBean?.logCode = params.urlId
                     iNetManager?.reportManager?.upLoad(2, logBean)
                 } catch (ignored: Exception) {
                 }
