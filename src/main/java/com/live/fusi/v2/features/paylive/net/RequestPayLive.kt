@@ -29,7 +29,7 @@ internal suspend fun requestPayLive(
     ensureNetworkAvailable: Boolean,
     serverEncryption: Boolean,
     urlcode: Boolean,
-): YzNetUtilsKt.HttpResult<RespPayLive?> {
+): YzNetUtilsKt.HttpResult<RespPayLive> {
     val bodyBuilder = FormBody.Builder()
     val mapParams: Map<String, String> = params.getParamsMap()
     var iterator = mapParams.entries.iterator()

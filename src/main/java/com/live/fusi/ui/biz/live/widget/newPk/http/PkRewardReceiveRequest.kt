@@ -51,7 +51,7 @@ suspend fun requestPkRewardReceive(
             }
             return okHttpClient.newCall(request).execute().use { response ->
                 val responseBody = response.body
-                var body = responseBody.string()
+                var body = responseBody?.string()
                 if (body != null) {
                     if (serverEncryption)
                         body = ObfuseTableBase64.ObfuseBase64(

@@ -11,7 +11,7 @@ import com.caldalio.http.connection.net.OkHttpProvider
 import com.caldalio.http.connection.net.SingletonServiceHelper
 import com.caldalio.http.connection.net.YzNetParams
 import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
-import com.caldalio.http.connection.net.YzNetUtilsKt.getStackTraceAsString
+import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.caldalio.http.connection.net.YzNetUtilsKt.isNetworkAvailable
 import com.caldalio.utils.LogUtils
 import com.live.fusi.entity.net.ticketshow.RespTimeLimitedLiveInfo
@@ -128,7 +128,7 @@ suspend fun requestTimeLimitedLive(
                 try {
                     val logBean = nApp?.findLogBean(params.urlId)
                     logBean?.code = -2
-                    logBean?.msg = "非网络错误${e.getStackTraceAsString()}"
+                    logBean?.msg = "非网络错误${YzNetUtilsKt.getStackTraceAsString(e)}"
                     logBean?.logCode = params.urlId
                     nApp?.reportManager?.upLoad(2, logBean)
                 } catch (ex: Exception) {}
