@@ -1,0 +1,319 @@
+package localbackend;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The stand-in backend's anchor routes (part of the local stand-in server, not the real one): an
+ * anchor's interactive gift goals, the time-limited ticket show (tickets sold for gems, the show's
+ * stages, pushed to the room as cid 11038) and the paid room (trial, pay, renewal for gems).
+ */
+public final class AnchorRoutes {
+    /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
+    static final int NOT_ENOUGH_GEMS = -100;
+    static final int TICKET_HELD = -20133;
+    static final int NO_TICKET = -40013;
+    static final int LIMIT_SHOW_DATA_PUSH = 11038;
+
+    /** One room's ticket show round. */
+    public static final class Show {
+        String roomId;
+        String channelId;
+        String roundId;
+        int target;
+        String theme = "";
+        int status = 9999;
+        long statusTime;
+        final Map<Long, Integer> tickets = new LinkedHashMap<>();
+
+        int sold() {
+            return tickets.values().stream().mapToInt(Integer::intValue).sum();
+        }
+    }
+
+    /** A paid room: price per billing period, trial length, and who has paid. */
+    public static final class PaidRoom {
+        int unitPrice = 10;
+        int billingTime = 600;
+        int previewTime = 30;
+        final Map<Long, Long> paidUntil = new ConcurrentHashMap<>();
+        final Map<Long, Boolean> trialUsed = new ConcurrentHashMap<>();
+    }
+
+    public final Map<String, List<Map<String, Object>>> giftGoals = new ConcurrentHashMap<>();
+    public final Map<String, Integer> giftSwitch = new ConcurrentHashMap<>();
+    public final Map<String, Show> shows = new ConcurrentHashMap<>();
+    public final Map<String, PaidRoom> paidRooms = new ConcurrentHashMap<>();
+    /** The price of one ticket, in gems. */
+    public int ticketPrice = 10;
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Gson gson = new Gson();
+    private final LocalBackend b;
+
+    private AnchorRoutes(LocalBackend b) {
+        this.b = b;
+    }
+
+    static void register(LocalBackend b) {
+        b.anchor = new AnchorRoutes(b);
+        b.anchor.giftRoutes();
+        b.anchor.ticketShowRoutes();
+        b.anchor.paidRoomRoutes();
+    }
+
+    private void giftRoutes() {
+        b.routes.put("/interaction/gift/manage/list", p -> b.withUser(p, u -> {
+            Map<String, Object> answer = LocalBackend.ok("dataList", goals(p));
+            answer.put("state", giftSwitch.getOrDefault(p.get("roomId"), 0));
+            return answer;
+        }));
+        b.routes.put("/interaction/gift/manage/add", p -> b.withUser(p, u -> {
+            Map<String, Object> goal = new LinkedHashMap<>();
+            goal.put("sid", ids.incrementAndGet());
+            goal.put("name", p.getOrDefault("name", ""));
+            goal.put("giftName", p.getOrDefault("giftName", ""));
+            goal.put("giftNum", Integer.parseInt(p.getOrDefault("giftNum", "1")));
+            goal.put("status", 1);
+            goals(p).add(goal);
+            return LocalBackend.ok(null, null);
+        }));
+        b.routes.put("/interaction/gift/manage/del", p -> b.withUser(p, u ->
+                goals(p).removeIf(g -> String.valueOf(g.get("sid")).equals(p.get("sid")))
+                        ? LocalBackend.ok(null, null) : refused(-1, "no such goal")));
+        b.routes.put("/interaction/gift/manage/updstatus", p -> b.withUser(p, u -> {
+            for (Map<String, Object> g : goals(p)) {
+                if (String.valueOf(g.get("sid")).equals(p.get("sid"))) {
+                    g.put("status", Integer.parseInt(p.getOrDefault("status", "0")));
+                    return LocalBackend.ok(null, null);
+                }
+            }
+            return refused(-1, "no such goal");
+        }));
+        b.routes.put("/personal/giftinteractionstate/switch/set", p -> b.withUser(p, u -> {
+            int state = Integer.parseInt(p.getOrDefault("state", "0"));
+            if (state == 1 && goals(p).stream().noneMatch(g -> Integer.valueOf(1).equals(g.get("status")))) {
+                return refused(-1, "no goal is on");
+            }
+            giftSwitch.put(p.getOrDefault("roomId", ""), state);
+            return LocalBackend.ok("state", state);
+        }));
+    }
+
+    private List<Map<String, Object>> goals(Map<String, String> p) {
+        return giftGoals.computeIfAbsent(p.getOrDefault("roomId", ""), id -> new ArrayList<>());
+    }
+
+    private void ticketShowRoutes() {
+        b.routes.put("/ticketshow/collectTicket/toggle", p -> b.withUser(p, u -> {
+            String roomId = p.getOrDefault("roomId", "");
+            if (!"1".equals(p.get("toggleType"))) {
+                Show show = shows.get(roomId);
+                if (show == null || show.status != 0) {
+                    return refused(-1, "no ticket collection");
+                }
+                refundAndEnd(show);
+                return info(show, u);
+            }
+            Show show = new Show();
+            show.roomId = roomId;
+            show.channelId = p.getOrDefault("channelId", "");
+            show.roundId = String.valueOf(ids.incrementAndGet());
+            show.target = Integer.parseInt(p.getOrDefault("ticketTargetNum", "1"));
+            show.theme = p.getOrDefault("showTheme", "");
+            setStatus(show, 0);
+            shows.put(roomId, show);
+            return info(show, u);
+        }));
+        b.routes.put("/ticketshow/readyShow/start", p -> inRound(p, (show, u) -> {
+            if (show.sold() < show.target) {
+                return refused(-1, "not enough tickets");
+            }
+            setStatus(show, 1);
+            return info(show, u);
+        }));
+        b.routes.put("/ticketshow/show/toggle", p -> inRound(p, (show, u) -> {
+            if ("1".equals(p.get("toggleType"))) {
+                setStatus(show, 2);
+            } else {
+                refundAndEnd(show);
+            }
+            return info(show, u);
+        }));
+        b.routes.put("/ticketshow/show/end", p -> inRound(p, (show, u) -> {
+            setStatus(show, 9999);
+            return info(show, u);
+        }));
+        b.routes.put("/ticketshow/user/buy", p -> inRound(p, (show, u) -> {
+            if (show.status > 1) {
+                return refused(-1, "the show has started");
+            }
+            if (show.tickets.containsKey(u.uid)) {
+                return refused(TICKET_HELD, "ticket already held");
+            }
+            int num = Math.max(1, Integer.parseInt(p.getOrDefault("num", "1")));
+            long cost = (long) num * ticketPrice;
+            if (u.diamond < cost) {
+                return refused(NOT_ENOUGH_GEMS, "not enough gems");
+            }
+            u.diamond -= cost;
+            show.tickets.merge(u.uid, num, Integer::sum);
+            Map<String, Object> push = stage(show);
+            push.put("buyNum", num);
+            push.put("buyUser", Map.of("uid", String.valueOf(u.uid), "nickname", u.nickname));
+            b.pushToRoom(Integer.parseInt(show.roomId), LIMIT_SHOW_DATA_PUSH, gson.toJson(push));
+            return LocalBackend.ok("cv", Map.of("diamond", u.diamond));
+        }));
+        b.routes.put("/ticketshow/progress/getinfo", p -> inRound(p, (show, u) -> info(show, u)));
+        b.routes.put("/ticketshow/buy/getdata", p -> inRound(p, (show, u) -> info(show, u)));
+        b.routes.put("/ticketshow/rank/list", p -> inRound(p, (show, u) -> {
+            List<Map<String, Object>> rank = new ArrayList<>();
+            show.tickets.entrySet().stream().sorted(Map.Entry.<Long, Integer>comparingByValue(Comparator.reverseOrder()))
+                    .forEach(e -> {
+                        LocalBackend.User buyer = b.users.get(e.getKey());
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("uid", String.valueOf(e.getKey()));
+                        row.put("nickname", buyer == null ? "" : buyer.nickname);
+                        row.put("total", e.getValue());
+                        row.put("mvp", rank.isEmpty() ? 1 : 0);
+                        rank.add(row);
+                    });
+            Map<String, Object> answer = LocalBackend.ok("dataList", rank);
+            answer.put("allTotal", show.sold());
+            return answer;
+        }));
+        b.routes.put("/ticketshow/verify/buy/has", p -> b.withUser(p, u -> {
+            Show show = shows.get(p.getOrDefault("roomId", ""));
+            boolean watching = show == null || show.status == 9999 || show.tickets.containsKey(u.uid);
+            Map<String, Object> answer = watching ? LocalBackend.ok(null, null) : refused(NO_TICKET, "no ticket");
+            answer.put("nexttimes", 30000);
+            return answer;
+        }));
+    }
+
+    private void refundAndEnd(Show show) {
+        show.tickets.forEach((uid, num) -> {
+            LocalBackend.User buyer = b.users.get(uid);
+            if (buyer != null) {
+                buyer.diamond += (long) num * ticketPrice;
+            }
+        });
+        show.tickets.clear();
+        setStatus(show, 9999);
+    }
+
+    private void setStatus(Show show, int status) {
+        show.status = status;
+        show.statusTime = System.currentTimeMillis();
+        try {
+            b.pushToRoom(Integer.parseInt(show.roomId), LIMIT_SHOW_DATA_PUSH, gson.toJson(stage(show)));
+        } catch (NumberFormatException ignored) {
+        }
+    }
+
+    private Map<String, Object> stage(Show show) {
+        Map<String, Object> stage = new LinkedHashMap<>();
+        stage.put("roomId", show.roomId);
+        stage.put("channelId", show.channelId);
+        stage.put("roundId", show.roundId);
+        stage.put("showStatus", show.status);
+        stage.put("showStatusTime", show.statusTime);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roundId", show.roundId);
+        data.put("targetTicketNum", show.target);
+        data.put("finalTicketNum", show.sold());
+        data.put("showTheme", show.theme);
+        data.put("stageData", stage);
+        return data;
+    }
+
+    private Map<String, Object> info(Show show, LocalBackend.User u) {
+        Map<String, Object> answer = LocalBackend.ok(null, null);
+        answer.putAll(stage(show));
+        answer.put("userBuyNum", show.tickets.getOrDefault(u.uid, 0));
+        answer.put("buyPrice", String.valueOf(ticketPrice));
+        return answer;
+    }
+
+    private Map<String, Object> inRound(Map<String, String> p, java.util.function.BiFunction<Show, LocalBackend.User, Map<String, Object>> answer) {
+        return b.withUser(p, u -> {
+            Show show = shows.get(p.getOrDefault("roomId", ""));
+            if (show == null || (p.containsKey("roundId") && !show.roundId.equals(p.get("roundId")))) {
+                return refused(-1, "no such show");
+            }
+            return answer.apply(show, u);
+        });
+    }
+
+    private void paidRoomRoutes() {
+        b.routes.put("/payRoom/getFrostedGlassData", p -> b.withUser(p, u -> {
+            PaidRoom room = paidRooms.get(p.getOrDefault("roomId", ""));
+            if (room == null) {
+                return refused(-1, "not a paid room");
+            }
+            Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
+            answer.put("userData", userData(room, u));
+            return answer;
+        }));
+        b.routes.put("/payRoom/preview", p -> b.withUser(p, u -> {
+            PaidRoom room = paidRooms.get(p.getOrDefault("roomId", ""));
+            if (room == null) {
+                return refused(-1, "not a paid room");
+            }
+            if (room.trialUsed.putIfAbsent(u.uid, true) != null) {
+                return refused(-1, "trial ended");
+            }
+            return LocalBackend.ok("userData", userData(room, u));
+        }));
+        b.routes.put("/payRoom/payViewing", p -> b.withUser(p, u -> pay(p, u)));
+        b.routes.put("/payRoom/renewalViewing", p -> b.withUser(p, u -> pay(p, u)));
+    }
+
+    private Map<String, Object> pay(Map<String, String> p, LocalBackend.User u) {
+        PaidRoom room = paidRooms.get(p.getOrDefault("roomId", ""));
+        if (room == null) {
+            return refused(-1, "not a paid room");
+        }
+        if (u.diamond < room.unitPrice) {
+            return refused(NOT_ENOUGH_GEMS, "not enough gems");
+        }
+        u.diamond -= room.unitPrice;
+        long now = System.currentTimeMillis();
+        room.paidUntil.merge(u.uid, now + room.billingTime * 1000L, (old, add) -> Math.max(old, now) + room.billingTime * 1000L);
+        Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
+        Map<String, Object> companion = new LinkedHashMap<>();
+        companion.put("companionTime", (room.paidUntil.get(u.uid) - now) / 1000);
+        companion.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime);
+        companion.put("isEnough", u.diamond >= room.unitPrice ? 1 : 0);
+        answer.put("companionData", companion);
+        return answer;
+    }
+
+    private static Map<String, Object> config(PaidRoom room) {
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("payUnitPrice", room.unitPrice);
+        config.put("billingTime", room.billingTime);
+        config.put("previewTime", room.previewTime);
+        return config;
+    }
+
+    private static Map<String, Object> userData(PaidRoom room, LocalBackend.User u) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime);
+        data.put("isDiamondEnough", u.diamond >= room.unitPrice ? 1 : 0);
+        return data;
+    }
+
+    private static Map<String, Object> refused(int code, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+}
