@@ -54,8 +54,8 @@ class InteractiveGiftSettingsComposeFragment : BaseComposeFragment<InteractiveGi
     override fun Render() {
         InteractiveGiftSettingsScreen(
             viewModel = viewModel,
-            onBack = { finish() },
-            onShowToast = { message -> ToastUtils.show(message) }
+            onNavigateBack = { finish() },
+            snackbar = { message -> ToastUtils.show(message) }
         )
     }
 }

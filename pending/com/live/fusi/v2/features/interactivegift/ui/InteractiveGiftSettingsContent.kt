@@ -226,7 +226,7 @@ fun PreviewInteractiveGiftSettingsContent() {
     )
 
     val mockState = InteractiveGiftSettingsUiState(
-        masterSwitchOn = true,
+        isMasterSwitchOn = true,
         giftList = mockGiftList
     )
 
@@ -249,7 +249,7 @@ fun PreviewInteractiveGiftSettingsContent() {
 fun PreviewInteractiveGiftSettingsContentEmpty() {
     // 测试空列表的情况
     val mockState = InteractiveGiftSettingsUiState(
-        masterSwitchOn = false,
+        isMasterSwitchOn = false,
         giftList = emptyList()
     )
 

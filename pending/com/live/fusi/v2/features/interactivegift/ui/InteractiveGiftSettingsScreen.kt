@@ -34,10 +34,10 @@ fun InteractiveGiftSettingsScreen(
     // UI 内容
     InteractiveGiftSettingsContent(
         state = state,
-        onBack = { viewModel.onBackClicked() },
-        onToggleMaster = { viewModel.onToggleMasterSwitch() },
-        onAddClicked = { viewModel.onAddPerformanceClicked() },
-        onToggleItem = { viewModel.onToggleItemSwitch(it) },
+        onBackClicked = { viewModel.onBackClicked() },
+        onToggleMasterSwitch = { viewModel.onToggleMasterSwitch() },
+        onAddPerformanceClicked = { viewModel.onAddPerformanceClicked() },
+        onToggleItemSwitch = { viewModel.onToggleItemSwitch(it) },
         onDeleteItem = { viewModel.onDeleteItem(it) }
     )
 

@@ -213,7 +213,7 @@ class TimeLimitedLiveService(
                 roomId = roomId,
                 toggleType = if (startCollectTicket) 1 else -1,
                 roundId = roundId,
-                ticketCount = ticketCount,
+                ticketTargetNum = ticketCount,
                 showTheme = theme
             ).whenAllDoneWithErrorToast()?.let { resp ->
                 log("请求$action: 接口调用成功")
@@ -848,7 +848,7 @@ class TimeLimitedLiveService(
                 channelId = channelId,
                 roomId = roomId,
                 roundId = roundId,
-                ticketCount = ticketCount
+                num = ticketCount
             ).requestSuccess()
 
             // A successful purchase from the entry dialog rejoins the room through the join flow.
