@@ -5,7 +5,7 @@ data class CameraData(var currentIndex: Int = 0, val list: MutableList<CameraBea
     /**
      * An out-of-range index falls back to entry 0; an empty list throws.
      */
-    fun getCurrentData(): CameraBeautyData {
+    val currentData: CameraBeautyData get() {
         List@list.let {
             if(currentIndex>=0&&currentIndex<it.size){
                 return it[currentIndex]

@@ -20,7 +20,7 @@ interface IBeautyController {
     /**
      * @param filter 资源存放路径
      */
-    fun setFilter(filter: String): Int
+    fun setFilter(filter: String?): Int
 
     /**
      * 更新滤镜强度
