@@ -269,7 +269,7 @@ public final class AnchorRoutes {
             if (room.trialUsed.putIfAbsent(u.uid, true) != null) {
                 return refused(-1, "trial ended");
             }
-            return LocalBackend.ok("userData", userData(room, u));
+            return LocalBackend.ok("userData", Map.of("pullUrl", b.baseUrl() + "/live/" + p.get("roomId") + ".flv"));
         }));
         b.routes.put("/payRoom/payViewing", p -> b.withUser(p, u -> pay(p, u)));
         b.routes.put("/payRoom/renewalViewing", p -> b.withUser(p, u -> pay(p, u)));

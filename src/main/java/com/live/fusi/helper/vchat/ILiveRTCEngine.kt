@@ -3,7 +3,7 @@ package com.live.fusi.helper.vchat
 import android.app.Activity
 import android.view.View
 import com.caldalio.lib.bytedance.beauty.entity.StreamUser
-import com.caldalio.lib.take.glutils.LogUtils
+import com.caldalio.utils.LogUtils
 import com.live.fusi.entity.net.room.MicUser
 
 /**
