@@ -21,6 +21,7 @@ public final class AnchorRoutes {
     static final int TICKET_HELD = -20133;
     static final int NO_TICKET = -40013;
     static final int LIMIT_SHOW_DATA_PUSH = 11038;
+    static final int PAY_ROOM_DATA_PUSH = 11037;
 
     /** One room's ticket show round. */
     public static final class Show {
@@ -45,12 +46,15 @@ public final class AnchorRoutes {
         int previewTime = 30;
         final Map<Long, Long> paidUntil = new ConcurrentHashMap<>();
         final Map<Long, Boolean> trialUsed = new ConcurrentHashMap<>();
+        long income;
     }
 
     public final Map<String, List<Map<String, Object>>> giftGoals = new ConcurrentHashMap<>();
     public final Map<String, Integer> giftSwitch = new ConcurrentHashMap<>();
     public final Map<String, Show> shows = new ConcurrentHashMap<>();
     public final Map<String, PaidRoom> paidRooms = new ConcurrentHashMap<>();
+    /** Each room's live title (theme). */
+    public final Map<String, String> liveTitles = new ConcurrentHashMap<>();
     /** The price of one ticket, in gems. */
     public int ticketPrice = 10;
     private final AtomicLong ids = new AtomicLong(1000);
@@ -272,6 +276,14 @@ public final class AnchorRoutes {
             return LocalBackend.ok("userData", Map.of("pullUrl", b.baseUrl() + "/live/" + p.get("roomId") + ".flv"));
         }));
         b.routes.put("/payRoom/payViewing", p -> b.withUser(p, u -> pay(p, u)));
+        b.routes.put("/payRoom/getPayRoomData", p -> b.withUser(p, u -> {
+            PaidRoom room = paidRooms.get(p.getOrDefault("roomId", ""));
+            return room == null ? refused(-1, "not a paid room") : roomData(room, LocalBackend.ok(null, null));
+        }));
+        b.routes.put("/live/theme/title/upd", p -> b.withUser(p, u -> {
+            liveTitles.put(p.getOrDefault("roomId", ""), p.getOrDefault("content", ""));
+            return LocalBackend.ok(null, null);
+        }));
         b.routes.put("/payRoom/renewalViewing", p -> b.withUser(p, u -> pay(p, u)));
     }
 
@@ -284,6 +296,14 @@ public final class AnchorRoutes {
             return refused(NOT_ENOUGH_GEMS, "not enough gems");
         }
         u.diamond -= room.unitPrice;
+        room.income += room.unitPrice;
+        try {
+            int roomId = Integer.parseInt(p.get("roomId"));
+            Map<String, Object> push = roomData(room, new LinkedHashMap<>());
+            push.put("roomId", roomId);
+            b.pushToRoom(roomId, PAY_ROOM_DATA_PUSH, gson.toJson(push));
+        } catch (NumberFormatException ignored) {
+        }
         long now = System.currentTimeMillis();
         room.paidUntil.merge(u.uid, now + room.billingTime * 1000L, (old, add) -> Math.max(old, now) + room.billingTime * 1000L);
         Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
@@ -293,6 +313,15 @@ public final class AnchorRoutes {
         companion.put("isEnough", u.diamond >= room.unitPrice ? 1 : 0);
         answer.put("companionData", companion);
         return answer;
+    }
+
+    /** The anchor's figures: paying viewers, viewers on trial, gems earned. */
+    private static Map<String, Object> roomData(PaidRoom room, Map<String, Object> into) {
+        long now = System.currentTimeMillis();
+        into.put("payViewingData", Map.of("payViewingNum", room.paidUntil.values().stream().filter(t -> t > now).count()));
+        into.put("previewData", Map.of("previewNum", room.trialUsed.size()));
+        into.put("incomeData", Map.of("income", room.income));
+        return into;
     }
 
     private static Map<String, Object> config(PaidRoom room) {

@@ -48,8 +48,18 @@ class PayLiveTest {
         assertEquals(600, paid.companionData!!.companionTime)
         assertEquals(0, paid.companionData!!.isEnough)
         assertEquals(5L, viewer.diamond)
+        // The anchor's status card figures.
+        val card = PayLiveApi.refreshAnchorPaidLiveInfo("100", "9", "1").body()
+        assertEquals(1, card.payViewingData!!.payViewingNum)
+        assertEquals(10, card.incomeData!!.income)
         // Renewal with 5 gems left: refused, nothing taken.
         assertEquals(-100, PayLiveApi.reneWalViewIng("100", "9", "1").body().code)
         assertEquals(5L, viewer.diamond)
+    }
+
+    @Test
+    fun theAnchorRetitlesTheLive() = runBlocking {
+        assertTrue(PayLiveApi.updateLiveThemeTitle("100", "9", "Night songs").body().httpRequestSuccess())
+        assertEquals("Night songs", backend.anchor.liveTitles["100"])
     }
 }
