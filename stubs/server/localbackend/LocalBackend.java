@@ -79,6 +79,8 @@ public class LocalBackend implements AutoCloseable {
     /** The open-screen ads, each a map of DataResult fields. */
     public final List<Map<String, Object>> openScreens = new ArrayList<>();
     public String countryCode = "US";
+    /** The anchor routes' state (AnchorRoutes). */
+    public AnchorRoutes anchor;
     /** Every request's path, in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -90,6 +92,7 @@ public class LocalBackend implements AutoCloseable {
         routes();
         RoomRoutes.register(this);
         MomentsRoutes.register(this);
+        AnchorRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
