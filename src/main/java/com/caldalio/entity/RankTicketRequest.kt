@@ -90,7 +90,7 @@ suspend inline fun <reified T : BaseBean> rankTicketRequest(
                         val logBean = app?.findLogBean(params.urlId)
                         logBean?.code = result.code
                         logBean?.msg = result.msg ?: ""
-                        app?.reportManager?.upLoad(2, logBean as? ILogBean<*>)
+                        app?.reportManager?.upLoad(2, logBean as? ILogBean)
                     } catch (e: Exception) {
 
                     }
@@ -128,7 +128,7 @@ suspend inline fun <reified T : BaseBean> rankTicketRequest(
                     logBean?.code = -2
                     logBean?.msg = "非网络错误${YzNetUtilsKt.getStackTraceAsString(e)}"
                     logBean?.logCode = params.urlId
-                    app?.reportManager?.upLoad(2, logBean as? ILogBean<*>)
+                    app?.reportManager?.upLoad(2, logBean as? ILogBean)
                 } catch (e: Exception) {
                 }
             }

@@ -207,6 +207,21 @@ object RankHttpUtils {
     }
 
     /**
+     * The watch rank (type 0) or the VIP rank (type 1, isVip true) of a room: the real users
+     * watching it, a page at a time. Built with getBasicNetParam(0, 608) like getRankRealVipList,
+     * with isVip sent as 1 or 0.
+     */
+    suspend inline fun getRankVip(page: Int, roomId: String, type: Int, isVip: Boolean): YzNetUtilsKt.HttpResult<RespRoomList> {
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, 608)
+        basicNetParam.add("uid", AccountInfoUtils.getCurrentUid())
+        basicNetParam.add("roomId", roomId)
+        basicNetParam.add("page", page)
+        basicNetParam.add("type", type)
+        basicNetParam.add("isVip", if (isVip) 1 else 0)
+        return YzNetUtilsKt.request(basicNetParam)
+    }
+
+    /**
      * 实时贡献列表界面
      */
     suspend inline fun getRankRealVipList(
