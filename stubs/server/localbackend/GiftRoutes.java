@@ -1,0 +1,398 @@
+package localbackend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Gift routes of the local stand-in backend (not the real server): the gift catalogue and its
+ * categories, each room's exclusive gifts, the users' bags, every gift sent (which the
+ * contribution ranks are summed from) and the gem boxes (room red packets) waiting in rooms.
+ * A send lowers the sender's diamonds (code -100 when they are too few) and pushes the gift to
+ * the room's sockets (cid 10036 for one receiver, 10039 for several). A room's anchor is the
+ * user whose uid is the room id.
+ */
+final class GiftRoutes {
+    static final int CODE_DIAMOND_NOT_ENOUGH = -100;
+    static final int CODE_GIFT_CHANGED = -201;
+    static final int CODE_BAG_NOT_ENOUGH = -202;
+    static final int CODE_GEM_BOX_GONE = -20064;
+    static final int CODE_GEM_BOX_GRABBED = -20065;
+    static final int CODE_GEM_BOX_WRONG_WORD = -20066;
+    static final int CODE_GEM_BOX_EMPTY = -20076;
+    static final long DAY_MILLIS = 24L * 3600 * 1000;
+
+    static final class Gift {
+        int gid;
+        String name;
+        long price;
+        int currency = 3;
+        int category = 1;
+        String resUrl;
+        /** The user an exclusive gift belongs to; null for the base gifts. */
+        Long owner;
+    }
+
+    static final class Sent {
+        long from;
+        long to;
+        int roomId;
+        int gid;
+        int count;
+        long value;
+        long time;
+    }
+
+    static final class GemBox {
+        String rkey;
+        int roomId;
+        int type;
+        long amount;
+        int parts;
+        String keyword;
+        long created;
+        final Set<Long> grabbed = new HashSet<>();
+        long given;
+    }
+
+    private static final Map<LocalBackend, GiftRoutes> STATES = new ConcurrentHashMap<>();
+
+    final Map<Integer, Gift> gifts = new LinkedHashMap<>();
+    final Map<Integer, String> categories = new LinkedHashMap<>();
+    /** Room id to the gids of its exclusive gifts. */
+    final Map<Integer, List<Integer>> exclusive = new ConcurrentHashMap<>();
+    /** User to gid to the count held in the bag. */
+    final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
+    final List<Sent> sent = new CopyOnWriteArrayList<>();
+    final Map<String, GemBox> gemBoxes = new ConcurrentHashMap<>();
+    /** Gem box kind to the diamonds it can be bought at. */
+    final Map<Integer, long[]> gemBoxPrices = new LinkedHashMap<>();
+    long gemBoxWaitMillis = 0;
+    long gemBoxLifeMillis = 5 * 60 * 1000;
+    int gemBoxParts = 5;
+    private final LocalBackend backend;
+
+    private GiftRoutes(LocalBackend backend) {
+        this.backend = backend;
+        gemBoxPrices.put(101, new long[]{100, 500, 1000});
+        gemBoxPrices.put(102, new long[]{100, 500, 1000});
+        gemBoxPrices.put(103, new long[]{100, 500, 1000});
+    }
+
+    static GiftRoutes of(LocalBackend backend) {
+        return STATES.get(backend);
+    }
+
+    static void register(LocalBackend b) {
+        GiftRoutes g = new GiftRoutes(b);
+        STATES.put(b, g);
+        b.routes.put("/setting/updatelivegift.html", p -> g.giftList(p, null));
+        b.routes.put("/live/getGiftList.html", p -> g.giftList(p, parseInt(p.get("roomId"))));
+        b.routes.put("/gift/send.html", p -> b.withUser(p, user -> g.send(p, user, List.of((long) parseInt(p.get("roomId"))))));
+        b.routes.put("/gift/mic/send", p -> b.withUser(p, user -> g.send(p, user, ids(p.get("fid")))));
+        b.routes.put("/inventory/sendgift.html", p -> b.withUser(p, user -> g.sendFromBag(p, user)));
+        b.routes.put("/rank/room/devote/get", p -> g.contributionRank(p));
+        b.routes.put("/redPacket/getTypeList.html", p -> LocalBackend.ok("result", g.gemBoxTypes()));
+        b.routes.put("/redPacket/getSecretKeyword.html", p -> LocalBackend.ok("keyword", "gem" + (1000 + (int) (Math.random() * 9000))));
+        b.routes.put("/redPacket/send.html", p -> b.withUser(p, user -> g.sendGemBox(p, user)));
+        b.routes.put("/redPacket/getList.html", p -> LocalBackend.ok("list", g.gemBoxList(parseInt(p.get("roomId")))));
+        b.routes.put("/redPacket/getQualifications.html", p -> b.withUser(p, user -> g.gemBoxQualification(p, user)));
+        b.routes.put("/redPacket/receive.html", p -> b.withUser(p, user -> g.grabGemBox(p, user)));
+    }
+
+    Gift addGift(int gid, String name, long price, int category) {
+        Gift gift = new Gift();
+        gift.gid = gid;
+        gift.name = name;
+        gift.price = price;
+        gift.category = category;
+        gift.resUrl = backend.baseUrl() + "/cdn/gift/" + gid + ".mp4";
+        gifts.put(gid, gift);
+        categories.putIfAbsent(category, "category " + category);
+        return gift;
+    }
+
+    /** The base list (room null) or a room's exclusive list, answered "newest" when md5 is current. */
+    private Map<String, Object> giftList(Map<String, String> p, Integer roomId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Gift gift : gifts.values()) {
+            boolean isExclusive = gift.owner != null;
+            boolean inRoom = roomId != null && exclusive.getOrDefault(roomId, List.of()).contains(gift.gid);
+            if (roomId == null ? !isExclusive : inRoom) list.add(giftJson(gift, null));
+        }
+        List<Map<String, Object>> categoryData = new ArrayList<>();
+        categories.forEach((gcid, name) -> categoryData.add(new LinkedHashMap<>(Map.of("gcid", gcid, "gcname", name))));
+        String md5 = md5(String.valueOf(list) + categoryData);
+        Map<String, Object> answer = LocalBackend.ok("md5", md5);
+        if (md5.equals(p.get("md5"))) {
+            answer.put("newest", 1);
+            return answer;
+        }
+        answer.put("list", list);
+        if (roomId == null) {
+            answer.put("categorydata", categoryData);
+            answer.put("categorymd5", md5(String.valueOf(categoryData)));
+        } else {
+            answer.put("giftKey", p.get("giftKey"));
+        }
+        return answer;
+    }
+
+    private Map<String, Object> giftJson(Gift gift, Integer total) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("gid", gift.gid);
+        json.put("name", gift.name);
+        json.put("price", gift.price);
+        json.put("currency", gift.currency);
+        json.put("category", gift.category);
+        json.put("resUrl", gift.resUrl);
+        json.put("resource", gift.resUrl);
+        if (gift.owner != null) {
+            LocalBackend.User owner = backend.users.get(gift.owner);
+            json.put("exclusive", Map.of("userId", String.valueOf(gift.owner), "nickname", owner == null ? "" : owner.nickname, "stint", 0));
+        }
+        if (total != null) json.put("total", total);
+        return json;
+    }
+
+    /** A paid send of count gifts to each receiver. */
+    private Map<String, Object> send(Map<String, String> p, LocalBackend.User user, List<Long> receivers) {
+        Gift gift = gifts.get(parseInt(p.get("gid")));
+        String md5 = p.get("md5");
+        if (gift == null || (md5 != null && !md5.isEmpty() && !md5.equals(giftList(Map.of(), null).get("md5")))) {
+            return refused(CODE_GIFT_CHANGED, "the gift list has changed");
+        }
+        int count = Math.max(1, parseInt(p.get("count")));
+        long cost = gift.price * count * receivers.size();
+        if (gift.currency == 3) {
+            if (user.diamond < cost) return refused(CODE_DIAMOND_NOT_ENOUGH, "not enough diamonds");
+            user.diamond -= cost;
+        }
+        int roomId = parseInt(p.get("roomId"));
+        for (long to : receivers) record(user, to, roomId, gift, count);
+        push(user, receivers, roomId, gift, count);
+        return sendAnswer(user, gift, count);
+    }
+
+    /** A send from the bag: paid already, only the count held goes down. */
+    private Map<String, Object> sendFromBag(Map<String, String> p, LocalBackend.User user) {
+        Gift gift = gifts.get(parseInt(p.get("gid")));
+        int count = Math.max(1, parseInt(p.get("count")));
+        Map<Integer, Integer> bag = bags.computeIfAbsent(user.uid, u -> new ConcurrentHashMap<>());
+        if (gift == null || bag.getOrDefault(gift.gid, 0) < count) {
+            return refused(CODE_BAG_NOT_ENOUGH, "not enough of this gift in the bag");
+        }
+        bag.merge(gift.gid, -count, Integer::sum);
+        int roomId = parseInt(p.get("fid"));
+        record(user, roomId, roomId, gift, count);
+        push(user, List.of((long) roomId), roomId, gift, count);
+        Map<String, Object> answer = sendAnswer(user, gift, count);
+        answer.put("total", bag.get(gift.gid));
+        return answer;
+    }
+
+    private void record(LocalBackend.User from, long to, int roomId, Gift gift, int count) {
+        Sent s = new Sent();
+        s.from = from.uid;
+        s.to = to;
+        s.roomId = roomId;
+        s.gid = gift.gid;
+        s.count = count;
+        s.value = gift.price * count;
+        s.time = System.currentTimeMillis();
+        sent.add(s);
+    }
+
+    private void push(LocalBackend.User from, List<Long> receivers, int roomId, Gift gift, int count) {
+        Map<String, Object> push = new LinkedHashMap<>();
+        push.put("fromuser", Map.of("uid", from.uid, "nickname", from.nickname));
+        List<Map<String, Object>> to = new ArrayList<>();
+        receivers.forEach(uid -> to.add(Map.of("uid", uid)));
+        if (to.size() == 1) push.put("touser", to.get(0)); else push.put("toUserList", to);
+        push.put("giftInfo", giftJson(gift, null));
+        push.put("count", count);
+        push.put("fromRoomId", roomId);
+        backend.pushToRoom(roomId, to.size() == 1 ? 10036 : 10039, new com.google.gson.Gson().toJson(push));
+    }
+
+    private Map<String, Object> sendAnswer(LocalBackend.User user, Gift gift, int count) {
+        long spent = 0;
+        for (Sent s : sent) if (s.from == user.uid) spent += s.value;
+        Map<String, Object> changed = new LinkedHashMap<>();
+        changed.put("diamond", user.diamond);
+        changed.put("level", user.level);
+        Map<String, Object> cv = new LinkedHashMap<>();
+        cv.put("lastTime", System.currentTimeMillis());
+        cv.put("diamond", user.diamond);
+        cv.put("changed", changed);
+        Map<String, Object> answer = LocalBackend.ok("cv", cv);
+        answer.put("rich", spent);
+        answer.put("gift", Map.of("gid", gift.gid, "count", count, "profit", gift.price * count));
+        return answer;
+    }
+
+    /**
+     * The senders of a room by the value they sent in the last day (type 0), week (1) or month
+     * (2), twenty a page; userRank is the asking user's place (0 when absent), and sendData the
+     * fewest of the cheapest gift that lifts the user above the one before.
+     */
+    private Map<String, Object> contributionRank(Map<String, String> p) {
+        int roomId = parseInt(p.get("roomId"));
+        int type = parseInt(p.get("type"));
+        long since = System.currentTimeMillis() - DAY_MILLIS * (type == 2 ? 30 : type == 1 ? 7 : 1);
+        Map<Long, Long> scores = new HashMap<>();
+        for (Sent s : sent) {
+            if (s.roomId == roomId && s.time >= since) scores.merge(s.from, s.value, Long::sum);
+        }
+        List<Map.Entry<Long, Long>> order = new ArrayList<>(scores.entrySet());
+        order.sort(Map.Entry.<Long, Long>comparingByValue().reversed().thenComparing(Map.Entry.comparingByKey()));
+        int page = Math.max(1, parseInt(p.get("page")));
+        List<Map<String, Object>> ranklist = new ArrayList<>();
+        for (int i = (page - 1) * 20; i < Math.min(order.size(), page * 20); i++) {
+            LocalBackend.User u = backend.users.get(order.get(i).getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rankId", i + 1);
+            row.put("uid", String.valueOf(order.get(i).getKey()));
+            row.put("nickname", u == null ? "" : u.nickname);
+            row.put("lev", u == null ? 0 : u.level);
+            row.put("score", String.valueOf(order.get(i).getValue()));
+            ranklist.add(row);
+        }
+        long me = parseInt(p.get("uid"));
+        int userRank = 0;
+        for (int i = 0; i < order.size(); i++) if (order.get(i).getKey() == me) userRank = i + 1;
+        Map<String, Object> answer = LocalBackend.ok("ranklist", ranklist);
+        answer.put("userRank", userRank);
+        Gift cheapest = gifts.values().stream().filter(g -> g.owner == null && g.price > 0).min(Comparator.comparingLong(g -> g.price)).orElse(null);
+        if (userRank != 1 && cheapest != null && !order.isEmpty()) {
+            long above = userRank == 0 ? order.get(order.size() - 1).getValue() : order.get(userRank - 2).getValue();
+            long gap = above - scores.getOrDefault(me, 0L) + 1;
+            answer.put("sendData", Map.of("gid", cheapest.gid, "icon", cheapest.resUrl, "num", (int) ((gap + cheapest.price - 1) / cheapest.price)));
+        }
+        return answer;
+    }
+
+    private List<Map<String, Object>> gemBoxTypes() {
+        List<Map<String, Object>> result = new ArrayList<>();
+        gemBoxPrices.forEach((type, prices) -> {
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (int i = 0; i < prices.length; i++) options.add(Map.of("oid", type * 10 + i, "amount", prices[i]));
+            Map<String, Object> kind = new LinkedHashMap<>();
+            kind.put("type", type);
+            kind.put("name", type == 101 ? "gem box" : type == 102 ? "followers' gem box" : "secret gem box");
+            kind.put("remark", type == 103 ? "say the secret word to grab it" : "grab it in the room");
+            kind.put("optionsList", options);
+            result.add(kind);
+        });
+        return result;
+    }
+
+    private Map<String, Object> sendGemBox(Map<String, String> p, LocalBackend.User user) {
+        int type = parseInt(p.get("type"));
+        int oid = parseInt(p.get("oid"));
+        long[] prices = gemBoxPrices.get(type);
+        if (prices == null || oid / 10 != type || oid % 10 >= prices.length) return refused(-1, "no such gem box");
+        String keyword = p.getOrDefault("keyword", "");
+        if (type == 103 && keyword.isEmpty()) return refused(-20063, "a secret word is needed");
+        long amount = prices[oid % 10];
+        if (user.diamond < amount) return refused(CODE_DIAMOND_NOT_ENOUGH, "not enough diamonds");
+        user.diamond -= amount;
+        GemBox box = new GemBox();
+        box.rkey = UUID.randomUUID().toString();
+        box.roomId = parseInt(p.get("roomId"));
+        box.type = type;
+        box.amount = amount;
+        box.parts = gemBoxParts;
+        box.keyword = keyword;
+        box.created = System.currentTimeMillis();
+        gemBoxes.put(box.rkey, box);
+        return LocalBackend.ok("rkey", box.rkey);
+    }
+
+    private List<Map<String, Object>> gemBoxList(int roomId) {
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (GemBox box : gemBoxes.values()) {
+            if (box.roomId != roomId || box.created + gemBoxLifeMillis <= now || box.grabbed.size() >= box.parts) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rkey", box.rkey);
+            row.put("zid", String.valueOf(box.type));
+            row.put("rtyp", box.type);
+            row.put("waittime", Math.max(0, box.created + gemBoxWaitMillis - now));
+            row.put("exptime", box.created + gemBoxLifeMillis - now);
+            row.put("autoOpen", 0);
+            list.add(row);
+        }
+        return list;
+    }
+
+    private Map<String, Object> gemBoxQualification(Map<String, String> p, LocalBackend.User user) {
+        GemBox box = gemBoxes.get(p.getOrDefault("rkey", ""));
+        if (box == null) return refused(CODE_GEM_BOX_GONE, "the gem box is gone");
+        boolean received = box.grabbed.contains(user.uid);
+        boolean open = System.currentTimeMillis() >= box.created + gemBoxWaitMillis && box.grabbed.size() < box.parts;
+        Map<String, Object> answer = LocalBackend.ok("qualified", !received && open ? 1 : 0);
+        answer.put("received", received ? 1 : 0);
+        answer.put("condition", box.type == 103 ? 2 : 0);
+        if (box.type == 103) answer.put("keyword", box.keyword);
+        return answer;
+    }
+
+    /** A grab: an equal part of what is left, the last part takes the rest. */
+    private synchronized Map<String, Object> grabGemBox(Map<String, String> p, LocalBackend.User user) {
+        GemBox box = gemBoxes.get(p.getOrDefault("rkey", ""));
+        if (box == null || box.created + gemBoxLifeMillis <= System.currentTimeMillis()) return refused(CODE_GEM_BOX_GONE, "the gem box is gone");
+        if (box.grabbed.contains(user.uid)) return refused(CODE_GEM_BOX_GRABBED, "already grabbed");
+        if (box.type == 103 && !box.keyword.equals(p.get("keyword"))) return refused(CODE_GEM_BOX_WRONG_WORD, "wrong secret word");
+        if (box.grabbed.size() >= box.parts) return refused(CODE_GEM_BOX_EMPTY, "all grabbed");
+        int left = box.parts - box.grabbed.size();
+        long share = left == 1 ? box.amount - box.given : (box.amount - box.given) / left;
+        box.grabbed.add(user.uid);
+        box.given += share;
+        user.diamond += share;
+        return LocalBackend.ok("num", share);
+    }
+
+    private static Map<String, Object> refused(int code, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    private static List<Long> ids(String list) {
+        List<Long> ids = new ArrayList<>();
+        if (list != null) for (String id : list.split(",")) if (!id.isBlank()) ids.add((long) parseInt(id.trim()));
+        return ids;
+    }
+
+    private static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
