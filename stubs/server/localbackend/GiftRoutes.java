@@ -103,6 +103,7 @@ final class GiftRoutes {
         b.routes.put("/gift/mic/send", p -> b.withUser(p, user -> g.send(p, user, ids(p.get("fid")))));
         b.routes.put("/inventory/sendgift.html", p -> b.withUser(p, user -> g.sendFromBag(p, user)));
         b.routes.put("/rank/room/devote/get", p -> g.contributionRank(p));
+        b.routes.put("/live/real/users/getList", p -> g.watchRank(p));
         b.routes.put("/redPacket/getTypeList.html", p -> LocalBackend.ok("result", g.gemBoxTypes()));
         b.routes.put("/redPacket/getSecretKeyword.html", p -> LocalBackend.ok("keyword", "gem" + (1000 + (int) (Math.random() * 9000))));
         b.routes.put("/redPacket/send.html", p -> b.withUser(p, user -> g.sendGemBox(p, user)));
@@ -280,6 +281,36 @@ final class GiftRoutes {
             long gap = above - scores.getOrDefault(me, 0L) + 1;
             answer.put("sendData", Map.of("gid", cheapest.gid, "icon", cheapest.resUrl, "num", (int) ((gap + cheapest.price - 1) / cheapest.price)));
         }
+        return answer;
+    }
+
+    /**
+     * The users watching a room (its sockets), by what they sent in it, twenty a page; the VIP
+     * rank (type 1) lists the VIP watchers, none here since no user is a VIP.
+     */
+    private Map<String, Object> watchRank(Map<String, String> p) {
+        int roomId = parseInt(p.get("roomId"));
+        Map<Long, Long> scores = new HashMap<>();
+        for (Sent s : sent) if (s.roomId == roomId) scores.merge(s.from, s.value, Long::sum);
+        List<LocalBackend.User> watchers = new ArrayList<>();
+        for (LocalBackend.Client client : backend.rooms.getOrDefault(roomId, Set.of())) {
+            if (client.user != null && !watchers.contains(client.user) && parseInt(p.get("type")) != 1) watchers.add(client.user);
+        }
+        watchers.sort(Comparator.comparingLong((LocalBackend.User u) -> -scores.getOrDefault(u.uid, 0L)).thenComparingLong(u -> u.uid));
+        int page = Math.max(1, parseInt(p.get("page")));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * 20; i < Math.min(watchers.size(), page * 20); i++) {
+            LocalBackend.User u = watchers.get(i);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", u.uid);
+            row.put("nickname", u.nickname);
+            row.put("level", u.level);
+            row.put("roomId", roomId);
+            list.add(row);
+        }
+        Map<String, Object> answer = LocalBackend.ok("list", list);
+        answer.put("users", new ArrayList<>(list));
+        answer.put("total", watchers.size());
         return answer;
     }
 

@@ -55,7 +55,7 @@ public class LocalBackend implements AutoCloseable {
         public final Map<String, Integer> settings = new ConcurrentHashMap<>();
     }
 
-    private static class Client {
+    static class Client {
         final Socket socket;
         volatile User user;
 

@@ -14,4 +14,8 @@ open class RespRoomList : BaseBean() {
     var novaInfo: NewStar? = null
     var supportInfo: NewStar? = null
     var recommend: List<Room> = emptyList()
+    /** The rows of a room's watch or VIP rank. */
+    var list: MutableList<Room>? = null
+    /** The VIP users of a room's VIP rank; null when none came. */
+    var users: MutableList<Room>? = null
 }
