@@ -6,7 +6,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +61,8 @@ final class GiftRoutes {
         int parts;
         String keyword;
         long created;
-        final Set<Long> grabbed = new HashSet<>();
+        /** Who grabbed and how many diamonds, in order. */
+        final Map<Long, Long> grabbed = new LinkedHashMap<>();
         long given;
     }
 
@@ -110,6 +110,7 @@ final class GiftRoutes {
         b.routes.put("/redPacket/getList.html", p -> LocalBackend.ok("list", g.gemBoxList(parseInt(p.get("roomId")))));
         b.routes.put("/redPacket/getQualifications.html", p -> b.withUser(p, user -> g.gemBoxQualification(p, user)));
         b.routes.put("/redPacket/receive.html", p -> b.withUser(p, user -> g.grabGemBox(p, user)));
+        b.routes.put("/redPacket/getReceiveList.html", p -> LocalBackend.ok("list", g.gemBoxGrabs(p.getOrDefault("rkey", ""))));
     }
 
     Gift addGift(int gid, String name, long price, int category) {
@@ -371,7 +372,7 @@ final class GiftRoutes {
     private Map<String, Object> gemBoxQualification(Map<String, String> p, LocalBackend.User user) {
         GemBox box = gemBoxes.get(p.getOrDefault("rkey", ""));
         if (box == null) return refused(CODE_GEM_BOX_GONE, "the gem box is gone");
-        boolean received = box.grabbed.contains(user.uid);
+        boolean received = box.grabbed.containsKey(user.uid);
         boolean open = System.currentTimeMillis() >= box.created + gemBoxWaitMillis && box.grabbed.size() < box.parts;
         Map<String, Object> answer = LocalBackend.ok("qualified", !received && open ? 1 : 0);
         answer.put("received", received ? 1 : 0);
@@ -384,15 +385,27 @@ final class GiftRoutes {
     private synchronized Map<String, Object> grabGemBox(Map<String, String> p, LocalBackend.User user) {
         GemBox box = gemBoxes.get(p.getOrDefault("rkey", ""));
         if (box == null || box.created + gemBoxLifeMillis <= System.currentTimeMillis()) return refused(CODE_GEM_BOX_GONE, "the gem box is gone");
-        if (box.grabbed.contains(user.uid)) return refused(CODE_GEM_BOX_GRABBED, "already grabbed");
+        if (box.grabbed.containsKey(user.uid)) return refused(CODE_GEM_BOX_GRABBED, "already grabbed");
         if (box.type == 103 && !box.keyword.equals(p.get("keyword"))) return refused(CODE_GEM_BOX_WRONG_WORD, "wrong secret word");
         if (box.grabbed.size() >= box.parts) return refused(CODE_GEM_BOX_EMPTY, "all grabbed");
         int left = box.parts - box.grabbed.size();
         long share = left == 1 ? box.amount - box.given : (box.amount - box.given) / left;
-        box.grabbed.add(user.uid);
+        box.grabbed.put(user.uid, share);
         box.given += share;
         user.diamond += share;
         return LocalBackend.ok("num", share);
+    }
+
+    private List<Map<String, Object>> gemBoxGrabs(String rkey) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        GemBox box = gemBoxes.get(rkey);
+        if (box != null) {
+            box.grabbed.forEach((uid, num) -> {
+                LocalBackend.User u = backend.users.get(uid);
+                list.add(Map.of("uid", uid, "nickname", u == null ? "" : u.nickname, "num", num));
+            });
+        }
+        return list;
     }
 
     private static Map<String, Object> refused(int code, String msg) {

@@ -5,6 +5,7 @@ import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.gembox.RespGemBoxListBean
 import com.caldalio.entity.gembox.RespGemBoxQualification
+import com.caldalio.entity.gembox.RespGemBoxReceiveList
 import com.caldalio.entity.gembox.RespGemBoxReceiveResult
 import com.caldalio.entity.gembox.RespGemBoxSecretKeyword
 import com.caldalio.entity.gembox.RespGemBoxTypeBean
@@ -14,7 +15,7 @@ import com.caldalio.rx.ObservableWrapper
 
 /**
  * Requests of the gem boxes (room red packets): the kinds and prices, a secret word, sending
- * one, the boxes of a room, whether the user may grab one, and grabbing it.
+ * one, the boxes of a room, whether the user may grab one, grabbing it, and who grabbed it.
  */
 object HttpUtils {
 
@@ -74,5 +75,14 @@ object HttpUtils {
         params.add("rkey", rkey)
         params.add("keyword", keyword)
         return YzNetUtils.submitRequest(params, RespGemBoxReceiveResult::class.java)
+    }
+
+    @JvmStatic
+    fun getGemBoxReceiveList(roomId: Int, rkey: String): ObservableWrapper<RespGemBoxReceiveList> {
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_RECEIVE_GEM_BOX_DETAIL)
+        params.add("uid", AccountInfoUtils.getCurrentUid())
+        params.add("roomId", roomId)
+        params.add("rkey", rkey)
+        return YzNetUtils.submitRequest(params, RespGemBoxReceiveList::class.java)
     }
 }

@@ -7,7 +7,8 @@ import com.caldalio.entity.Privilege
  * Answer of a gift send: the sender's changed values (cv: the new diamond, chip and level, and
  * the server time they were changed at), the sender's wealth (rich), privileges, the gift's
  * profit for the receiver, the receiver's total bonds, and for calls whether the next minute can
- * still be paid (checkPay 1: it cannot).
+ * still be paid (checkPay 1: it cannot); a send from the bag tells how many of the gift are left
+ * (total).
  */
 class RespSendGift : BaseBean() {
     var cv: Cv? = null
@@ -16,6 +17,7 @@ class RespSendGift : BaseBean() {
     var gift: Gift = Gift()
     var totalbonds: Long = 0
     var checkPay: Int = 0
+    var total: Int? = null
 
     class Cv {
         var lastTime: Long = 0
