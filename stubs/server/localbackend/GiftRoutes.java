@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * contribution ranks are summed from) and the gem boxes (room red packets) waiting in rooms.
  * A send lowers the sender's diamonds (code -100 when they are too few) and pushes the gift to
  * the room's sockets (cid 10036 for one receiver, 10039 for several). A room's anchor is the
- * user whose uid is the room id.
+ * user whose uid is the room id. The gifts' animation files are served (GET) under /cdn/gift/.
  */
 final class GiftRoutes {
     static final int CODE_DIAMOND_NOT_ENOUGH = -100;
@@ -70,6 +70,8 @@ final class GiftRoutes {
 
     final Map<Integer, Gift> gifts = new LinkedHashMap<>();
     final Map<Integer, String> categories = new LinkedHashMap<>();
+    /** Path below /cdn/ to the file's bytes. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Room id to the gids of its exclusive gifts. */
     final Map<Integer, List<Integer>> exclusive = new ConcurrentHashMap<>();
     /** User to gid to the count held in the bag. */
@@ -97,6 +99,13 @@ final class GiftRoutes {
     static void register(LocalBackend b) {
         GiftRoutes g = new GiftRoutes(b);
         STATES.put(b, g);
+        b.http.createContext("/cdn/", exchange -> {
+            byte[] file = g.files.get(exchange.getRequestURI().getPath().substring("/cdn/".length()));
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+        });
         b.routes.put("/setting/updatelivegift.html", p -> g.giftList(p, null));
         b.routes.put("/live/getGiftList.html", p -> g.giftList(p, parseInt(p.get("roomId"))));
         b.routes.put("/gift/send.html", p -> b.withUser(p, user -> g.send(p, user, List.of((long) parseInt(p.get("roomId"))))));
@@ -120,6 +129,7 @@ final class GiftRoutes {
         gift.price = price;
         gift.category = category;
         gift.resUrl = backend.baseUrl() + "/cdn/gift/" + gid + ".mp4";
+        files.put("gift/" + gid + ".mp4", ("animation of gift " + gid).getBytes(StandardCharsets.UTF_8));
         gifts.put(gid, gift);
         categories.putIfAbsent(category, "category " + category);
         return gift;

@@ -70,7 +70,7 @@ public class LocalBackend implements AutoCloseable {
     }
 
     private final Gson gson = new Gson();
-    private final HttpServer http;
+    final HttpServer http;
     private final ServerSocket roomSocket;
     final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     public final Map<Long, User> users = new ConcurrentHashMap<>();
