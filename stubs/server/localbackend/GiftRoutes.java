@@ -21,6 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A send lowers the sender's diamonds (code -100 when they are too few) and pushes the gift to
  * the room's sockets (cid 10036 for one receiver, 10039 for several). A room's anchor is the
  * user whose uid is the room id. The gifts' animation files are served (GET) under /cdn/gift/.
+ * Interactive gifts: the anchor's goals of a room (an action asked for giftNum of a gift); a send
+ * that reaches a goal opens a task for the anchor, listed until the anchor completes it.
  */
 final class GiftRoutes {
     static final int CODE_DIAMOND_NOT_ENOUGH = -100;
@@ -53,6 +55,13 @@ final class GiftRoutes {
         long time;
     }
 
+    static final class Interaction {
+        int sid;
+        int giftId;
+        int giftNum;
+        String action;
+    }
+
     static final class GemBox {
         String rkey;
         int roomId;
@@ -78,6 +87,9 @@ final class GiftRoutes {
     final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
     final List<Sent> sent = new CopyOnWriteArrayList<>();
     final Map<String, GemBox> gemBoxes = new ConcurrentHashMap<>();
+    /** Room id to the anchor's interactive-gift goals, and to the open tasks the gifts reached. */
+    final Map<Integer, List<Interaction>> interactions = new ConcurrentHashMap<>();
+    final Map<Integer, List<Map<String, Object>>> interactionTasks = new ConcurrentHashMap<>();
     /** Gem box kind to the diamonds it can be bought at. */
     final Map<Integer, long[]> gemBoxPrices = new LinkedHashMap<>();
     long gemBoxWaitMillis = 0;
@@ -113,6 +125,9 @@ final class GiftRoutes {
         b.routes.put("/inventory/sendgift.html", p -> b.withUser(p, user -> g.sendFromBag(p, user)));
         b.routes.put("/rank/room/devote/get", p -> g.contributionRank(p));
         b.routes.put("/live/real/users/getList", p -> g.watchRank(p));
+        b.routes.put("/interaction/gift/itemdata/list", p -> LocalBackend.ok("dataList", g.interactionItems(parseInt(p.get("roomId")))));
+        b.routes.put("/interaction/gift/taskdata/list", p -> LocalBackend.ok("dataList", g.interactionTasks.getOrDefault(parseInt(p.get("roomId")), List.of())));
+        b.routes.put("/interaction/gift/taskdata/complete", p -> b.withUser(p, user -> g.completeTask(p, user)));
         b.routes.put("/redPacket/getTypeList.html", p -> LocalBackend.ok("result", g.gemBoxTypes()));
         b.routes.put("/redPacket/getSecretKeyword.html", p -> LocalBackend.ok("keyword", "gem" + (1000 + (int) (Math.random() * 9000))));
         b.routes.put("/redPacket/send.html", p -> b.withUser(p, user -> g.sendGemBox(p, user)));
@@ -193,6 +208,7 @@ final class GiftRoutes {
         }
         int roomId = parseInt(p.get("roomId"));
         for (long to : receivers) record(user, to, roomId, gift, count);
+        reachGoals(user, roomId, gift, count);
         push(user, receivers, roomId, gift, count);
         return sendAnswer(user, gift, count);
     }
@@ -224,6 +240,50 @@ final class GiftRoutes {
         s.value = gift.price * count;
         s.time = System.currentTimeMillis();
         sent.add(s);
+    }
+
+    Interaction addInteraction(int roomId, int giftId, int giftNum, String action) {
+        Interaction goal = new Interaction();
+        List<Interaction> goals = interactions.computeIfAbsent(roomId, id -> new CopyOnWriteArrayList<>());
+        goal.sid = goals.size() + 1;
+        goal.giftId = giftId;
+        goal.giftNum = giftNum;
+        goal.action = action;
+        goals.add(goal);
+        return goal;
+    }
+
+    private List<Map<String, Object>> interactionItems(int roomId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Interaction goal : interactions.getOrDefault(roomId, List.of())) {
+            Gift gift = gifts.get(goal.giftId);
+            list.add(Map.of("sid", goal.sid, "giftId", goal.giftId, "giftNum", goal.giftNum, "name", goal.action,
+                    "giftName", gift == null ? "" : gift.name, "giftIcon", gift == null ? "" : gift.resUrl));
+        }
+        return list;
+    }
+
+    private void reachGoals(LocalBackend.User from, int roomId, Gift gift, int count) {
+        for (Interaction goal : interactions.getOrDefault(roomId, List.of())) {
+            if (goal.giftId != gift.gid || count < goal.giftNum) continue;
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("taskId", UUID.randomUUID().toString());
+            task.put("action", goal.action);
+            task.put("sid", String.valueOf(goal.sid));
+            task.put("userId", String.valueOf(from.uid));
+            task.put("userNickname", from.nickname);
+            task.put("addtime", String.valueOf(System.currentTimeMillis()));
+            interactionTasks.computeIfAbsent(roomId, id -> new CopyOnWriteArrayList<>()).add(task);
+        }
+    }
+
+    /** Only the room's anchor completes its tasks. */
+    private Map<String, Object> completeTask(Map<String, String> p, LocalBackend.User user) {
+        int roomId = parseInt(p.get("roomId"));
+        if (user.uid != roomId) return refused(-1, "only the anchor completes a task");
+        List<Map<String, Object>> tasks = interactionTasks.get(roomId);
+        boolean removed = tasks != null && tasks.removeIf(t -> t.get("taskId").equals(p.get("taskId")));
+        return removed ? LocalBackend.ok(null, null) : refused(-1, "no such task");
     }
 
     private void push(LocalBackend.User from, List<Long> receivers, int roomId, Gift gift, int count) {
