@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Interactive gifts: the anchor's goals of a room (an action asked for giftNum of a gift); a send
  * that reaches a goal opens a task for the anchor, listed until the anchor completes it.
  */
-final class GiftRoutes {
+public final class GiftRoutes {
     static final int CODE_DIAMOND_NOT_ENOUGH = -100;
     static final int CODE_GIFT_CHANGED = -201;
     static final int CODE_BAG_NOT_ENOUGH = -202;
@@ -34,18 +34,18 @@ final class GiftRoutes {
     static final int CODE_GEM_BOX_EMPTY = -20076;
     static final long DAY_MILLIS = 24L * 3600 * 1000;
 
-    static final class Gift {
-        int gid;
-        String name;
-        long price;
-        int currency = 3;
+    public static final class Gift {
+        public int gid;
+        public String name;
+        public long price;
+        public int currency = 3;
         int category = 1;
         String resUrl;
         /** The user an exclusive gift belongs to; null for the base gifts. */
         Long owner;
     }
 
-    static final class Sent {
+    public static final class Sent {
         long from;
         long to;
         int roomId;
@@ -55,14 +55,14 @@ final class GiftRoutes {
         long time;
     }
 
-    static final class Interaction {
+    public static final class Interaction {
         int sid;
         int giftId;
         int giftNum;
         String action;
     }
 
-    static final class GemBox {
+    public static final class GemBox {
         String rkey;
         int roomId;
         int type;
@@ -84,12 +84,12 @@ final class GiftRoutes {
     /** Room id to the gids of its exclusive gifts. */
     final Map<Integer, List<Integer>> exclusive = new ConcurrentHashMap<>();
     /** User to gid to the count held in the bag. */
-    final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
-    final List<Sent> sent = new CopyOnWriteArrayList<>();
-    final Map<String, GemBox> gemBoxes = new ConcurrentHashMap<>();
+    public final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
+    public final List<Sent> sent = new CopyOnWriteArrayList<>();
+    public final Map<String, GemBox> gemBoxes = new ConcurrentHashMap<>();
     /** Room id to the anchor's interactive-gift goals, and to the open tasks the gifts reached. */
     final Map<Integer, List<Interaction>> interactions = new ConcurrentHashMap<>();
-    final Map<Integer, List<Map<String, Object>>> interactionTasks = new ConcurrentHashMap<>();
+    public final Map<Integer, List<Map<String, Object>>> interactionTasks = new ConcurrentHashMap<>();
     /** Gem box kind to the diamonds it can be bought at. */
     final Map<Integer, long[]> gemBoxPrices = new LinkedHashMap<>();
     long gemBoxWaitMillis = 0;
@@ -104,7 +104,7 @@ final class GiftRoutes {
         gemBoxPrices.put(103, new long[]{100, 500, 1000});
     }
 
-    static GiftRoutes of(LocalBackend backend) {
+    public static GiftRoutes of(LocalBackend backend) {
         return STATES.get(backend);
     }
 
@@ -137,7 +137,7 @@ final class GiftRoutes {
         b.routes.put("/redPacket/getReceiveList.html", p -> LocalBackend.ok("list", g.gemBoxGrabs(p.getOrDefault("rkey", ""))));
     }
 
-    Gift addGift(int gid, String name, long price, int category) {
+    public Gift addGift(int gid, String name, long price, int category) {
         Gift gift = new Gift();
         gift.gid = gid;
         gift.name = name;
@@ -242,7 +242,7 @@ final class GiftRoutes {
         sent.add(s);
     }
 
-    Interaction addInteraction(int roomId, int giftId, int giftNum, String action) {
+    public Interaction addInteraction(int roomId, int giftId, int giftNum, String action) {
         Interaction goal = new Interaction();
         List<Interaction> goals = interactions.computeIfAbsent(roomId, id -> new CopyOnWriteArrayList<>());
         goal.sid = goals.size() + 1;
