@@ -337,7 +337,7 @@ open class GiftPanelView : FrameLayout {
         }
     }
 
-    fun refreshData(giftList: List<GiftBean>?, loadingWebp: Boolean,panelType: GiftPanelType,defaultChoosePosition:Int = 0, isFrom: Int = 0) {
+    open fun refreshData(giftList: List<GiftBean>?, loadingWebp: Boolean,panelType: GiftPanelType,defaultChoosePosition:Int = 0, isFrom: Int = 0) {
         showFirstNewsContainer(isFrom)
         // Combo sending applies only to the NORMAL and BAG panel types.
         comboGift = panelType != GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS && panelType != GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA  && panelType != GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN
