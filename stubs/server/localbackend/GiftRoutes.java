@@ -46,13 +46,13 @@ public final class GiftRoutes {
     }
 
     public static final class Sent {
-        long from;
-        long to;
-        int roomId;
-        int gid;
-        int count;
-        long value;
-        long time;
+        public long from;
+        public long to;
+        public int roomId;
+        public int gid;
+        public int count;
+        public long value;
+        public long time;
     }
 
     public static final class Interaction {

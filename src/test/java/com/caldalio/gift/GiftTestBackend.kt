@@ -7,6 +7,7 @@ import com.caldalio.entity.Account
 import com.caldalio.entity.http.BaseNetParamCallback
 import com.caldalio.http.connection.YzHttpConnection
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.live.common.base.BaseApplication
 import java.io.File
 import localbackend.GiftRoutes
 import localbackend.LocalBackend
@@ -19,6 +20,7 @@ class GiftTestBackend(app: Application) : AutoCloseable {
     init {
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
         Basic.init(app)
+        BaseApplication.setContext(app)
         AccountInfoUtils.initApplication(app)
         HostManager.getInstance().initHostManager(app)
         YzHttpConnection.getInstance().init(app, File(app.cacheDir, "http").path, 1L shl 20, "network error", Params())

@@ -1,0 +1,143 @@
+package com.caldalio.gift
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.gift.dialog.constants.SendFromButtonType
+import com.caldalio.gift.dialog.net.GiftDialogHttpUtils
+import com.caldalio.gift.dialog.sender.GiftComboHelper
+import com.caldalio.resource.download.GiftMp4ResourceDownloadManager
+import com.caldalio.resource.entity.GiftResourceDownloadEvent
+import com.caldalio.resource.entity.UnionRespLiveGift
+import com.caldalio.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.live.fusi.lib_event_bus.EventBus
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J21 and J23: the live gift lists, sends and their rules, and the gifts' animation files. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GiftTest {
+    private lateinit var host: GiftTestBackend
+
+    @Before
+    fun setUp() {
+        host = GiftTestBackend(RuntimeEnvironment.getApplication())
+        host.gifts.addGift(5, "rose", 10, 1)
+        host.gifts.addGift(6, "car", 300, 2)
+    }
+
+    @After
+    fun tearDown() = host.close()
+
+    /** J21: the panel's gift list, then a send to the anchor that costs the sender. */
+    @Test
+    fun aGiftChosenFromThePanelListIsSentAndPaid() {
+        val sender = host.user(7, 100)
+        host.signIn(7)
+        val union = liveGifts()
+        assertEquals(listOf(1, 2), union.categoryDataGiftLists.map { it.gcid })
+        val rose = union.findGiftBeanByGid("5")!!
+
+        val answer = GiftDialogHttpUtils.requestSendGift(100, rose.gid, 3, union.md5, union.categorymd5, null, union.exGiftMd5)
+            .observable.blockingFirst()
+        assertTrue(answer.httpRequestSuccess())
+        assertEquals(70, sender.diamond)
+        assertEquals(70L, answer.cv!!.changed!!.diamond)
+        assertEquals(100L, host.gifts.sent.single().to)
+    }
+
+    @Test
+    fun sendsAreRefusedWhenTooDearOrFromAnOldListOrBeyondTheBag() {
+        val sender = host.user(7, 500)
+        host.signIn(7)
+        val union = liveGifts()
+        // To two mic guests: paid twice.
+        assertEquals(1, GiftDialogHttpUtils.requestSendMicGift(100, listOf(8, 9), 5, 1, union.md5, null, null, null).observable.blockingFirst().code)
+        assertEquals(480, sender.diamond)
+        assertEquals(1, GiftDialogHttpUtils.requestSendGift(100, 6, 1, union.md5, null, null, null).observable.blockingFirst().code)
+        // 180 left: a second car is too dear, and nothing is taken.
+        assertEquals(-100, GiftDialogHttpUtils.requestSendGift(100, 6, 1, union.md5, null, null, null).observable.blockingFirst().code)
+        assertEquals(-201, GiftDialogHttpUtils.requestSendGift(100, 5, 1, "old", null, null, null).observable.blockingFirst().code)
+        assertEquals(180, sender.diamond)
+
+        host.gifts.bags[7L] = mutableMapOf(6 to 2)
+        assertEquals(-202, GiftDialogHttpUtils.requestSendBagGift(100, 6, 3).observable.blockingFirst().code)
+        val bag = GiftDialogHttpUtils.requestSendBagGift(100, 6, 2).observable.blockingFirst()
+        assertEquals(0, bag.total)
+        assertEquals(180, sender.diamond)
+    }
+
+    @Test
+    fun aComboCountsItsSendsAndAHeldButtonRepeatsUntilReleased() {
+        val combo = GiftComboHelper()
+        var sends = 0
+        val send = { combo.doSend(SendFromButtonType.BUTTON_TYPE_COMBO) { combo.startSend(); sends++ } }
+        send()
+        send()
+        assertEquals(2, combo.comboCount)
+        // Another button starts its own combo.
+        combo.doSend(SendFromButtonType.BUTTON_TYPE_SEND) { combo.startSend() }
+        assertEquals(1, combo.comboCount)
+
+        val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0)
+        combo.onTouchEvent(down, SendFromButtonType.BUTTON_TYPE_COMBO) { send() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GiftComboHelper.LONG_PRESS_MILLS + 2 * GiftComboHelper.REPEAT_INTERVAL_MILLS))
+        assertEquals(6, sends)
+        // While held, another button's send is ignored; a release stops the repeats.
+        combo.doSend(SendFromButtonType.BUTTON_TYPE_SEND) { sends++ }
+        combo.release()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(6, sends)
+        assertEquals(0, combo.comboCount)
+    }
+
+    /** J23: a gift's animation file is fetched from the stand-in's CDN and announced. */
+    @Test
+    fun aGiftsAnimationIsDownloadedAndAnnounced() {
+        host.user(7, 0)
+        host.signIn(7)
+        val rose = liveGifts().findGiftBeanByGid("5")!!
+        val heard = mutableListOf<Int>()
+        val listener = object {
+            @Subscribe
+            fun onEvent(event: GiftResourceDownloadEvent) {
+                heard.add(event.giftBean.gid)
+            }
+        }
+        EventBus.get().register(listener)
+        GiftMp4ResourceDownloadManager.submitDownloadList(listOf(rose))
+        val until = System.currentTimeMillis() + 10_000
+        while (heard.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        EventBus.get().unregister(listener)
+        assertEquals(listOf(5), heard)
+        assertTrue(rose.isHasSuccessDownloadResource)
+        assertEquals("animation of gift 5", java.io.File(rose.firstDownloadPath).readText())
+    }
+
+    private fun liveGifts(): UnionRespLiveGift {
+        var union: UnionRespLiveGift? = null
+        ExclusiveLiveGiftResourceListRequestor.syncBaseAndExclusiveLiveGift(true, "100", "k1") { result, _ -> union = result }
+        val until = System.currentTimeMillis() + 10_000
+        while (union == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return union!!
+    }
+}
