@@ -55,7 +55,7 @@ public class LocalBackend implements AutoCloseable {
         public final Map<String, Integer> settings = new ConcurrentHashMap<>();
     }
 
-    private static class Client {
+    static class Client {
         final Socket socket;
         volatile User user;
 
@@ -70,7 +70,7 @@ public class LocalBackend implements AutoCloseable {
     }
 
     private final Gson gson = new Gson();
-    private final HttpServer http;
+    final HttpServer http;
     private final ServerSocket roomSocket;
     final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     public final Map<Long, User> users = new ConcurrentHashMap<>();
@@ -93,6 +93,7 @@ public class LocalBackend implements AutoCloseable {
         RoomRoutes.register(this);
         MomentsRoutes.register(this);
         AnchorRoutes.register(this);
+        GiftRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
