@@ -1,0 +1,309 @@
+package localbackend;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The local backend stand-in's paths for zones, profiles and what hangs off them (part of
+ * LocalBackend, not the real server): profiles, photo wall, follows, blocks, reports, nickname
+ * changes with rename cards, file storage, bags and invitation rewards, all kept here and changed
+ * by the requests.
+ */
+public class ZoneRoutes {
+    /** The bag's rename card. */
+    public static final int RENAME_CARD = 1001;
+    public static final String RENAME_CARD_NAME = "Rename card";
+    /** Gems a nickname change costs without a rename card. */
+    public static final int RENAME_PRICE = 100;
+    public static final int NICKNAME_MAX = 16;
+    static final List<Map<String, String>> REPORT_OPTIONS = List.of(Map.of("pid", "1", "name", "Spam"),
+            Map.of("pid", "2", "name", "Abuse"), Map.of("pid", "3", "name", "Indecent content"));
+
+    /** The profile fields a zone shows beside LocalBackend.User's. */
+    public static class Profile {
+        public final Map<String, String> fields = new ConcurrentHashMap<>();
+        public int nickChanged;
+        public int sexChanged;
+        public int birthChanged;
+        public int authStatus;
+    }
+
+    public final Map<Long, Profile> profiles = new ConcurrentHashMap<>();
+    /** "follower:followed" and "blocker:blocked" pairs. */
+    public final Set<String> follows = ConcurrentHashMap.newKeySet();
+    public final Set<String> blocks = ConcurrentHashMap.newKeySet();
+    public final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+    /** Each user's photo wall and videos, newest last. */
+    public final Map<Long, List<Map<String, Object>>> media = new ConcurrentHashMap<>();
+    /** Each user's bag: item id to count. */
+    public final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
+    /** Stored files by path. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Each inviter's fires rewards: sid, fires, status (0 open, 1 received). */
+    public final Map<Long, List<Map<String, Object>>> fires = new ConcurrentHashMap<>();
+    private static final Map<LocalBackend, ZoneRoutes> OF = new java.util.WeakHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1);
+    private final LocalBackend b;
+
+    private ZoneRoutes(LocalBackend b) {
+        this.b = b;
+    }
+
+    static void register(LocalBackend b) {
+        ZoneRoutes z = new ZoneRoutes(b);
+        OF.put(b, z);
+        Map<String, java.util.function.Function<Map<String, String>, Map<String, Object>>> r = b.routes;
+        r.put("/zone/my/v1.html", p -> b.withUser(p, u -> z.zone(u, u)));
+        r.put("/zone/other/v1.html", p -> b.withUser(p, u -> {
+            LocalBackend.User owner = b.users.get(parse(p.get("fid")));
+            return owner == null ? fail(-1, "no such user") : z.zone(u, owner);
+        }));
+        r.put("/zone/getMediaList.html", p -> b.withUser(p, u -> LocalBackend.ok("list",
+                z.media.getOrDefault(parse(p.get("fid")), List.of()))));
+        r.put("/room/like.html", p -> b.withUser(p, u -> z.relate(z.follows, u, p.get("roomId"), true)));
+        r.put("/room/unlike.html", p -> b.withUser(p, u -> z.relate(z.follows, u, p.get("roomId"), false)));
+        r.put("/friend/v2/black.html", p -> b.withUser(p, u -> {
+            Map<String, Object> answer = z.relate(z.blocks, u, p.get("fid"), true);
+            LocalBackend.User other = b.users.get(parse(p.get("fid")));
+            if (other != null) {
+                z.follows.remove(u.uid + ":" + other.uid);
+                answer.put("user", z.brief(other));
+            }
+            return answer;
+        }));
+        r.put("/friend/cancel/black.html", p -> b.withUser(p, u -> z.relate(z.blocks, u, p.get("fid"), false)));
+        r.put("/user/inform/getOptions", p -> LocalBackend.ok("list", REPORT_OPTIONS));
+        r.put("/user/inform/report", p -> b.withUser(p, u -> {
+            if (!b.users.containsKey(parse(p.get("suspectId")))) return fail(-1, "no such user");
+            if (REPORT_OPTIONS.stream().noneMatch(o -> o.get("pid").equals(p.get("pid")))) return fail(-1, "choose a reason");
+            Map<String, String> report = new LinkedHashMap<>(p);
+            report.put("reporter", String.valueOf(u.uid));
+            z.reports.add(report);
+            return LocalBackend.ok(null, null);
+        }));
+        r.put("/user/update/nickname", p -> b.withUser(p, u -> z.rename(u, p.getOrDefault("nickname", "").trim())));
+        r.put("/user/updateUserData.html", p -> b.withUser(p, u -> z.saveFields(u, p)));
+        r.put("/user/extra/info/update", p -> b.withUser(p, u -> z.saveFields(u, p)));
+        r.put("/userManager/changeFace", p -> b.withUser(p, u -> {
+            z.profile(u).fields.put("face", p.getOrDefault("face", ""));
+            return LocalBackend.ok(null, null);
+        }));
+        r.put("/zone/setting/img/face.html", p -> b.withUser(p, u -> {
+            z.profile(u).fields.put("face", p.getOrDefault("resource", ""));
+            return LocalBackend.ok(null, null);
+        }));
+        r.put("/user/getInfoChanged.html", p -> b.withUser(p, u -> {
+            Profile profile = z.profile(u);
+            Map<String, Object> changed = new LinkedHashMap<>();
+            changed.put("changedSex", profile.sexChanged);
+            changed.put("changedBirth", profile.birthChanged);
+            changed.put("changedNickName", profile.nickChanged);
+            return LocalBackend.ok("infoChanged", changed);
+        }));
+        r.put("/user/getGenderList.html", p -> LocalBackend.ok("list",
+                List.of(Map.of("value", 1), Map.of("value", 0), Map.of("value", -1))));
+        r.put("/user/getCultureList.html", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            String[] names = {"High school", "College", "Bachelor", "Master", "Doctor"};
+            for (int i = 0; i < names.length; i++) list.add(Map.of("id", i + 1, "name", names[i]));
+            return LocalBackend.ok("list", list);
+        });
+        r.put("/userManager/getFaceAuthStatus.html", p -> b.withUser(p, u -> {
+            Map<String, Object> answer = LocalBackend.ok("authStatus", z.profile(u).authStatus);
+            answer.put("isNewAuth", 1);
+            return answer;
+        }));
+        r.put("/userManager/changeVoiceSign", p -> b.withUser(p, u -> {
+            z.profile(u).fields.put("voiceUrl", p.getOrDefault("url", ""));
+            z.profile(u).fields.put("voiceDuration", p.getOrDefault("duration", "0"));
+            return LocalBackend.ok(null, null);
+        }));
+        r.put("/zone/upload/imgOss.html", p -> b.withUser(p, u -> {
+            String path = p.getOrDefault("imgOssUrl", "");
+            if (!z.files.containsKey(path)) return fail(-1, "no such file");
+            z.addMedia(u, 0, path, path, 0);
+            return LocalBackend.ok("path", path);
+        }));
+        r.put("/upload/videoOss.htmll", p -> b.withUser(p, u -> {
+            String path = p.getOrDefault("mediaOssUrl", "");
+            if (!z.files.containsKey(path)) return fail(-1, "no such file");
+            z.addMedia(u, 1, path, p.getOrDefault("mediaImgOssUrl", ""), parse(p.get("mediaSize")));
+            return LocalBackend.ok("downUrl", path);
+        }));
+        r.put("/zone/delMedia.html", p -> b.withUser(p, u -> {
+            long mid = parse(p.get("mid"));
+            boolean removed = z.media.getOrDefault(u.uid, List.of()).removeIf(m -> (long) m.get("mid") == mid);
+            return removed ? LocalBackend.ok(null, null) : fail(-1, "no such media");
+        }));
+        r.put("/zone/delete/img.html", p -> b.withUser(p, u -> {
+            String resource = p.getOrDefault("resource", "");
+            boolean removed = z.media.getOrDefault(u.uid, List.of()).removeIf(m -> resource.equals(m.get("mediaUrl")));
+            return removed ? LocalBackend.ok(null, null) : fail(-1, "no such media");
+        }));
+        r.put("/user/getAliSTS.html", p -> b.withUser(p, u -> {
+            Map<String, Object> answer = LocalBackend.ok("endpoint", b.baseUrl() + "/oss/put");
+            answer.put("dir", "user/" + u.uid + "/");
+            return answer;
+        }));
+        r.put("/oss/put", p -> b.withUser(p, u -> {
+            String key = p.getOrDefault("key", "");
+            if (!key.startsWith("user/" + u.uid + "/")) return fail(-1, "not your folder");
+            z.files.put(key, Base64.getDecoder().decode(p.getOrDefault("data", "")));
+            return LocalBackend.ok("path", key);
+        }));
+        r.put("/inviteData/obtain/detail/getList", p -> b.withUser(p, u -> LocalBackend.ok("dataList",
+                z.fires.getOrDefault(u.uid, List.of()))));
+        r.put("/inviteData/obtain/bonds/get", p -> b.withUser(p, u -> z.receiveFires(u, p.getOrDefault("sids", "[]"))));
+    }
+
+    /** This part's state in the backend. */
+    public static ZoneRoutes of(LocalBackend b) {
+        return OF.get(b);
+    }
+
+    Profile profile(LocalBackend.User user) {
+        return profiles.computeIfAbsent(user.uid, k -> new Profile());
+    }
+
+    /** Gives the user count more of the bag item. */
+    public void addToBag(long uid, int item, int count) {
+        bags.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).merge(item, count, Integer::sum);
+    }
+
+    /** Adds an open fires reward for the inviter; answers its sid. */
+    public long addFires(long uid, int count) {
+        Map<String, Object> reward = new ConcurrentHashMap<>();
+        long sid = ids.getAndIncrement();
+        reward.put("sid", String.valueOf(sid));
+        reward.put("fires", count);
+        reward.put("status", 0);
+        fires.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(reward);
+        return sid;
+    }
+
+    private Map<String, Object> zone(LocalBackend.User viewer, LocalBackend.User owner) {
+        Profile profile = profile(owner);
+        Map<String, Object> info = new LinkedHashMap<>(profile.fields);
+        info.put("uid", owner.uid);
+        info.put("nickname", owner.nickname);
+        info.put("level", owner.level);
+        info.put("lev", owner.level);
+        info.putIfAbsent("face", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isfollow", follows.contains(viewer.uid + ":" + owner.uid) ? 1 : 0);
+        data.put("isblack", blocks.contains(viewer.uid + ":" + owner.uid) ? 1 : 0);
+        data.put("isfriend", follows.contains(viewer.uid + ":" + owner.uid)
+                && follows.contains(owner.uid + ":" + viewer.uid) ? 1 : 0);
+        data.put("myfollow", follows.stream().filter(f -> f.startsWith(owner.uid + ":")).count());
+        data.put("followme", follows.stream().filter(f -> f.endsWith(":" + owner.uid)).count());
+        data.put("rich", owner.diamond);
+        Map<String, Object> answer = LocalBackend.ok("zoneInfo", info);
+        answer.put("zoneData", data);
+        answer.put("extraData", Map.of("subStat", 0));
+        return answer;
+    }
+
+    /** Adds or removes the viewer's pair with the target in the relation. */
+    private Map<String, Object> relate(Set<String> relation, LocalBackend.User user, String target, boolean add) {
+        long other = parse(target);
+        if (!b.users.containsKey(other) || other == user.uid) return fail(-1, "no such user");
+        if (add) relation.add(user.uid + ":" + other); else relation.remove(user.uid + ":" + other);
+        return LocalBackend.ok(null, null);
+    }
+
+    /**
+     * The first change is free; later ones use a rename card from the bag, else RENAME_PRICE gems;
+     * with neither the answer is -6002 naming the card. Empty, too long or taken names are refused.
+     */
+    private Map<String, Object> rename(LocalBackend.User user, String nickname) {
+        if (nickname.isEmpty() || nickname.length() > NICKNAME_MAX) return fail(-1, "nickname must be 1 to " + NICKNAME_MAX + " characters");
+        for (LocalBackend.User other : b.users.values()) {
+            if (other.uid != user.uid && nickname.equalsIgnoreCase(other.nickname)) return fail(-2, "nickname already taken");
+        }
+        Profile profile = profile(user);
+        if (profile.nickChanged == 1) {
+            Map<Integer, Integer> bag = bags.computeIfAbsent(user.uid, k -> new ConcurrentHashMap<>());
+            if (bag.getOrDefault(RENAME_CARD, 0) > 0) {
+                bag.merge(RENAME_CARD, -1, Integer::sum);
+            } else if (user.diamond >= RENAME_PRICE) {
+                user.diamond -= RENAME_PRICE;
+            } else {
+                Map<String, Object> answer = fail(-6002, "no rename card");
+                answer.put("props", Map.of("gid", RENAME_CARD, "name", RENAME_CARD_NAME, "icon", ""));
+                return answer;
+            }
+        }
+        profile.nickChanged = 1;
+        user.nickname = nickname;
+        return LocalBackend.ok("nickname", nickname);
+    }
+
+    /** Stores the sent profile fields; sex and birthday may each be changed once. */
+    private Map<String, Object> saveFields(LocalBackend.User user, Map<String, String> p) {
+        Profile profile = profile(user);
+        if ((p.containsKey("sex") && profile.sexChanged == 1 && !p.get("sex").equals(profile.fields.get("sex")))
+                || (p.containsKey("birth") && profile.birthChanged == 1 && !p.get("birth").equals(profile.fields.get("birth")))) {
+            return fail(-1, "sex and birthday can be changed once");
+        }
+        for (String key : new String[]{"sex", "age", "birth", "sign", "addr", "height", "weight", "culture", "work", "constellation"}) {
+            String value = p.get(key);
+            if (value == null) continue;
+            if (key.equals("sex") && profile.fields.containsKey("sex") && !value.equals(profile.fields.get("sex"))) profile.sexChanged = 1;
+            if (key.equals("birth") && profile.fields.containsKey("birth") && !value.equals(profile.fields.get("birth"))) profile.birthChanged = 1;
+            profile.fields.put(key, value);
+        }
+        return LocalBackend.ok(null, null);
+    }
+
+    private void addMedia(LocalBackend.User user, int type, String url, String cover, long size) {
+        Map<String, Object> item = new ConcurrentHashMap<>();
+        item.put("mid", ids.getAndIncrement());
+        item.put("mediaType", type);
+        item.put("mediaUrl", url);
+        item.put("mediaCover", cover);
+        item.put("mediaSize", size);
+        item.put("status", 1);
+        media.computeIfAbsent(user.uid, k -> new CopyOnWriteArrayList<>()).add(item);
+    }
+
+    /** Receives the open rewards whose sids are in the JSON array; each adds its fires as gems. */
+    private Map<String, Object> receiveFires(LocalBackend.User user, String sids) {
+        List<Map<String, Object>> granted = new ArrayList<>();
+        for (Map<String, Object> reward : fires.getOrDefault(user.uid, List.of())) {
+            if ((int) reward.get("status") == 0 && sids.contains("\"" + reward.get("sid") + "\"")) {
+                reward.put("status", 1);
+                user.diamond += (int) reward.get("fires");
+                granted.add(Map.of("sid", reward.get("sid"), "classify", 4, "name", "Fires", "num", reward.get("fires")));
+            }
+        }
+        return granted.isEmpty() ? fail(-1, "nothing to receive") : LocalBackend.ok("dataList", granted);
+    }
+
+    private Map<String, Object> brief(LocalBackend.User user) {
+        Map<String, Object> json = LocalBackend.userJson(user);
+        json.put("face", profile(user).fields.getOrDefault("face", ""));
+        return json;
+    }
+
+    static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    private static long parse(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+}
