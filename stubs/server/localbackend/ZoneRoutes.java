@@ -207,6 +207,15 @@ public class ZoneRoutes {
         Map<String, Object> answer = LocalBackend.ok("zoneInfo", info);
         answer.put("zoneData", data);
         answer.put("extraData", Map.of("subStat", 0));
+        if (viewer.uid == owner.uid) {
+            // The same path answers my own page: balances and my mutual follows.
+            data.put("followFriend", String.valueOf(follows.stream().filter(f -> f.startsWith(owner.uid + ":")
+                    && follows.contains(f.substring(f.indexOf(':') + 1) + ":" + owner.uid)).count()));
+            Map<String, Object> mine = new LinkedHashMap<>();
+            mine.put("diamond", owner.diamond);
+            mine.put("followme", data.get("followme"));
+            answer.put("data", mine);
+        }
         return answer;
     }
 

@@ -31,7 +31,7 @@ interface ZoneContract {
         abstract fun operatedMore(baseView: BaseView, isBlack: Boolean, nickname: String?, userUid: String?)
         abstract fun showVocalOrVideoChatDialog(userUid: String, baseView: BaseView)
         abstract fun startVoiceOrVideoChat(userUid: String, isVideo: Boolean, baseView: BaseView)
-        abstract fun checkPostEnable(baseView: BaseView, currentTab: Int)
+        abstract fun checkPostEnable(baseView: BaseView, currentTab: Int?)
     }
 
     interface Model : BaseModel {

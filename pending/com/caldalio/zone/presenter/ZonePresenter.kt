@@ -145,8 +145,8 @@ class ZonePresenter : ZoneContract.Presenter() {
     }
 
     /** Posting needs the server's leave: success opens the moment menu, else its message shows. */
-    override fun checkPostEnable(baseView: BaseView, currentTab: Int) {
-        manage.add(HttpUtils.checkMomentPost(currentTab).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
+    override fun checkPostEnable(baseView: BaseView, currentTab: Int?) {
+        manage.add(HttpUtils.checkMomentPost(currentTab ?: 0).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
             override fun onSuccess(bean: BaseBean) {
                 if (bean.httpRequestSuccess()) {
                     SingletonServiceHelper.getInstance().getSingleton(IProviderMoment::class.java)?.showMomentMenu(baseView)

@@ -3,6 +3,10 @@ package com.live.fusi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,28 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.R;
 
 public abstract class FragmentReportLayoutBinding extends ViewDataBinding {
-  protected FragmentReportLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText reportContent;
+
+  @NonNull
+  public final RadioGroup reportReasons;
+
+  @NonNull
+  public final Button reportSubmit;
+
+  @NonNull
+  public final TextView reportTitle;
+
+  protected FragmentReportLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText reportContent,
+      RadioGroup reportReasons,
+      Button reportSubmit,
+      TextView reportTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.reportContent = reportContent;
+    this.reportReasons = reportReasons;
+    this.reportSubmit = reportSubmit;
+    this.reportTitle = reportTitle;
   }
 
   @NonNull

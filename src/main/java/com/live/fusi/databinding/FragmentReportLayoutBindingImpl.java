@@ -18,17 +18,25 @@ public class FragmentReportLayoutBindingImpl extends FragmentReportLayoutBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.report_content, 1);
+    sViewsWithIds.put(R.id.report_reasons, 2);
+    sViewsWithIds.put(R.id.report_submit, 3);
+    sViewsWithIds.put(R.id.report_title, 4);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentReportLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private FragmentReportLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.RadioGroup) bindings[2]
+        , (android.widget.Button) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
