@@ -48,6 +48,14 @@ public class ZoneRoutes {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Each inviter's fires rewards: sid, fires, status (0 open, 1 received). */
     public final Map<Long, List<Map<String, Object>>> fires = new ConcurrentHashMap<>();
+    /** Each user's task progress: tid to how many times done; and the tids whose reward was received. */
+    public final Map<Long, Map<Integer, Integer>> taskProgress = new ConcurrentHashMap<>();
+    public final Map<Long, Set<Integer>> tasksReceived = new ConcurrentHashMap<>();
+    /** The tasks: tid, group (0 daily, 1 new-user), name, jump target, times needed, gems rewarded. */
+    static final Object[][] TASKS = {
+            {1, 0, "Follow a user", "yazhai://goHome", 1, 10},
+            {2, 0, "Upload a photo to your zone", "yazhai://editInfo", 1, 20},
+            {3, 1, "Set your nickname", "yazhai://editInfo", 1, 50}};
     private static final Map<LocalBackend, ZoneRoutes> OF = new java.util.WeakHashMap<>();
     private final AtomicLong ids = new AtomicLong(1);
     private final LocalBackend b;
@@ -67,7 +75,7 @@ public class ZoneRoutes {
         }));
         r.put("/zone/getMediaList.html", p -> b.withUser(p, u -> LocalBackend.ok("list",
                 z.media.getOrDefault(parse(p.get("fid")), List.of()))));
-        r.put("/room/like.html", p -> b.withUser(p, u -> z.relate(z.follows, u, p.get("roomId"), true)));
+        r.put("/room/like.html", p -> b.withUser(p, u -> z.progress(u, 1, z.relate(z.follows, u, p.get("roomId"), true))));
         r.put("/room/unlike.html", p -> b.withUser(p, u -> z.relate(z.follows, u, p.get("roomId"), false)));
         r.put("/friend/v2/black.html", p -> b.withUser(p, u -> {
             Map<String, Object> answer = z.relate(z.blocks, u, p.get("fid"), true);
@@ -88,7 +96,14 @@ public class ZoneRoutes {
             z.reports.add(report);
             return LocalBackend.ok(null, null);
         }));
-        r.put("/user/update/nickname", p -> b.withUser(p, u -> z.rename(u, p.getOrDefault("nickname", "").trim())));
+        r.put("/user/update/nickname", p -> b.withUser(p, u -> z.progress(u, 3, z.rename(u, p.getOrDefault("nickname", "").trim()))));
+        r.put("/task/getcenter.html", p -> b.withUser(p, u -> {
+            Map<String, Object> answer = LocalBackend.ok("tasks", List.of(z.taskGroup(u, 0, "Daily tasks"), z.taskGroup(u, 1, "New-user tasks")));
+            answer.put("dailyWaitReceiveTotal", z.waiting(u, 0));
+            return answer;
+        }));
+        r.put("/task/reward/receive/getList", p -> b.withUser(p, u -> LocalBackend.ok("tasklist", List.of())));
+        r.put("/task/reward/receive/getBatch", p -> b.withUser(p, u -> z.receiveTasks(u, p.getOrDefault("sidList", "[]"))));
         r.put("/user/updateUserData.html", p -> b.withUser(p, u -> z.saveFields(u, p)));
         r.put("/user/extra/info/update", p -> b.withUser(p, u -> z.saveFields(u, p)));
         r.put("/userManager/changeFace", p -> b.withUser(p, u -> {
@@ -129,7 +144,7 @@ public class ZoneRoutes {
             String path = p.getOrDefault("imgOssUrl", "");
             if (!z.files.containsKey(path)) return fail(-1, "no such file");
             z.addMedia(u, 0, path, path, 0);
-            return LocalBackend.ok("path", path);
+            return z.progress(u, 2, LocalBackend.ok("path", path));
         }));
         r.put("/upload/videoOss.htmll", p -> b.withUser(p, u -> {
             String path = p.getOrDefault("mediaOssUrl", "");
@@ -188,6 +203,67 @@ public class ZoneRoutes {
         return sid;
     }
 
+    /** Counts one more doing of the task when the answer is a success; answers it unchanged. */
+    private Map<String, Object> progress(LocalBackend.User user, int tid, Map<String, Object> answer) {
+        if (Integer.valueOf(1).equals(answer.get("code"))) {
+            taskProgress.computeIfAbsent(user.uid, k -> new ConcurrentHashMap<>()).merge(tid, 1, Integer::sum);
+        }
+        return answer;
+    }
+
+    /** 0 in progress, 1 done and waiting to be received, 2 received. */
+    private int taskStatus(LocalBackend.User user, Object[] task) {
+        int tid = (int) task[0];
+        if (tasksReceived.getOrDefault(user.uid, Set.of()).contains(tid)) return 2;
+        return taskProgress.getOrDefault(user.uid, Map.of()).getOrDefault(tid, 0) >= (int) task[4] ? 1 : 0;
+    }
+
+    private Map<String, Object> taskGroup(LocalBackend.User user, int type, String title) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] task : TASKS) {
+            if ((int) task[1] != type) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("tid", task[0]);
+            item.put("sid", String.valueOf(task[0]));
+            item.put("name", task[2]);
+            item.put("jumpurl", task[3]);
+            item.put("progress", Math.min(taskProgress.getOrDefault(user.uid, Map.of()).getOrDefault((int) task[0], 0), (int) task[4]));
+            item.put("target", task[4]);
+            item.put("reward", task[5]);
+            item.put("status", taskStatus(user, task));
+            list.add(item);
+        }
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("type", type);
+        group.put("title", title);
+        group.put("tasklist", list);
+        return group;
+    }
+
+    private long waiting(LocalBackend.User user, int type) {
+        return java.util.Arrays.stream(TASKS).filter(t -> (int) t[1] == type && taskStatus(user, t) == 1).count();
+    }
+
+    /** Receives the rewards of the finished tasks whose sids are in the JSON array; an unfinished one refuses all. */
+    private Map<String, Object> receiveTasks(LocalBackend.User user, String sidList) {
+        List<Object[]> asked = new ArrayList<>();
+        for (Object[] task : TASKS) {
+            if (sidList.contains("\"" + task[0] + "\"")) asked.add(task);
+        }
+        if (asked.isEmpty()) return fail(-1, "no such task");
+        for (Object[] task : asked) {
+            if (taskStatus(user, task) == 0) return fail(-1, "task not finished");
+            if (taskStatus(user, task) == 2) return fail(-1, "reward already received");
+        }
+        List<Map<String, Object>> granted = new ArrayList<>();
+        for (Object[] task : asked) {
+            tasksReceived.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet()).add((int) task[0]);
+            user.diamond += (int) task[5];
+            granted.add(Map.of("sid", String.valueOf(task[0]), "classify", 4, "name", "Gems", "num", task[5]));
+        }
+        return LocalBackend.ok("dataList", granted);
+    }
+
     private Map<String, Object> zone(LocalBackend.User viewer, LocalBackend.User owner) {
         Profile profile = profile(owner);
         Map<String, Object> info = new LinkedHashMap<>(profile.fields);
@@ -214,6 +290,8 @@ public class ZoneRoutes {
             Map<String, Object> mine = new LinkedHashMap<>();
             mine.put("diamond", owner.diamond);
             mine.put("followme", data.get("followme"));
+            mine.put("waitReceiveTotal", waiting(owner, 0) + waiting(owner, 1));
+            data.put("waitReceiveTotal", mine.get("waitReceiveTotal"));
             answer.put("data", mine);
         }
         return answer;
