@@ -56,6 +56,13 @@ public class ZoneRoutes {
             {1, 0, "Follow a user", "yazhai://goHome", 1, 10},
             {2, 0, "Upload a photo to your zone", "yazhai://editInfo", 1, 20},
             {3, 1, "Set your nickname", "yazhai://editInfo", 1, 50}};
+    /** Each user's VIP experience; VIP_LEVELS[n] is the experience level n + 1 starts at. */
+    public final Map<Long, Integer> vipExp = new ConcurrentHashMap<>();
+    static final int[] VIP_LEVELS = {100, 500, 2000, 5000, 10000, 20000};
+    /** The recharge offers: store product id, price, currency, gems. */
+    static final Object[][] OFFERS = {{"gems_60", "0.99", "USD", 60}, {"gems_330", "4.99", "USD", 330}, {"gems_700", "9.99", "USD", 700}};
+    /** Payment orders by id: uid, product id and state ("unpaid" until the store's purchase is verified). */
+    public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private static final Map<LocalBackend, ZoneRoutes> OF = new java.util.WeakHashMap<>();
     private final AtomicLong ids = new AtomicLong(1);
     private final LocalBackend b;
@@ -173,6 +180,34 @@ public class ZoneRoutes {
             z.files.put(key, Base64.getDecoder().decode(p.getOrDefault("data", "")));
             return LocalBackend.ok("path", key);
         }));
+        r.put("/vip/getvipinfo.html", p -> b.withUser(p, u -> LocalBackend.ok("vipInfo", z.vipInfo(u))));
+        r.put("/vip/loadVipMsg.html", p -> {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (int low = 1; low <= VIP_LEVELS.length; low += 3) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("lowestLevel", low);
+                card.put("highestLevel", Math.min(low + 2, VIP_LEVELS.length));
+                card.put("lowestScore", VIP_LEVELS[low - 1]);
+                card.put("privilege", low);
+                cards.add(card);
+            }
+            return LocalBackend.ok("result", cards);
+        });
+        r.put("/setting/recharge.html", p -> {
+            List<Map<String, Object>> prices = new ArrayList<>();
+            for (Object[] offer : OFFERS) prices.add(Map.of("name", offer[0], "price", offer[1], "currency", offer[2], "gems", offer[3]));
+            return LocalBackend.ok("data", Map.of("prices", prices));
+        });
+        r.put("/payorder/neworder.html", p -> b.withUser(p, u -> {
+            String product = p.getOrDefault("productId", "");
+            if (java.util.Arrays.stream(OFFERS).noneMatch(o -> o[0].equals(product))) return fail(-1, "no such offer");
+            String orderId = "o" + z.ids.getAndIncrement();
+            z.orders.put(orderId, new ConcurrentHashMap<>(Map.of("uid", u.uid, "productId", product, "state", "unpaid")));
+            return LocalBackend.ok("orderId", orderId);
+        }));
+        // The store's receipt can't be checked here, so no order is ever paid through this stand-in.
+        r.put("/payorder/google/notify.html", p -> b.withUser(p, u -> z.orders.containsKey(p.getOrDefault("orderId", ""))
+                ? fail(-1, "purchase not verified") : fail(-1, "no such order")));
         r.put("/inviteData/obtain/detail/getList", p -> b.withUser(p, u -> LocalBackend.ok("dataList",
                 z.fires.getOrDefault(u.uid, List.of()))));
         r.put("/inviteData/obtain/bonds/get", p -> b.withUser(p, u -> z.receiveFires(u, p.getOrDefault("sids", "[]"))));
@@ -201,6 +236,21 @@ public class ZoneRoutes {
         reward.put("status", 0);
         fires.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(reward);
         return sid;
+    }
+
+    private Map<String, Object> vipInfo(LocalBackend.User user) {
+        int exp = vipExp.getOrDefault(user.uid, 0);
+        int level = 0;
+        while (level < VIP_LEVELS.length && exp >= VIP_LEVELS[level]) level++;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("level", level);
+        info.put("exp", exp);
+        info.put("currentLevelExp", level == 0 ? 0 : VIP_LEVELS[level - 1]);
+        info.put("nextLevelExp", level == VIP_LEVELS.length ? 0 : VIP_LEVELS[level] - exp);
+        info.put("isVip", level > 0 ? 1 : 0);
+        info.put("failureTime", level > 0 ? System.currentTimeMillis() + 30L * 24 * 3600 * 1000 : 0);
+        info.put("privileges", List.of(level));
+        return info;
     }
 
     /** Counts one more doing of the task when the answer is a success; answers it unchanged. */

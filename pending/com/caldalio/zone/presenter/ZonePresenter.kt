@@ -90,7 +90,7 @@ class ZonePresenter : ZoneContract.Presenter() {
             ResourceUtils.getString(if (isBlack) R.string.zone_more_unblock else R.string.zone_more_block),
             ResourceUtils.getString(R.string.zone_more_report)
         )
-        val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), baseView.context!!, items)
+        val dialog = ListPopDialog(context = baseView.context!!, listPop = items)
         dialog.onItemClick = { position ->
             baseView.cancelDialog(DialogID.ZONE_OPERATE_MORE)
             if (position == 0) {

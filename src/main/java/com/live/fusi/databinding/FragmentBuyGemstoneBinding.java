@@ -3,6 +3,8 @@ package com.live.fusi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.R;
 
 public abstract class FragmentBuyGemstoneBinding extends ViewDataBinding {
-  protected FragmentBuyGemstoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView gemBalance;
+
+  @NonNull
+  public final LinearLayout gemPrices;
+
+  protected FragmentBuyGemstoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView gemBalance,
+      LinearLayout gemPrices) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gemBalance = gemBalance;
+    this.gemPrices = gemPrices;
   }
 
   @NonNull

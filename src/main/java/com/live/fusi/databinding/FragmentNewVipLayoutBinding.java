@@ -3,6 +3,7 @@ package com.live.fusi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.R;
 
 public abstract class FragmentNewVipLayoutBinding extends ViewDataBinding {
-  protected FragmentNewVipLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View vipCardUser;
+
+  @NonNull
+  public final ViewPager vipPager;
+
+  protected FragmentNewVipLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View vipCardUser,
+      ViewPager vipPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vipCardUser = vipCardUser;
+    this.vipPager = vipPager;
   }
 
   @NonNull

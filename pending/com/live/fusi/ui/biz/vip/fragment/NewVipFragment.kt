@@ -13,6 +13,7 @@ import com.live.fusi.databinding.FragmentNewVipLayoutBinding
 import com.live.fusi.entity.vip.VipInfoEntity
 import com.live.fusi.entity.vip.VipInitEntity
 import com.live.fusi.ui.biz.vip.adapter.NewVipAdapter
+import com.live.fusi.ui.biz.vip.view.NewVipCardUserView
 
 /** My VIP: my level card on top, then the VIP level cards to page through. */
 class NewVipFragment : YzBaseFragment<FragmentNewVipLayoutBinding, NullModel, NullPresenter>() {
@@ -28,7 +29,7 @@ class NewVipFragment : YzBaseFragment<FragmentNewVipLayoutBinding, NullModel, Nu
                         info.toastDetail(context)
                         return
                     }
-                    binding.vipCardUser.refreshData(info)
+                    (binding.vipCardUser as NewVipCardUserView).refreshData(info)
                     loadCards(info)
                 }
             })
