@@ -89,7 +89,7 @@ public class ZoneRoutes {
             LocalBackend.User other = b.users.get(parse(p.get("fid")));
             if (other != null) {
                 z.follows.remove(u.uid + ":" + other.uid);
-                answer.put("user", z.brief(other));
+                answer.put("user", String.valueOf(other.uid));
             }
             return answer;
         }));
@@ -421,12 +421,6 @@ public class ZoneRoutes {
             }
         }
         return granted.isEmpty() ? fail(-1, "nothing to receive") : LocalBackend.ok("dataList", granted);
-    }
-
-    private Map<String, Object> brief(LocalBackend.User user) {
-        Map<String, Object> json = LocalBackend.userJson(user);
-        json.put("face", profile(user).fields.getOrDefault("face", ""));
-        return json;
     }
 
     static Map<String, Object> fail(int code, String msg) {
