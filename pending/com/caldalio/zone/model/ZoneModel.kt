@@ -1,15 +1,21 @@
 package com.caldalio.zone.model
 
+import com.caldalio.base.BaseBean
+import com.caldalio.entity.zone.RespAllToBlack
+import com.caldalio.entity.zone.RespZone
+import com.caldalio.entity.zone.RespZoneMediaBean
+import com.caldalio.rx.ObservableWrapper
 import com.caldalio.zone.contract.ZoneContract
 import com.caldalio.zone.net.HttpUtils
 
-/** The zone page's requests, sent through the zone's HttpUtils. */
+/** The zone page's requests, sent through the zone's HttpUtils (whose answers are never null beans). */
+@Suppress("UNCHECKED_CAST")
 class ZoneModel : ZoneContract.Model {
-    override fun getZoneInfo(fid: String?, source: Int?) = HttpUtils.getZoneInfo(fid, source)
+    override fun getZoneInfo(fid: String?, source: Int?) = HttpUtils.getZoneInfo(fid, source) as ObservableWrapper<RespZone>
 
-    override fun getZoneMedia(fid: String?) = HttpUtils.getZoneMedia(fid)
+    override fun getZoneMedia(fid: String?) = HttpUtils.getZoneMedia(fid) as ObservableWrapper<RespZoneMediaBean>
 
-    override fun doFollowOrCancel(follow: Int, userUid: String?) = HttpUtils.doFollowOrCancel(follow, userUid)
+    override fun doFollowOrCancel(follow: Int, userUid: String?) = HttpUtils.doFollowOrCancel(follow, userUid) as ObservableWrapper<BaseBean>
 
-    override fun blackOperation(fid: String?, enableBlack: Boolean) = HttpUtils.blackOperation(fid, enableBlack)
+    override fun blackOperation(fid: String?, enableBlack: Boolean) = HttpUtils.blackOperation(fid, enableBlack) as ObservableWrapper<RespAllToBlack>
 }

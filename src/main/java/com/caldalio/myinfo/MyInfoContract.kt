@@ -21,6 +21,6 @@ interface MyInfoContract {
     }
 
     interface Model : BaseModel {
-        fun getMyInfoPageData(): ObservableWrapper<MyZoneHomePageDataEntity?>
+        fun getMyInfoPageData(): ObservableWrapper<MyZoneHomePageDataEntity>
     }
 }

@@ -35,9 +35,9 @@ interface ZoneContract {
     }
 
     interface Model : BaseModel {
-        fun getZoneInfo(fid: String?, source: Int?): ObservableWrapper<RespZone?>
-        fun getZoneMedia(fid: String?): ObservableWrapper<RespZoneMediaBean?>
-        fun doFollowOrCancel(follow: Int, userUid: String?): ObservableWrapper<BaseBean?>
-        fun blackOperation(fid: String?, enableBlack: Boolean): ObservableWrapper<RespAllToBlack?>
+        fun getZoneInfo(fid: String?, source: Int?): ObservableWrapper<RespZone>
+        fun getZoneMedia(fid: String?): ObservableWrapper<RespZoneMediaBean>
+        fun doFollowOrCancel(follow: Int, userUid: String?): ObservableWrapper<BaseBean>
+        fun blackOperation(fid: String?, enableBlack: Boolean): ObservableWrapper<RespAllToBlack>
     }
 }

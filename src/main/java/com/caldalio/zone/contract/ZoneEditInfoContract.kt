@@ -52,13 +52,13 @@ interface ZoneEditInfoContract {
     }
 
     interface Model : BaseModel {
-        fun modeifyNickName(nickname: String): ObservableWrapper<NicknamePropBean?>
-        fun syncUserInfo(): ObservableWrapper<RespSyncMe?>?
-        fun requestGenderList(): ObservableWrapper<SexConfBean?>
-        fun requestCultureList(): ObservableWrapper<CultureConfBean?>
-        fun requestInfoChanged(): ObservableWrapper<InfoChangedBean?>
-        fun requestVerifyStatus(): ObservableWrapper<VerifyStatusBean?>
-        fun requestUploadAvatar(face: String, width: Int, height: Int): ObservableWrapper<BaseBean?>
-        fun requestSaveAllChangedInfo(param: MutableMap<String, String?>): ObservableWrapper<BaseBean?>
+        fun modeifyNickName(nickname: String): ObservableWrapper<NicknamePropBean>
+        fun syncUserInfo(): ObservableWrapper<RespSyncMe>
+        fun requestGenderList(): ObservableWrapper<SexConfBean>
+        fun requestCultureList(): ObservableWrapper<CultureConfBean>
+        fun requestInfoChanged(): ObservableWrapper<InfoChangedBean>
+        fun requestVerifyStatus(): ObservableWrapper<VerifyStatusBean>
+        fun requestUploadAvatar(face: String, width: Int, height: Int): ObservableWrapper<BaseBean>
+        fun requestSaveAllChangedInfo(param: MutableMap<String, String?>): ObservableWrapper<BaseBean>
     }
 }
