@@ -94,6 +94,7 @@ public class LocalBackend implements AutoCloseable {
         MomentsRoutes.register(this);
         AnchorRoutes.register(this);
         GiftRoutes.register(this);
+        ZoneRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
