@@ -505,8 +505,8 @@ class MicConnectionHelper(
             if (it) {
                 present.launchRoomScope {
                     // 已申请则取消申请，否则发起上麦申请
-                    val result = HttpUtils.applyGetMic(roomId, channelId, !hasApplyGetMic)
-                        .whenAllDone(present.context)
+                    val result = HttpUtils.viewerGetMic(roomId, channelId, !hasApplyGetMic)
+                        ?.whenAllDone(present.context)
                     if (result != null) {
                         hasApplyGetMic = !hasApplyGetMic
                         checkApplicationMicIconVisibility()

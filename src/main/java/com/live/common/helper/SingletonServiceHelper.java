@@ -20,6 +20,7 @@ public class SingletonServiceHelper {
             {"com.live.common.provider.IProviderFriend", "com.live.fusi.FriendProvider"},
             {"com.live.common.provider.IProviderCall", "com.live.fusi.helper.vchat.CallProvider"},
             {"com.live.common.provider.IProviderHotData", "com.caldalio.hot.data.HotDataProvider"},
+            {"com.live.common.provider.IProviderRoom", "com.live.fusi.helper.live.RoomProvider"},
     };
 
     public static final SingletonServiceHelper instance = new SingletonServiceHelper();

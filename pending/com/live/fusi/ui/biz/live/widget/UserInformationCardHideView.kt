@@ -44,7 +44,7 @@ class UserInformationCardHideView : ConstraintLayout {
         // baseView must be null or a LifecycleOwner, otherwise this cast throws; with null the
         // binding has no lifecycle owner.
         binding.lifecycleOwner =
-            iUserInformationViewController.baseView as LifecycleOwner?
+            iUserInformationViewController.getBaseView() as LifecycleOwner?
         binding.bean = respUserInformationCard
         binding.view = iUserInformationViewController
     }

@@ -1,6 +1,7 @@
 package com.live.fusi.entity.im.room;
 
 import com.caldalio.entity.Privilege;
+import com.caldalio.danmuku.core.IDanmakuMessage;
 import com.caldalio.entity.live.AtWordVoBean;
 import com.live.fusi.entity.base.BaseRoomResponse;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * A chat line or barrage of the room socket.
  */
-public class TextRoomMessage extends BaseRoomResponse {
+public class TextRoomMessage extends BaseRoomResponse implements IDanmakuMessage {
     /** isHide value of a sender who chats hidden. */
     public static final int TEXT_ROOM_CHAT_HIDE_STATE_YES = 1;
     /** isJump value of a barrage that leads to its room. */
@@ -73,5 +74,16 @@ public class TextRoomMessage extends BaseRoomResponse {
 
     private String msg() {
         return getMsg();
+    }
+
+    /** Barrages queue by their type: a lower barrageType goes first. */
+    @Override
+    public int priority() {
+        return barrageType;
+    }
+
+    @Override
+    public int getDanmakuType() {
+        return barrageType;
     }
 }

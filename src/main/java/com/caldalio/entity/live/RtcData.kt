@@ -1,6 +1,6 @@
 package com.caldalio.entity.live
 
-import com.caldalio.utils.SkipUrlEncodeStringAdapter
+import com.caldalio.http.connection.net.SkipUrlEncodeStringAdapter
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 

@@ -19,7 +19,7 @@ data class PushFansEnter(
     val currentContent: String
         get() {
             return if (!CollectionsUtils.isEmpty(multiContents)) {
-                RoomMulticontentHelper.getContentByLanguage(multiContents, "")
+                RoomMulticontentHelper.getContentByLanguage(multiContents, "") ?: ""
             } else {
                 ""
             }

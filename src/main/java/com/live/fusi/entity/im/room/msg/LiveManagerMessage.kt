@@ -12,6 +12,6 @@ class LiveManagerMessage : BaseRoomResponse() {
 
     fun getContent(): String {
         // Chooses text from multiContents by language; msg is passed to the helper alongside it.
-        return RoomMulticontentHelper.getContentByLanguage(multiContents, msg)
+        return RoomMulticontentHelper.getContentByLanguage(multiContents, msg) ?: ""
     }
 }

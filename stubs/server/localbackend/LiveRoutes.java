@@ -1,0 +1,269 @@
+package localbackend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.Function;
+
+/**
+ * Live rooms of the local backend stand-in (not the real server): rooms with their anchor,
+ * password, viewers, managers, gagged and kicked users, likes and voice mic seats. Entering,
+ * leaving, the manager actions and the mic pushes reach the room's registered sockets with the
+ * cids the app's socket service dispatches (10024 enter, 10001 exit, 10017 gag, 10019 kick,
+ * 10041/10043 manager, 11001 end, 11003 like, 30008/30005/30009/30011 mic).
+ */
+public class LiveRoutes {
+    /** Code of a join into a room whose live has ended. */
+    static final int CODE_LIVE_ENDED = -20036;
+
+    public static class Room {
+        public int roomId;
+        public long anchorUid;
+        public boolean living = true;
+        public String password = "";
+        public int likes;
+        public final Set<Long> viewers = new CopyOnWriteArraySet<>();
+        public final Set<Long> managers = new CopyOnWriteArraySet<>();
+        public final Set<Long> gagged = new CopyOnWriteArraySet<>();
+        public final Set<Long> kicked = new CopyOnWriteArraySet<>();
+        public final Set<Long> micApplicants = new CopyOnWriteArraySet<>();
+        public final Set<Long> micUsers = new CopyOnWriteArraySet<>();
+        public final Set<Long> micMuted = new CopyOnWriteArraySet<>();
+    }
+
+    /** Each backend's rooms by id (the anchor's uid). */
+    private static final Map<LocalBackend, Map<Integer, Room>> ROOMS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static Map<Integer, Room> rooms(LocalBackend b) {
+        return ROOMS.computeIfAbsent(b, backend -> new ConcurrentHashMap<>());
+    }
+
+    /** Opens a live room for the anchor; an empty password makes it public. */
+    public static Room openRoom(LocalBackend b, long anchorUid, String password) {
+        Room room = new Room();
+        room.roomId = (int) anchorUid;
+        room.anchorUid = anchorUid;
+        room.password = password == null ? "" : password;
+        rooms(b).put(room.roomId, room);
+        return room;
+    }
+
+    static void register(LocalBackend b) {
+        b.routes.put("/room/predata/get", p -> inRoom(b, p, "roomId", (user, room) -> {
+            Map<String, Object> answer = room.living ? LocalBackend.ok("pullUrl", pullUrl(b, room)) : ended(b, room);
+            answer.put("isPassword", !room.password.isEmpty() && !room.viewers.contains(user.uid));
+            answer.put("rtcType", 0);
+            answer.put("roomInfo", roomJson(b, room));
+            return answer;
+        }));
+        b.routes.put("/live/v2/enterRoom", p -> inRoom(b, p, "roomid", (user, room) -> {
+            if (!room.living) {
+                return ended(b, room);
+            }
+            if (room.kicked.contains(user.uid)) {
+                return refused("you were kicked out of this room");
+            }
+            boolean isAnchor = room.anchorUid == user.uid;
+            if (!isAnchor && !room.password.isEmpty() && !room.password.equals(p.get("password"))) {
+                return refused("wrong password");
+            }
+            room.viewers.add(user.uid);
+            Map<String, Object> answer = LocalBackend.ok("room", roomJson(b, room));
+            answer.put("pullFlowUrl", pullUrl(b, room));
+            answer.put("channelId", "room" + room.roomId);
+            answer.put("anchorInRoom", 1);
+            answer.put("onlineSync", new ArrayList<>(room.viewers));
+            Map<String, Object> enter = new LinkedHashMap<>();
+            enter.put("user", LocalBackend.userJson(user));
+            enter.put("num", room.viewers.size());
+            b.pushToRoom(room.roomId, 10024, b.gson.toJson(enter));
+            return answer;
+        }));
+        b.routes.put("/live/password/verify", p -> inRoom(b, p, "fid", (user, room) ->
+                room.password.equals(p.get("password")) ? LocalBackend.ok(null, null) : refused("wrong password")));
+        b.routes.put("/live/exitRoom.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            room.viewers.remove(user.uid);
+            room.micUsers.remove(user.uid);
+            room.micApplicants.remove(user.uid);
+            if (room.anchorUid == user.uid) {
+                room.living = false;
+                b.pushToRoom(room.roomId, 11001, b.gson.toJson(endJson(b, room)));
+            } else {
+                Map<String, Object> exit = new LinkedHashMap<>();
+                exit.put("uid", user.uid);
+                exit.put("num", room.viewers.size());
+                b.pushToRoom(room.roomId, 10001, b.gson.toJson(exit));
+            }
+            Map<String, Object> answer = endJson(b, room);
+            answer.put("code", 1);
+            return answer;
+        }));
+        Function<Map<String, String>, Map<String, Object>> speak = b.routes.get("/live/sendSpeak.html");
+        b.routes.put("/live/sendSpeak.html", p -> {
+            Room room = rooms(b).get(parseInt(p.get("roomId")));
+            LocalBackend.User user = b.users.get(parseLong(p.get("uid")));
+            if (room != null && user != null && room.gagged.contains(user.uid)) {
+                return refused("you are not allowed to speak in this room");
+            }
+            return speak.apply(p);
+        });
+        b.routes.put("/room/like.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            room.likes++;
+            Map<String, Object> like = new LinkedHashMap<>();
+            like.put("uid", user.uid);
+            like.put("likes", room.likes);
+            b.pushToRoom(room.roomId, 11003, b.gson.toJson(like));
+            return LocalBackend.ok("likes", room.likes);
+        }));
+        managerAction(b, "/live/forbidSpeak.html", "gagUid", false, 10017, (room, target) -> room.gagged.add(target));
+        managerAction(b, "/live/kickUser.html", "kickUid", false, 10019, (room, target) -> {
+            room.kicked.add(target);
+            room.viewers.remove(target);
+            return true;
+        });
+        managerAction(b, "/live/inviteControl.html", "toUserId", true, 10041, (room, target) -> room.managers.add(target));
+        managerAction(b, "/live/cancelControl.html", "toUserId", true, 10043, (room, target) -> room.managers.remove(target));
+        b.routes.put("/mic/applyTake.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            if (!room.viewers.contains(user.uid) || room.micUsers.contains(user.uid)) {
+                return refused("you can't apply for the mic now");
+            }
+            boolean apply = !"2".equals(p.get("type"));
+            if (apply) {
+                room.micApplicants.add(user.uid);
+            } else {
+                room.micApplicants.remove(user.uid);
+            }
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("user", LocalBackend.userJson(user));
+            b.pushToRoom(room.roomId, apply ? 30008 : 30007, b.gson.toJson(push));
+            return LocalBackend.ok("waitNum", room.micApplicants.size());
+        }));
+        b.routes.put("/mic/wait/list.html", p -> inRoom(b, p, "roomId", (user, room) ->
+                LocalBackend.ok("dataList", usersJson(b, room.micApplicants))));
+        b.routes.put("/mic/online/list.html", p -> inRoom(b, p, "roomId", (user, room) ->
+                LocalBackend.ok("dataList", usersJson(b, room.micUsers))));
+        managerAction(b, "/mic/replyApplyTake.html", "toUserId", true, 30005, (room, target) -> {
+            if (!room.micApplicants.remove(target)) {
+                return false;
+            }
+            room.micUsers.add(target);
+            return true;
+        });
+        managerAction(b, "/mic/remove.html", "toUserId", true, 30011, (room, target) -> {
+            room.micMuted.remove(target);
+            return room.micUsers.remove(target);
+        });
+        managerAction(b, "/mic/mute.html", "toUserId", true, 30009,
+                (room, target) -> room.micUsers.contains(target) && room.micMuted.add(target));
+    }
+
+    interface RoomAnswer {
+        Map<String, Object> apply(LocalBackend.User user, Room room);
+    }
+
+    interface TargetChange {
+        /** Applies the action to the target; false when it changed nothing. */
+        boolean apply(Room room, long target);
+    }
+
+    /** A signed-in request about an existing room. */
+    private static Map<String, Object> inRoom(LocalBackend b, Map<String, String> p, String roomKey, RoomAnswer answer) {
+        return b.withUser(p, user -> {
+            Room room = rooms(b).get(parseInt(p.get(roomKey)));
+            return room == null ? refused("no such room") : answer.apply(user, room);
+        });
+    }
+
+    /**
+     * An action on another user of the room, allowed to the anchor, and to managers unless
+     * anchorOnly; the target is told through the room socket.
+     */
+    private static void managerAction(LocalBackend b, String path, String targetKey, boolean anchorOnly, int cid,
+                                      TargetChange change) {
+        b.routes.put(path, p -> inRoom(b, p, "roomId", (user, room) -> {
+            boolean isAnchor = room.anchorUid == user.uid;
+            if (!isAnchor && (anchorOnly || !room.managers.contains(user.uid))) {
+                return refused("no permission");
+            }
+            long target = parseLong(p.getOrDefault(targetKey, p.get("uid")));
+            if (target == room.anchorUid || !change.apply(room, target)) {
+                return refused("nothing to change");
+            }
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("uid", target);
+            push.put("fromUid", user.uid);
+            b.pushToRoom(room.roomId, cid, b.gson.toJson(push));
+            return LocalBackend.ok("level", room.managers.contains(target) ? 2 : 0);
+        }));
+    }
+
+    private static Map<String, Object> roomJson(LocalBackend b, Room room) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        LocalBackend.User anchor = b.users.get(room.anchorUid);
+        json.put("roomId", room.roomId);
+        json.put("uid", room.anchorUid);
+        json.put("nickName", anchor == null ? "" : anchor.nickname);
+        json.put("channelId", "room" + room.roomId);
+        json.put("lookSum", room.viewers.size());
+        json.put("liveState", room.living ? 0 : 2);
+        json.put("liveScope", room.password.isEmpty() ? 0 : 1);
+        return json;
+    }
+
+    private static Map<String, Object> endJson(LocalBackend b, Room room) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        LocalBackend.User anchor = b.users.get(room.anchorUid);
+        result.put("uid", String.valueOf(room.anchorUid));
+        result.put("nickname", anchor == null ? "" : anchor.nickname);
+        result.put("looknum", room.viewers.size());
+        result.put("encryption", room.password.isEmpty() ? 0 : 1);
+        return result;
+    }
+
+    private static Map<String, Object> ended(LocalBackend b, Room room) {
+        Map<String, Object> answer = refused("the live has ended");
+        answer.put("code", CODE_LIVE_ENDED);
+        answer.put("result", endJson(b, room));
+        return answer;
+    }
+
+    private static List<Map<String, Object>> usersJson(LocalBackend b, Set<Long> uids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : uids) {
+            LocalBackend.User user = b.users.get(uid);
+            if (user != null) {
+                list.add(LocalBackend.userJson(user));
+            }
+        }
+        return list;
+    }
+
+    private static String pullUrl(LocalBackend b, Room room) {
+        return b.baseUrl() + "/cdn/live/" + room.roomId + ".flv";
+    }
+
+    private static Map<String, Object> refused(String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", -1);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    private static int parseInt(String text) {
+        return (int) parseLong(text);
+    }
+
+    private static long parseLong(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+}
