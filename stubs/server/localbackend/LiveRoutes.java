@@ -113,6 +113,16 @@ public class LiveRoutes {
             }
             return speak.apply(p);
         });
+        b.routes.put("/room/v2/user.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            LocalBackend.User target = b.users.get(parseLong(p.getOrDefault("toUid", p.get("userId"))));
+            if (target == null) {
+                return refused("no such user");
+            }
+            Map<String, Object> answer = LocalBackend.ok("user", LocalBackend.userJson(target));
+            answer.put("gag", room.gagged.contains(target.uid));
+            answer.put("liveControl", room.managers.contains(target.uid));
+            return answer;
+        }));
         b.routes.put("/room/like.html", p -> inRoom(b, p, "roomId", (user, room) -> {
             room.likes++;
             Map<String, Object> like = new LinkedHashMap<>();

@@ -50,14 +50,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MicConnectionHelper(
-    private val present: BaseLivePresentImpl<*, *>,
+    internal val present: BaseLivePresentImpl<*, *>,
     private val audioConnectionUsersView: AudioConnectionUsersView2,
     private val applicationIcon: MicButton
 ) {
     private val micRTCEngine by lazy { MicRTCKit(present, this) }
-    private var joinRoom: RespJoinRoom? = null
+    internal var joinRoom: RespJoinRoom? = null
 
-    private var anchorChannelChange: ((mainScreenIsLive: Boolean, mainScreenLiveType: Int, roleMainScreen: Int) -> Unit)? =
+    internal var anchorChannelChange: ((mainScreenIsLive: Boolean, mainScreenLiveType: Int, roleMainScreen: Int) -> Unit)? =
         null
     private var pk: Boolean = false
     var applyTotal: Int = 0
@@ -84,9 +84,9 @@ class MicConnectionHelper(
         return audioConnectionUsersView.findMicUser(uid)
     }
 
-    private lateinit var channelId: String
-    private lateinit var roomId: String
-    private var hasApplyGetMic: Boolean = false
+    internal lateinit var channelId: String
+    internal lateinit var roomId: String
+    internal var hasApplyGetMic: Boolean = false
     /**
      * Assigned once, when the helper is built. Every later lookup by uid (mute, unmute, gifts,
      * offer changes) goes through this reference rather than asking the view again.
@@ -124,7 +124,7 @@ class MicConnectionHelper(
     }
 
     fun getMainLiveView(): LiveView = (this.present.view as BaseLiveContract.BaseLiveView).getLiveView()!!
-    private var micConnected: Boolean = false
+    internal var micConnected: Boolean = false
     private var joinMicChannel: Boolean = false
     var isSelfMute = false
     var micEngineInitCallback: (() -> Unit)? = null
@@ -862,7 +862,7 @@ class MicConnectionHelper(
         }
     }
 
-    private fun updateMicUserListUi(list: List<MicUser>) {
+    internal fun updateMicUserListUi(list: List<MicUser>) {
         log("updateMicUserListUi" + list.size.toString())
         if (pk) {
             return
@@ -950,7 +950,7 @@ class MicConnectionHelper(
         checkApplicationMicIconVisibility()
     }
 
-    private fun setMicButtonStatus(status: Int) {
+    internal fun setMicButtonStatus(status: Int) {
         applicationIcon.setState(status)
     }
 
@@ -1016,7 +1016,7 @@ class MicConnectionHelper(
         audioConnectionUsersView.audioUserViewChange(micUser)
     }
 
-    private fun removeUserFromMicList(micUser: MicUser) {
+    internal fun removeUserFromMicList(micUser: MicUser) {
         log("onSomeoneCancelGetMic$micUser")
         if (AccountInfoUtils.isMe(micUser.uid)) {
             isSelfMute = false

@@ -65,7 +65,6 @@ class DanmakuViewTest {
         val items = (0 until 4).map {
             danmaku.getFreeDanmakuItem(text)!!.also { item -> danmaku.startDanmakuItemAnimation(item) }
         }
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(0, 1, 2, 3), items.map { it.getRowPosition() })
         // Row 2 of 100px rows, item 40 high: centred at 230.
         assertEquals(230, (items[2] as View).top)
