@@ -114,7 +114,7 @@ public class LiveRoutes {
             return speak.apply(p);
         });
         b.routes.put("/room/v2/user.html", p -> inRoom(b, p, "roomId", (user, room) -> {
-            LocalBackend.User target = b.users.get(parseLong(p.getOrDefault("toUid", p.get("userId"))));
+            LocalBackend.User target = b.users.get(target(p, "toUid"));
             if (target == null) {
                 return refused("no such user");
             }
@@ -139,6 +139,14 @@ public class LiveRoutes {
         });
         managerAction(b, "/live/inviteControl.html", "toUserId", true, 10041, (room, target) -> room.managers.add(target));
         managerAction(b, "/live/cancelControl.html", "toUserId", true, 10043, (room, target) -> room.managers.remove(target));
+        managerAction(b, "/live/cancelForbidSpeak.html", "gagUid", false, 0, (room, target) -> room.gagged.remove(target));
+        managerAction(b, "/live/cancelKickUser.html", "kickUid", false, 0, (room, target) -> room.kicked.remove(target));
+        b.routes.put("/room/getLiveControl.html", p -> inRoom(b, p, "roomId", (user, room) ->
+                LocalBackend.ok("dataList", usersJson(b, room.managers))));
+        b.routes.put("/live/getForbidSpeakList.html", p -> inRoom(b, p, "roomId", (user, room) ->
+                LocalBackend.ok("dataList", usersJson(b, room.gagged))));
+        b.routes.put("/live/getKickUserList.html", p -> inRoom(b, p, "roomId", (user, room) ->
+                LocalBackend.ok("dataList", usersJson(b, room.kicked))));
         b.routes.put("/mic/applyTake.html", p -> inRoom(b, p, "roomId", (user, room) -> {
             if (!room.viewers.contains(user.uid) || room.micUsers.contains(user.uid)) {
                 return refused("you can't apply for the mic now");
@@ -192,7 +200,7 @@ public class LiveRoutes {
 
     /**
      * An action on another user of the room, allowed to the anchor, and to managers unless
-     * anchorOnly; the target is told through the room socket.
+     * anchorOnly; the room is told through its socket when the action has a push cid (not 0).
      */
     private static void managerAction(LocalBackend b, String path, String targetKey, boolean anchorOnly, int cid,
                                       TargetChange change) {
@@ -201,16 +209,28 @@ public class LiveRoutes {
             if (!isAnchor && (anchorOnly || !room.managers.contains(user.uid))) {
                 return refused("no permission");
             }
-            long target = parseLong(p.getOrDefault(targetKey, p.get("uid")));
+            long target = target(p, targetKey);
             if (target == room.anchorUid || !change.apply(room, target)) {
                 return refused("nothing to change");
             }
-            Map<String, Object> push = new LinkedHashMap<>();
-            push.put("uid", target);
-            push.put("fromUid", user.uid);
-            b.pushToRoom(room.roomId, cid, b.gson.toJson(push));
+            if (cid != 0) {
+                Map<String, Object> push = new LinkedHashMap<>();
+                push.put("uid", target);
+                push.put("fromUid", user.uid);
+                b.pushToRoom(room.roomId, cid, b.gson.toJson(push));
+            }
             return LocalBackend.ok("level", room.managers.contains(target) ? 2 : 0);
         }));
+    }
+
+    /** The user a request is about: under the route's own key, or one of the usual ones. */
+    private static long target(Map<String, String> p, String key) {
+        for (String k : new String[]{key, "toUserId", "toUid", "userId"}) {
+            if (p.containsKey(k)) {
+                return parseLong(p.get(k));
+            }
+        }
+        return -1;
     }
 
     private static Map<String, Object> roomJson(LocalBackend b, Room room) {
