@@ -1,0 +1,63 @@
+package com.live.fusi.ui.biz.live.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.live.fusi.entity.net.room.RespJoinRoom
+import com.live.fusi.ui.biz.live.contract.BaseLiveContract
+
+/**
+ * A part of the room screen: it is handed the room's view, presenter and model once (ready),
+ * builds itself then (initView), hands them on to the parts it holds (readyView), and follows
+ * the room through joining, the join's answer, leaving and the reset before the next room.
+ */
+abstract class BaseCustomView : FrameLayout {
+    private var liveView: BaseLiveContract.BaseLiveView? = null
+    private var present: BaseLiveContract.BaseLivePresent<*, *>? = null
+    private var model: BaseLiveContract.BaseLiveModel? = null
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    fun ready(view: BaseLiveContract.BaseLiveView, present: BaseLiveContract.BaseLivePresent<*, *>, model: BaseLiveContract.BaseLiveModel) {
+        resetViewPresetModel(view, present, model)
+        initView()
+    }
+
+    /** The next room's view, presenter and model; the parts already built stay. */
+    fun resetViewPresetModel(view: BaseLiveContract.BaseLiveView, present: BaseLiveContract.BaseLivePresent<*, *>, model: BaseLiveContract.BaseLiveModel) {
+        this.liveView = view
+        this.present = present
+        this.model = model
+    }
+
+    /** Gets a part this view holds ready with the same room. */
+    fun readyView(child: BaseCustomView) {
+        child.ready(getView(), getPresent(), getModel())
+    }
+
+    fun getView(): BaseLiveContract.BaseLiveView = liveView!!
+
+    fun getPresent(): BaseLiveContract.BaseLivePresent<*, *> = present!!
+
+    fun getModel(): BaseLiveContract.BaseLiveModel = model!!
+
+    fun getRespJoinRoom(): RespJoinRoom? = present?.respJoinRoom
+
+    val isAnchor: Boolean
+        get() = present?.isAnchor() == true
+
+    abstract fun initView()
+
+    open fun findChildViewById(id: Int): View? = findViewById(id)
+
+    open fun onJoinRoom() {}
+
+    open fun joinRoomSuccess(joinRoom: RespJoinRoom) {}
+
+    open fun onExitRoom() {}
+
+    open fun reset() {}
+}
