@@ -69,7 +69,7 @@ public class LocalBackend implements AutoCloseable {
         }
     }
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     final HttpServer http;
     private final ServerSocket roomSocket;
     final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
@@ -95,6 +95,7 @@ public class LocalBackend implements AutoCloseable {
         AnchorRoutes.register(this);
         GiftRoutes.register(this);
         ZoneRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
