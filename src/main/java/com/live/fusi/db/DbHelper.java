@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The app's local database: the cache of HTTP answers and the blacklist.
+ * The app's local database: the cache of HTTP answers, the blacklist, the one-to-one chat messages
+ * (per conversation) and the recent conversations with their unread counts.
  */
 public class DbHelper extends SQLiteOpenHelper {
     public static final String TABLE_HTTP_CACHE = "http_cache";
     public static final String TABLE_BLACKLIST = "blacklist";
+    public static final String TABLE_SINGLE_MESSAGE = "single_message";
+    public static final String TABLE_RECENT = "recent";
     private static final String NAME = "fusi.db";
-    private static final int VERSION = 1;
+    private static final int VERSION = 2;
     private static DbHelper instance;
 
     private DbHelper(Context context) {
@@ -30,9 +33,23 @@ public class DbHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE " + TABLE_HTTP_CACHE
                 + " (http_key TEXT PRIMARY KEY, time INTEGER NOT NULL, json_data TEXT NOT NULL)");
         db.execSQL("CREATE TABLE " + TABLE_BLACKLIST + " (uid TEXT PRIMARY KEY)");
+        createChatTables(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion < 2) {
+            createChatTables(db);
+        }
+    }
+
+    private static void createChatTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE_SINGLE_MESSAGE + " (target_uid TEXT NOT NULL, msgid TEXT NOT NULL,"
+                + " from_uid TEXT, msg_type INTEGER NOT NULL, service_id INTEGER NOT NULL, msg_time INTEGER NOT NULL,"
+                + " read_state INTEGER NOT NULL, time_state INTEGER NOT NULL, json TEXT NOT NULL,"
+                + " PRIMARY KEY (target_uid, msgid))");
+        db.execSQL("CREATE TABLE " + TABLE_RECENT + " (chat_type INTEGER NOT NULL, target_id TEXT NOT NULL,"
+                + " time INTEGER NOT NULL, content TEXT NOT NULL, unread INTEGER NOT NULL, json TEXT,"
+                + " PRIMARY KEY (chat_type, target_id))");
     }
 }
