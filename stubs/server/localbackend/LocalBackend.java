@@ -72,7 +72,7 @@ public class LocalBackend implements AutoCloseable {
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final ServerSocket roomSocket;
-    private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
+    final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     public final Map<Long, User> users = new ConcurrentHashMap<>();
     /** Room id to the socket clients registered in it. */
     public final Map<Integer, Set<Client>> rooms = new ConcurrentHashMap<>();
@@ -88,6 +88,7 @@ public class LocalBackend implements AutoCloseable {
         http.createContext("/", this::serve);
         roomSocket = new ServerSocket(0, 50, loopback);
         routes();
+        ChatRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
@@ -198,7 +199,7 @@ public class LocalBackend implements AutoCloseable {
         return sent;
     }
 
-    private Map<String, Object> withUser(Map<String, String> params, Function<User, Map<String, Object>> answer) {
+    Map<String, Object> withUser(Map<String, String> params, Function<User, Map<String, Object>> answer) {
         User user = users.get(parseLong(params.get("uid")));
         if (user == null || !user.token.equals(params.get("token"))) {
             Map<String, Object> refused = new LinkedHashMap<>();
@@ -209,7 +210,7 @@ public class LocalBackend implements AutoCloseable {
         return answer.apply(user);
     }
 
-    private static Map<String, Object> ok(String key, Object value) {
+    static Map<String, Object> ok(String key, Object value) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", 1);
         answer.put("msg", "");
@@ -219,7 +220,7 @@ public class LocalBackend implements AutoCloseable {
         return answer;
     }
 
-    private static Map<String, Object> userJson(User user) {
+    static Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("uid", user.uid);
         json.put("nickname", user.nickname);
@@ -279,7 +280,7 @@ public class LocalBackend implements AutoCloseable {
         return out.toString(StandardCharsets.UTF_8);
     }
 
-    private static long parseLong(String text) {
+    static long parseLong(String text) {
         try {
             return Long.parseLong(text);
         } catch (RuntimeException e) {

@@ -1,0 +1,159 @@
+package localbackend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Local stand-in of the backend's one-to-one chat (not the real one): the messages users send each
+ * other, kept per pair of users in the order they were sent, each user's blacklist, and the
+ * friends list made from them. A message to a user who blacklisted the sender is refused (-3008);
+ * one to a user who takes no messages from strangers (setting strangerState 1) and never wrote to
+ * the sender is not delivered (toUserIsStrangerMsg 1, followIntimacy 0).
+ */
+final class ChatRoutes {
+    static final class Message {
+        final long msgId;
+        final long fromUid;
+        final long toUid;
+        final int msgType;
+        final String content;
+        final long time;
+
+        Message(long msgId, long fromUid, long toUid, int msgType, String content, long time) {
+            this.msgId = msgId;
+            this.fromUid = fromUid;
+            this.toUid = toUid;
+            this.msgType = msgType;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    /** The app version this stand-in reports for every recipient (at least 5800: dew orders). */
+    static final int RECIPIENT_VERSION = 5800;
+
+    private final LocalBackend backend;
+    private final List<Message> messages = new ArrayList<>();
+    private final Map<Long, Set<Long>> blacklists = new ConcurrentHashMap<>();
+
+    private ChatRoutes(LocalBackend backend) {
+        this.backend = backend;
+    }
+
+    static void register(LocalBackend b) {
+        ChatRoutes chat = new ChatRoutes(b);
+        b.routes.put("/imchat/addSendChat.html", p -> b.withUser(p, user -> chat.send(user, p)));
+        b.routes.put("/imchat/getUnicastOrderResult.html", p -> b.withUser(p, user -> chat.orderResult(p)));
+        b.routes.put("/followFriend/getFollowList.html", p -> b.withUser(p, chat::friends));
+        b.routes.put("/friend/v2/black.html", p -> b.withUser(p, user -> chat.black(user, p.get("fid"), true)));
+        b.routes.put("/friend/cancel/black.html", p -> b.withUser(p, user -> chat.black(user, p.get("fid"), false)));
+        b.routes.put("/friend/getblacklist.html", p -> b.withUser(p, chat::blacklist));
+    }
+
+    private Map<String, Object> send(LocalBackend.User user, Map<String, String> p) {
+        long to = LocalBackend.parseLong(p.get("toUid"));
+        LocalBackend.User target = backend.users.get(to);
+        if (target == null) {
+            return refused(-1, "no such user");
+        }
+        if (blacklists.getOrDefault(to, Set.of()).contains(user.uid)) {
+            return refused(-3008, "blacklisted by the receiver");
+        }
+        boolean strangerBlocked = target.settings.getOrDefault("strangerState", 0) == 1 && !hasWritten(to, user.uid);
+        Map<String, Object> answer = LocalBackend.ok("toUserVersion", RECIPIENT_VERSION);
+        answer.put("toUserIsStrangerMsg", strangerBlocked ? 1 : 0);
+        answer.put("followIntimacy", strangerBlocked ? 0 : 1);
+        if (!strangerBlocked) {
+            synchronized (messages) {
+                Message message = new Message(messages.size() + 1, user.uid, to, Integer.parseInt(p.getOrDefault("msgType", "1")),
+                        p.getOrDefault("content", ""), System.currentTimeMillis());
+                messages.add(message);
+                answer.put("msgId", message.msgId);
+            }
+        }
+        return answer;
+    }
+
+    private boolean hasWritten(long from, long to) {
+        synchronized (messages) {
+            return messages.stream().anyMatch(m -> m.fromUid == from && m.toUid == to);
+        }
+    }
+
+    /** The state of each asked message: sendStatus 1 once delivered; orders here never expire. */
+    private Map<String, Object> orderResult(Map<String, String> p) {
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (String id : p.getOrDefault("msgIds", "").split(",")) {
+            long msgId = LocalBackend.parseLong(id.trim());
+            synchronized (messages) {
+                if (msgId > 0 && msgId <= messages.size()) {
+                    Map<String, Object> result = new LinkedHashMap<>();
+                    result.put("msgId", msgId);
+                    result.put("sendStatus", 1);
+                    result.put("expiredStatus", 0);
+                    results.add(result);
+                }
+            }
+        }
+        return LocalBackend.ok("orderResult", results);
+    }
+
+    /** The users both sides have written to, the latest chat first, without blacklisted ones. */
+    private Map<String, Object> friends(LocalBackend.User user) {
+        Map<Long, Long> lastChat = new LinkedHashMap<>();
+        synchronized (messages) {
+            for (Message m : messages) {
+                long other = m.fromUid == user.uid ? m.toUid : m.toUid == user.uid ? m.fromUid : -1;
+                if (other > 0 && hasWritten(user.uid, other) && hasWritten(other, user.uid)) {
+                    lastChat.put(other, m.time);
+                }
+            }
+        }
+        Set<Long> blacked = blacklists.getOrDefault(user.uid, Set.of());
+        List<Map<String, Object>> list = new ArrayList<>();
+        lastChat.entrySet().stream()
+                .filter(e -> !blacked.contains(e.getKey()) && backend.users.containsKey(e.getKey()))
+                .sorted(Comparator.comparing(Map.Entry<Long, Long>::getValue).reversed())
+                .forEach(e -> {
+                    Map<String, Object> friend = LocalBackend.userJson(backend.users.get(e.getKey()));
+                    friend.put("uid", String.valueOf(e.getKey()));
+                    friend.put("lastChatTime", e.getValue());
+                    list.add(friend);
+                });
+        return LocalBackend.ok("followList", list);
+    }
+
+    private Map<String, Object> black(LocalBackend.User user, String fid, boolean enable) {
+        long other = LocalBackend.parseLong(fid);
+        if (!backend.users.containsKey(other)) {
+            return refused(-1, "no such user");
+        }
+        Set<Long> list = blacklists.computeIfAbsent(user.uid, id -> ConcurrentHashMap.newKeySet());
+        if (enable) {
+            list.add(other);
+        } else {
+            list.remove(other);
+        }
+        return LocalBackend.ok("user", String.valueOf(other));
+    }
+
+    private Map<String, Object> blacklist(LocalBackend.User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : blacklists.getOrDefault(user.uid, Set.of())) {
+            list.add(Map.of("uid", String.valueOf(uid)));
+        }
+        return LocalBackend.ok("list", list);
+    }
+
+    private static Map<String, Object> refused(int code, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+}
