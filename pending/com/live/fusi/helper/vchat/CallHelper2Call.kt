@@ -37,7 +37,7 @@ suspend fun CoroutineScope.callHelper2Call(
         callUser.orderId = callOrderRespCreate.callId
         callUser.freeTimeSecond = callOrderRespCreate.callFreeTime
         callUser.paidConfirmSecond = callOrderRespCreate.callOverTime
-        callUser.followed = callOrderRespCreate.follow == 1
+        callUser.isFollowed = callOrderRespCreate.follow == 1
         callUser.callIncome = callOrderRespCreate.callIncome
         callUser.callDesc = callOrderRespCreate.callDescribe
         callUser.callIncomeDesc = callOrderRespCreate.callIncomeTips

@@ -29,7 +29,7 @@ import com.live.fusi.databinding.FragmentIntimacyFriendBinding
 import com.live.fusi.db.manager.BlacklistManager
 import com.live.fusi.entity.biz.RecentChat
 import com.live.fusi.entity.net.RespIntimacyList
-import com.live.fusi.net.HttpUtils
+import com.caldalio.zone.net.HttpUtils
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.friend.adapter.IntimacyFriendAdapter
 import com.live.fusi.util.YzToastUtils
