@@ -24,6 +24,8 @@ import com.live.fusi.entity.biz.im.singlechat.SingleTipsMessage;
 import com.live.fusi.entity.biz.im.singlechat.SingleTransferMessage;
 import com.live.fusi.entity.biz.im.singlechat.SingleVideoMessage;
 import com.live.fusi.entity.biz.im.singlechat.SingleVoiceMessage;
+import com.live.fusi.entity.eventbus.SingleMsgEvent;
+import com.live.fusi.lib_event_bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,8 @@ import java.util.List;
 /**
  * The one-to-one chat messages in the local database, kept per conversation (the other side's
  * uid) and read back newest first. A message whose time is more than TIME_GAP after the one before
- * it in its conversation shows its time (timeState 1).
+ * it in its conversation shows its time (timeState 1). Each added message is posted as a
+ * SingleMsgEvent.
  */
 public class ChatMessageManager {
     public static final long TIME_GAP = 5 * 60 * 1000L;
@@ -105,6 +108,7 @@ public class ChatMessageManager {
         }
         addOrUpdateMessage(target, message);
         RecentManger.INSTANCE.recentByMessageBean(message.isFromMe(), false, message, unread && !message.isFromMe());
+        EventBus.get().post(new SingleMsgEvent(message));
         return true;
     }
 

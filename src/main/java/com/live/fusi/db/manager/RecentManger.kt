@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import com.caldalio.Basic
 import com.caldalio.entity.ChatInfo
+import com.caldalio.entity.eventbus.RecentEvent
 import com.google.gson.Gson
 import com.live.fusi.R
 import com.live.fusi.db.DbHelper
@@ -14,12 +15,13 @@ import com.live.fusi.entity.biz.im.singlechat.SinglePrivateLiveMessage
 import com.live.fusi.entity.biz.im.singlechat.SingleTextMessage
 import com.live.fusi.entity.biz.im.singlechat.SingleTipsMessage
 import com.live.fusi.entity.db.Table
+import com.live.fusi.lib_event_bus.EventBus
 
 /**
  * The recent conversations (the message list), one row per type and target: its last message as a
  * line of text, its time and its unread count. Types: TYPE_SINGLE one-to-one chats (the customer
  * service too, id "1000"), TYPE_KEFU the web customer service, TYPE_NOTIFICATION pushed notices,
- * TYPE_DYNAMIC moment messages.
+ * TYPE_DYNAMIC moment messages. A conversation's new message is posted as RecentEvent type 1.
  */
 object RecentManger {
     const val TYPE_SINGLE = 0
@@ -44,6 +46,7 @@ object RecentManger {
         val json = message.chatInfo?.let { gson.toJson(it) } ?: old?.json
         val time = if (message.msgTime > 0) message.msgTime else System.currentTimeMillis()
         save(Table.RecentBean(type, target, time, preview(message), (old?.unreadCount ?: 0) + if (isUnread) 1 else 0, json))
+        EventBus.get().post(RecentEvent(1, getAllRecentByType(type).first { it.targetId == target }))
     }
 
     /** A pushed notice: its title becomes the notification row's last line. */

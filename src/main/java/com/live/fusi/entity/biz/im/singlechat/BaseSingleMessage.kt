@@ -31,10 +31,11 @@ open class BaseSingleMessage : BaseMessage() {
     @JvmField
     var chatInfo: ChatInfo? = null
 
-    fun isFromMe(): Boolean = fromUid != null && fromUid == AccountInfoUtils.getCurrentUid()
+    val isFromMe: Boolean
+        get() = fromUid != null && fromUid == AccountInfoUtils.getCurrentUid()
 
     /** The other side of the conversation this message belongs to. */
-    fun targetUid(): String? = if (isFromMe()) toUid else fromUid
+    fun targetUid(): String? = if (isFromMe) toUid else fromUid
 
     override fun equals(other: Any?): Boolean =
         other is BaseSingleMessage && msgid != null && msgid == other.msgid
