@@ -88,6 +88,7 @@ public class LocalBackend implements AutoCloseable {
         http.createContext("/", this::serve);
         roomSocket = new ServerSocket(0, 50, loopback);
         routes();
+        RoomRoutes.register(this);
         ChatRoutes.register(this);
     }
 
