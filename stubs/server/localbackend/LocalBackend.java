@@ -96,6 +96,7 @@ public class LocalBackend implements AutoCloseable {
         GiftRoutes.register(this);
         ZoneRoutes.register(this);
         LiveRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
