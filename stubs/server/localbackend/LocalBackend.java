@@ -90,12 +90,12 @@ public class LocalBackend implements AutoCloseable {
         http.createContext("/", this::serve);
         roomSocket = new ServerSocket(0, 50, loopback);
         routes();
-        RoomRoutes.register(this);
         MomentsRoutes.register(this);
         AnchorRoutes.register(this);
         GiftRoutes.register(this);
         ZoneRoutes.register(this);
         LiveRoutes.register(this);
+        RoomRoutes.register(this);
         ChatRoutes.register(this);
     }
 

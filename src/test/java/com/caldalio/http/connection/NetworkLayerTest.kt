@@ -88,7 +88,7 @@ class NetworkLayerTest {
         assertFalse(bean.httpRequestSuccess())
 
         // A body not in the encoding (the 404 of a path the server lacks) fails, and is not retried.
-        val plain = runBlocking { YzNetUtilsKt.request<BaseBean>(NetParamHelper.getInstance().getBasicNetParam(0, 1), 2, false, false, true, true) }
+        val plain = runBlocking { YzNetUtilsKt.request<BaseBean>(NetParamHelper.getInstance().getBasicNetParam(0, 31), 2, false, false, true, true) }
         assertTrue((plain as YzNetUtilsKt.HttpResult.Failure).error is NetException)
         assertEquals(1, fails)
 
