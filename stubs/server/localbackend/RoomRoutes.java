@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the local backend stand-in (stubs/server): the live rooms. An anchor opens a room
- * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel), viewers
+ * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel) and reports
+ * its stream up (/live/liveStarted.html), viewers
  * look at it (/room/predata/get), enter (/live/v2/enterRoom) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
  * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
  * answers -20036 with the live's summary, as the app expects.
@@ -58,6 +59,7 @@ class RoomRoutes {
         b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room))));
         b.routes.put("/live/exitRoom.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.exit(user, room, "1".equals(p.get("isAnchor"))))));
         b.routes.put("/live/getRoomOnlineUser.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::viewers)));
+        b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope")))));
         b.routes.put("/live/syncStatus.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> LocalBackend.ok("isLiving", room.living))));
     }
 
@@ -74,6 +76,19 @@ class RoomRoutes {
         }
         Map<String, Object> answer = LocalBackend.ok("vdoid", room.channelId);
         answer.put("url", streamUrl(room));
+        return answer;
+    }
+
+    /** The anchor's stream is up: the live's scope is kept and its channel and running time answered. */
+    private Map<String, Object> started(LocalBackend.User user, Room room, String liveScope) {
+        if (user != room.anchor || !room.living) {
+            return fail(-1, "not your live");
+        }
+        room.liveScope = liveScope == null ? 0 : Integer.parseInt(liveScope);
+        Map<String, Object> answer = LocalBackend.ok("channelId", room.channelId);
+        answer.put("liveScope", room.liveScope);
+        answer.put("livetime", room.seconds());
+        answer.put("roundId", "");
         return answer;
     }
 

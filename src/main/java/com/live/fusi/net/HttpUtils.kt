@@ -50,6 +50,8 @@ import com.live.fusi.entity.net.interaction.RespGiftInteractionTaskData
 import com.caldalio.entity.live.RespLiveGashStation
 import com.live.fusi.entity.net.room.RespPreJoinRoom
 import kotlin.io.use
+import com.caldalio.entity.zone.RespAllToBlack
+import com.live.fusi.entity.biz.RespStreamingStarted
 import com.live.fusi.entity.net.room.RespEndLiveNewFollowedList
 import com.live.fusi.entity.net.room.RespEndLiveNewYinghuoRankList
 import com.live.fusi.entity.net.room.RespBarrageCardBean
@@ -1036,4 +1038,15 @@ object HttpUtils {
     @JvmStatic
     fun userNoCommunicateThreeMins(roomId: Any?): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 387).add("roomId", roomId), BaseBean::class.java)
+
+    /** Adds the user to the blacklist (or, with black false, takes them off it). */
+    @JvmStatic
+    fun blackOperation(fid: Any?, black: Boolean): ObservableWrapper<RespAllToBlack> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, if (black) 252 else 254).add("fid", fid), RespAllToBlack::class.java)
+
+    /** Tells the server the anchor's stream is up. */
+    @JvmStatic
+    fun requestLiveSuccess(roomId: Int, password: String?, liveScope: Int, vdoid: String?, isMute: Boolean, bid: Int): ObservableWrapper<RespStreamingStarted> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 377).add("roomId", roomId).add("password", password)
+            .add("liveScope", liveScope).add("vdoid", vdoid).add("isMute", if (isMute) 1 else 0).add("bid", bid), RespStreamingStarted::class.java)
 }

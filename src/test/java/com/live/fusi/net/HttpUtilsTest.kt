@@ -72,6 +72,8 @@ class HttpUtilsTest {
         signIn(7)
         val created = HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst()
         assertTrue(created.httpRequestSuccess())
+        val started = HttpUtils.requestLiveSuccess(7, null, 2, created.vdoid, false, 0).observable.blockingFirst()
+        assertEquals(created.vdoid, started.channelId)
 
         signIn(8)
         assertEquals(7L, runBlocking { HttpUtilsKt.requestPreJoinRoom(7) }.data()!!.roomInfo.uid)
@@ -79,6 +81,7 @@ class HttpUtilsTest {
         assertTrue(joined.httpRequestSuccess())
         assertEquals(created.vdoid, joined.room.channelId)
         assertEquals("hello", joined.room.introduce)
+        assertEquals(2, joined.room.liveScope)
         val viewers = HttpUtils.requestRoomOnlineMember(7, 1).observable.blockingFirst()
         assertEquals(listOf(8), viewers.users!!.map { it.realUid })
 
