@@ -27,7 +27,7 @@ public abstract class LayoutSingleButtonDialogBinding extends ViewDataBinding {
   public final View line1;
 
   @NonNull
-  public final TextView tvButton;
+  public final com.caldalio.lib.ui.widget.FireflyButton tvButton;
 
   @NonNull
   public final TextView tvTitle;
@@ -37,7 +37,7 @@ public abstract class LayoutSingleButtonDialogBinding extends ViewDataBinding {
       View guide,
       ImageView ivIcon,
       View line1,
-      TextView tvButton,
+      com.caldalio.lib.ui.widget.FireflyButton tvButton,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edittext = edittext;

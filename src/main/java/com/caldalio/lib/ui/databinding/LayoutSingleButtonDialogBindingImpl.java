@@ -41,7 +41,7 @@ public class LayoutSingleButtonDialogBindingImpl extends LayoutSingleButtonDialo
         , (View) bindings[2]
         , (ImageView) bindings[3]
         , (View) bindings[4]
-        , (TextView) bindings[5]
+        , (com.caldalio.lib.ui.widget.FireflyButton) bindings[5]
         , (TextView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -17,10 +17,10 @@ public abstract class LayoutTwoButtonDialogBinding extends ViewDataBinding {
   public final View bg;
 
   @NonNull
-  public final TextView btnEnd;
+  public final com.caldalio.lib.ui.widget.FireflyButton btnEnd;
 
   @NonNull
-  public final TextView btnStart;
+  public final com.caldalio.lib.ui.widget.FireflyButton btnStart;
 
   @NonNull
   public final TextView edittext;
@@ -30,8 +30,8 @@ public abstract class LayoutTwoButtonDialogBinding extends ViewDataBinding {
 
   protected LayoutTwoButtonDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bg,
-      TextView btnEnd,
-      TextView btnStart,
+      com.caldalio.lib.ui.widget.FireflyButton btnEnd,
+      com.caldalio.lib.ui.widget.FireflyButton btnStart,
       TextView edittext,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,8 +36,8 @@ public class LayoutTwoButtonDialogBindingImpl extends LayoutTwoButtonDialogBindi
   private LayoutTwoButtonDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
+        , (com.caldalio.lib.ui.widget.FireflyButton) bindings[2]
+        , (com.caldalio.lib.ui.widget.FireflyButton) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         );

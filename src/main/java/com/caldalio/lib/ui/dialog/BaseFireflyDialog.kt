@@ -140,17 +140,16 @@ open class BaseFireflyDialog @JvmOverloads constructor(
      * Set the button click event and button text content
      * Clicking the button dismisses the dialog when clickDismiss is true.
      */
-    protected fun setClickButtonContent(
-        fireflyButton: FireflyButton,
+    protected fun FireflyButton.setClickButtonContent(
         viewOnClick: ((v: View) -> Unit)? = null,
         dialogText: (FireflyButton) -> String
     ) {
-        fireflyButton.setOnClickListener {
+        setOnClickListener {
             viewOnClick?.invoke(it)
             autoDismiss()
         }
-        val showBtnText: String = dialogText.invoke(fireflyButton)
-        fireflyButton.text = showBtnText
+        val showBtnText: String = dialogText.invoke(this)
+        text = showBtnText
     }
 
 

@@ -96,17 +96,16 @@ open class BaseFireflyFragmentDialog @JvmOverloads constructor(
         }
     }
 
-    protected fun setClickButtonContent(
-        fireflyButton: FireflyButton,
+    protected fun FireflyButton.setClickButtonContent(
         viewOnClick: ((v: View) -> Unit)? = null,
         dialogText: (FireflyButton) -> String
     ) {
-        fireflyButton.setOnClickListener {
+        setOnClickListener {
             viewOnClick?.invoke(it)
             autoDismiss()
         }
-        val showBtnText: String = dialogText.invoke(fireflyButton)
-        fireflyButton.text = showBtnText
+        val showBtnText: String = dialogText.invoke(this)
+        text = showBtnText
     }
 
 
@@ -126,7 +125,7 @@ open class BaseFireflyFragmentDialog @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onOwnerPause() {
         // A pause runs dismiss(), so dismissCallback also fires here.
-        if (isShowing) {
+        if (isShowing()) {
             dismissByLifecycle = true
             dismiss()
         }

@@ -1,0 +1,66 @@
+package com.caldalio.hot.data
+
+import com.caldalio.base.BaseBean
+import com.caldalio.constants.HttpUrls
+import com.caldalio.entity.AfterLogin
+import com.caldalio.entity.hotdata.entity.RespMomentSwitch
+import com.caldalio.http.connection.HotDataGetterCallback
+import com.caldalio.http.connection.NetParamHelper
+import com.caldalio.http.connection.net.YzNetUtils
+import com.caldalio.rx.NetRxCallback
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * The settings the server hands out after login (init data) and the moment switches, fetched
+ * once and kept for the whole process. A failed or empty answer is not kept, so the next call
+ * asks again.
+ */
+object SingletonDataHelper {
+    private val cache = HashMap<Int, BaseBean>()
+
+    fun getInitData(callback: HotDataGetterCallback<in AfterLogin>) =
+        get(HttpUrls.URL_INIT_DATA_AFTER_LOGIN, AfterLogin::class.java, true, callback)
+
+    fun getSwitchStint(callback: HotDataGetterCallback<in RespMomentSwitch>) =
+        get(HttpUrls.URL_ALL_SWITCH, RespMomentSwitch::class.java, true, callback)
+
+    /** The init data, null when it can't be had; useCache false asks the server again. */
+    suspend fun getInitDataKt(useCache: Boolean): AfterLogin? =
+        suspendCancellableCoroutine { con ->
+            get(HttpUrls.URL_INIT_DATA_AFTER_LOGIN, AfterLogin::class.java, useCache, object : HotDataGetterCallback<AfterLogin> {
+                override fun success(data: AfterLogin) {
+                    if (con.isActive) con.resume(data)
+                }
+
+                override fun fail(msg: String?) {
+                    if (con.isActive) con.resume(null)
+                }
+            })
+        }
+
+    private fun <T : BaseBean> get(urlId: Int, clazz: Class<T>, useCache: Boolean, callback: HotDataGetterCallback<in T>) {
+        @Suppress("UNCHECKED_CAST")
+        val cached = cache[urlId] as T?
+        if (useCache && cached != null) {
+            callback.success(cached)
+            return
+        }
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, urlId), clazz)
+            .subscribeUiHttpRequest(object : NetRxCallback<T>() {
+                override fun accept(t: T) {
+                    if (t.httpRequestSuccess()) {
+                        cache[urlId] = t
+                        callback.success(t)
+                    } else {
+                        callback.fail(t.msg)
+                    }
+                }
+
+                override fun onFailed(e: Throwable) {
+                    super.onFailed(e)
+                    callback.fail(e.message)
+                }
+            })
+    }
+}

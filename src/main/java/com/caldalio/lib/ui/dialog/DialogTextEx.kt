@@ -1,0 +1,10 @@
+package com.caldalio.lib.ui.dialog
+
+import android.view.View
+import android.widget.TextView
+
+/** Shows text, or hides the view when there is none. */
+fun TextView.setTextAutoVisibility(text: CharSequence?) {
+    this.text = text
+    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+}

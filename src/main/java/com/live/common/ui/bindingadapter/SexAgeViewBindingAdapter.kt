@@ -1,0 +1,19 @@
+package com.live.common.ui.bindingadapter
+
+import com.live.common.ui.widget.SexAgeView
+
+/**
+ * Binds a sex and an age to a [SexAgeView].
+ */
+object SexAgeViewBindingAdapter {
+
+    /** type is the style of the caller's list; every list shows the same mark and age. */
+    @JvmStatic
+    fun setSexAge(view: SexAgeView, sex: Int, age: String?, type: Int) = view.setSexAge(sex, age)
+
+    @JvmStatic
+    fun setSexAge(view: SexAgeView, sex: Int, age: Int?, type: Int) = view.setSexAge(sex, age?.toString())
+
+    @JvmStatic
+    fun seVChattSexAge(view: SexAgeView, sex: Int, age: String?) = view.setSexAge(sex, age)
+}
