@@ -323,7 +323,7 @@ class SharePopupWindow1 : FireflyShareDialog {
             shareCallback?.showLoadingDialog()
             // Mainland users get picUrl and everyone else gets picUrlEn, so both URLs should point
             // to an image.
-            val downloadPath = if (CountryRegionInfoUtils.isChineseMainlandUser()) picUrl else picUrlEn
+            val downloadPath = if (CountryRegionInfoUtils.isChineseMainlandUser) picUrl else picUrlEn
             baseView.baseActivity!!.runOnUiThread {
                 debugLog(" ImageLoaderHelper.getInstance().getBitmapWithoutImageView")
                 ImageLoaderHelper.getInstance()

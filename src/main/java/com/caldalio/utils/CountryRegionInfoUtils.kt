@@ -27,6 +27,10 @@ object CountryRegionInfoUtils {
         }
     }
 
+    /** A user in mainland China (device region CN): shares and texts use the mainland forms. */
+    val isChineseMainlandUser: Boolean
+        get() = Locale.getDefault().country == "CN"
+
     /** The device locale as a BCP 47 tag, such as "en-US". */
     fun getSystemLanguageTag(): String = Locale.getDefault().toLanguageTag()
 }

@@ -7,10 +7,12 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.caldalio.ext.toDp
+import com.caldalio.hot.data.LevelHotDataUiUpdateUtils
 
 /**
  * The badge of a user's time level: "Lv.n" on a rounded plate, white text on a coloured plate,
- * or, on a white background (whiteBg), coloured text on a white plate with a coloured edge.
+ * or, on a white background (whiteBg), coloured text on a white plate with a coloured edge;
+ * the colour is the level's.
  */
 class TimeLevelWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, private val whiteBg: Boolean = false
@@ -24,7 +26,7 @@ class TimeLevelWidget @JvmOverloads constructor(
     }
 
     fun setNumber(level: Int) {
-        val color = levelColor(level)
+        val color = LevelHotDataUiUpdateUtils.getInstance().getColorByLevel(level, whiteBg)
         background = GradientDrawable().apply {
             cornerRadius = 8.toDp().toFloat()
             if (whiteBg) {
@@ -42,11 +44,4 @@ class TimeLevelWidget @JvmOverloads constructor(
     fun setNumberStr(level: String?) = setNumber(level?.trim()?.toIntOrNull() ?: 0)
 
     fun setRightPaddingDp(dp: Int) = setPadding(paddingLeft, paddingTop, dp.toDp(), paddingBottom)
-
-    companion object {
-        /** One colour per ten levels, from green up to red. */
-        private val COLORS = intArrayOf(0xFF4CAF50.toInt(), 0xFF2196F3.toInt(), 0xFF9C27B0.toInt(), 0xFFFF9800.toInt(), 0xFFF44336.toInt())
-
-        fun levelColor(level: Int): Int = COLORS[(level.coerceAtLeast(0) / 10).coerceAtMost(COLORS.size - 1)]
-    }
 }

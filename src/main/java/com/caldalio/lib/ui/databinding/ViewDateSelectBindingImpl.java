@@ -20,10 +20,13 @@ public class ViewDateSelectBindingImpl extends ViewDateSelectBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_date_confirm"},
+        new int[] {2},
+        new int[] {R.layout.layout_date_confirm});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.calendar_view, 1);
-    sViewsWithIds.put(R.id.confirm_layout, 2);
     sViewsWithIds.put(R.id.current_day, 3);
     sViewsWithIds.put(R.id.inflate, 4);
     sViewsWithIds.put(R.id.left_arrow, 5);
@@ -38,8 +41,8 @@ public class ViewDateSelectBindingImpl extends ViewDateSelectBinding {
   }
   private ViewDateSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
+        , (com.kizitonwose.calendar.view.CalendarView) bindings[1]
+        , (LayoutDateConfirmBinding) bindings[2]
         , (TextView) bindings[3]
         , (View) bindings[4]
         , (View) bindings[5]
@@ -47,6 +50,7 @@ public class ViewDateSelectBindingImpl extends ViewDateSelectBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.confirmLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -54,8 +58,9 @@ public class ViewDateSelectBindingImpl extends ViewDateSelectBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
+    confirmLayout.invalidateAll();
     requestRebind();
   }
 
@@ -65,6 +70,9 @@ public class ViewDateSelectBindingImpl extends ViewDateSelectBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (confirmLayout.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -84,6 +92,17 @@ public class ViewDateSelectBindingImpl extends ViewDateSelectBinding {
   @Override
   public void setView(@Nullable DateSelectView View) {
     this.mView = View;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.view);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    confirmLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -98,11 +117,19 @@ public class ViewDateSelectBindingImpl extends ViewDateSelectBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    DateSelectView view = mView;
+    // The arrows page the calendar a month back or forward.
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.leftArrow.setOnClickListener(view == null ? null : v -> view.lastMonth());
+      this.rightArrow.setOnClickListener(view == null ? null : v -> view.nextMonth());
+    }
+    executeBindingsOn(confirmLayout);
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): view
+      flag 1 (0x2L): null
   flag mapping end*/
 }

@@ -16,10 +16,10 @@ import com.caldalio.lib.ui.widget.date.DateSelectView;
 
 public abstract class ViewDateSelectBinding extends ViewDataBinding {
   @NonNull
-  public final View calendarView;
+  public final com.kizitonwose.calendar.view.CalendarView calendarView;
 
   @NonNull
-  public final View confirmLayout;
+  public final LayoutDateConfirmBinding confirmLayout;
 
   @NonNull
   public final TextView currentDay;
@@ -37,8 +37,8 @@ public abstract class ViewDateSelectBinding extends ViewDataBinding {
   protected DateSelectView mView;
 
   protected ViewDateSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View calendarView,
-      View confirmLayout,
+      com.kizitonwose.calendar.view.CalendarView calendarView,
+      LayoutDateConfirmBinding confirmLayout,
       TextView currentDay,
       View inflate,
       View leftArrow,

@@ -3,17 +3,14 @@ package com.caldalio.lib.ui.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import android.widget.TextView;
-import com.caldalio.lib.ui.widget.date.WeekSelectView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldalio.lib.ui.BR;
 import com.caldalio.lib.ui.R;
 
-public class ViewDateWeekSelectBindingImpl extends ViewDateWeekSelectBinding {
+public class LayoutDateConfirmBindingImpl extends LayoutDateConfirmBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,22 +19,20 @@ public class ViewDateWeekSelectBindingImpl extends ViewDateWeekSelectBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.confirm_layout, 1);
-    sViewsWithIds.put(R.id.inflate, 2);
-    sViewsWithIds.put(R.id.week_tips, 3);
+    sViewsWithIds.put(R.id.fb_cancel, 1);
+    sViewsWithIds.put(R.id.fb_confirm, 2);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewDateWeekSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public LayoutDateConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ViewDateWeekSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDateConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
-        , (TextView) bindings[3]
+        , (com.caldalio.lib.ui.widget.FireflyButton) bindings[1]
+        , (com.caldalio.lib.ui.widget.FireflyButton) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -65,19 +60,7 @@ public class ViewDateWeekSelectBindingImpl extends ViewDateWeekSelectBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    if (BR.view == variableId) {
-      setView((WeekSelectView) variable);
-    }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
-
-  @Override
-  public void setView(@Nullable WeekSelectView View) {
-    this.mView = View;
+    return true;
   }
 
   @Override

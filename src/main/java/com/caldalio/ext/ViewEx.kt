@@ -198,7 +198,7 @@ fun ViewStub.inflateKStart(lifecycle: LifecycleOwner): ViewDataBinding? {
             override fun onInflate(stub: ViewStub?, inflated: View?) {
                 // The listener fires during inflate(), so the binding is set before the return
                 // below. It stays null if the stub was not inflated in this call.
-                viewDataBinding = DataBindingUtil.bind(inflated ?: return).apply {
+                viewDataBinding = DataBindingUtil.bind<ViewDataBinding>(inflated ?: return).apply {
                     this?.lifecycleOwner = lifecycle
                     this?.executePendingBindings()
                 }
@@ -271,7 +271,7 @@ fun View.startTranslationYAnimation(targetY: Float, duration100Px: Float) {
         this.cancel() // 先取消之前执行的动画
         this.target = this@startTranslationYAnimation
         this@startTranslationYAnimation.setTag(R.id.translationYAnimation, this)
-        propertyName = "translationY"
+        setPropertyName("translationY")
         setFloatValues(translationY, targetY) // translationY 的起始和结束值
         // Duration scales with distance: with duration100Px = 300 and a move from 0 to 50 px, this
         // gives 300 / 100 * 50 = 150 ms. It is read here, before the animation starts, so

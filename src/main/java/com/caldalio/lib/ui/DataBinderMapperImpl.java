@@ -18,6 +18,7 @@ import com.caldalio.lib.ui.databinding.LayoutSingleButtonWithContentIconDialogBi
 import com.caldalio.lib.ui.databinding.LayoutTwoButtonDialogBindingImpl;
 import com.caldalio.lib.ui.databinding.ViewDateSelectBindingImpl;
 import com.caldalio.lib.ui.databinding.ViewDateWeekSelectBindingImpl;
+import com.caldalio.lib.ui.databinding.LayoutDateConfirmBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWDATEWEEKSELECT = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_LAYOUTDATECONFIRM = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_pop, LAYOUT_ITEMLISTPOP);
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_two_button_dialog, LAYOUT_LAYOUTTWOBUTTONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_date_select, LAYOUT_VIEWDATESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_date_week_select, LAYOUT_VIEWDATEWEEKSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_date_confirm, LAYOUT_LAYOUTDATECONFIRM);
   }
 
   @Override
@@ -129,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_date_week_select is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTDATECONFIRM: {
+          if ("layout/layout_date_confirm_0".equals(tag)) {
+            return new LayoutDateConfirmBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_date_confirm is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -188,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/item_list_pop_0", R.layout.item_list_pop);
@@ -201,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_two_button_dialog_0", R.layout.layout_two_button_dialog);
       sKeys.put("layout/view_date_select_0", R.layout.view_date_select);
       sKeys.put("layout/view_date_week_select_0", R.layout.view_date_week_select);
+      sKeys.put("layout/layout_date_confirm_0", R.layout.layout_date_confirm);
     }
   }
 }

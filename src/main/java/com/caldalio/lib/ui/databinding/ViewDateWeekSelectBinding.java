@@ -16,7 +16,7 @@ import com.caldalio.lib.ui.widget.date.WeekSelectView;
 
 public abstract class ViewDateWeekSelectBinding extends ViewDataBinding {
   @NonNull
-  public final View confirmLayout;
+  public final LayoutDateConfirmBinding confirmLayout;
 
   @NonNull
   public final View inflate;
@@ -28,7 +28,7 @@ public abstract class ViewDateWeekSelectBinding extends ViewDataBinding {
   protected WeekSelectView mView;
 
   protected ViewDateWeekSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View confirmLayout,
+      LayoutDateConfirmBinding confirmLayout,
       View inflate,
       TextView weekTips) {
     super(_bindingComponent, _root, _localFieldCount);
