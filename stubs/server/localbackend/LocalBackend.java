@@ -72,13 +72,15 @@ public class LocalBackend implements AutoCloseable {
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final ServerSocket roomSocket;
-    private final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
+    final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     public final Map<Long, User> users = new ConcurrentHashMap<>();
     /** Room id to the socket clients registered in it. */
     public final Map<Integer, Set<Client>> rooms = new ConcurrentHashMap<>();
     /** The open-screen ads, each a map of DataResult fields. */
     public final List<Map<String, Object>> openScreens = new ArrayList<>();
     public String countryCode = "US";
+    /** The shared settings' state (CommonRoutes). */
+    public CommonRoutes common;
     /** Every request's path, in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -88,6 +90,7 @@ public class LocalBackend implements AutoCloseable {
         http.createContext("/", this::serve);
         roomSocket = new ServerSocket(0, 50, loopback);
         routes();
+        CommonRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
@@ -198,7 +201,7 @@ public class LocalBackend implements AutoCloseable {
         return sent;
     }
 
-    private Map<String, Object> withUser(Map<String, String> params, Function<User, Map<String, Object>> answer) {
+    Map<String, Object> withUser(Map<String, String> params, Function<User, Map<String, Object>> answer) {
         User user = users.get(parseLong(params.get("uid")));
         if (user == null || !user.token.equals(params.get("token"))) {
             Map<String, Object> refused = new LinkedHashMap<>();
@@ -209,7 +212,7 @@ public class LocalBackend implements AutoCloseable {
         return answer.apply(user);
     }
 
-    private static Map<String, Object> ok(String key, Object value) {
+    static Map<String, Object> ok(String key, Object value) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", 1);
         answer.put("msg", "");

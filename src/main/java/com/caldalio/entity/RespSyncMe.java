@@ -84,5 +84,10 @@ public class RespSyncMe extends BaseBean {
         public int toBirth;
         public int toHeight;
         public int toWeight;
+
+        /** True when the server asks for any of the profile fields (a flag of 1). */
+        public boolean needEdit() {
+            return toFace == 1 || toNickname == 1 || toSign == 1 || toBirth == 1 || toHeight == 1 || toWeight == 1;
+        }
     }
 }
