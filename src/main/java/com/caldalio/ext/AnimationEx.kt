@@ -21,21 +21,10 @@ class AnBuilder(val view: View, private val linear: Boolean) {
     private var valueDuration = 300L
     private var valueListener: ((ValueAnimator) -> Unit)? = null
 
-    private fun add(property: String, from: Float?, to: Float): AnBuilder {
+    internal fun add(property: String, from: Float?, to: Float): AnBuilder {
         animators.add(if (from == null) ObjectAnimator.ofFloat(view, property, to) else ObjectAnimator.ofFloat(view, property, from, to))
         return this
     }
-
-    /** With one value the view moves from where it stands now. */
-    fun tranXOb(from: Float, to: Float) = add("translationX", from, to)
-    fun tranXOb(to: Float) = add("translationX", null, to)
-    fun tranXOb(to: Int) = add("translationX", null, to.toFloat())
-    fun tranYOb(from: Float, to: Float) = add("translationY", from, to)
-    fun tranYOb(to: Float) = add("translationY", null, to)
-    fun tranYOb(to: Int) = add("translationY", null, to.toFloat())
-    fun scaleXOb(from: Float, to: Float) = add("scaleX", from, to)
-    fun scaleYOb(from: Float, to: Float) = add("scaleY", from, to)
-    fun alphaOb(from: Float, to: Float) = add("alpha", from, to)
 
     fun setDoOnEnd(callback: () -> Unit): AnBuilder {
         endCallbacks.add(callback)
@@ -46,7 +35,7 @@ class AnBuilder(val view: View, private val linear: Boolean) {
      * Plays every property run added so far together for duration ms; repeat plays them again
      * without end, reverse (with repeat) plays every second run backwards.
      */
-    fun startAn(duration: Long = 300, repeat: Boolean = false, reverse: Boolean = false): AnBuilder {
+    internal fun start(duration: Long, repeat: Boolean, reverse: Boolean): AnBuilder {
         set?.cancel()
         animators.forEach {
             if (repeat && it is ValueAnimator) {
@@ -64,24 +53,22 @@ class AnBuilder(val view: View, private val linear: Boolean) {
         return this
     }
 
-    fun startAn(duration: Int, repeat: Boolean = false, reverse: Boolean = false) = startAn(duration.toLong(), repeat, reverse)
-
-    fun valueYOb(start: Float, end: Float): AnBuilder {
+    internal fun setValues(start: Float, end: Float): AnBuilder {
         valueAnimator = ValueAnimator.ofFloat(start, end)
         return this
     }
 
-    fun valueDuration(duration: Long): AnBuilder {
+    internal fun setValueDuration(duration: Long): AnBuilder {
         valueDuration = duration
         return this
     }
 
-    fun valueAnimatorListener(listener: (ValueAnimator) -> Unit): AnBuilder {
+    internal fun setValueListener(listener: (ValueAnimator) -> Unit): AnBuilder {
         valueListener = listener
         return this
     }
 
-    fun startValueAnimation(): AnBuilder {
+    internal fun startValues(): AnBuilder {
         valueAnimator?.apply {
             duration = valueDuration
             if (linear) interpolator = LinearInterpolator()
@@ -110,7 +97,36 @@ fun View.initAn(linear: Boolean): AnBuilder = AnBuilder(this, linear)
 @JvmName("initAnOf")
 fun initAn(view: View, linear: Boolean): AnBuilder = AnBuilder(view, linear)
 
+/** With one value the view moves from where it stands now. */
+fun AnBuilder.tranXOb(from: Float, to: Float) = add("translationX", from, to)
+fun AnBuilder.tranXOb(to: Float) = add("translationX", null, to)
+fun AnBuilder.tranXOb(to: Int) = add("translationX", null, to.toFloat())
+fun AnBuilder.tranYOb(from: Float, to: Float) = add("translationY", from, to)
+fun AnBuilder.tranYOb(to: Float) = add("translationY", null, to)
+fun AnBuilder.tranYOb(to: Int) = add("translationY", null, to.toFloat())
+fun AnBuilder.scaleXOb(from: Float, to: Float) = add("scaleX", from, to)
+fun AnBuilder.scaleYOb(from: Float, to: Float) = add("scaleY", from, to)
+fun AnBuilder.alphaOb(from: Float, to: Float) = add("alpha", from, to)
+
+@JvmName("alphaObOf")
 fun alphaOb(an: AnBuilder, from: Float, to: Float): AnBuilder = an.alphaOb(from, to)
 
+/**
+ * Plays every property run added so far together for duration ms; repeat plays them again
+ * without end, reverse (with repeat) plays every second run backwards.
+ */
+fun AnBuilder.startAn(duration: Long = 300, repeat: Boolean = false, reverse: Boolean = false): AnBuilder =
+    start(duration, repeat, reverse)
+
+fun AnBuilder.startAn(duration: Int, repeat: Boolean = false, reverse: Boolean = false): AnBuilder =
+    start(duration.toLong(), repeat, reverse)
+
+@JvmName("startAnOf")
 fun startAn(an: AnBuilder, duration: Long, repeat: Boolean = false, reverse: Boolean = false): AnBuilder =
-    an.startAn(duration, repeat, reverse)
+    an.start(duration, repeat, reverse)
+
+/** A number animated from start to end, handed to the listener each frame. */
+fun AnBuilder.valueYOb(start: Float, end: Float): AnBuilder = setValues(start, end)
+fun AnBuilder.valueDuration(duration: Long): AnBuilder = setValueDuration(duration)
+fun AnBuilder.valueAnimatorListener(listener: (ValueAnimator) -> Unit): AnBuilder = setValueListener(listener)
+fun AnBuilder.startValueAnimation(): AnBuilder = startValues()
