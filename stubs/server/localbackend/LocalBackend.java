@@ -55,7 +55,7 @@ public class LocalBackend implements AutoCloseable {
         public final Map<String, Integer> settings = new ConcurrentHashMap<>();
     }
 
-    private static class Client {
+    static class Client {
         final Socket socket;
         volatile User user;
 
@@ -69,8 +69,8 @@ public class LocalBackend implements AutoCloseable {
         }
     }
 
-    private final Gson gson = new Gson();
-    private final HttpServer http;
+    final Gson gson = new Gson();
+    final HttpServer http;
     private final ServerSocket roomSocket;
     final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
     public final Map<Long, User> users = new ConcurrentHashMap<>();
@@ -79,6 +79,8 @@ public class LocalBackend implements AutoCloseable {
     /** The open-screen ads, each a map of DataResult fields. */
     public final List<Map<String, Object>> openScreens = new ArrayList<>();
     public String countryCode = "US";
+    /** The anchor routes' state (AnchorRoutes). */
+    public AnchorRoutes anchor;
     /** The shared settings' state (CommonRoutes). */
     public CommonRoutes common;
     /** Every request's path, in order. */
@@ -90,6 +92,13 @@ public class LocalBackend implements AutoCloseable {
         http.createContext("/", this::serve);
         roomSocket = new ServerSocket(0, 50, loopback);
         routes();
+        RoomRoutes.register(this);
+        MomentsRoutes.register(this);
+        AnchorRoutes.register(this);
+        GiftRoutes.register(this);
+        ZoneRoutes.register(this);
+        LiveRoutes.register(this);
+        ChatRoutes.register(this);
         CommonRoutes.register(this);
     }
 
@@ -222,7 +231,7 @@ public class LocalBackend implements AutoCloseable {
         return answer;
     }
 
-    private static Map<String, Object> userJson(User user) {
+    static Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("uid", user.uid);
         json.put("nickname", user.nickname);
@@ -282,7 +291,7 @@ public class LocalBackend implements AutoCloseable {
         return out.toString(StandardCharsets.UTF_8);
     }
 
-    private static long parseLong(String text) {
+    static long parseLong(String text) {
         try {
             return Long.parseLong(text);
         } catch (RuntimeException e) {

@@ -3,10 +3,7 @@ package com.caldalio.base
 import android.graphics.drawable.Drawable
 import com.caldalio.entity.webview.BaseWebEntity
 
-/**
- * An entry of the live room's bottom menu: its icon (a web picture, or a local drawable where
- * there is one), its name, its unread state and how its web page opens.
- */
+/** An entry of a live room's bottom menu (a game, a play): its icon, name, unread badge and the page it opens. */
 interface LiveBottomMenuIcon {
     fun iconUrl(): String
 
@@ -16,10 +13,10 @@ interface LiveBottomMenuIcon {
 
     fun unheardCount(): Int
 
-    /** A local icon that stands instead of the web picture; none by default. */
+    /** A local picture shown instead of iconUrl; none by default. */
     fun iconDrawable(): Drawable? = null
 
-    /** How the entry's web page opens (popup style); none by default. */
+    /** The page the entry opens in a popup; none by default. */
     val ipopupStyle: BaseWebEntity?
         get() = null
 }

@@ -1,9 +1,7 @@
 package com.caldalio.entity
 
-/**
- * The web pages laid over the live room: one for the landscape and one for the portrait room.
- */
-data class RoomWeb(
-    var horizontalUrl: String = "",
+/** The web layer a live room loads over its video, in its vertical and horizontal forms. */
+class RoomWeb {
     var verticalUrl: String = ""
-)
+    var horizontalUrl: String = ""
+}

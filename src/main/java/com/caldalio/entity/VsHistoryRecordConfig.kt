@@ -1,9 +1,7 @@
 package com.caldalio.entity
 
-/**
- * The PK pages: the history of records (url) and the help page (helpUrl).
- */
-data class VsHistoryRecordConfig(
-    var url: String = "",
+/** The pages of the VS (PK) history: the record page and its help page. */
+class VsHistoryRecordConfig {
+    var url: String = ""
     var helpUrl: String = ""
-)
+}
