@@ -81,6 +81,8 @@ public class LocalBackend implements AutoCloseable {
     public String countryCode = "US";
     /** The anchor routes' state (AnchorRoutes). */
     public AnchorRoutes anchor;
+    /** The shared settings' state (CommonRoutes). */
+    public CommonRoutes common;
     /** Every request's path, in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -97,6 +99,7 @@ public class LocalBackend implements AutoCloseable {
         LiveRoutes.register(this);
         RoomRoutes.register(this);
         ChatRoutes.register(this);
+        CommonRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
