@@ -3,7 +3,7 @@ package com.caldalio.lib.bytedance.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
+import com.caldalio.lib.ui.widget.SeekBarCenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ public abstract class BeautyViewBinding extends ViewDataBinding {
   public final RecyclerView filterRecycler;
 
   @NonNull
-  public final ProgressBar seekBarCenter;
+  public final SeekBarCenter seekBarCenter;
 
   @Bindable
   protected BeautyView mView;
@@ -31,7 +31,7 @@ public abstract class BeautyViewBinding extends ViewDataBinding {
   protected BeautyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView beautyRecycler,
       RecyclerView filterRecycler,
-      ProgressBar seekBarCenter) {
+      SeekBarCenter seekBarCenter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beautyRecycler = beautyRecycler;
     this.filterRecycler = filterRecycler;

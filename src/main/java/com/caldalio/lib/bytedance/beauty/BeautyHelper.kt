@@ -38,7 +38,10 @@ object BeautyHelper {
     /**
      * Assigned by initBeauty; reading it before that throws.
      */
+    @get:JvmName("cameraData")
     lateinit var cameraData: CameraData
+
+    fun getCameraData() = cameraData
 
     private var lastSticker= ""
     fun initBeauty(context: Context, modelDir: String, composePath: String, licensePath: String, filterDir: File) {
@@ -90,7 +93,7 @@ object BeautyHelper {
         onShowing?.invoke()
         val view = BeautyView(baseView.context!!)
         view.initData(baseView)
-        view.setOnCloseCallback {
+        view.onCloseCallback = android.view.View.OnClickListener {
             closeBeautyDialog(baseView)
         }
         view.toDialog(style = R.style.view_dialog).apply {

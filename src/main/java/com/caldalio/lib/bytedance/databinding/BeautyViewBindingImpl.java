@@ -3,7 +3,7 @@ package com.caldalio.lib.bytedance.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import android.widget.ProgressBar;
+import com.caldalio.lib.ui.widget.SeekBarCenter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caldalio.lib.bytedance.beauty.view.BeautyView;
 import androidx.annotation.NonNull;
@@ -38,7 +38,7 @@ public class BeautyViewBindingImpl extends BeautyViewBinding {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         , (RecyclerView) bindings[2]
-        , (ProgressBar) bindings[3]
+        , (SeekBarCenter) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,6 +79,18 @@ public class BeautyViewBindingImpl extends BeautyViewBinding {
   @Override
   public void setView(@Nullable BeautyView View) {
     this.mView = View;
+    seekBarCenter.setOnSeekBarChangeListener(View == null ? null : new android.widget.SeekBar.OnSeekBarChangeListener() {
+      @Override
+      public void onProgressChanged(android.widget.SeekBar bar, int progress, boolean fromUser) {
+        if (fromUser) View.centerSeekBarChange(seekBarCenter, seekBarCenter.getValue());
+      }
+
+      @Override
+      public void onStartTrackingTouch(android.widget.SeekBar bar) {}
+
+      @Override
+      public void onStopTrackingTouch(android.widget.SeekBar bar) {}
+    });
   }
 
   @Override

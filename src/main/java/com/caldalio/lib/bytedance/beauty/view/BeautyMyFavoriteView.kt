@@ -65,7 +65,7 @@ class BeautyMyFavoriteView : ConstraintLayout {
         override fun onBindingView(
             binding: ViewDataBinding,
             position: Int,
-            item: Any
+            item: Any?
         ) {
             binding.setVariable(BR.bean, item)
             binding.setVariable(BR.view, this@BeautyMyFavoriteView)
@@ -96,7 +96,7 @@ class BeautyMyFavoriteView : ConstraintLayout {
             context.getString(R.string.shanchumeiyanshoucang),
             String.format(ResourceUtils.getString(R.string.shifouquerenshanchushoucang),
                 item.favoriteName),
-            onConfirm = {
+            endListener = {
                 val currentData = BeautyHelper.cameraData.currentData
                 BeautyHelper.cameraData.list.removeAt(position)
                 BeautyHelper.cameraData.currentIndex = BeautyHelper.cameraData.list.indexOf(currentData)
@@ -134,14 +134,14 @@ class BeautyMyFavoriteView : ConstraintLayout {
                 context.getString(R.string.xiugaimingcheng)
             )
 
-            dialog = ListPopDialog(context = context, items = ss).apply {
-                setOnItemClick {
+            dialog = ListPopDialog(context = context, listPop = ss).apply {
+                onItemClick = {
                     modifyBeautyDataName(item)
                 }
             }
         } else {
-            dialog = ListPopDialog(context = context, items = ss).apply {
-                setOnItemClick {
+            dialog = ListPopDialog(context = context, listPop = ss).apply {
+                onItemClick = {
                     when (it) {
                         0 -> { loadBeautyData(position) }
                         1 -> { modifyBeautyDataName(item) }

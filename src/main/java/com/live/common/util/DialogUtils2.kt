@@ -56,19 +56,19 @@ object DialogUtils2 {
         }, {
             // Only the end button's typeface changes. Its label text stays the same.
             if (focusEndButton){
-                it.typeface = Typeface.DEFAULT_BOLD
+                typeface = Typeface.DEFAULT_BOLD
             }
             endButtonString?.toString() ?: ResourceUtils.getString(R.string.confirm)
         }, timeSecond, timeoutListener, theme).also {
             // A null start listener still leaves the start button clickable. The click just
             // reaches no caller code.
-            it.setStartButtonClick {
+            it.startButtonClick = {
                 startButtonListener?.onClick(it)
             }
             // The dialog is not cancelable, so callers should expect an outcome through the button
             // listeners or the timeout.
-            it.isCancelable = false
-            it.setEndButtonClick {
+            it.setCancelable(false)
+            it.endButtonClick = {
                 endListener.onClick(it)
             }
         }
@@ -98,18 +98,18 @@ object DialogUtils2 {
     ): SingleButtonDialog {
         // dialogType is always 0. A null buttonText falls back to R.string.ok.
         return  SingleButtonDialog(
-            dialogType = 0,
-            theme = dialogTheme,
+            titleIcon = 0,
+            dialogTheme = dialogTheme,
             context = context,
             title= title,
-            contentGravity= contentGravity,
+            gravity= contentGravity,
             content= content,
             buttonText = { buttonText?.toString() ?: ResourceUtils.getString(R.string.ok) }
         ).also {
-            it.setOnClick {
+            it.onClick = {
                 click?.onClick(it)
             }
-            it.isCancelable = false
+            it.setCancelable(false)
         }
     }
 
@@ -124,27 +124,27 @@ object DialogUtils2 {
         // Same as the overload above, but with contentGravity fixed to null and the interface type
         // returned.
         return SingleButtonDialog(
-            dialogType = 0,
-            theme = dialogTheme,
+            titleIcon = 0,
+            dialogTheme = dialogTheme,
             context = context,
             title  = title,
-            contentGravity = null,
+            gravity = null,
             content= content,
             buttonText = { buttonText?.toString() ?: ResourceUtils.getString(R.string.ok) }
         ).also {
-            it.setOnClick {
+            it.onClick = {
                 click?.onClick(it)
             }
-            it.isCancelable = false
+            it.setCancelable(false)
         }
     }
     fun getPopListDialog(context: Context,buttons: Array<String>, listener: Array<View.OnClickListener>):YzDialogInterface{
         return ListPopDialog(
-            cancelbuttonText = context.getString(R.string.cancel),
+            cancelText = context.getString(R.string.cancel),
             context = context,
-            items = buttons
+            listPop = buttons
         ).also {
-            it.setOnItemClick {
+            it.onItemClick = {
                 // The item index picks the listener, so listener needs an entry for every button,
                 // or an out-of-bounds exception follows. The view argument is always null.
                 listener[it].onClick(null)
@@ -157,10 +157,10 @@ object DialogUtils2 {
             context = context,
             title = null,
             content = null,
-            type = ListButtonDialogTheme.CHECK,
-            items = items,
-            currentPosition = currentPosition
-        ).setOnItemClick {
+            listButtonDialogTheme = ListButtonDialogTheme.CHECK,
+            buttonTexts = items,
+            defaultSelected = currentPosition
+        ).onItemClick = {
             // The item value is converted with toInt() and passed with a null view.
             itemClickListener.onItemClick(null, it.toInt())
         }

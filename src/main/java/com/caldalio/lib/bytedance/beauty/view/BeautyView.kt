@@ -302,7 +302,7 @@ class BeautyView : FrameLayout, IDialogView {
         updateBeautyProgressMinOrMaxValue(item.composerKey)
         // Node values are stored as fractions and shown as percent, so 0.35 becomes 35. A key with
         // no node shows 0.
-        binding.seekBarCenter.setProgress(BeautyHelper.toNode(item)?.value?.times(100) ?: 0.0f)
+        binding.seekBarCenter.setProgress(BeautyHelper.run { item.toNode() }?.value?.times(100) ?: 0.0f)
         updateTopUi()
     }
 
@@ -325,7 +325,7 @@ class BeautyView : FrameLayout, IDialogView {
     // region myFavorite
     fun myFavorite() {
         val view = BeautyMyFavoriteView(context)
-        view.setCloseCallback {
+        view.closeCallback = {
             baseView.cancelDialog(DialogID.BEAUTY_FAVORITE_DIALOG)
         }
         view.initData(baseView)
@@ -336,14 +336,14 @@ class BeautyView : FrameLayout, IDialogView {
     val beautyViewBinder: RecyclerViewBindingAdapter.ViewBinder
         get() = object : RecyclerViewBindingAdapter.ViewBinder {
             // A new binder is created on every access of this property.
-            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
                 binding.setVariable(BR.bean, item)
                 binding.setVariable(BR.view, this@BeautyView)
             }
         }
     val filterViewBinder: RecyclerViewBindingAdapter.ViewBinder
         get() = object : RecyclerViewBindingAdapter.ViewBinder {
-            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
                 binding.setVariable(BR.bean, item)
                 binding.setVariable(BR.view, this@BeautyView)
             }
@@ -394,7 +394,7 @@ class BeautyView : FrameLayout, IDialogView {
                     showSeekBarUi.postValue(true)
                     // Assumes every non-empty composerKey in beauties has a node; a null node
                     // throws here.
-                    binding.seekBarCenter.setProgress(BeautyHelper.toNode(beauty!!)!!.value * 100)
+                    binding.seekBarCenter.setProgress(BeautyHelper.run { beauty!!.toNode() }!!.value * 100)
                     showPresetUi.postValue(false)
                 } else {
                     showSeekBarUi.postValue(false)
