@@ -68,6 +68,9 @@ import com.live.common.entity.setting.UpdateVersionBean
 import com.live.fusi.entity.net.UserLocationBean
 import com.live.fusi.entity.net.RespMatchInviteSendbean
 import com.live.fusi.entity.net.room.RespLiveStatus
+import com.live.fusi.entity.net.TaskListBean
+import com.caldalio.gift.dialog.entity.RespTicketsBean
+import com.caldalio.entity.live.RespStartLiveTheme
 
 suspend fun requestBindSuccess(
     params: YzNetParams,
@@ -786,6 +789,18 @@ object HttpUtils {
     @JvmStatic
     fun requestRoomActivities(roomId: Int): ObservableWrapper<RespRoomActivities> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 425).add("roomId", roomId), RespRoomActivities::class.java)
+
+    @JvmStatic
+    fun requestTaskList(roomId: String): ObservableWrapper<TaskListBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 470).add("roomId", roomId), TaskListBean::class.java)
+
+    @JvmStatic
+    fun requestTicketList(roomId: String): ObservableWrapper<RespTicketsBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 360).add("roomId", roomId), RespTicketsBean::class.java)
+
+    @JvmStatic
+    fun getLiveThemeList(): ObservableWrapper<RespStartLiveTheme> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 40), RespStartLiveTheme::class.java)
 
     @JvmStatic
     fun requestQuickLiveMessage(roomId: String): ObservableWrapper<RespQuickMessageList> =
