@@ -69,6 +69,7 @@ import com.live.fusi.entity.net.UserLocationBean
 import com.live.fusi.entity.net.RespMatchInviteSendbean
 import com.live.fusi.entity.net.room.RespLiveStatus
 import com.live.fusi.entity.net.TaskListBean
+import com.caldalio.entity.RespLocation
 import com.caldalio.gift.dialog.entity.RespTicketsBean
 import com.caldalio.entity.live.RespStartLiveTheme
 
@@ -793,6 +794,10 @@ object HttpUtils {
     @JvmStatic
     fun requestTaskList(roomId: String): ObservableWrapper<TaskListBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 470).add("roomId", roomId), TaskListBean::class.java)
+
+    @JvmStatic
+    fun requestSubmitLocationInfo(lat: String, lng: String): ObservableWrapper<RespLocation> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 447).add("lat", lat).add("lng", lng), RespLocation::class.java)
 
     @JvmStatic
     fun requestTicketList(roomId: String): ObservableWrapper<RespTicketsBean> =
