@@ -387,7 +387,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
                             // the user only sees the upload-failure toast.
                             TinyCompressUtils.deleteWhatsInDirs(uploadFilePath)
                             mView?.hideLoading()
-                            mView?.showToastByString(R.string.pic_upload_fail)
+                            ToastUtils.show(ResourceUtils.getString(R.string.pic_upload_fail))
                         }
                     })
         }
