@@ -63,7 +63,7 @@ class ZoneCreditDialog(val baseView: BaseView?, context: Context,val userId: Str
             zoneAnchorCreditAdapter, baseView, twinkRefresh
         ) {
             // The controller chooses the page. Each page is fetched for userId.
-            override fun getObservable(page: Int) = HttpUtils.getChatUsersComment(userId, page)
+            override fun getObserver(page: Int) = HttpUtils.getCommentRecordList(page, 20, userId)
         }
         pullToRefreshDataController?.initData()
     }
