@@ -331,7 +331,7 @@ class MicConnectionHelper(
      */
     private fun showMicApplicationDialog() {
         micApplicationManagerDialog = MicApplicationManagerDialog(
-            (present as BaseLiveContract.BaseLivePresent),
+            (present as BaseLiveContract.BaseLivePresent<*, *>),
             present.context!!,
             channelId,
             "" + roomId,

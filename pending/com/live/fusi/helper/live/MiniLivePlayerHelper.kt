@@ -64,7 +64,7 @@ object MiniLivePlayerHelper {
             if (hasOverlayPermission(this)) {
                 // A presenter that is not a BaseLivePresent falls back to false.
                 val useBytedanceRTC =
-                    (baseView.presenter as? BaseLiveContract.BaseLivePresent)?.useBytedanceRTC()
+                    (baseView.presenter as? BaseLiveContract.BaseLivePresent<*, *>)?.useBytedanceRTC()
                         ?: false
                 MiniLivePlayerService.getInstance()?.getDisplayView(
                     isPk,

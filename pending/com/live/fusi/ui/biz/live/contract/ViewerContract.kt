@@ -42,7 +42,7 @@ interface ViewerContract {
 
         abstract fun getNextAnchorFaceUrl(): String?
 
-        abstract fun getRoomList(): List<RoomEntity>
+        abstract var roomList: List<RoomEntity>?
 
         abstract fun getLivePositionInList(): Int
 

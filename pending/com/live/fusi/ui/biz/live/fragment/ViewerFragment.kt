@@ -92,7 +92,7 @@ class ViewerFragment : BaseLiveFragment() {
     override fun initView(savedInstance: Bundle?) {
         super.initView(savedInstance)
         val livePanelView = LivePanelView(requireContext())
-        livePanelView.ready(view, presenter as BaseLiveContract.BaseLivePresent, model as BaseLiveContract.BaseLiveModel)
+        livePanelView.ready(view, presenter as BaseLiveContract.BaseLivePresent<*, *>, model as BaseLiveContract.BaseLiveModel)
         val verticalViewPager = RoomVerticalViewPager(getContext())
         val adapter = RoomVerticalPagerAdapter(
             context, mCopyList, verticalViewPager

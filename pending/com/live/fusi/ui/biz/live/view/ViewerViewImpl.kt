@@ -87,7 +87,7 @@ class ViewerViewImpl(baseView: BaseView, private val viewerFragment: ViewerFragm
     }
 
     override fun roomListChange() {
-        pagerAdapter?.roomListChange(realPresent.model.getRoomList())
+        pagerAdapter?.roomListChange(realPresent.model.roomList)
     }
 
     /** The join failed with the server's reason: the viewer can only leave. */

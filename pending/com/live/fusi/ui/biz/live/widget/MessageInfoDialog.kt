@@ -57,7 +57,7 @@ class MessageInfoDialog(private val baseView: BaseView, private val textRoomMess
 
     fun showInformationCard() {
         val present = baseView.presenter
-        if(present is BaseLiveContract.BaseLivePresent){
+        if(present is BaseLiveContract.BaseLivePresent<*, *>){
             // The dialog closes only when the presenter is a BaseLivePresent. Otherwise the click
             // does nothing and the dialog stays open.
             cancelDialog()

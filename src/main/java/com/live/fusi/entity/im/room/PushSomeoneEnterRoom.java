@@ -43,7 +43,7 @@ public class PushSomeoneEnterRoom extends RoomPacket implements IEnterFromNickNa
                 "user=" + user +
                 ", tips=" + tips +
                 ", num=" + num +
-                ", code=" + code +
+                ", code=" + getCode() +
                 '}';
     }
 

@@ -83,9 +83,9 @@ fun <T : BaseBean> HttpResult<T>.requestSuccess(toastContext: Context? = null): 
 
 fun <T : BaseBean> HttpResult<T>.whenAllDoneWithErrorToast(): T? {
     // Uses the current top activity as the toast context.
-    return this.whenAllDone(BaseApplication.getTopActivity())
+    return this.whenAllDone(BaseApplication.topActivity)
 }
 
 fun <T : BaseBean> HttpResult<T>.requestSuccessWithErrorToast(): T? {
-    return this.requestSuccess(BaseApplication.getTopActivity())
+    return this.requestSuccess(BaseApplication.topActivity)
 }
