@@ -1,5 +1,10 @@
 package com.caldalio.utils
 
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 
@@ -30,4 +35,29 @@ fun startViewsAnimatorTranslationY(lastAnimator: ValueAnimator?, targetY : Float
     }
     viewsAnim.start()
     return viewsAnim
+}
+
+/** Builders of the small view animations the gift panel plays (combo pulse, slide in/out). */
+object AnimatorUtils {
+    /** Scales the view on both axes from [from] to [to]. */
+    fun createScaleAnimator(view: View, from: Float, to: Float): Animator = ObjectAnimator.ofPropertyValuesHolder(
+        view,
+        PropertyValuesHolder.ofFloat(View.SCALE_X, from, to),
+        PropertyValuesHolder.ofFloat(View.SCALE_Y, from, to)
+    )
+
+    /** Moves the view's translationY from [from] to [to]. */
+    fun createTranslateYAnimator(view: View, from: Number, to: Number): Animator? =
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from.toFloat(), to.toFloat())
+
+    /** An AnimatorSet running [animators] together, not yet started. */
+    fun playTogether(
+        duration: Long, interpolator: TimeInterpolator?, listener: Animator.AnimatorListener?,
+        vararg animators: Animator
+    ): Animator = AnimatorSet().apply {
+        this.duration = duration
+        this.interpolator = interpolator
+        listener?.let { addListener(it) }
+        playTogether(*animators)
+    }
 }
