@@ -47,3 +47,6 @@ internal class BindingLazy<T : ViewDataBinding>(initializer: () -> ViewStubProxy
 
     override fun isInitialized(): Boolean = _value != null
 }
+
+/** Delegate for a binding held in a ViewStub: the stub is inflated on first access. */
+fun <T : ViewDataBinding> bindingLazy(initializer: () -> ViewStubProxy): Lazy<T> = BindingLazy(initializer)
