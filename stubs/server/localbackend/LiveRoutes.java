@@ -107,7 +107,7 @@ public class LiveRoutes {
         Function<Map<String, String>, Map<String, Object>> speak = b.routes.get("/live/sendSpeak.html");
         b.routes.put("/live/sendSpeak.html", p -> {
             Room room = rooms(b).get(parseInt(p.get("roomId")));
-            LocalBackend.User user = b.users.get(parseLong(p.get("uid")));
+            LocalBackend.User user = b.users.get(LocalBackend.parseLong(p.get("uid")));
             if (room != null && user != null && room.gagged.contains(user.uid)) {
                 return refused("you are not allowed to speak in this room");
             }
@@ -227,7 +227,7 @@ public class LiveRoutes {
     private static long target(Map<String, String> p, String key) {
         for (String k : new String[]{key, "toUserId", "toUid", "userId"}) {
             if (p.containsKey(k)) {
-                return parseLong(p.get(k));
+                return LocalBackend.parseLong(p.get(k));
             }
         }
         return -1;
@@ -286,14 +286,6 @@ public class LiveRoutes {
     }
 
     private static int parseInt(String text) {
-        return (int) parseLong(text);
-    }
-
-    private static long parseLong(String text) {
-        try {
-            return Long.parseLong(text);
-        } catch (RuntimeException e) {
-            return -1;
-        }
+        return (int) LocalBackend.parseLong(text);
     }
 }

@@ -77,16 +77,16 @@ public class ZoneRoutes {
         Map<String, java.util.function.Function<Map<String, String>, Map<String, Object>>> r = b.routes;
         r.put("/zone/my/v1.html", p -> b.withUser(p, u -> z.zone(u, u)));
         r.put("/zone/other/v1.html", p -> b.withUser(p, u -> {
-            LocalBackend.User owner = b.users.get(parse(p.get("fid")));
+            LocalBackend.User owner = b.users.get(LocalBackend.parseLong(p.get("fid")));
             return owner == null ? fail(-1, "no such user") : z.zone(u, owner);
         }));
         r.put("/zone/getMediaList.html", p -> b.withUser(p, u -> LocalBackend.ok("list",
-                z.media.getOrDefault(parse(p.get("fid")), List.of()))));
+                z.media.getOrDefault(LocalBackend.parseLong(p.get("fid")), List.of()))));
         r.put("/room/like.html", p -> b.withUser(p, u -> z.progress(u, 1, z.relate(z.follows, u, p.get("roomId"), true))));
         r.put("/room/unlike.html", p -> b.withUser(p, u -> z.relate(z.follows, u, p.get("roomId"), false)));
         r.put("/friend/v2/black.html", p -> b.withUser(p, u -> {
             Map<String, Object> answer = z.relate(z.blocks, u, p.get("fid"), true);
-            LocalBackend.User other = b.users.get(parse(p.get("fid")));
+            LocalBackend.User other = b.users.get(LocalBackend.parseLong(p.get("fid")));
             if (other != null) {
                 z.follows.remove(u.uid + ":" + other.uid);
                 answer.put("user", String.valueOf(other.uid));
@@ -96,7 +96,7 @@ public class ZoneRoutes {
         r.put("/friend/cancel/black.html", p -> b.withUser(p, u -> z.relate(z.blocks, u, p.get("fid"), false)));
         r.put("/user/inform/getOptions", p -> LocalBackend.ok("list", REPORT_OPTIONS));
         r.put("/user/inform/report", p -> b.withUser(p, u -> {
-            if (!b.users.containsKey(parse(p.get("suspectId")))) return fail(-1, "no such user");
+            if (!b.users.containsKey(LocalBackend.parseLong(p.get("suspectId")))) return fail(-1, "no such user");
             if (REPORT_OPTIONS.stream().noneMatch(o -> o.get("pid").equals(p.get("pid")))) return fail(-1, "choose a reason");
             Map<String, String> report = new LinkedHashMap<>(p);
             report.put("reporter", String.valueOf(u.uid));
@@ -156,11 +156,11 @@ public class ZoneRoutes {
         r.put("/upload/videoOss.htmll", p -> b.withUser(p, u -> {
             String path = p.getOrDefault("mediaOssUrl", "");
             if (!z.files.containsKey(path)) return fail(-1, "no such file");
-            z.addMedia(u, 1, path, p.getOrDefault("mediaImgOssUrl", ""), parse(p.get("mediaSize")));
+            z.addMedia(u, 1, path, p.getOrDefault("mediaImgOssUrl", ""), LocalBackend.parseLong(p.get("mediaSize")));
             return LocalBackend.ok("downUrl", path);
         }));
         r.put("/zone/delMedia.html", p -> b.withUser(p, u -> {
-            long mid = parse(p.get("mid"));
+            long mid = LocalBackend.parseLong(p.get("mid"));
             boolean removed = z.media.getOrDefault(u.uid, List.of()).removeIf(m -> (long) m.get("mid") == mid);
             return removed ? LocalBackend.ok(null, null) : fail(-1, "no such media");
         }));
@@ -349,7 +349,7 @@ public class ZoneRoutes {
 
     /** Adds or removes the viewer's pair with the target in the relation. */
     private Map<String, Object> relate(Set<String> relation, LocalBackend.User user, String target, boolean add) {
-        long other = parse(target);
+        long other = LocalBackend.parseLong(target);
         if (!b.users.containsKey(other) || other == user.uid) return fail(-1, "no such user");
         if (add) relation.add(user.uid + ":" + other); else relation.remove(user.uid + ":" + other);
         return LocalBackend.ok(null, null);
@@ -428,13 +428,5 @@ public class ZoneRoutes {
         answer.put("code", code);
         answer.put("msg", msg);
         return answer;
-    }
-
-    private static long parse(String text) {
-        try {
-            return Long.parseLong(text);
-        } catch (RuntimeException e) {
-            return -1;
-        }
     }
 }
