@@ -131,7 +131,7 @@ suspend fun requestMicUsers(
             if (i >= autoRetryTime) {
                 // Signalled only after the final failed attempt, not on each retried IOException.
                 YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
-                return YzNetUtilsKt.HttpResult.Failure<RespMicUsers?>(
+                return YzNetUtilsKt.HttpResult.Failure(
                     NetException(
                         e,
                         params.getUrlId()
@@ -180,7 +180,7 @@ suspend fun requestMicUsers(
             }
             // 直接失败，不进行重试
             YzHttpConnection.getInstance().getIGetYzHttpConnection()?.onConnectFail()
-            return YzNetUtilsKt.HttpResult.Failure<RespMicUsers?>(
+            return YzNetUtilsKt.HttpResult.Failure(
                 NetException(
                     e,
                     params.getUrlId()

@@ -86,7 +86,7 @@ object CustomDialogUtils {
 
     /** A spinner with an optional text; it closes only when cancelled by its id. */
     @JvmStatic
-    fun showCommonLoadingDialog(context: Context?, text: String?): YzDialogInterface {
+    fun showCommonLoadingDialog(context: Context?, text: String?): ViewDialog {
         val ctx = context!!
         val pad = FireflyUiUtils.dipToPx(ctx, 16f)
         val root = LinearLayout(ctx).apply {

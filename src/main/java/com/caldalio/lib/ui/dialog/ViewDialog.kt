@@ -3,11 +3,14 @@ package com.caldalio.lib.ui.dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.caldalio.lib.ui.R
+import kotlinx.coroutines.Job
 
 /**
  * Dialog that shows a ready-made view; made with [toDialog]. The window is placed at [gravity],
@@ -29,6 +32,13 @@ open class ViewDialog(
     override var dismissFromHidden: Boolean = false
     private var showFromHidden: Boolean = false
     private var dismissListener: DialogInterface.OnDismissListener? = null
+
+    /** The work a loading dialog waits on: the dialog closes when it ends, and closing it first cancels it. */
+    var job: Job? = null
+        set(value) {
+            field = value
+            value?.invokeOnCompletion { Handler(Looper.getMainLooper()).post { if (isShowing) dismiss() } }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,6 +76,7 @@ open class ViewDialog(
     }
 
     override fun dismiss() {
+        job?.cancel()
         super.dismiss()
         dismissListener?.onDismiss(this)
     }

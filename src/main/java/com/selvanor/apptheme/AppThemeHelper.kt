@@ -121,7 +121,7 @@ object AppThemeHelper {
             is Int -> {
                 if (isAnimator) {
                     WebpUtils.createWebpAnimatorDrawable(
-                        resId = drawable
+                        rawId = drawable
                     )
                 } else {
                     ResourceUtils.getDrawable(drawable)

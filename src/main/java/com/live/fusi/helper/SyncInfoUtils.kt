@@ -25,7 +25,6 @@ object SyncInfoUtils {
             val account = AccountInfoUtils.getCurrentAccount()
             if (resp.httpRequestSuccess() && account != null) {
                 account.syncMeResp = resp
-                account.user = resp.user
                 AccountInfoUtils.saveChange()
             }
             resp

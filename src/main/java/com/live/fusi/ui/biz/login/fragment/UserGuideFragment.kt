@@ -1,0 +1,23 @@
+package com.live.fusi.ui.biz.login.fragment
+
+import com.live.common.base.BaseFragment
+import com.live.common.base.NullModel
+import com.live.common.base.NullPresenter
+import com.live.fusi.R
+import com.live.fusi.databinding.FragmentUserGuideBinding
+
+/**
+ * The screen a user who is not signed in lands on (MainActivity's ACTION_USER_GUIDE, or any start
+ * without a saved account).
+ */
+class UserGuideFragment : BaseFragment<FragmentUserGuideBinding, NullModel, NullPresenter>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_user_guide
+
+    companion object {
+        /** The guide here shows no pop window pointing at the last sign-in type: nothing to dismiss. */
+        @JvmStatic
+        fun dismissLastLoginTypePopWindow() {
+        }
+    }
+}
