@@ -1,6 +1,8 @@
 package com.caldalio.utils
 
 import android.content.Context
+import com.caldalio.basic.lib.R
+import com.caldalio.entity.CountryRegionInfoBean
 import java.util.Locale
 
 /**
@@ -33,4 +35,26 @@ object CountryRegionInfoUtils {
 
     /** The device locale as a BCP 47 tag, such as "en-US". */
     fun getSystemLanguageTag(): String = Locale.getDefault().toLanguageTag()
+
+    /** The country list in use (a string-array of "name,dialling code,region"), set at the start. */
+    private var currentCountryList: Int = R.array.country_code
+
+    @JvmStatic
+    fun setCurrentCountryList(arrayRes: Int) {
+        currentCountryList = arrayRes
+    }
+
+    /** Every country of the list in use, in its order. */
+    @JvmStatic
+    fun getCountryCodeWithoutBan(context: Context): List<CountryRegionInfoBean> =
+        context.resources.getStringArray(currentCountryList).mapNotNull { item ->
+            item.split(",").takeIf { it.size == 3 }?.let { CountryRegionInfoBean(it[0], it[1], it[2]) }
+        }
+
+    /** The country of the list whose region is the device's, or null when the list has none. */
+    @JvmStatic
+    fun getCountryRegionInfo(context: Context): CountryRegionInfoBean? {
+        val region = (context.resources.configuration.locales[0] ?: Locale.getDefault()).country
+        return getCountryCodeWithoutBan(context).firstOrNull { it.regionCode.equals(region, true) }
+    }
 }

@@ -8,7 +8,7 @@ import com.live.common.base.BaseView
  * Moments (posts): a post's page and the menu for writing one.
  */
 interface IProviderMoment : IProvider {
-    fun getMomentDetailFragmentIntent(topicId: String?, showComment: Boolean, commentId: String?): FragmentIntent?
+    fun getMomentDetailFragmentIntent(topicId: String?, showComment: Boolean, commentId: String? = null): FragmentIntent?
 
     fun showMomentMenu(baseView: BaseView)
 }

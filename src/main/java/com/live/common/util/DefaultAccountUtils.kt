@@ -4,6 +4,7 @@ import com.caldalio.entity.MyCountryBean
 import com.caldalio.ext.replaceTw1
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.utils.CountryRegionInfoUtils
+import com.caldalio.utils.SharedPrefUtils
 import com.caldalio.utils.StringUtils
 import com.live.common.R
 import com.live.common.base.BaseApplication
