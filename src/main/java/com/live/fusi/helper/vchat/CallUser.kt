@@ -33,5 +33,7 @@ class CallUser(
     //通话描述
     var callDesc: String = "",
     //通话收益描述
-    var callIncomeDesc: String = ""
+    var callIncomeDesc: String = "",
+    //视频通话还是语音通话
+    val isVideoCall: Boolean = false
 ) : Parcelable
