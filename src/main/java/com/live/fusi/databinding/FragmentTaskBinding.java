@@ -14,22 +14,22 @@ import com.live.fusi.R;
 
 public abstract class FragmentTaskBinding extends ViewDataBinding {
   @NonNull
-  public final View emptyLayout;
+  public final com.live.common.ui.widget.CommonEmptyView emptyLayout;
 
   @NonNull
-  public final View loadingView;
+  public final com.live.common.ui.widget.LoadingView loadingView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View tabLayout;
+  public final com.flyco.tablayout.CommonTabLayout tabLayout;
 
   protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View emptyLayout,
-      View loadingView,
+      com.live.common.ui.widget.CommonEmptyView emptyLayout,
+      com.live.common.ui.widget.LoadingView loadingView,
       RecyclerView recyclerView,
-      View tabLayout) {
+      com.flyco.tablayout.CommonTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.loadingView = loadingView;

@@ -34,10 +34,10 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding {
   }
   private FragmentTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
+        , (com.live.common.ui.widget.CommonEmptyView) bindings[1]
+        , (com.live.common.ui.widget.LoadingView) bindings[2]
         , (RecyclerView) bindings[3]
-        , (View) bindings[4]
+        , (com.flyco.tablayout.CommonTabLayout) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
