@@ -62,6 +62,64 @@ public class UnionRespLiveGift implements Serializable {
         return union;
     }
 
+    /**
+     * The bag as the gift panel shows it: one category per bag tab (gcid, title), each keeping the
+     * items that union (may be null) already holds under that gcid.
+     */
+    public static UnionRespLiveGift convertToUnionRespLiveGift(UnionRespLiveGift union, BagTypeList bag) {
+        UnionRespLiveGift result = new UnionRespLiveGift();
+        result.md5 = bag.dataMd5;
+        for (BagTypeBean type : bag.dataList) {
+            RespGiftList.GiftCategory category = new RespGiftList.GiftCategory();
+            category.gcid = type.gcid;
+            category.gcname = type.title;
+            result.categorydata.add(category);
+            RespGiftList.GiftCategory withGifts = new RespGiftList.GiftCategory();
+            withGifts.gcid = type.gcid;
+            withGifts.gcname = type.title;
+            if (union != null) {
+                for (GiftBean gift : union.data) {
+                    if (gift.category == type.gcid) withGifts.giftList.add(gift);
+                }
+            }
+            result.data.addAll(withGifts.giftList);
+            result.categoryDataGiftLists.add(withGifts);
+        }
+        return result;
+    }
+
+    /** The bag's props (gcid 0xFF01) become list; no union, nothing to do. */
+    public static void updateProp(UnionRespLiveGift union, List<GiftBean> list) {
+        replaceBagCategory(union, 0xFF01, list);
+    }
+
+    public static void updateLiveGift(UnionRespLiveGift union, List<GiftBean> list) {
+        replaceBagCategory(union, 0xFF02, list);
+    }
+
+    public static void updateZuoJia(UnionRespLiveGift union, List<GiftBean> list) {
+        replaceBagCategory(union, 0xFF03, list);
+    }
+
+    public static void updateZhouBian(UnionRespLiveGift union, List<GiftBean> list) {
+        replaceBagCategory(union, 0xFF04, list);
+    }
+
+    private static void replaceBagCategory(UnionRespLiveGift union, int gcid, List<GiftBean> list) {
+        if (union == null) return;
+        union.data.removeIf(gift -> gift.category == gcid);
+        for (GiftBean gift : list) {
+            gift.category = gcid;
+            union.data.add(gift);
+        }
+        for (RespGiftList.GiftCategory category : union.categoryDataGiftLists) {
+            if (category.gcid == gcid) {
+                category.giftList.clear();
+                category.giftList.addAll(list);
+            }
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

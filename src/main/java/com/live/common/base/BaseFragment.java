@@ -34,6 +34,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     protected T binding;
     protected M model;
     protected P presenter;
+    /** True once the view exists (initView runs after it is set). */
+    protected boolean viewIsCreated;
     private boolean isDestroy;
     private final List<IConstraintViewProxy> viewProxies = new ArrayList<>();
 
@@ -81,6 +83,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewIsCreated = true;
         initView(savedInstanceState);
     }
 

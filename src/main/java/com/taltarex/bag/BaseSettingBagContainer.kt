@@ -128,7 +128,7 @@ abstract class BaseSettingBagContainer<BINDING : ViewDataBinding, PRESENTER : Ba
 
     override fun onUiDestroy() {
         super.onUiDestroy()
-        YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext()).also {
+        YzSharedPreferenceHelper.buildUserDefault(BaseApplication.appContext).also {
             // Stores the time the bag screen was left under "BAG_LIST_TIME".
             it.write("BAG_LIST_TIME", System.currentTimeMillis())
         }
@@ -193,9 +193,9 @@ abstract class BaseSettingBagContainer<BINDING : ViewDataBinding, PRESENTER : Ba
         val commonNavigator = CommonNavigator(baseView.context)
         commonNavigator.isAdjustMode = false
         titleAdapter = SettingBagTabTitleAdapter(
-                context = baseView.context!!,
-                mDataList = TITLE!!.toMutableList(),
-                listener = object : SettingBagTabTitleAdapter.TabTitleClickListener {
+                mContext = baseView.context!!,
+                titleList = TITLE!!.toMutableList(),
+                mTitleClickListener = object : SettingBagTabTitleAdapter.TabTitleClickListener {
                     override fun onTabTitleClick(index: Int) {
                         getViewPage().currentItem = index
                         val item = fragmentPagerAdapter.getItem(index)

@@ -68,7 +68,7 @@ class SettingBagProxy(val type: Int? = 0) : BaseSettingBagContainer<FragmentSett
     override fun clickButton() {
         //用viewmodel中选中的数据
         viewmodel.itemSelectBean.value?.let {
-            SettingBagHelper.getInstance().clickButton(0, it, getBaseView(),
+            SettingBagHelper.getInstance().clickButton(0, it, baseView,
                 viewmodel.itemSelectBean.value?.mid ?: "",
                 object : CarActiveCallBack {
                     // Observers of needUpdateCar tell the outcome by value: 1 means activated, 2

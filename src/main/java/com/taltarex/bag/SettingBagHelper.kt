@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class SettingBagHelper {
-    private val sharePreference = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext())
+    private val sharePreference = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.appContext)
     private var bagTitleList: BagTypeList? = null
     private var bagTypeMd5: String? = null
     private var unionRespLiveGift: UnionRespLiveGift? = null

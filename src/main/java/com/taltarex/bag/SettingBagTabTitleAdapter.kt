@@ -49,8 +49,8 @@ class SettingBagTabTitleAdapter(
         // title.
         val itemView = LayoutInflater.from(mContext).inflate(R.layout.tab_bag, null)
         //红点根据配置显示，第一个不显示
-        val redDot = itemView.findViewById<View>(R.id.red_dot)
-        val tabTitle = itemView.findViewById<TextView>(R.id.tv_tab_home_name)
+        val redDot = itemView.findViewById<View>(R.id.red_dot)!!
+        val tabTitle = itemView.findViewById<TextView>(R.id.tv_tab_home_name)!!
         tabTitle.text = mTitleList[index].title
         // The first tab never shows a dot, even when its showDot is set.
         if (mTitleList[index].showDot && index != 0) {
@@ -69,7 +69,7 @@ class SettingBagTabTitleAdapter(
             mTitleClickListener?.onTabTitleClick(index)
             redDot.visibility = View.GONE
             mTitleList[index].showDot = false
-            SettingBagHelper.getInstance().bagTypeList?.dataList?.firstOrNull { it.gcid == mTitleList[index].gcid }?.showDot = false
+            SettingBagHelper.getInstance().getBagTypeList()?.dataList?.firstOrNull { it.gcid == mTitleList[index].gcid }?.showDot = false
             SettingBagHelper.getInstance().saveDotTime(mTitleList[index].showDotSharP, mTitleList[index].showDotTime)
         }
 
