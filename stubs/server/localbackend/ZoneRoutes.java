@@ -44,6 +44,11 @@ public class ZoneRoutes {
     public final Map<Long, List<Map<String, Object>>> media = new ConcurrentHashMap<>();
     /** Each user's bag: item id to count. */
     public final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
+    /** The bag's items beside gifts (GiftRoutes keeps those): id, tab ("props", "car", "edge"), name. */
+    static final Object[][] ITEMS = {{RENAME_CARD, "props", RENAME_CARD_NAME}, {2001, "car", "Sports car"},
+            {2002, "car", "Cabriolet"}, {4001, "edge", "Fan badge"}};
+    /** Each user's car in use. */
+    public final Map<Long, Integer> activeCar = new ConcurrentHashMap<>();
     /** Stored files by path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Each inviter's fires rewards: sid, fires, status (0 open, 1 received). */
@@ -208,6 +213,36 @@ public class ZoneRoutes {
         // The store's receipt can't be checked here, so no order is ever paid through this stand-in.
         r.put("/payorder/google/notify.html", p -> b.withUser(p, u -> z.orders.containsKey(p.getOrDefault("orderId", ""))
                 ? fail(-1, "purchase not verified") : fail(-1, "no such order")));
+        r.put("/inventory/backpack/type/getList", p -> {
+            Map<String, Object> answer = LocalBackend.ok("dataList", List.of(Map.of("index", 90001, "title", "Gifts"),
+                    Map.of("index", 90002, "title", "Props"), Map.of("index", 90003, "title", "Cars"), Map.of("index", 90004, "title", "Merch")));
+            answer.put("dataMd5", "bag-types-1");
+            return answer;
+        });
+        r.put("/inventory/backpack/props/get", p -> b.withUser(p, u -> LocalBackend.ok("propsData", z.bagItems(u, "props"))));
+        r.put("/inventory/backpack/edge/get", p -> b.withUser(p, u -> LocalBackend.ok("propsData", z.bagItems(u, "edge"))));
+        r.put("/inventory/backpack/car/get", p -> b.withUser(p, u -> LocalBackend.ok("carData", z.bagItems(u, "car"))));
+        r.put("/inventory/backpack/gift/get", p -> b.withUser(p, u -> {
+            GiftRoutes g = GiftRoutes.of(b);
+            List<Map<String, Object>> list = new ArrayList<>();
+            g.bags.getOrDefault(u.uid, Map.of()).forEach((gid, count) -> {
+                GiftRoutes.Gift gift = g.gifts.get(gid);
+                if (count > 0 && gift != null) list.add(Map.of("mid", String.valueOf(gid), "gid", gid, "name", gift.name, "total", count));
+            });
+            return LocalBackend.ok("giftData", list);
+        }));
+        r.put("/inventory/backpack/verify/car", p -> b.withUser(p, u -> {
+            List<Map<String, Object>> cars = z.bagItems(u, "car");
+            Map<String, Object> answer = LocalBackend.ok("qualify", cars.stream().anyMatch(c -> (int) c.get("status") == 0) ? 1 : 0);
+            answer.put("gid", cars.isEmpty() ? 0 : cars.get(0).get("gid"));
+            return answer;
+        }));
+        r.put("/zone/changevehicle.html", p -> b.withUser(p, u -> {
+            int car = (int) LocalBackend.parseLong(p.get("mid"));
+            if (z.bags.getOrDefault(u.uid, Map.of()).getOrDefault(car, 0) <= 0) return fail(-1, "no such car in your bag");
+            z.activeCar.put(u.uid, car);
+            return LocalBackend.ok(null, null);
+        }));
         r.put("/inviteData/obtain/detail/getList", p -> b.withUser(p, u -> LocalBackend.ok("dataList",
                 z.fires.getOrDefault(u.uid, List.of()))));
         r.put("/inviteData/obtain/bonds/get", p -> b.withUser(p, u -> z.receiveFires(u, p.getOrDefault("sids", "[]"))));
@@ -225,6 +260,19 @@ public class ZoneRoutes {
     /** Gives the user count more of the bag item. */
     public void addToBag(long uid, int item, int count) {
         bags.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).merge(item, count, Integer::sum);
+    }
+
+    /** The user's items of one bag tab; a car in use has status and state 1. */
+    List<Map<String, Object>> bagItems(LocalBackend.User user, String tab) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<Integer, Integer> bag = bags.getOrDefault(user.uid, Map.of());
+        for (Object[] item : ITEMS) {
+            int id = (int) item[0];
+            if (!item[1].equals(tab) || bag.getOrDefault(id, 0) <= 0) continue;
+            int inUse = activeCar.getOrDefault(user.uid, 0) == id ? 1 : 0;
+            list.add(Map.of("mid", String.valueOf(id), "gid", id, "name", item[2], "total", bag.get(id), "status", inUse, "state", inUse));
+        }
+        return list;
     }
 
     /** Adds an open fires reward for the inviter; answers its sid. */

@@ -14,10 +14,10 @@ import com.live.fusi.R;
 
 public abstract class AnimationBagView2Binding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final com.live.common.ui.dialog.RewardReceiveContainerAnimator container;
 
   protected AnimationBagView2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container) {
+      com.live.common.ui.dialog.RewardReceiveContainerAnimator container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }

@@ -31,7 +31,7 @@ public class AnimationBagView2BindingImpl extends AnimationBagView2Binding {
   }
   private AnimationBagView2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (FrameLayout) bindings[1]
+        , (com.live.common.ui.dialog.RewardReceiveContainerAnimator) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -56,6 +56,11 @@ open class CustomDialog<B : ViewDataBinding?> @JvmOverloads constructor(
 
     open fun fullWidth(): Boolean = false
 
+    /** Lays the window over the whole screen. */
+    fun fullScreen() {
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+    }
+
     open fun fullScreenDialog(): Boolean = false
 
     override fun getAlphaRoot(): View? = null

@@ -78,8 +78,8 @@ class BagAnimationDialog2(
             bindingInner.light.layoutParams.height = (64.toDp() * 1.5).toInt()
 
             val rewardAnimation2 = RewardAnimation2()
-            rewardAnimation2.resourceUrl = rewardAnimation?.realUrl
-            rewardAnimation2.resrouceName = rewardAnimation?.resrouceName
+            rewardAnimation2.resourceUrl = rewardAnimation?.realUrl ?: ""
+            rewardAnimation2.resrouceName = rewardAnimation?.resrouceName ?: ""
             bindingInner.bean = rewardAnimation2
             bindingInner.dialog = this
             binding.container.addView(bindingInner.root)

@@ -36,7 +36,7 @@ public class ItemBagReceiveBindingImpl extends ItemBagReceiveBinding {
   private ItemBagReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
-        , (View) bindings[2]
+        , (com.live.common.ui.widget.ClipLightImageView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -20,7 +20,7 @@ public abstract class ItemBagReceiveBinding extends ViewDataBinding {
   public final ImageView iconBagLight;
 
   @NonNull
-  public final View light;
+  public final com.live.common.ui.widget.ClipLightImageView light;
 
   @Bindable
   protected RewardAnimation2 mBean;
@@ -30,7 +30,7 @@ public abstract class ItemBagReceiveBinding extends ViewDataBinding {
 
   protected ItemBagReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconBagLight,
-      View light) {
+      com.live.common.ui.widget.ClipLightImageView light) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconBagLight = iconBagLight;
     this.light = light;
