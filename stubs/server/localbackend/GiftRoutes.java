@@ -119,6 +119,7 @@ public final class GiftRoutes {
             }
         });
         b.routes.put("/setting/updatelivegift.html", p -> g.giftList(p, null));
+        b.routes.put("/setting/updatespecialresource.html", p -> g.resourceList(p));
         b.routes.put("/live/getGiftList.html", p -> g.giftList(p, parseInt(p.get("roomId"))));
         b.routes.put("/gift/send.html", p -> b.withUser(p, user -> g.send(p, user, List.of((long) parseInt(p.get("roomId"))))));
         b.routes.put("/gift/mic/send", p -> b.withUser(p, user -> g.send(p, user, ids(p.get("fid")))));
@@ -173,6 +174,17 @@ public final class GiftRoutes {
         } else {
             answer.put("giftKey", p.get("giftKey"));
         }
+        return answer;
+    }
+
+    /** Every gift's animation file, the room's exclusive ones too, answered "newest" when md5 is current. */
+    private Map<String, Object> resourceList(Map<String, String> p) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Gift gift : gifts.values()) list.add(new LinkedHashMap<>(Map.of("gid", gift.gid, "resUrl", gift.resUrl)));
+        String md5 = md5(String.valueOf(list));
+        Map<String, Object> answer = LocalBackend.ok("md5", md5);
+        if (md5.equals(p.get("md5"))) answer.put("newest", 1);
+        else answer.put("list", list);
         return answer;
     }
 

@@ -8,11 +8,12 @@ import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.gift.dialog.constants.SendFromButtonType
 import com.caldalio.gift.dialog.net.GiftDialogHttpUtils
 import com.caldalio.gift.dialog.sender.GiftComboHelper
-import com.caldalio.resource.download.GiftMp4ResourceDownloadManager
 import com.caldalio.resource.entity.GiftResourceDownloadEvent
 import com.caldalio.resource.entity.UnionRespLiveGift
 import com.caldalio.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor
+import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor
 import com.hwangjr.rxbus.annotation.Subscribe
+import com.live.fusi.helper.GiftDownLoadTimeUtils
 import com.live.fusi.lib_event_bus.EventBus
 import java.time.Duration
 import org.junit.After
@@ -104,12 +105,11 @@ class GiftTest {
         assertEquals(0, combo.comboCount)
     }
 
-    /** J23: a gift's animation file is fetched from the stand-in's CDN and announced. */
+    /** J23: the main screen's resume fetches the animation list; each file comes from the stand-in's CDN and is announced. */
     @Test
-    fun aGiftsAnimationIsDownloadedAndAnnounced() {
+    fun giftAnimationsAreDownloadedAndAnnounced() {
         host.user(7, 0)
         host.signIn(7)
-        val rose = liveGifts().findGiftBeanByGid("5")!!
         val heard = mutableListOf<Int>()
         val listener = object {
             @Subscribe
@@ -118,14 +118,15 @@ class GiftTest {
             }
         }
         EventBus.get().register(listener)
-        GiftMp4ResourceDownloadManager.submitDownloadList(listOf(rose))
+        GiftDownLoadTimeUtils.instance().checkNeedToDownLoadGift()
         val until = System.currentTimeMillis() + 10_000
-        while (heard.isEmpty() && System.currentTimeMillis() < until) {
+        while (heard.size < 2 && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         EventBus.get().unregister(listener)
-        assertEquals(listOf(5), heard)
+        assertEquals(listOf(5, 6), heard)
+        val rose = ResourceDownloadListRequestor.findInLocal("5")!!
         assertTrue(rose.isHasSuccessDownloadResource)
         assertEquals("animation of gift 5", java.io.File(rose.firstDownloadPath).readText())
     }
