@@ -19,6 +19,8 @@ import com.live.fusi.util.BusinessHelper
 class RoomProvider : IProviderRoom {
     override fun init(context: Context?) {
         LiveManager.liveStarter = { view, liveData, roomChat -> BaseLiveFragment.startLive(view, liveData, roomChat) }
+        LiveManager.miniLiveShown = MiniLivePlayerHelper::isOnMiniLivePlayer
+        LiveManager.miniLiveRemover = MiniLivePlayerHelper::removeMiniPlayerWindow
     }
 
     override val isOnLive: Boolean

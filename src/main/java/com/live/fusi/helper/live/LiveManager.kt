@@ -35,6 +35,10 @@ object LiveManager {
      */
     var liveStarter: ((view: BaseView, liveData: RespAllData?, roomChat: Boolean) -> Unit)? = null
 
+    /** Whether the mini player shows, and how to take its window away: handed in with liveStarter. */
+    var miniLiveShown: () -> Boolean = { false }
+    var miniLiveRemover: () -> Unit = {}
+
     private fun roomProvider(): IProviderRoom? = SingletonServiceHelper.getInstance().getSingleton(IProviderRoom::class.java)
 
     /** Opens the anchor's room to go live; a room in the mini player is closed first. */
@@ -53,11 +57,11 @@ object LiveManager {
 
     fun isOnLive(): Boolean = isLiving()
 
-    fun isOnMiniLive(): Boolean = MiniLivePlayerHelper.isOnMiniLivePlayer()
+    fun isOnMiniLive(): Boolean = miniLiveShown()
 
     /** Takes the mini window away; the room behind it stays joined. */
     fun hideMiniLive() {
-        MiniLivePlayerHelper.removeMiniPlayerWindow()
+        miniLiveRemover()
     }
 
     /** Closes the mini player and leaves the room it shows. */
