@@ -12,16 +12,13 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.Function;
 
 /**
- * Live rooms of the local backend stand-in (not the real server): rooms with their anchor,
- * password, viewers, managers, gagged and kicked users, likes and voice mic seats. Entering,
- * leaving, the manager actions and the mic pushes reach the room's registered sockets with the
- * cids the app's socket service dispatches (10024 enter, 10001 exit, 10017 gag, 10019 kick,
- * 10041/10043 manager, 11001 end, 11003 like, 30008/30005/30009/30011 mic).
+ * The rules of the live rooms of the local backend stand-in (not the real server): each room's
+ * password, viewers, managers, gagged and kicked users, likes and voice mic seats. RoomRoutes opens,
+ * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
+ * reach the room's registered sockets with the cids the app's socket service dispatches
+ * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 30008/30005/30009/30011 mic).
  */
 public class LiveRoutes {
-    /** Code of a join into a room whose live has ended. */
-    static final int CODE_LIVE_ENDED = -20036;
-
     public static class Room {
         public int roomId;
         public long anchorUid;
@@ -55,55 +52,8 @@ public class LiveRoutes {
     }
 
     static void register(LocalBackend b) {
-        b.routes.put("/room/predata/get", p -> inRoom(b, p, "roomId", (user, room) -> {
-            Map<String, Object> answer = room.living ? LocalBackend.ok("pullUrl", pullUrl(b, room)) : ended(b, room);
-            answer.put("isPassword", !room.password.isEmpty() && !room.viewers.contains(user.uid));
-            answer.put("rtcType", 0);
-            answer.put("roomInfo", roomJson(b, room));
-            return answer;
-        }));
-        b.routes.put("/live/v2/enterRoom", p -> inRoom(b, p, "roomid", (user, room) -> {
-            if (!room.living) {
-                return ended(b, room);
-            }
-            if (room.kicked.contains(user.uid)) {
-                return refused("you were kicked out of this room");
-            }
-            boolean isAnchor = room.anchorUid == user.uid;
-            if (!isAnchor && !room.password.isEmpty() && !room.password.equals(p.get("password"))) {
-                return refused("wrong password");
-            }
-            room.viewers.add(user.uid);
-            Map<String, Object> answer = LocalBackend.ok("room", roomJson(b, room));
-            answer.put("pullFlowUrl", pullUrl(b, room));
-            answer.put("channelId", "room" + room.roomId);
-            answer.put("anchorInRoom", 1);
-            answer.put("onlineSync", new ArrayList<>(room.viewers));
-            Map<String, Object> enter = new LinkedHashMap<>();
-            enter.put("user", LocalBackend.userJson(user));
-            enter.put("num", room.viewers.size());
-            b.pushToRoom(room.roomId, 10024, b.gson.toJson(enter));
-            return answer;
-        }));
         b.routes.put("/live/password/verify", p -> inRoom(b, p, "fid", (user, room) ->
                 room.password.equals(p.get("password")) ? LocalBackend.ok(null, null) : refused("wrong password")));
-        b.routes.put("/live/exitRoom.html", p -> inRoom(b, p, "roomId", (user, room) -> {
-            room.viewers.remove(user.uid);
-            room.micUsers.remove(user.uid);
-            room.micApplicants.remove(user.uid);
-            if (room.anchorUid == user.uid) {
-                room.living = false;
-                b.pushToRoom(room.roomId, 11001, b.gson.toJson(endJson(b, room)));
-            } else {
-                Map<String, Object> exit = new LinkedHashMap<>();
-                exit.put("uid", user.uid);
-                exit.put("num", room.viewers.size());
-                b.pushToRoom(room.roomId, 10001, b.gson.toJson(exit));
-            }
-            Map<String, Object> answer = endJson(b, room);
-            answer.put("code", 1);
-            return answer;
-        }));
         Function<Map<String, String>, Map<String, Object>> speak = b.routes.get("/live/sendSpeak.html");
         b.routes.put("/live/sendSpeak.html", p -> {
             Room room = rooms(b).get(parseInt(p.get("roomId")));
@@ -137,7 +87,7 @@ public class LiveRoutes {
             room.viewers.remove(target);
             return true;
         });
-        managerAction(b, "/live/inviteControl.html", "toUserId", true, 10041, (room, target) -> room.managers.add(target));
+        managerAction(b, "/live/inviteControl.html", "managerUid", true, 10041, (room, target) -> room.managers.add(target));
         managerAction(b, "/live/cancelControl.html", "toUserId", true, 10043, (room, target) -> room.managers.remove(target));
         managerAction(b, "/live/cancelForbidSpeak.html", "gagUid", false, 0, (room, target) -> room.gagged.remove(target));
         managerAction(b, "/live/cancelKickUser.html", "kickUid", false, 0, (room, target) -> room.kicked.remove(target));
@@ -233,35 +183,8 @@ public class LiveRoutes {
         return -1;
     }
 
-    private static Map<String, Object> roomJson(LocalBackend b, Room room) {
-        Map<String, Object> json = new LinkedHashMap<>();
-        LocalBackend.User anchor = b.users.get(room.anchorUid);
-        json.put("roomId", room.roomId);
-        json.put("uid", room.anchorUid);
-        json.put("nickName", anchor == null ? "" : anchor.nickname);
-        json.put("channelId", "room" + room.roomId);
-        json.put("lookSum", room.viewers.size());
-        json.put("liveState", room.living ? 0 : 2);
-        json.put("liveScope", room.password.isEmpty() ? 0 : 1);
-        return json;
-    }
 
-    private static Map<String, Object> endJson(LocalBackend b, Room room) {
-        Map<String, Object> result = new LinkedHashMap<>();
-        LocalBackend.User anchor = b.users.get(room.anchorUid);
-        result.put("uid", String.valueOf(room.anchorUid));
-        result.put("nickname", anchor == null ? "" : anchor.nickname);
-        result.put("looknum", room.viewers.size());
-        result.put("encryption", room.password.isEmpty() ? 0 : 1);
-        return result;
-    }
 
-    private static Map<String, Object> ended(LocalBackend b, Room room) {
-        Map<String, Object> answer = refused("the live has ended");
-        answer.put("code", CODE_LIVE_ENDED);
-        answer.put("result", endJson(b, room));
-        return answer;
-    }
 
     private static List<Map<String, Object>> usersJson(LocalBackend b, Set<Long> uids) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -274,9 +197,6 @@ public class LiveRoutes {
         return list;
     }
 
-    private static String pullUrl(LocalBackend b, Room room) {
-        return b.baseUrl() + "/cdn/live/" + room.roomId + ".flv";
-    }
 
     private static Map<String, Object> refused(String msg) {
         Map<String, Object> answer = new LinkedHashMap<>();

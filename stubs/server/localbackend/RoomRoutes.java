@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * its stream up (/live/liveStarted.html), viewers
  * look at it (/room/predata/get), enter (/live/v2/enterRoom) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
  * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
- * answers -20036 with the live's summary, as the app expects.
+ * answers -20036 with the live's summary, as the app expects. The room's rules (password, kicked,
+ * gagged and managers, mic seats) live in LiveRoutes.Room, which each room here keeps beside it.
  */
 class RoomRoutes {
     static final int ENDED = -20036;
@@ -55,11 +56,11 @@ class RoomRoutes {
     static void register(LocalBackend b) {
         RoomRoutes r = new RoomRoutes(b);
         b.routes.put("/room/createnew.html", p -> b.withUser(p, user -> r.create(user, p.getOrDefault("introduce", ""))));
-        b.routes.put("/room/predata/get", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::preJoin)));
-        b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room))));
+        b.routes.put("/room/predata/get", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.preJoin(user, room))));
+        b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room, p.get("password")))));
         b.routes.put("/live/exitRoom.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.exit(user, room, "1".equals(p.get("isAnchor"))))));
         b.routes.put("/live/getRoomOnlineUser.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::viewers)));
-        b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope")))));
+        b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope"), p.get("password")))));
         b.routes.put("/live/syncStatus.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> LocalBackend.ok("isLiving", room.living))));
     }
 
@@ -73,6 +74,13 @@ class RoomRoutes {
             room.startMillis = System.currentTimeMillis();
             room.viewers.clear();
             room.lookSum = 0;
+            LiveRoutes.Room rules = rules(room);
+            rules.living = true;
+            rules.password = "";
+            rules.viewers.clear();
+            rules.micApplicants.clear();
+            rules.micUsers.clear();
+            rules.micMuted.clear();
         }
         Map<String, Object> answer = LocalBackend.ok("vdoid", room.channelId);
         answer.put("url", streamUrl(room));
@@ -80,11 +88,12 @@ class RoomRoutes {
     }
 
     /** The anchor's stream is up: the live's scope is kept and its channel and running time answered. */
-    private Map<String, Object> started(LocalBackend.User user, Room room, String liveScope) {
+    private Map<String, Object> started(LocalBackend.User user, Room room, String liveScope, String password) {
         if (user != room.anchor || !room.living) {
             return fail(-1, "not your live");
         }
         room.liveScope = liveScope == null ? 0 : Integer.parseInt(liveScope);
+        rules(room).password = password == null ? "" : password;
         Map<String, Object> answer = LocalBackend.ok("channelId", room.channelId);
         answer.put("liveScope", room.liveScope);
         answer.put("livetime", room.seconds());
@@ -92,18 +101,21 @@ class RoomRoutes {
         return answer;
     }
 
-    private Map<String, Object> preJoin(Room room) {
+    private Map<String, Object> preJoin(LocalBackend.User user, Room room) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("uid", room.anchor.uid);
         info.put("nickName", room.anchor.nickname);
         info.put("face", "");
         Map<String, Object> answer = LocalBackend.ok("roomInfo", info);
         answer.put("pullUrl", streamUrl(room));
+        LiveRoutes.Room rules = rules(room);
+        answer.put("isPassword", !rules.password.isEmpty() && user != room.anchor && !rules.viewers.contains(user.uid));
         return answer;
     }
 
-    private Map<String, Object> enter(LocalBackend.User user, Room room) {
+    private Map<String, Object> enter(LocalBackend.User user, Room room, String password) {
         boolean isAnchor = user == room.anchor;
+        LiveRoutes.Room rules = rules(room);
         synchronized (room) {
             if (!room.living && !isAnchor) {
                 Map<String, Object> result = new LinkedHashMap<>();
@@ -114,6 +126,15 @@ class RoomRoutes {
                 Map<String, Object> ended = fail(ENDED, "the live has ended");
                 ended.put("result", result);
                 return ended;
+            }
+            if (!isAnchor && rules.kicked.contains(user.uid)) {
+                return fail(-1, "you were kicked out of this room");
+            }
+            if (!isAnchor && !rules.password.isEmpty() && !rules.password.equals(password)) {
+                return fail(-1, "wrong password");
+            }
+            if (!isAnchor) {
+                rules.viewers.add(user.uid);
             }
             if (!isAnchor && room.viewers.add(user.uid)) {
                 room.lookSum++;
@@ -151,9 +172,11 @@ class RoomRoutes {
             synchronized (room) {
                 if (room.living) {
                     room.living = false;
+                    rules(room).living = false;
                     room.endMillis = System.currentTimeMillis();
                 }
                 room.viewers.clear();
+                rules(room).viewers.clear();
             }
             Map<String, Object> end = new LinkedHashMap<>();
             end.put("roomId", room.roomId);
@@ -165,6 +188,10 @@ class RoomRoutes {
             answer.put("times", room.seconds());
             return answer;
         }
+        LiveRoutes.Room rules = rules(room);
+        rules.viewers.remove(user.uid);
+        rules.micUsers.remove(user.uid);
+        rules.micApplicants.remove(user.uid);
         if (room.viewers.remove(user.uid)) {
             backend.pushToRoom(room.roomId, 10001, gson.toJson(Map.of("num", room.viewers.size())));
         }
@@ -189,6 +216,12 @@ class RoomRoutes {
         } catch (RuntimeException ignored) {
         }
         return room == null ? fail(-1, "no such room") : answer.apply(room);
+    }
+
+    /** The room's rules, kept by LiveRoutes under the same room id. */
+    private LiveRoutes.Room rules(Room room) {
+        LiveRoutes.Room rules = LiveRoutes.rooms(backend).get(room.roomId);
+        return rules != null ? rules : LiveRoutes.openRoom(backend, room.anchor.uid, "");
     }
 
     private String streamUrl(Room room) {

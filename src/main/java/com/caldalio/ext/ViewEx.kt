@@ -331,3 +331,7 @@ fun ImageView.cropToCircle() {
         setImageBitmap(circularBitmap)
     }
 }
+
+/** As ViewGroup.inflaterBindingView, with the parent given first. */
+fun <BINDING : ViewDataBinding> inflaterBindingView(parent: ViewGroup, @LayoutRes layout: Int): BINDING =
+    parent.inflaterBindingView(layout)
