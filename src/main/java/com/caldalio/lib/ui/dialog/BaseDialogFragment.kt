@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import kotlinx.coroutines.Job
 
 /**
  * DialogFragment that BaseView.showDialog can show: it is added to the FragmentManager given in
@@ -12,11 +11,6 @@ import kotlinx.coroutines.Job
  */
 open class BaseDialogFragment : DialogFragment(), YzDialogInterface {
     override var dismissFromHidden: Boolean = false
-    override var job: Job? = null
-        set(value) {
-            field = value
-            value?.invokeOnCompletion { if (isShowing()) dismiss() }
-        }
     private var showFromHidden: Boolean = false
     private var manager: FragmentManager? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null

@@ -2,7 +2,6 @@ package com.caldalio.lib.ui.dialog
 
 import android.content.DialogInterface
 import android.view.View
-import kotlinx.coroutines.Job
 
 /**
  * A dialog the screens show through BaseView.showDialog: a plain Dialog (AbsDialog) or a
@@ -11,9 +10,6 @@ import kotlinx.coroutines.Job
 interface YzDialogInterface {
     /** True while the dialog is closed only because a dialog above it hid it. */
     var dismissFromHidden: Boolean
-
-    /** The work a loading dialog waits for: the dialog closes when the job ends. */
-    var job: Job?
 
     fun show()
 
