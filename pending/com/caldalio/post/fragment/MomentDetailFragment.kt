@@ -151,7 +151,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         })
 
         // postValue is used because this callback is not tied to the main thread.
-        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch>() {
+        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch> {
             override fun success(result: RespMomentSwitch) {
                 if (AccountInfoUtils.getCurrentUser().level < result.dynamicSendShowSwitch) {
                     sendPictureDrawable.postValue(ResourceUtils.getDrawable(R.drawable.selector_btn_comment_add_pic))
@@ -365,7 +365,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
     }
 
     private fun showReportDialog(longClickComment: Comment?) {
-        CommonHotDataGetter.getInstance().get(560, object : HotDataGetterCallback<RespReportTypeBean>() {
+        CommonHotDataGetter.getInstance().get(560, object : HotDataGetterCallback<RespReportTypeBean> {
 
             override fun success(result: RespReportTypeBean) {
                 if (result.httpRequestSuccess()) {
@@ -377,7 +377,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                         reportNames[i] = result.list[i].name
                     }
                     val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), context!!, reportNames)
-                    dialog.setOnItemClick { clickPosition ->
+                    dialog.onItemClick = { clickPosition ->
                         cancelDialog(DialogID.MOMENT_DETAIL_REPORT)
                         val clickReportInfo = result.list[clickPosition]
                         if (longClickComment != null) {
@@ -457,7 +457,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
 
 
     override fun chooseCommentPhoto() {
-        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch>() {
+        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch> {
             override fun success(result: RespMomentSwitch) {
                 // The album opens only for a VIP whose level reaches dynamicCommentLevelStint.
                 // Every other case falls through to the VIP dialog below.

@@ -22,7 +22,7 @@ public abstract class ViewLikeDewBinding extends ViewDataBinding {
   public final TextView tvLikeNum;
 
   @NonNull
-  public final View webpDewShow;
+  public final com.caldalio.image.widget.WebpAnimationView2 webpDewShow;
 
   @Bindable
   protected Boolean mFromEdit;
@@ -30,7 +30,7 @@ public abstract class ViewLikeDewBinding extends ViewDataBinding {
   protected ViewLikeDewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivDewLike,
       TextView tvLikeNum,
-      View webpDewShow) {
+      com.caldalio.image.widget.WebpAnimationView2 webpDewShow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDewLike = ivDewLike;
     this.tvLikeNum = tvLikeNum;

@@ -37,7 +37,7 @@ public class ViewLikeDewBindingImpl extends ViewLikeDewBinding {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
-        , (View) bindings[3]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

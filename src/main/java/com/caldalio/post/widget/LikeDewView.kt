@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.caldalio.center.Constants
 import com.caldalio.center.data.SettingManager
-import com.caldalio.entity.ResponseResult
+import com.caldalio.base.BaseBean
 import com.caldalio.entity.eventbus.OnCommentLikeEvent
 import com.caldalio.entity.eventbus.OnMomentStateChangeEvent
 import com.caldalio.entity.moments.Comment
@@ -26,6 +26,7 @@ import com.live.common.base.BaseView
 import com.live.common.helper.DynamicHelper
 import com.live.common.util.LogUtils
 import com.live.common.util.ResourceUtils
+import com.live.common.util.YzToastUtils
 import com.live.fusi.lib_event_bus.EventBus
 
 class LikeDewView : ConstraintLayout {
@@ -271,8 +272,8 @@ class LikeDewView : ConstraintLayout {
             DynamicHelper.checkShowDynamicDewLikeHintDialog(view,selfUp == 1, context, upPrice, hasUpPaid) {
                 // The third argument is the current liked state, taken before the toggle.
                 HttpUtils.requestLikeComment(topicId, commentId, selfUp == 1).subscribeUiHttpRequest(
-                        object : NetRxCallback<ResponseResult<Void>>(view) {
-                    override fun onNext(response: ResponseResult<Void>) {
+                        object : NetRxCallback<BaseBean>() {
+                    override fun onSuccess(response: BaseBean) {
                         // On a non-OK code, only an error hint is shown and the UI keeps its old
                         // state.
                         if (Constants.RESPONSE_CODE_OK == response.code) {
@@ -294,7 +295,7 @@ class LikeDewView : ConstraintLayout {
                             // and up into their beans through the comment-like handler.
                             EventBus.get().post(OnCommentLikeEvent(topicId, commentId, selfUp, up))
                         } else {
-                            showErrorHint(response.desc)
+                            YzToastUtils.showNetError(response)
                         }
                     }
                 })
