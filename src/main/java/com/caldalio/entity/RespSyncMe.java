@@ -10,6 +10,7 @@ import com.live.common.entity.myinfo.VoiceChat;
 public class RespSyncMe extends BaseBean {
     public UserEntity user = new UserEntity();
     public RemindToData remindToData;
+    public UserRiskLevel userRiskLevel;
 
     public UserEntity getUser() {
         return user;
@@ -89,5 +90,11 @@ public class RespSyncMe extends BaseBean {
         public boolean needEdit() {
             return toFace == 1 || toNickname == 1 || toSign == 1 || toBirth == 1 || toHeight == 1 || toWeight == 1;
         }
+    }
+
+    /** How safe the account is: riskLevel -2 unsafe, -1 at risk, else safe; riskText says why. */
+    public static class UserRiskLevel implements java.io.Serializable {
+        public int riskLevel;
+        public String riskText;
     }
 }

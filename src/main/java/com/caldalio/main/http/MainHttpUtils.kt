@@ -33,7 +33,7 @@ object MainHttpUtils {
     /**
      * 开屏帖请求
      */
-    fun requestOpenScreen(): ObservableWrapper<RespOpenScreen?> {
+    fun requestOpenScreen(): ObservableWrapper<RespOpenScreen> {
         return YzNetUtils.submitRequest(
             NetParamHelper.getInstance().getBasicNetParam(0, 326),
             RespOpenScreen::class.java
@@ -181,7 +181,7 @@ object MainHttpUtils {
     fun  getVChatList(
         pageIndex: Int,
         type:Int,
-    ): ObservableWrapper<RespVChatList?> {
+    ): ObservableWrapper<RespVChatList> {
         val netParams =
             NetParamHelper.getInstance().getBasicNetParam(0, 273)
         // The page size is fixed at 20 regardless of the caller, and type is forwarded as an Int.
@@ -228,7 +228,7 @@ object MainHttpUtils {
     fun getMomentsList(
         page: Int,
         type: Int,
-    ): ObservableWrapper<RespDynamicList?> {
+    ): ObservableWrapper<RespDynamicList> {
         val netParams =
             NetParamHelper.getInstance().getBasicNetParam(0, 272)
         netParams.add("page", page)
@@ -252,7 +252,7 @@ object MainHttpUtils {
         pageSize: Int,
         type: Int,
         language: Int
-    ): ObservableWrapper<RespRoomList?> {
+    ): ObservableWrapper<RespRoomList> {
         val netParam =
             NetParamHelper.getInstance().getBasicNetParam(0, 270)
         // Type, page and pageSize are turned into strings here (type 2 becomes "2"), but language
@@ -274,7 +274,7 @@ object MainHttpUtils {
             page: Int,
             pageSize: Int,
             type: Int,
-    ): ObservableWrapper<RespRoomList?> {
+    ): ObservableWrapper<RespRoomList> {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 610)
         netParam.put("type", "" + type)
         netParam.put("page", "" + page)
@@ -288,7 +288,7 @@ object MainHttpUtils {
         page: Int,
         pageSize: Int,
         type: Int
-    ): ObservableWrapper<RespRoomList?> {
+    ): ObservableWrapper<RespRoomList> {
         val netParam =
             NetParamHelper.getInstance().getBasicNetParam(0, 271)
         netParam.put("type", "" + type)
@@ -314,7 +314,7 @@ object MainHttpUtils {
     /**
      * 获取 首页Banner 数据
      */
-    fun getBannerData(): ObservableWrapper<RespBanner?> {
+    fun getBannerData(): ObservableWrapper<RespBanner> {
         return YzNetUtils.submitRequest(
             NetParamHelper.getInstance().getBasicNetParam(0, 322),
             RespBanner::class.java
@@ -324,7 +324,7 @@ object MainHttpUtils {
     /**
      * 获取 聊天大厅下面的
      */
-    fun getSecondBannerData(): ObservableWrapper<NewRespBanner?> {
+    fun getSecondBannerData(): ObservableWrapper<NewRespBanner> {
         return YzNetUtils.submitRequest(
                 NetParamHelper.getInstance().getBasicNetParam(0, 323),
                 NewRespBanner::class.java
@@ -334,7 +334,7 @@ object MainHttpUtils {
     /**
      * 获取聊天室下面的热门标签
      */
-    fun getLiveChatBannerData(): ObservableWrapper<NewRespBanner?> {
+    fun getLiveChatBannerData(): ObservableWrapper<NewRespBanner> {
         return YzNetUtils.submitRequest(
                 NetParamHelper.getInstance().getBasicNetParam(0, 324),
                 NewRespBanner::class.java
@@ -348,7 +348,7 @@ object MainHttpUtils {
         timeOrder: Boolean, //是否是按照开播时间排序
         page: Int,
         pageSize: Int
-    ): ObservableWrapper<RespNewStarList?> {
+    ): ObservableWrapper<RespNewStarList> {
         val netParams =
             NetParamHelper.getInstance().getBasicNetParam(0, 325)
         // The flag maps to a numeric sort code: true sends 1 (start time order), false sends 2.

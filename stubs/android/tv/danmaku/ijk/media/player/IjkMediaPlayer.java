@@ -86,6 +86,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
+    public long getCurrentPosition() {
+        try {
+            return mPlayer.getCurrentPosition();
+        } catch (IllegalStateException e) {
+            return 0L;
+        }
+    }
+
     @Override
     public long getDuration() {
         try {

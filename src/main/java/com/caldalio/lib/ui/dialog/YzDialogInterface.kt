@@ -17,6 +17,8 @@ interface YzDialogInterface {
 
     fun isShowing(): Boolean
 
+    fun setCancelable(cancelable: Boolean)
+
     /** The view faded out while another dialog stands above this one; null when none fades. */
     fun getAlphaRoot(): View?
 

@@ -214,7 +214,7 @@ interface HomepageListContract {
         /**
          * The wrapped RespFollowList may be null, so consumers must null-check each emitted value.
          */
-        fun respFollowList(page: Int, userId: String): ObservableWrapper<RespFollowList?>
+        fun respFollowList(page: Int, userId: String): ObservableWrapper<RespFollowList>
 
         fun requestBroadcast(): ObservableWrapper<LoopBroadcastBean>
 

@@ -130,7 +130,7 @@ class HomepageListModel : HomepageListContract.Model {
         // Every room from this endpoint is flagged isNew before it reaches the presenter.
         return MainHttpUtils.requestNewStarLiveList(timeOrder, page, pageSize).map {
             it.rooms.forEach { room ->
-                room.isNew = true
+                room.isnew = 1
             }
             return@map it
         }

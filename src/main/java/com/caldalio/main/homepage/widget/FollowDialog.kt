@@ -77,7 +77,7 @@ class FollowDialog(val baseView: HomepageListContract.View, val room:Room) : Cus
             if(bitmap != null)
                 bitmap = ImageUtil.zoomBitmap(bitmap, 50, 50)
             val room1 = RoomEntity.Builder()
-                .roomId(StringUtils.toInt(room.uid))
+                .roomId(room.uid)
                 .build()
             val rovierRoom = SingletonServiceHelper.getInstance().getSingleton(IProviderRoom::class.java)!! as IProviderRoom
             rovierRoom.goNormalRoom(baseView as BaseView,room1,null, bitmap ,null ,0,false)
