@@ -58,7 +58,7 @@ abstract class ILogImpl : com.live.common.helper.logReport.ILog {
                 break
             }
             val value = currentLogPool.pop()
-            val temp = JsonUtils.formatToJson(o = value)
+            val temp = JsonUtils.formatToJson(value)
             val time = System.currentTimeMillis()
             log("开始加密生成字符串-----》")
             val encryWithDefaultKey = AESCipher.encryptWithDefaultKey(temp!!)
@@ -85,7 +85,7 @@ abstract class ILogImpl : com.live.common.helper.logReport.ILog {
             log("开始存入数据地址 ---> $path $pathName")
             val myList = processing().toString()
             LogReportUtils.deleteOldFiles(path, maxSize)
-            LogReportUtils.save(data = myList, path = path, fileName = pathName)
+            LogReportUtils.save(json = myList, path = path, fileName = pathName)
             log("存入数据完成 ---> $path $pathName")
         } catch (e: Exception) {
             log("存入excute报错 ---> ${e.message}")
