@@ -106,8 +106,8 @@ object VChatHttpUtils {
                         // parsed response into a failure.
                         try {
                             val bean = netApp?.findLogBean(params.urlId)
-                            bean?.setCode(respOnLiveBean.code)
-                            bean?.setMsg(respOnLiveBean?.msg ?: "")
+                            bean?.code = respOnLiveBean.code
+                            bean?.msg = respOnLiveBean?.msg ?: ""
                             netApp?.reportManager?.upLoad(2, bean)
                         } catch (ee: java.lang.Exception) {
 
@@ -145,9 +145,9 @@ object VChatHttpUtils {
                 if (isRecord) {
                     try {
                         val bean = netApp?.findLogBean(params.urlId)
-                        bean?.setCode(-2)
-                        bean?.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e))
-                        bean?.setLogCode(params.urlId)
+                        bean?.code = -2
+                        bean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                        bean?.logCode = params.urlId
                         netApp?.reportManager?.upLoad(2, bean)
                     } catch (ee: java.lang.Exception) {
                     }
@@ -484,8 +484,8 @@ object VChatHttpUtils {
                             // response into a failure.
                             try {
                                 val logBean = app?.findLogBean(params.urlId)
-                                logBean?.setCode(bean.code)
-                                logBean?.setMsg(bean.msg ?: "")
+                                logBean?.code = bean.code
+                                logBean?.msg = bean.msg ?: ""
                                 app?.reportManager?.upLoad(2, logBean)
                             } catch (e: Exception) {
                                 // 日志上报失败不影响请求结果
@@ -516,9 +516,9 @@ object VChatHttpUtils {
                     if (recordLog) {
                         try {
                             val logBean = app?.findLogBean(params.urlId)
-                            logBean?.setCode(-2)
-                            logBean?.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e))
-                            logBean?.setLogCode(params.urlId)
+                            logBean?.code = -2
+                            logBean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                            logBean?.logCode = params.urlId
                             app?.reportManager?.upLoad(2, logBean)
                         } catch (e: Exception) {
                             // 日志上报失败不影响请求结果
