@@ -14,6 +14,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * friends list made from them. A message to a user who blacklisted the sender is refused (-3008);
  * one to a user who takes no messages from strangers (setting strangerState 1) and never wrote to
  * the sender is not delivered (toUserIsStrangerMsg 1, followIntimacy 0).
+ * <p>
+ * One-to-one calls: a call order is refused when the callee has not switched calls on (setting
+ * videoSwitch, -3001) or the caller's diamonds do not cover one minute at the callee's price
+ * (setting callPrice, 10 unless set; -100). Each charged minute takes the price from the caller,
+ * until the order is over.
  */
 final class ChatRoutes {
     static final class Message {
@@ -40,6 +45,7 @@ final class ChatRoutes {
     private final LocalBackend backend;
     private final List<Message> messages = new ArrayList<>();
     private final Map<Long, Set<Long>> blacklists = new ConcurrentHashMap<>();
+    private final Map<String, long[]> callOrders = new ConcurrentHashMap<>();
 
     private ChatRoutes(LocalBackend backend) {
         this.backend = backend;
@@ -53,6 +59,14 @@ final class ChatRoutes {
         b.routes.put("/friend/v2/black.html", p -> b.withUser(p, user -> chat.black(user, p.get("fid"), true)));
         b.routes.put("/friend/cancel/black.html", p -> b.withUser(p, user -> chat.black(user, p.get("fid"), false)));
         b.routes.put("/friend/getblacklist.html", p -> b.withUser(p, chat::blacklist));
+        b.routes.put("/chatWith/setUnicastSwitch.html", p -> b.withUser(p, user -> {
+            user.settings.put("videoSwitch", Integer.parseInt(p.getOrDefault("switchState", "0")));
+            return LocalBackend.ok("switchState", user.settings.get("videoSwitch"));
+        }));
+        b.routes.put("/onetoone/call/add", p -> b.withUser(p, user -> chat.addCall(user, p)));
+        b.routes.put("/onetoone/call/consume", p -> b.withUser(p, user -> chat.consumeCall(user, p.get("callId"))));
+        b.routes.put("/onetoone/call/over", p -> b.withUser(p, user -> chat.callOrders.remove(p.getOrDefault("callId", "")) == null
+                ? refused(-1, "no such call") : LocalBackend.ok(null, null)));
     }
 
     private Map<String, Object> send(LocalBackend.User user, Map<String, String> p) {
@@ -148,6 +162,42 @@ final class ChatRoutes {
             list.add(Map.of("uid", String.valueOf(uid)));
         }
         return LocalBackend.ok("list", list);
+    }
+
+    /** A call order: [caller, callee, price per minute]. */
+    private Map<String, Object> addCall(LocalBackend.User caller, Map<String, String> p) {
+        LocalBackend.User callee = backend.users.get(LocalBackend.parseLong(p.get("toUid")));
+        if (callee == null) {
+            return refused(-1, "no such user");
+        }
+        if (callee.settings.getOrDefault("videoSwitch", 0) != 1) {
+            return refused(-3001, "the callee takes no calls");
+        }
+        int price = callee.settings.getOrDefault("callPrice", 10);
+        if (caller.diamond < price) {
+            return refused(-100, "not enough diamonds");
+        }
+        String callId = String.valueOf(callOrders.size() + 1) + "-" + System.nanoTime();
+        callOrders.put(callId, new long[]{caller.uid, callee.uid, price});
+        Map<String, Object> answer = LocalBackend.ok("callId", callId);
+        answer.put("callPrice", price);
+        answer.put("roomId", callId);
+        answer.put("token", "local-" + callId);
+        return answer;
+    }
+
+    private Map<String, Object> consumeCall(LocalBackend.User caller, String callId) {
+        long[] order = callOrders.get(callId == null ? "" : callId);
+        if (order == null || order[0] != caller.uid) {
+            return refused(-1, "no such call");
+        }
+        synchronized (caller) {
+            if (caller.diamond < order[2]) {
+                return refused(-100, "not enough diamonds");
+            }
+            caller.diamond -= order[2];
+        }
+        return LocalBackend.ok("diamond", caller.diamond);
     }
 
     private static Map<String, Object> refused(int code, String msg) {
