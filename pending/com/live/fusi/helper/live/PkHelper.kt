@@ -1093,7 +1093,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         //多轮pk结果
         if (vsMultiRound.allTotal != -1L) {
             pkViewModel.apply {
-                setPkVsMultiRound(vsMultiRound)
+                pkVsMultiRound = vsMultiRound
                 //设置总局数
                 multiRound.setValueAndPost(vsMultiRound.allTotal.toInt())
                 //设置左边分数
@@ -1265,7 +1265,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     /**
      * 请求下一场pk数据
      */
-    private suspend fun readyToNextMatch(reconnect: Boolean = false) {
+    internal suspend fun readyToNextMatch(reconnect: Boolean = false) {
         log("多轮PK，准备请求下一场")
         val roomId = localRoom.value?.roomIdStr ?: ""
 
@@ -1877,7 +1877,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     //region 通知服务器的pk流程
 
-    private suspend fun startConnectingPkPhaseWithServer(): Boolean {
+    internal suspend fun startConnectingPkPhaseWithServer(): Boolean {
         // A null response means the network layer failed. It is reported with code -3 and then
         // falls through to the retry dialog. A non-null response always returns from inside this
         // block.

@@ -15,18 +15,17 @@ private class PkHelperKtSamAndroidxLifecycleObserver0(private val function: Func
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function count as the
      * same observer.
      */
     override fun equals(other: Any?): Boolean {
-        return (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+        return (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

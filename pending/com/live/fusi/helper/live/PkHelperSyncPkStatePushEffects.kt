@@ -8,5 +8,5 @@ suspend fun PkHelper.syncPkStatePushEffects(
 ) {
     // Own side's list goes first and the other side's second; swapping them would mix up the
     // sides.
-    searchAndPushEffect(punishList, otherSidePunishList)
+    searchAndPushEffect(punishList.toMutableList(), otherSidePunishList.toMutableList())
 }

@@ -97,9 +97,9 @@ class PkProgress : BasePkProgress {
             binding.rightProgress,
             binding.leftProgressMargin,
             binding.rightProgressMargin,
-            pkProgressQiLeft = binding.pkProgressQiLeft,
-            pkProgressQiRight = binding.pkProgressQiRight,
-            icGiftLeft = binding.icGiftLeft, icGiftRight = binding.icGiftRight,
+            leftQiIcon = binding.pkProgressQiLeft,
+            rightQiIcon = binding.pkProgressQiRight,
+            leftGiftIcon = binding.icGiftLeft, rightGiftIcon = binding.icGiftRight,
             clickLeft = null
         )
 

@@ -89,3 +89,6 @@ fun <T : BaseBean> HttpResult<T>.whenAllDoneWithErrorToast(): T? {
 fun <T : BaseBean> HttpResult<T>.requestSuccessWithErrorToast(): T? {
     return this.requestSuccess(BaseApplication.topActivity)
 }
+
+@JvmName("requestSuccessWithErrorToastOf")
+fun <T : BaseBean> requestSuccessWithErrorToast(result: HttpResult<T>): T? = result.requestSuccessWithErrorToast()

@@ -34,10 +34,10 @@ class DevoteUserAdapter :
     private var webpJob: Job? = null
 
     override fun onBindingView(binding: ViewDataBinding, position: Int, item: PkDevoteUser) {
-        binding.setVariable(BR.item, item)
-        binding.setVariable(BR.pkHepler, pkHelper)
+        binding.setVariable(BR.bean, item)
+        binding.setVariable(BR.pkHelper, pkHelper)
         binding.setVariable(BR.isBlue, isBlue)
-        binding.setVariable(BR.index, position)
+        binding.setVariable(BR.position, position)
         binding.setVariable(BR.showBangWebp, showBangWebp)
     }
 

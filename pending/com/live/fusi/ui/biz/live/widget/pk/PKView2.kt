@@ -66,8 +66,8 @@ class PKView2 @JvmOverloads constructor(
 
         setUserCount(0,true)
         setUserCount(0,false)
-        localDevoteUserAdapter.setBlue(!leftPink)
-        remoteDevoteUserAdapter.setBlue(leftPink)
+        localDevoteUserAdapter.isBlue = !leftPink
+        remoteDevoteUserAdapter.isBlue = leftPink
         binding.localDevoteUsers.touchOutSide(leftRecyclerKt){
             pkHelper.showContribute(isLocal = true)
         }
@@ -83,9 +83,9 @@ class PKView2 @JvmOverloads constructor(
      */
     private fun setUserCount(count:Int, isLocal:Boolean){
         if(isLocal){
-            localDevoteUserAdapter.addItem(PkDevoteUser(Double.MAX_VALUE,true,count= count,true))
+            localDevoteUserAdapter.addItem(PkDevoteUser(Double.MAX_VALUE,true,totalCount= count,true))
         }else{
-            remoteDevoteUserAdapter.addItem(PkDevoteUser(Double.MAX_VALUE,true,count= count,false))
+            remoteDevoteUserAdapter.addItem(PkDevoteUser(Double.MAX_VALUE,true,totalCount= count,false))
         }
     }
 
@@ -286,8 +286,8 @@ class PKView2 @JvmOverloads constructor(
     fun initView(pkHelper:PkHelper, leftPink:Boolean, pkDialogHelper: PkDialogHelper){
         binding.lifecycleOwner = pkHelper.livePresent.view as LifecycleOwner
         binding.helper = pkHelper
-        localDevoteUserAdapter.setPkHelper(pkHelper)
-        remoteDevoteUserAdapter.setPkHelper(pkHelper)
+        localDevoteUserAdapter.pkHelper = pkHelper
+        remoteDevoteUserAdapter.pkHelper = pkHelper
         this.pkHelper = pkHelper
         this.pkDialogHelper = pkDialogHelper
         binding.pkview = this

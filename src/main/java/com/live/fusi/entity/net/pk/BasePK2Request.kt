@@ -29,8 +29,7 @@ open class BasePK2Request(
     /**
      * Remaining time is total minus elapsed, e.g. timeout 300, difftime 120 gives 180.
      */
-    open fun getCurrentTimeout(): Int {
+    open val currentTimeout: Int
         // Not clamped: a difftime past timeout yields a negative result.
-        return timeout - difftime
-    }
+        get() = timeout - difftime
 }

@@ -39,6 +39,9 @@ class CalcularSelectCountHelper {
             if (helper == null) helper = CalcularSelectCountHelper()
             return helper!!
         }
+
+        @get:JvmName("instance")
+        val instance: CalcularSelectCountHelper get() = getInstance()
     }
 
     val selectCount = InitMutableLiveData(0)
