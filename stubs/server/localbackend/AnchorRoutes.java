@@ -22,6 +22,10 @@ public final class AnchorRoutes {
     static final int NO_TICKET = -40013;
     static final int LIMIT_SHOW_DATA_PUSH = 11038;
     static final int PAY_ROOM_DATA_PUSH = 11037;
+    /** PK pushes to the rooms' sockets: an invite, its refusal, the match made. */
+    static final int PK_INVITE = 40061;
+    static final int PK_INVITE_CONFUSE = 40063;
+    static final int PK_CONNECT_SUCCESS = 40064;
 
     /** One room's ticket show round. */
     public static final class Show {
@@ -53,6 +57,20 @@ public final class AnchorRoutes {
     public final Map<String, Integer> giftSwitch = new ConcurrentHashMap<>();
     public final Map<String, Show> shows = new ConcurrentHashMap<>();
     public final Map<String, PaidRoom> paidRooms = new ConcurrentHashMap<>();
+
+    /** A PK between two anchors' rooms (the room id is the anchor's uid), from the invite on. */
+    public static final class PkMatch {
+        public String matchId;
+        public long from;
+        public long to;
+        int type;
+        String gameplay = "";
+        /** 0 invited, 1 connected, -1 refused, 2 withdrawn. */
+        public int status;
+    }
+
+    /** Every PK by match id. */
+    public final Map<String, PkMatch> pkMatches = new ConcurrentHashMap<>();
     /** Each room's live title (theme). */
     public final Map<String, String> liveTitles = new ConcurrentHashMap<>();
     /** The price of one ticket, in gems. */
@@ -70,6 +88,7 @@ public final class AnchorRoutes {
         b.anchor.giftRoutes();
         b.anchor.ticketShowRoutes();
         b.anchor.paidRoomRoutes();
+        b.anchor.pkRoutes();
     }
 
     private void giftRoutes() {
@@ -99,6 +118,21 @@ public final class AnchorRoutes {
                 }
             }
             return refused(-1, "no such goal");
+        }));
+        // The gifts a goal may ask for: the base gifts, each with the counts to choose from.
+        b.routes.put("/interaction/gift/manage/optionlist", p -> b.withUser(p, u -> {
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (GiftRoutes.Gift gift : GiftRoutes.of(b).gifts.values()) {
+                if (gift.owner != null) continue;
+                Map<String, Object> option = new LinkedHashMap<>();
+                option.put("giftId", gift.gid);
+                option.put("giftName", gift.name);
+                option.put("giftIcon", gift.resUrl == null ? "" : gift.resUrl);
+                option.put("giftPrice", gift.price);
+                option.put("giftNumList", List.of("1", "10", "66"));
+                options.add(option);
+            }
+            return LocalBackend.ok("dataList", options);
         }));
         b.routes.put("/personal/giftinteractionstate/switch/set", p -> b.withUser(p, u -> {
             int state = Integer.parseInt(p.getOrDefault("state", "0"));
@@ -336,6 +370,90 @@ public final class AnchorRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime);
         data.put("isDiamondEnough", u.diamond >= room.unitPrice ? 1 : 0);
+        return data;
+    }
+
+    private void pkRoutes() {
+        // Anchors who can be invited: the other live rooms' anchors, each with the state of an invite from this one.
+        b.routes.put("/vs/user/getList", p -> b.withUser(p, u -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (LiveRoutes.Room room : LiveRoutes.rooms(b).values()) {
+                LocalBackend.User anchor = b.users.get(room.anchorUid);
+                if (!room.living || anchor == null || anchor.uid == u.uid) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", String.valueOf(anchor.uid));
+                row.put("nickname", anchor.nickname);
+                row.put("status", pending(u.uid, anchor.uid) == null ? 0 : 1);
+                list.add(row);
+            }
+            return LocalBackend.ok("dataList", list);
+        }));
+        b.routes.put("/vs/invite/send", p -> b.withUser(p, u -> {
+            long to = LocalBackend.parseLong(p.get("pkUserId"));
+            PkMatch open = pending(u.uid, to);
+            if ("1".equals(p.get("cancel"))) {
+                if (open == null) return refused(-1, "no invite");
+                open.status = 2;
+                return LocalBackend.ok("matchId", open.matchId);
+            }
+            LiveRoutes.Room room = LiveRoutes.rooms(b).get((int) to);
+            if (room == null || !room.living) return refused(-1, "the anchor is not live");
+            if (open == null) {
+                open = new PkMatch();
+                open.matchId = String.valueOf(ids.incrementAndGet());
+                open.from = u.uid;
+                open.to = to;
+                open.type = Integer.parseInt(p.getOrDefault("type", "0"));
+                open.gameplay = p.getOrDefault("gameplay", "");
+                pkMatches.put(open.matchId, open);
+            }
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("pkUserId", u.uid);
+            push.put("timeout", 60);
+            push.put("user", Map.of("uid", String.valueOf(u.uid), "nickname", u.nickname));
+            push.put("vsData", vsData(open));
+            b.pushToRoom((int) to, PK_INVITE, gson.toJson(push));
+            Map<String, Object> answer = LocalBackend.ok("matchId", open.matchId);
+            answer.put("pkUserId", String.valueOf(to));
+            answer.put("timeout", 60);
+            return answer;
+        }));
+        // The invited anchor answers: status 1 makes the match, pushed to both rooms; otherwise the inviter hears the refusal.
+        b.routes.put("/vs/invite/reply", p -> b.withUser(p, u -> {
+            PkMatch match = pkMatches.get(p.getOrDefault("matchId", ""));
+            if (match == null || match.to != u.uid || match.status != 0) return refused(-1, "no such invite");
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("oncemore", Integer.parseInt(p.getOrDefault("oncemore", "0")));
+            push.put("vsData", vsData(match));
+            if ("1".equals(p.get("status"))) {
+                match.status = 1;
+                push.put("vsData", vsData(match));
+                push.put("timeout", 10);
+                b.pushToRoom((int) match.from, PK_CONNECT_SUCCESS, gson.toJson(push));
+                b.pushToRoom((int) match.to, PK_CONNECT_SUCCESS, gson.toJson(push));
+                Map<String, Object> answer = new LinkedHashMap<>(push);
+                answer.put("code", 1);
+                return answer;
+            }
+            match.status = -1;
+            push.put("status", -1);
+            push.put("user", Map.of("nickname", u.nickname));
+            b.pushToRoom((int) match.from, PK_INVITE_CONFUSE, gson.toJson(push));
+            return LocalBackend.ok("matchId", match.matchId);
+        }));
+    }
+
+    private PkMatch pending(long from, long to) {
+        return pkMatches.values().stream().filter(m -> m.from == from && m.to == to && m.status == 0).findFirst().orElse(null);
+    }
+
+    private static Map<String, Object> vsData(PkMatch match) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("matchId", match.matchId);
+        data.put("status", match.status);
+        data.put("type", match.type);
+        data.put("gameplay", match.gameplay);
+        data.put("vsChannelId", "vs" + match.matchId);
         return data;
     }
 
