@@ -2,5 +2,7 @@ package com.live.common.entity
 
 import com.caldalio.base.BaseBean
 
-/** The answer to receiving a task's award: the callers read only whether it has data. */
+/**
+ * The answer to receiving a task's reward: only whether it was granted (code and data) is read.
+ */
 class TaskAwardBean : BaseBean()

@@ -1,7 +1,7 @@
 package com.caldalio.lib.ui.adapter
 
 /**
- * An adapter entry with a key of its own: entries with the same key are the same entry.
+ * A row of a [RemoveDuplicateBindingAdapter]: rows with the same [intKey] stand for the same entry.
  */
 interface INoDuplicateEntity {
     fun intKey(): Int
