@@ -88,7 +88,7 @@ public class LiveRoutes {
             return true;
         });
         managerAction(b, "/live/inviteControl.html", "managerUid", true, 10041, (room, target) -> room.managers.add(target));
-        managerAction(b, "/live/cancelControl.html", "toUserId", true, 10043, (room, target) -> room.managers.remove(target));
+        managerAction(b, "/live/cancelControl.html", "uids", true, 10043, (room, target) -> room.managers.remove(target));
         managerAction(b, "/live/cancelForbidSpeak.html", "gagUid", false, 0, (room, target) -> room.gagged.remove(target));
         managerAction(b, "/live/cancelKickUser.html", "kickUid", false, 0, (room, target) -> room.kicked.remove(target));
         b.routes.put("/room/getLiveControl.html", p -> inRoom(b, p, "roomId", (user, room) ->
@@ -112,8 +112,12 @@ public class LiveRoutes {
             b.pushToRoom(room.roomId, apply ? 30008 : 30007, b.gson.toJson(push));
             return LocalBackend.ok("waitNum", room.micApplicants.size());
         }));
-        b.routes.put("/mic/wait/list.html", p -> inRoom(b, p, "roomId", (user, room) ->
-                LocalBackend.ok("dataList", usersJson(b, room.micApplicants))));
+        b.routes.put("/mic/wait/list.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            Map<String, Object> answer = LocalBackend.ok("list", usersJson(b, room.micApplicants));
+            answer.put("applyTotal", room.micApplicants.size());
+            answer.put("micMode", 0);
+            return answer;
+        }));
         b.routes.put("/mic/online/list.html", p -> inRoom(b, p, "roomId", (user, room) ->
                 LocalBackend.ok("dataList", usersJson(b, room.micUsers))));
         managerAction(b, "/mic/replyApplyTake.html", "toUserId", true, 30005, (room, target) -> {

@@ -13,6 +13,7 @@ import com.live.fusi.entity.net.room.RespLiveNewsGift
 import com.live.fusi.entity.net.room.RespLiveTrigger
 import com.live.fusi.entity.net.room.RespQuickMessageList
 import com.live.fusi.entity.net.room.RespRoomAllViewer
+import com.live.fusi.entity.net.room.RespRoomUsers
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.rx.ObservableWrapper
@@ -27,6 +28,7 @@ import com.caldalio.base.BaseBean
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.qtcode.QRBindBean
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -935,6 +937,27 @@ object HttpUtils {
     fun requestAddQuickMessage(roomId: String, msg: String): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 383).add("roomId", roomId).add("msg", msg), BaseBean::class.java)
 
+    /** The room's managers (type "manager"), muted users ("gag") or kicked users ("kick"). */
+    @JvmStatic
+    fun requestRoomUsers(roomId: Int, type: String): ObservableWrapper<RespRoomUsers> {
+        val url = when (type) {
+            "gag" -> HttpUrls.URL_GET_FORBID_SPEAK_LIST
+            "kick" -> HttpUrls.URL_GET_KICKUSER_LIST
+            else -> HttpUrls.URL_GET_MANAGER_LIST
+        }
+        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, url).add("roomId", roomId), RespRoomUsers::class.java)
+    }
+
+    @JvmStatic
+    fun requestCancelGag(roomId: Int, gagUid: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_CANCEL_FORBID_SPEAK).add("roomId", roomId)
+            .add("gagUid", gagUid), BaseBean::class.java)
+
+    @JvmStatic
+    fun requestCancelKick(roomId: Int, kickUid: Int): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_CANCEL_KICK_USER).add("roomId", roomId)
+            .add("kickUid", kickUid), BaseBean::class.java)
+
     @JvmStatic
     fun requestCancalManager(roomId: Int, uids: List<Int>): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 372).add("roomId", roomId).add("uids", uids.joinToString(",")), BaseBean::class.java)
@@ -1025,7 +1048,7 @@ object HttpUtils {
 
     @JvmStatic
     fun ruqestAcceptGetMic(roomId: String, channelId: String, uid: Any?, accept: Boolean): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 579).add("roomId", roomId).add("channelId", channelId).add("uid", uid).add("accept", if (accept) 1 else 0), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 579).add("roomId", roomId).add("channelId", channelId).add("toUserId", uid).add("accept", if (accept) 1 else 0), BaseBean::class.java)
 
     @JvmStatic
     fun saveGiftDivide(id: Any?): ObservableWrapper<BaseBean> =

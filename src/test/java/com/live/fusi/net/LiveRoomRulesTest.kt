@@ -6,7 +6,10 @@ import com.caldalio.base.BaseBean
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.Account
 import com.caldalio.entity.http.BaseNetParamCallback
+import com.caldalio.constants.HttpUrls
+import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.YzHttpConnection
+import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
 import java.io.File
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The viewer room's rules against the local backend, through the app's own requests: password, gag, kick. */
+/** The viewer room's rules against the local backend, through the app's own requests: password, gag, kick, managers, mic. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveRoomRulesTest {
@@ -108,5 +111,34 @@ class LiveRoomRulesTest {
         signIn(8)
         assertTrue(HttpUtils.requestKitUser(7, 9).observable.blockingFirst().httpRequestSuccess())
         assertFalse(enter(9, null).httpRequestSuccess())
+
+        // The manager pages list whom they may take back; letting 9 back in opens the room to it again.
+        signIn(8)
+        assertEquals(listOf(9), HttpUtils.requestRoomUsers(7, "kick").observable.blockingFirst().dataList.map { it.uid })
+        assertTrue(HttpUtils.requestCancelKick(7, 9).observable.blockingFirst().httpRequestSuccess())
+        assertTrue(enter(9, null).httpRequestSuccess())
+        signIn(7)
+        assertEquals(listOf(8), HttpUtils.requestRoomUsers(7, "gag").observable.blockingFirst().dataList.map { it.uid })
+        assertTrue(HttpUtils.requestCancalManager(7, listOf(8)).observable.blockingFirst().httpRequestSuccess())
+        assertEquals(emptyList<Int>(), HttpUtils.requestRoomUsers(7, "manager").observable.blockingFirst().dataList.map { it.uid })
+    }
+
+    @Test
+    fun theAnchorTakesOnlyApplicantsOntoTheMic() {
+        openRoom("")
+        assertTrue(enter(8, null).httpRequestSuccess())
+        signIn(7)
+        // Nobody has applied: taking 8 onto the mic is refused.
+        assertFalse(HttpUtils.ruqestAcceptGetMic("7", channel, 8, true).observable.blockingFirst().httpRequestSuccess())
+
+        // 8 applies as MicConnectionHelper does (HttpUtils.viewerGetMic, type 1), and shows in the anchor's list.
+        signIn(8)
+        val apply = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_USER_GET_MIC).add("roomId", 7).add("type", 1)
+        assertTrue(YzNetUtils.submitRequest(apply, BaseBean::class.java).observable.blockingFirst().httpRequestSuccess())
+        signIn(7)
+        val applicants = HttpUtils.getMicApplyUsers("7", channel).observable.blockingFirst()
+        assertEquals(listOf("8") to 1, applicants.list.map { it.uid } to applicants.applyTotal)
+        assertTrue(HttpUtils.ruqestAcceptGetMic("7", channel, 8, true).observable.blockingFirst().httpRequestSuccess())
+        assertEquals(0, HttpUtils.getMicApplyUsers("7", channel).observable.blockingFirst().applyTotal)
     }
 }
