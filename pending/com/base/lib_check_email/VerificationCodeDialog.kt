@@ -69,7 +69,7 @@ class VerificationCodeDialog(
     private fun getData(){
         baseView?.showLoading()
         // The country code is sent without "+", so "+86" becomes "86".
-        HttpUtils.getAww(phone = phone, countryId = countryCode.replace("+","")).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<AWWBean>(){
+        HttpUtils.getAww(phone, countryCode.replace("+","")).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<AWWBean>(){
             override fun onSuccess(bean: AWWBean) {
                 baseView?.hideLoading()
                 if (bean.httpRequestSuccess()){
@@ -158,7 +158,7 @@ class VerificationCodeDialog(
     private fun checkData(x : Int?){
         needCheckType()
         if (x != null && checkType!=null){
-            HttpUtils.checkAWWData(id = bean?.id, x = x, type = checkType!!).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>(){
+            HttpUtils.checkAWWData(bean?.id, x, checkType!!).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>(){
                 override fun onSuccess(bean: BaseBean) {
                     YzLogReporter.logNormal("3_22", bean.msg,bean.code.toString())
                     // On success the slider is reset, the listener is notified and the dialog

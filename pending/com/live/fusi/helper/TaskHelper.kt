@@ -686,7 +686,7 @@ object TaskHelper {
 
     private fun reviewAppStore(refreshCallBack: (() -> Unit)?) {
         // Errors are ignored, so refreshCallBack never runs on failure.
-        HttpUtils.reviewAppStore().subscribeUiHttpRequest(object : NetRxCallback<String> {
+        HttpUtils.reviewAppStore().subscribeUiHttpRequest(object : NetRxCallback<String>() {
             override fun onSuccess(data: String?) {
                 refreshCallBack?.invoke()
             }
@@ -734,7 +734,7 @@ object TaskHelper {
         if (iTask.targetUid().isNullOrEmpty()) {
             // A null result or an error does nothing: no toast, and the task dialog stays open.
             HttpUtils.requestTopOneRoom(iTask.tid())
-                .subscribeUiHttpRequest(object : NetRxCallback<RespJoinRoom> {
+                .subscribeUiHttpRequest(object : NetRxCallback<RespJoinRoom>() {
                     override fun onSuccess(data: RespJoinRoom?) {
                         if (data != null) {
                             // Becomes the text "null" when the response has no room.

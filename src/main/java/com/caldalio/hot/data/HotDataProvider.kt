@@ -1,6 +1,8 @@
 package com.caldalio.hot.data
 
 import android.content.Context
+import android.view.View
+import android.widget.ImageView
 import com.live.common.provider.IProviderHotData
 
 /**
@@ -11,5 +13,13 @@ class HotDataProvider : IProviderHotData {
 
     override fun init(context: Context) {
         this.context = context.applicationContext
+    }
+
+    override fun getLevelIconByLevelInLocal(level: Int): Int? = if (level > 0) com.live.fusi.R.drawable.icon_rich_level else null
+
+    override fun updateLevelUiIcon(level: Int, view: ImageView) {
+        val icon = getLevelIconByLevelInLocal(level)
+        view.visibility = if (icon == null) View.GONE else View.VISIBLE
+        icon?.let { view.setImageResource(it) }
     }
 }

@@ -1,5 +1,7 @@
 package com.live.common.provider;
 
+import android.widget.ImageView;
+
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
@@ -7,4 +9,9 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  * init.
  */
 public interface IProviderHotData extends IProvider {
+    /** The local art of a rich (VIP) level; null for a level that has none (0 and below). */
+    Integer getLevelIconByLevelInLocal(int level);
+
+    /** Shows the level's art in view, or hides view for a level that has none. */
+    void updateLevelUiIcon(int level, ImageView view);
 }

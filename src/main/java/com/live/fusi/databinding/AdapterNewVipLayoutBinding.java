@@ -19,7 +19,7 @@ public abstract class AdapterNewVipLayoutBinding extends ViewDataBinding {
   public final TextView ableVipLevel;
 
   @NonNull
-  public final ImageView cardBgImg;
+  public final com.caldalio.image.YzImageView cardBgImg;
 
   @NonNull
   public final View dot;
@@ -37,16 +37,16 @@ public abstract class AdapterNewVipLayoutBinding extends ViewDataBinding {
   public final View lowLevel;
 
   @NonNull
-  public final View meLevel;
+  public final android.widget.ImageView meLevel;
 
   @NonNull
   public final View nonVip;
 
   @NonNull
-  public final View richWidget;
+  public final com.live.common.ui.widget.RichWidget richWidget;
 
   @NonNull
-  public final View vipHead;
+  public final android.widget.ImageView vipHead;
 
   @NonNull
   public final ProgressBar vipLevelLine;
@@ -56,16 +56,16 @@ public abstract class AdapterNewVipLayoutBinding extends ViewDataBinding {
 
   protected AdapterNewVipLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ableVipLevel,
-      ImageView cardBgImg,
+      com.caldalio.image.YzImageView cardBgImg,
       View dot,
       View highLevel,
       TextView levelDesc,
       TextView levelDescTwo,
       View lowLevel,
-      View meLevel,
+      android.widget.ImageView meLevel,
       View nonVip,
-      View richWidget,
-      View vipHead,
+      com.live.common.ui.widget.RichWidget richWidget,
+      android.widget.ImageView vipHead,
       ProgressBar vipLevelLine,
       TextView vipName) {
     super(_bindingComponent, _root, _localFieldCount);

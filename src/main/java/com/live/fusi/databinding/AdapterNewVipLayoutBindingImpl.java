@@ -46,16 +46,16 @@ public class AdapterNewVipLayoutBindingImpl extends AdapterNewVipLayoutBinding {
   private AdapterNewVipLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (ImageView) bindings[2]
+        , (com.caldalio.image.YzImageView) bindings[2]
         , (View) bindings[3]
         , (View) bindings[4]
         , (TextView) bindings[5]
         , (TextView) bindings[6]
         , (View) bindings[7]
-        , (View) bindings[8]
+        , (android.widget.ImageView) bindings[8]
         , (View) bindings[9]
-        , (View) bindings[10]
-        , (View) bindings[11]
+        , (com.live.common.ui.widget.RichWidget) bindings[10]
+        , (android.widget.ImageView) bindings[11]
         , (ProgressBar) bindings[12]
         , (TextView) bindings[13]
         );

@@ -25,8 +25,6 @@ import okhttp3.OkHttpClient
 import com.caldalio.entity.invitation.RewardTaskList
 import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
 import com.caldalio.entity.invitation.RespZurenList
-import com.caldalio.http.connection.net.YzNetUtilsKt.getStackTraceAsString
-import com.caldalio.http.connection.net.YzNetUtilsKt.isNetworkAvailable
 import com.caldalio.base.BaseBean
 import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.invitation.InviteReceiveSuccess
@@ -596,7 +594,7 @@ object InvitationHttpUtils {
                     if (ensureNetworkAvailable) {
                         // With ensureNetworkAvailable set, this waits with no limit, polling every
                         // 2000, until the network is back.
-                        while (!YzHttpConnection.context.isNetworkAvailable) {
+                        while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
                             LogUtils.i("网络不可用，等待恢复后再重试...")
                             delay(2000)
                         }
@@ -615,7 +613,7 @@ object InvitationHttpUtils {
                         val logBean = service?.findLogBean(params.urlId)
 
                         logBean?.code = -2;
-                        logBean?.msg = "非网络错误" + e.getStackTraceAsString()
+                        logBean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
                         logBean?.logCode = params.urlId;
                         service?.reportManager?.upLoad(
                             2, logBean

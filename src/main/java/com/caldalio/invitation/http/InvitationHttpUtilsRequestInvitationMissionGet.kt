@@ -82,8 +82,8 @@ suspend fun requestInvitationMissionGet(mYzNetParams: YzNetParams,
                     // turn a successful response into a failure.
                     try {
                         val bean = iNetApp?.findLogBean(mYzNetParams.getUrlId())
-                        bean?.setCode(baseBean.code)
-                        bean?.setMsg(baseBean?.msg ?: "")
+                        bean?.code = baseBean.code
+                        bean?.msg = baseBean?.msg ?: ""
                         iNetApp?.getReportManager()?.upLoad(2, bean)
                     } catch (e: Exception) {
                     }
@@ -119,9 +119,9 @@ suspend fun requestInvitationMissionGet(mYzNetParams: YzNetParams,
                     var bean = iNetApp?.findLogBean(mYzNetParams.getUrlId())
 
                     if(bean != null) {
-                        bean.setCode(-2)
+                        bean.code = -2
 
-                        bean.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e));
+                        bean.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e);
 
                         bean.logCode = mYzNetParams.getUrlId()
                     }

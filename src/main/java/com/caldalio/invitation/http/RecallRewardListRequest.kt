@@ -70,8 +70,8 @@ suspend fun recallRewardListRequest(params: YzNetParams, autoRetryTime: Int, qui
                     // Success.
                     try {
                         val logBean: InterfaceLogBean? = iNetApp?.findLogBean(params.getUrlId())
-                        logBean?.setCode(resultBean.code)
-                        logBean?.setMsg(resultBean.msg ?: "")
+                        logBean?.code = resultBean.code
+                        logBean?.msg = resultBean.msg ?: ""
                         iNetApp?.getReportManager()?.upLoad(2, logBean)
                     } catch (e: Exception) {
                         // Ignore
@@ -104,9 +104,9 @@ suspend fun recallRewardListRequest(params: YzNetParams, autoRetryTime: Int, qui
             if (reportEnabled) {
                 try {
                     val logBean: InterfaceLogBean? = iNetApp?.findLogBean(params.getUrlId())
-                    logBean?.setCode(-2)
-                    logBean?.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e))
-                    logBean?.setLogCode(params.getUrlId())
+                    logBean?.code = -2
+                    logBean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                    logBean?.logCode = params.getUrlId()
                     iNetApp?.getReportManager()?.upLoad(2, logBean)
                 } catch (ex: Exception) {
                     // Ignore

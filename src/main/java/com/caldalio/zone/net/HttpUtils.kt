@@ -209,8 +209,8 @@ object HttpUtils {
                         if (recordInterfaceLog) {
                             try {
                                 val logBean = app?.findLogBean(params.getUrlId())
-                                logBean?.setCode(bean.code)
-                                logBean?.setMsg(bean?.msg ?: "")
+                                logBean?.code = bean.code
+                                logBean?.msg = bean?.msg ?: ""
                                 app?.getReportManager()?.upLoad(2, logBean)
                             } catch (e: Exception) {
                                 // 日志上报失败不影响请求结果
@@ -240,9 +240,9 @@ object HttpUtils {
                     if (recordInterfaceLog) {
                         try {
                             val logBean = app?.findLogBean(params.getUrlId())
-                            logBean?.setCode(-2)
-                            logBean?.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e))
-                            logBean?.setLogCode(params.getUrlId())
+                            logBean?.code = -2
+                            logBean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                            logBean?.logCode = params.getUrlId()
                             app?.getReportManager()?.upLoad(2, logBean)
                         } catch (e2: Exception) {
                             // 日志上报失败不影响请求结果
@@ -395,7 +395,8 @@ object HttpUtils {
     fun getSingleLiveSettingData(userId: Long): ObservableWrapper<RespSingleLiveSettingBean?>? {
         // This delegates to the shared live helper, and unlike the other methods its result may be
         // null.
-        return com.live.common.helper.HttpUtils.getSingleLiveSettingData(userId)
+        @Suppress("UNCHECKED_CAST")
+        return com.live.common.helper.HttpUtils.getSingleLiveSettingData(userId) as ObservableWrapper<RespSingleLiveSettingBean?>
     }
     
     fun getCallPermission(toUid: Long, category: Int): ObservableWrapper<RespCheckCallPermissionBean?> {

@@ -70,8 +70,8 @@ suspend fun requestInvitationRecallGet(
                     // Log upload errors are swallowed, so they never change the returned result.
                     try {
                         val interLogtemp: InterfaceLogBean? = netapp?.findLogBean(params.urlId)
-                        interLogtemp?.setCode(bean.code)
-                        interLogtemp?.setMsg(bean.msg ?: "")
+                        interLogtemp?.code = bean.code
+                        interLogtemp?.msg = bean.msg ?: ""
                         netapp?.reportManager?.upLoad(2, interLogtemp)
                     } catch (e: Exception) {
                     }
@@ -105,9 +105,9 @@ suspend fun requestInvitationRecallGet(
             if (recordInterfaceLog) {
                 try {
                     val interLogtemp: InterfaceLogBean? = netapp?.findLogBean(params.urlId)
-                    interLogtemp?.setCode(-2)
-                    interLogtemp?.setMsg("非网络错误" + YzNetUtilsKt.getStackTraceAsString(e))
-                    interLogtemp?.setLogCode(params.urlId)
+                    interLogtemp?.code = -2
+                    interLogtemp?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                    interLogtemp?.logCode = params.urlId
                     netapp?.reportManager?.upLoad(2, interLogtemp)
                 } catch (_: Exception) {
                 }

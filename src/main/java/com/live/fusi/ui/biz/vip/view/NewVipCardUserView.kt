@@ -131,7 +131,7 @@ class NewVipCardUserView : ConstraintLayout {
 
         // In right-to-left layouts the clip is anchored at END, so the fill grows from the right
         // edge, matching the reading direction.
-        if(UiTool.isRTL(BaseApplication.getAppContext())){
+        if(UiTool.isRTL(BaseApplication.appContext)){
             val clipDrawable = ClipDrawable(progressDraw, Gravity.END, ClipDrawable.HORIZONTAL)
             adapterNewVipLayoutBinding.vipLevelLine.progressDrawable = clipDrawable
         }else{
