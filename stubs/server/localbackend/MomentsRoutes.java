@@ -20,7 +20,7 @@ import java.util.function.BiFunction;
  * the state and the request. A deleted or unknown moment is answered with code -6015, a locked
  * one with -6024 (and what unlocking costs). No SMS is sent: a test reads the code from smsCodes.
  */
-class MomentsRoutes {
+public class MomentsRoutes {
     static final int PAGE_SIZE = 20;
     /** How many replies a comment of the comment list carries. */
     static final int FIRST_REPLIES = 3;

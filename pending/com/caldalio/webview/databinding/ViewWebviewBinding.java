@@ -15,21 +15,21 @@ import com.caldalio.webview.fragment.YzWebView;
 
 public abstract class ViewWebviewBinding extends ViewDataBinding {
   @NonNull
-  public final View viewWebView;
+  public final android.webkit.WebView viewWebView;
 
   @NonNull
-  public final View webpAnimationView;
+  public final com.caldalio.image.widget.WebpAnimationView2 webpAnimationView;
 
   @NonNull
-  public final View zuojiaClose;
+  public final com.caldalio.image.YzImageView zuojiaClose;
 
   @Bindable
   protected YzWebView mWebView;
 
   protected ViewWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View viewWebView,
-      View webpAnimationView,
-      View zuojiaClose) {
+      android.webkit.WebView viewWebView,
+      com.caldalio.image.widget.WebpAnimationView2 webpAnimationView,
+      com.caldalio.image.YzImageView zuojiaClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewWebView = viewWebView;
     this.webpAnimationView = webpAnimationView;

@@ -21,7 +21,7 @@ public class ViewWebviewBindingImpl extends ViewWebviewBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.view_web_view, 1);
+    sViewsWithIds.put(R.id.view_webView, 1);
     sViewsWithIds.put(R.id.webp_animation_view, 2);
     sViewsWithIds.put(R.id.zuojia_close, 3);
   }
@@ -34,9 +34,9 @@ public class ViewWebviewBindingImpl extends ViewWebviewBinding {
   }
   private ViewWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
-        , (View) bindings[3]
+        , (android.webkit.WebView) bindings[1]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[2]
+        , (com.caldalio.image.YzImageView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

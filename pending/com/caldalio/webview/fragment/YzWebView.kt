@@ -133,7 +133,7 @@ class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWebView,
         return if ((webView == null) || (webView!!.url == null)) {
             ""
         } else {
-            webView!!.url
+            webView!!.url!!
         }
     }
 
@@ -147,7 +147,7 @@ class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWebView,
 
     override fun loadDataWithBaseURL(
         baseUrl: String?,
-        data: String,
+        data: String?,
         mimeType: String?,
         encoding: String?,
         historyUrl: String?
@@ -331,7 +331,7 @@ class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWebView,
             // 启用内置缩放控件
             settings?.builtInZoomControls = true
             webView?.setDownloadListener(this)
-            horizontalScrollBarEnabled = true
+            isHorizontalScrollBarEnabled = true
             ResourceUtils.setContext(
                 LanguageUtils.createNewLocalContext(
                     BaseApplication.appContext,
@@ -431,7 +431,7 @@ class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWebView,
 
     fun onFragmentResult(requestCode: Int, resultCode: Int) {
         if (requestCode == REQUEST_CODE_VIP) {
-            BaseApplication.getCommonHandler().post { if (webViewListener != null) webViewListener!!.onCloseWebPage() }
+            BaseApplication.commonHandler.post { if (webViewListener != null) webViewListener!!.onCloseWebPage() }
         }
     }
 
@@ -451,7 +451,7 @@ class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWebView,
                 }
             }
             REQUEST_CODE_VIP -> {
-                BaseApplication.getCommonHandler()
+                BaseApplication.commonHandler
                     .post { if (webViewListener != null) webViewListener!!.onCloseWebPage() }
             }
         }

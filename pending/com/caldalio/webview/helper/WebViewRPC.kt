@@ -115,7 +115,7 @@ class WebViewRPC (
         fun hideTitle()
     }
 
-    fun setWebViewRPCListener(webViewRPCListener: WebViewListener) {
+    fun setWebViewRPCListener(webViewRPCListener: WebViewListener?) {
         this.webViewListener = webViewRPCListener
     }
 
