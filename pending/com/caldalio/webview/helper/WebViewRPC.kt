@@ -323,7 +323,7 @@ class WebViewRPC (
             val safeParam = callParam.replace("\\", "\\\\").replace("'", "\\'")
                 .replace("\n", "\\n").replace("\r", "\\r")
             val callStr: String = "$methodName('$safeParam')"
-            webView.webView.post {
+            webView.getWebView().post {
                 if (sdkInt <= 18) {
                     webView.loadUrl("javascript:$callStr")
 
@@ -347,7 +347,7 @@ class WebViewRPC (
     fun jsCallAllMethodJson(methodString: String) {
         try {
             val sdkInt = Build.VERSION.SDK_INT
-            webView.webView.post {
+            webView.getWebView().post {
                 if (sdkInt <= 18) {
                     webView.loadUrl("javascript:$methodString")
                 } else {
@@ -401,7 +401,7 @@ class WebViewRPC (
                 val jsonObject = JSONObject(json)
                 val cid =jsonObject.getInt("cid")
                 val reqCode = jsonObject.optInt("reqCode").toLong()
-                val url = (webView.webView as? WebView)?.url?:""
+                val url = (webView.getWebView() as? WebView)?.url?:""
                 LogUtils.debug(
                     "$url 調用cid方法$cid ;$reqCode json=>$json")
                 if (isQuickOnclick(cid)) {
@@ -638,7 +638,7 @@ class WebViewRPC (
                         )
                         BaseApplication.commonHandler.post {
                             SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!
-                                .requestBuy(baseView, webView.roomId, firstRecharge)
+                                .requestBuy(baseView, webView.getRoomId(), firstRecharge)
                         }
                     }
                     43 -> {
@@ -655,7 +655,7 @@ class WebViewRPC (
                     41 -> {
                         val backgroundColor = Color.parseColor(JsonUtils.getBean(
                             WebViewBeanBackground::class.java, json).data.aHEX)
-                        webView.webView.setBackgroundColor(backgroundColor)
+                        webView.getWebView().setBackgroundColor(backgroundColor)
                     }
                     34 -> {
                         val title = JsonUtils.getBean(
@@ -780,7 +780,7 @@ class WebViewRPC (
                             override fun run() {
                                 val result = ImageUtil.saveImageToGallery(baseView.context!!, imgUrl)
                                 try {
-                                    webView.webView.post {
+                                    webView.getWebView().post {
                                         baseView.hideLoading()
                                         if (result) {
                                             ToastUtils.show(R.string.save_image_to_photo_album_success)
