@@ -8,15 +8,15 @@ class WebViewGiftBag {
     var data: Data = Data()
 
     class Data {
-        var animateName: String? = null
+        var animateName: Int = 0
         var protoInfo: ProtoInfo = ProtoInfo()
     }
 
     class ProtoInfo {
         var ifAutoUse: Int = 0
-        var proptName: String? = null
+        var proptName: String = ""
         var propCount: String? = null
-        var proptUrl: String? = null
+        var proptUrl: String = ""
         var goodsType: Int = 0
         var propList: List<ProtoInfo1>? = null
     }
