@@ -43,8 +43,8 @@ class RankQiGongxianProxy(
         load()
     }
 
-    override fun getViewBinder() = object : RecyclerViewBindingAdapter.ViewBinder {
-        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+    override val viewBinder get() = object : RecyclerViewBindingAdapter.ViewBinder {
+        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
             binding.setVariable(BR.view, this@RankQiGongxianProxy)
             binding.setVariable(BR.user, item)
         }

@@ -218,7 +218,122 @@ object RankHttpUtils {
         basicNetParam.add("page", page)
         basicNetParam.add("type", type)
         basicNetParam.add("isVip", if (isVip) 1 else 0)
-        return YzNetUtilsKt.request(basicNetParam)
+        LogUtils.debug("YZ_NET","KT请求的连接：${basicNetParam.fullUrl}")
+        return withContext(Dispatchers.IO) {
+            // As in getRankWatch, 0 means exactly one attempt, so an IOException returns Failure
+            // without delay.
+            val autoRetryTime = 0
+            val quickly = false
+            val ensureNetworkAvailable = false
+            val serverEncryption = true
+            val urlcode = true
+            // The Success cast must match this class.
+            val returnClass = RespRoomList::class.java
+
+            val builder = FormBody.Builder()
+            for ((key, value) in basicNetParam.paramsMap) {
+                builder.add(key, value)
+            }
+            val manager = SingletonServiceHelper.getInstance().getSingleton(INetApp::class.java)
+            // log
+            var openLog = false
+            manager?.let {
+                openLog = it.reportManager?.recordInterfaceLog ?: false
+            }
+            val request = Request.Builder()
+                .post(builder.build())
+                .url(basicNetParam.url)
+                .build()
+
+            var attempt = 0
+            while (attempt <= autoRetryTime) {
+                try {
+                    val client = if (quickly) OkHttpProvider.newClient(3_000) else OkHttpProvider.api()
+                    val response = client.newCall(request).execute()
+
+                    response.use {
+                        var responseBody = it.body!!.string()
+                        // An empty body is thrown below and handled by the Exception branch with
+                        // code -2.
+                        if (responseBody != null) {
+                            var bean: BaseBean
+                            if (serverEncryption){
+                                responseBody = ObfuseTableBase64.ObfuseBase64(responseBody)
+                            }
+                            if(CommonConfig.DEBUG_MODE){
+                                LogUtils.debug("YZ_NET","校正反斜杠Json数据：${URLEncodeUtils.decodeURL(responseBody)} ${basicNetParam.url}")
+                            }
+                            bean = HttpGson.getBean(returnClass, responseBody, urlcode)
+                            bean.urlId = basicNetParam.getUrlId()
+                            if(CommonConfig.DEBUG_MODE) {
+                                bean.orgJson = responseBody
+                            }
+                            val yzHttpHelp = YzHttpConnection.getInstance().getIGetYzHttpConnection()
+                            yzHttpHelp?.let {
+                                yzHttpHelp.onConnectSuccess()
+                            }
+                            if (openLog) {
+                                // The swallowed catch keeps a logging failure from overriding the
+                                // Success.
+                                try {
+                                    val logBean = manager?.findLogBean(basicNetParam.getUrlId())
+                                    logBean?.code = bean.code
+                                    logBean?.msg = bean.msg ?: ""
+                                    manager?.reportManager?.upLoad(2, logBean)
+                                } catch (e: Exception) {
+
+                                }
+                            }
+                            return@withContext YzNetUtilsKt.HttpResult.Success(bean as RespRoomList)
+                        } else {
+                            throw Exception("Empty response body")
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    if (attempt < autoRetryTime) {
+                        attempt++
+                        LogUtils.i("请求失败，开始第" + attempt + "次重试: " + basicNetParam.fullUrl)
+                        // 如果需要网络可用性门槛，等待网络恢复
+                        if (ensureNetworkAvailable) {
+                            while (!YzNetUtilsKt.isNetworkAvailable(YzHttpConnection.context)) {
+                                LogUtils.i("网络不可用，等待恢复后再重试...")
+                                delay(2_000)
+                            }
+                        }
+                        delay(3_000)
+                    } else {
+                        // 请求失败
+                        val yzHttpHelp: IGetYzHttpConnection? = YzHttpConnection.getInstance().getIGetYzHttpConnection()
+                        if (yzHttpHelp != null) {
+                            yzHttpHelp.onConnectFail()
+                        }
+                        return@withContext YzNetUtilsKt.HttpResult.Failure(
+                            NetException(e, basicNetParam.getUrlId()))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    try {
+                        if (openLog) {
+                            val url = manager?.findLogBean(basicNetParam.getUrlId())
+                            url?.code = -2
+                            url?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
+                            url?.logCode = basicNetParam.getUrlId()
+                            manager?.reportManager?.upLoad(2, url)
+                        }
+                    } catch (e2: Exception) {
+                    }
+
+                    val yzHttpHelp: IGetYzHttpConnection? = YzHttpConnection.getInstance().getIGetYzHttpConnection()
+                    if (yzHttpHelp != null) {
+                        yzHttpHelp.onConnectFail()
+                    }
+                    return@withContext YzNetUtilsKt.HttpResult.Failure(NetException(e, basicNetParam.getUrlId()))
+                }
+            }
+            // 理论不可达
+            throw IllegalStateException("Unexpected code path")
+        }
     }
 
     /**

@@ -8,15 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.caldalio.rank.R;
 
 public abstract class FragmentRankGongxianBinding extends ViewDataBinding {
   @NonNull
-  public final View gongxianBottom;
+  public final ViewStubProxy gongxianBottom;
 
   protected FragmentRankGongxianBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View gongxianBottom) {
+      ViewStubProxy gongxianBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gongxianBottom = gongxianBottom;
   }

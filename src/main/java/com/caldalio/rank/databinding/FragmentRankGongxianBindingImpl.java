@@ -30,10 +30,12 @@ public class FragmentRankGongxianBindingImpl extends FragmentRankGongxianBinding
   }
   private FragmentRankGongxianBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    // Lets the stub's layout, once inflated, be bound as a child of this binding.
+    this.gongxianBottom.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +74,9 @@ public class FragmentRankGongxianBindingImpl extends FragmentRankGongxianBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if (gongxianBottom.getBinding() != null) {
+      executeBindingsOn(gongxianBottom.getBinding());
     }
   }
 

@@ -8,15 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.caldalio.rank.R;
 
 public abstract class FragmentRankVipBinding extends ViewDataBinding {
   @NonNull
-  public final View rankVip;
+  public final ViewStubProxy rankVip;
 
   protected FragmentRankVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rankVip) {
+      ViewStubProxy rankVip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rankVip = rankVip;
   }

@@ -30,10 +30,12 @@ public class FragmentRankVipBindingImpl extends FragmentRankVipBinding {
   }
   private FragmentRankVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    // Lets the stub's layout, once inflated, be bound as a child of this binding.
+    this.rankVip.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +74,9 @@ public class FragmentRankVipBindingImpl extends FragmentRankVipBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if (rankVip.getBinding() != null) {
+      executeBindingsOn(rankVip.getBinding());
     }
   }
 

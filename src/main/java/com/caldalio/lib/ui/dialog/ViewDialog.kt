@@ -149,3 +149,7 @@ fun View.toCommonDialog(context: Context, title: String? = null): ViewDialog {
     close.setOnClickListener { dialog.dismiss() }
     return dialog
 }
+
+/** Shows this page fragment in a [FragmentDialog]; the caller sets its fragmentManager before it is shown. */
+fun androidx.fragment.app.Fragment.toDialog(gravity: Int, context: Context, fillScreenWidth: Boolean, isCancelable: Boolean): FragmentDialog =
+    FragmentDialog(this, gravity, fillScreenWidth, isCancelable)

@@ -64,7 +64,6 @@ class PiaoGongxianProxy(
     }
 
 
-    override fun getRefreshId(): Int {
-        return R.layout.item_piao_gongxian
-    }
+    override val refreshId: Int
+        get() = R.layout.item_piao_gongxian
 }

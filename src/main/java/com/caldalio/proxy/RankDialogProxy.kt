@@ -133,13 +133,13 @@ class RankDialogProxy(
     private val fragmentPagerAdapter: FragmentVpAdapter<Fragment> by lazy {
         FragmentVpAdapter<Fragment>(
             baseView.fragment!!.childFragmentManager,
-            arrayListOf(watchFragment, vipFragment, gongxianFramgent),
+            listOfNotNull(watchFragment, vipFragment, gongxianFramgent),
         )
     }
 
     private val peiBanFragmentPagerAdapter: FragmentVpAdapter<Fragment> by lazy {
         FragmentVpAdapter<Fragment>(
-            baseView.fragment!!.childFragmentManager, arrayListOf(
+            baseView.fragment!!.childFragmentManager, listOfNotNull(
                 peiBanFragment, shikanFragment
             )
         )
@@ -147,7 +147,7 @@ class RankDialogProxy(
 
     private val piaogongxianPagerAdapter: FragmentVpAdapter<Fragment> by lazy {
         FragmentVpAdapter<Fragment>(
-            baseView.fragment!!.childFragmentManager, arrayListOf(
+            baseView.fragment!!.childFragmentManager, listOfNotNull(
                 piaoGongxianFragment
             )
         )
@@ -156,7 +156,7 @@ class RankDialogProxy(
 
     var peiBanTotal = 0
     var shiKanTotal = 0
-    var titleIndicator = InitMutableLiveData<List<String>>(null)
+    var titleIndicator = InitMutableLiveData<List<String>?>(null)
     /**
      * Reads the binding on every access.
      */

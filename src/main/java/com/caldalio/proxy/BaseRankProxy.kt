@@ -23,7 +23,6 @@ import com.live.common.provider.IProviderWebView
 import com.live.common.provider.IProviderZone
 import com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter
 import com.live.common.util.ResourceUtils
-import com.live.common.util.ex.runSuspend
 import com.live.common.util.ex.whenAllDone
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -54,13 +53,13 @@ abstract class BaseRankProxy<T : ViewDataBinding, P : BasePresenter<*, *>, M : B
     /**
      * 空布局内容
      */
-    private val tipsContent: InitMutableLiveData<String> =
+    override val tipsContent: InitMutableLiveData<String> =
         InitMutableLiveData(ResourceUtils.getString(R.string.no_data))
 
 
-    override fun getViewBinder(): RecyclerViewBindingAdapter.ViewBinder {
+    override val viewBinder: RecyclerViewBindingAdapter.ViewBinder get() {
         return object : RecyclerViewBindingAdapter.ViewBinder {
-            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
                 // Item layouts get this proxy as view so they can call goZone and the other
                 // handlers.
                 binding.setVariable(BR.view, this@BaseRankProxy)
@@ -92,11 +91,6 @@ abstract class BaseRankProxy<T : ViewDataBinding, P : BasePresenter<*, *>, M : B
                 block.resume(data)
             }
         }
-
-
-    override fun getTipsContent(): InitMutableLiveData<String> {
-        return tipsContent
-    }
 
 
     suspend fun rankGongxian(type: Int, roomId: String): RankGongxian? =
@@ -163,9 +157,9 @@ abstract class BaseRankProxy<T : ViewDataBinding, P : BasePresenter<*, *>, M : B
     }
 
     open fun goVip() {
-        runSuspend(baseView, true) {
+        (baseView as LifecycleOwner).lifecycleScope.launch {
             // Without init data no page opens.
-            val data = SingletonDataHelper.getInitDataKt(true) ?: return@runSuspend
+            val data = SingletonDataHelper.getInitDataKt(true) ?: return@launch
             SingletonServiceHelper.getInstance().getSingleton(IProviderWebView::class.java)
                 ?.goWebDefault(
                     baseView, data.fusiConfig.vipOpenAddress, true, true

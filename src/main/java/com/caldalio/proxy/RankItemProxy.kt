@@ -61,7 +61,7 @@ class RankItemProxy(val roomId: String, val proxy: RankDialogProxy) :
                 )
                 (baseView as LifecycleOwner).lifecycleScope.launch {
                     // The VIP list loads only after the room info returns non-null.
-                    loadVipRankList(this@RankItemProxy)
+                    model.loadVipRankList(this@RankItemProxy)
                 }
             }
         }

@@ -48,8 +48,8 @@ class PeiBanProxy(
             val body = rankPeiBan(roomId, 0, channelId, roundId) as? RankTicketData
             // This is stored on the dialog proxy first because the title text reads peiBanTotal
             // back from it.
-            proxy.setPeiBanTotal(body?.listTotal ?: 0)
-            // Both tab titles are rebuilt, and the second keeps whatever getShiKanTotal reports,
+            proxy.peiBanTotal = body?.listTotal ?: 0
+            // Both tab titles are rebuilt, and the second keeps whatever shiKanTotal holds,
             // so this tab never changes that count.
             proxy.titleIndicator.setValueAndPost(
                 arrayListOf(
@@ -59,7 +59,7 @@ class PeiBanProxy(
                     ),
                     String.format(
                         ResourceUtils.getString(R.string.shi_kan_zhong1),
-                        " " + proxy.getShiKanTotal()
+                        " " + proxy.shiKanTotal
                     )
                 )
             )
@@ -67,8 +67,7 @@ class PeiBanProxy(
 
     }
 
-    override fun getRefreshId(): Int {
-        return R.layout.item_pei_ban
-    }
+    override val refreshId: Int
+        get() = R.layout.item_pei_ban
 
 }
