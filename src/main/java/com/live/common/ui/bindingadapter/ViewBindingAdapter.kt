@@ -229,7 +229,7 @@ object ViewBindingAdapter {
             }
         } else {
             // Without a radius the corners stay square.
-            val radius = (roundRadiusDp ?: 0f).toDp()
+            val radius = (roundRadiusDp ?: 0f).toDp().toFloat()
             setBackgroundDrawableCore(
                 view,
                 roundBackgroundColorFinal,
