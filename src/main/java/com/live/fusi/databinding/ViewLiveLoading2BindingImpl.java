@@ -29,11 +29,11 @@ public class ViewLiveLoading2BindingImpl extends ViewLiveLoading2Binding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ViewLiveLoading2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewLiveLoading2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ViewLiveLoading2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewLiveLoading2BindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
         , (TextView) bindings[3]
