@@ -6,14 +6,75 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
 
 public abstract class ItemSwitcherBinding extends ViewDataBinding {
+  @Bindable
+  protected String mTitle;
+
+  @Bindable
+  protected String mSubTitle;
+
+  @Bindable
+  protected View.OnClickListener mSwitchClick;
+
+  @Bindable
+  protected Boolean mSwitcher;
+
+  @Bindable
+  protected Boolean mBottomLine;
+
+  @Bindable
+  protected Boolean mTransparentBg;
+
   protected ItemSwitcherBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setSubTitle(@Nullable String subTitle);
+
+  @Nullable
+  public String getSubTitle() {
+    return mSubTitle;
+  }
+
+  public abstract void setSwitchClick(@Nullable View.OnClickListener switchClick);
+
+  @Nullable
+  public View.OnClickListener getSwitchClick() {
+    return mSwitchClick;
+  }
+
+  public abstract void setSwitcher(@Nullable Boolean switcher);
+
+  @Nullable
+  public Boolean getSwitcher() {
+    return mSwitcher;
+  }
+
+  public abstract void setBottomLine(@Nullable Boolean bottomLine);
+
+  @Nullable
+  public Boolean getBottomLine() {
+    return mBottomLine;
+  }
+
+  public abstract void setTransparentBg(@Nullable Boolean transparentBg);
+
+  @Nullable
+  public Boolean getTransparentBg() {
+    return mTransparentBg;
   }
 
   @NonNull
