@@ -13,7 +13,7 @@ import java.util.function.Function;
 
 /**
  * The rules of the live rooms of the local backend stand-in (not the real server): each room's
- * password, viewers, managers, gagged and kicked users, likes and voice mic seats. RoomRoutes opens,
+ * password, viewers, managers, gagged and kicked users and voice mic seats. RoomRoutes opens,
  * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
  * reach the room's registered sockets with the cids the app's socket service dispatches
  * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 30008/30005/30009/30011 mic).
@@ -24,7 +24,6 @@ public class LiveRoutes {
         public long anchorUid;
         public boolean living = true;
         public String password = "";
-        public int likes;
         public final Set<Long> viewers = new CopyOnWriteArraySet<>();
         public final Set<Long> managers = new CopyOnWriteArraySet<>();
         public final Set<Long> gagged = new CopyOnWriteArraySet<>();
@@ -72,14 +71,6 @@ public class LiveRoutes {
             answer.put("gag", room.gagged.contains(target.uid));
             answer.put("liveControl", room.managers.contains(target.uid));
             return answer;
-        }));
-        b.routes.put("/room/like.html", p -> inRoom(b, p, "roomId", (user, room) -> {
-            room.likes++;
-            Map<String, Object> like = new LinkedHashMap<>();
-            like.put("uid", user.uid);
-            like.put("likes", room.likes);
-            b.pushToRoom(room.roomId, 11003, b.gson.toJson(like));
-            return LocalBackend.ok("likes", room.likes);
         }));
         managerAction(b, "/live/forbidSpeak.html", "gagUid", false, 10017, (room, target) -> room.gagged.add(target));
         managerAction(b, "/live/kickUser.html", "kickUid", false, 10019, (room, target) -> {
