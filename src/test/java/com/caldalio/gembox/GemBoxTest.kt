@@ -41,7 +41,7 @@ class GemBoxTest {
         host.signIn(2)
         val box = HttpUtils.getGemBoxList(100).observable.blockingFirst().list!!.single()
         assertEquals(1, HttpUtils.getGemBoxQualifications(100, box.rkey!!).observable.blockingFirst().qualified)
-        assertEquals(100L, HttpUtils.receiveGemBox(100, box.rkey!!, null).observable.blockingFirst().num)
+        assertEquals(100, HttpUtils.receiveGemBox(100, box.rkey!!, null).observable.blockingFirst().num)
         assertEquals(100, viewer.diamond)
         // Grabbed already: refused, and the qualification says so.
         assertEquals(-20065, HttpUtils.receiveGemBox(100, box.rkey!!, null).observable.blockingFirst().code)

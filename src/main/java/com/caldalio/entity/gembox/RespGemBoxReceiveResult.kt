@@ -4,5 +4,5 @@ import com.caldalio.base.BaseBean
 
 /** The diamonds (num) a grab of a gem box gave. */
 class RespGemBoxReceiveResult : BaseBean() {
-    var num: Long = 0
+    var num: Int = 0
 }
