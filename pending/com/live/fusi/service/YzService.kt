@@ -30,7 +30,7 @@ import com.live.fusi.helper.AccountManager
 import com.live.fusi.helper.GiftDownLoadTimeUtils
 import com.live.fusi.helper.LocationHelper
 import com.live.fusi.helper.SyncBlacklistHelper
-import com.live.fusi.helper.SyncCommonInfoHelper
+import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.helper.SyncInfoUtils
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.socket.MySocketService
@@ -170,7 +170,7 @@ class YzService : Service() {
         //发起下载礼物请求
         GiftDownLoadTimeUtils.instance().downLoadGift()
         //同步直播状态
-        SyncCommonInfoHelper.syncLiveStatus(null)
+        SyncCommonInfoHelper.syncLiveStatus(null, null)
     }
 
     private fun doSomethingAfterLogin() {

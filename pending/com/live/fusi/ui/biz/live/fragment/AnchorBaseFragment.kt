@@ -9,7 +9,7 @@ import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.hotdata.entity.RespAllData
 import com.caldalio.entity.main.RoomEntity
 import com.live.common.util.LogUtils
-import com.live.fusi.helper.SyncCommonInfoHelper
+import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.model.AnchorModelImpl
 import com.live.fusi.ui.biz.live.model.BaseLiveModelImpl
@@ -76,7 +76,7 @@ abstract class AnchorBaseFragment : BaseLiveFragment() {
             (presenter as AnchorBasePresentImpl).createToRoom()
             // After rejoining, the shared cached livestate is set to 0. The liveData from the
             // intent is not changed.
-            SyncCommonInfoHelper.getRespAllData()?.livedata?.livestate = 0
+            SyncCommonInfoHelper.respAllData?.livedata?.livestate = 0
         }
         (presenter as AnchorContract.AnchorPresent<*,*>).initStreamer()
         baseActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -22,7 +22,7 @@ import com.live.common.util.ResourceUtils
 import com.live.common.util.ex.launch
 import com.live.fusi.R
 import com.live.fusi.databinding.DialogDefinitionBinding
-import com.live.fusi.helper.SyncCommonInfoHelper
+import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.util.YzToastUtils
