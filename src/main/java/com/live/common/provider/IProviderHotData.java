@@ -3,6 +3,8 @@ package com.live.common.provider;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.caldalio.base.INet;
+import com.live.common.callback.hotdata.HotDataCallback;
 
 /**
  * The hot data (level tables, switches, configs the server hands out), set up at start through
@@ -14,4 +16,10 @@ public interface IProviderHotData extends IProvider {
 
     /** Shows the level's art in view, or hides view for a level that has none. */
     void updateLevelUiIcon(int level, ImageView view);
+
+    /** Fetches the hot data the app shows everywhere (the level table) ahead of use. */
+    void checkUpdate();
+
+    /** The hot data of type (HotDataType), read as clazz; fetched once, then kept. */
+    <T extends INet> void getHotDataObjByType(Class<T> clazz, int type, HotDataCallback<T> callback);
 }
