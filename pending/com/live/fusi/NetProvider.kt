@@ -21,7 +21,7 @@ class NetProvider: INetApp {
     override fun openNoticeDialog(warnMessage: WarnMessage) {
         // Only sets the message on the NoticeDialogHelper instance; nothing here shows a dialog
         // directly.
-        NoticeDialogHelper.getInstance().warningMessage = warnMessage
+        NoticeDialogHelper.getInstance().setWarningMessage(warnMessage)
     }
 
     override fun getReportManager(): ILogReportManager {

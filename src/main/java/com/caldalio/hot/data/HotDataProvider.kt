@@ -31,6 +31,8 @@ class HotDataProvider : IProviderHotData {
         icon?.let { view.setImageResource(it) }
     }
 
+    override fun getColorByLevel(level: Int, whiteBg: Boolean): Int = LevelHotDataUiUpdateUtils.getInstance().getColorByLevel(level, whiteBg)
+
     override fun checkUpdate() {
         getHotDataObjByType(LevelHotData::class.java, HotDataType.LEVEL_DATA, object : HotDataCallback<LevelHotData> {
             override fun success(result: LevelHotData) {}

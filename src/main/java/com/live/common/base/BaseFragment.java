@@ -31,7 +31,7 @@ import java.util.List;
  */
 public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseModel, P extends BasePresenter>
         extends RootFragment implements BaseView {
-    protected T binding;
+    public T binding;
     protected M model;
     protected P presenter;
     /** True once the view exists (initView runs after it is set). */

@@ -54,6 +54,10 @@ public class YzSharedPreferenceHelper {
         return preferences.getString(key, defValue);
     }
 
+    public int getInt(String key) {
+        return getInt(key, 0);
+    }
+
     public int getInt(String key, int defValue) {
         return preferences.getInt(key, defValue);
     }

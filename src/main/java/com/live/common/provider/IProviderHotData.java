@@ -17,6 +17,9 @@ public interface IProviderHotData extends IProvider {
     /** Shows the level's art in view, or hides view for a level that has none. */
     void updateLevelUiIcon(int level, ImageView view);
 
+    /** The colour (ARGB) of a rich level's name; whiteBg: a darker shade for a white background. */
+    int getColorByLevel(int level, boolean whiteBg);
+
     /** Fetches the hot data the app shows everywhere (the level table) ahead of use. */
     void checkUpdate();
 

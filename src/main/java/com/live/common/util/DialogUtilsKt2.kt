@@ -43,9 +43,9 @@ object DialogUtilsKt2 {
             ListPopDialog(
                 baseView.context!!.getString(R.string.cancel),
                 baseView.context!!,
-                *buttonsText.asList().toTypedArray(),
+                buttonsText.asList().toTypedArray(),
             )
-        dialog.setOnItemClick {
+        dialog.onItemClick = {
             if (!resumed) {
                 resumed = true
                 con.resume(it)
@@ -85,9 +85,9 @@ object DialogUtilsKt2 {
                 content = spanned,
                 context = baseView.context!!,
                 startButtonStr = ResourceUtils.getString(R.string.sifangshezhi),
-                startButtonClick = {},
-                dialogTheme = DialogTheme.MultiButtonDialogTheme.NORMAL,
-                endButtonClickCallback = {},
+                startButtonListener = {},
+                theme = DialogTheme.MultiButtonDialogTheme.NORMAL,
+                endListener = {},
             )
         baseView.showDialog(dialog, DialogID.SIFANG_CALL_DIALOG)
         // The view is looked up after showDialog. The formatted string is then rendered as HTML
@@ -240,7 +240,7 @@ object DialogUtilsKt2 {
                 ) {
                     resumeSafe(con, flag, true)
                 }.apply {
-                    setNeedDetachAlpha(isNeedDetachAlpha)
+                    this.isNeedDetachAlpha = isNeedDetachAlpha
                 }
             dialog.setOnDismissListener2 {
                 resumeSafe(con, flag, false)
@@ -273,26 +273,26 @@ object DialogUtilsKt2 {
                     baseView.context!!,
                     title = title,
                     content = content,
-                    startButtonStrCall = { button ->
-                        if (focusStartButton) button.setFireflyButtonTheme(3)
+                    startButtonText = {
+                        if (focusStartButton) setFireflyButtonTheme(3)
                         startButtonStr?.toString() ?: ResourceUtils.getString(R.string.cancel)
                     },
-                    endButtonStrCall = { button ->
+                    endButtonText = {
                         endButtonString?.toString() ?: ResourceUtils.getString(R.string.confirm)
                     },
-                    timeSecond = timeSecond,
-                    timeoutClickListener = timeoutListener,
-                    dialogTheme = theme,
+                    timeoutSecond = timeSecond,
+                    timeoutListener = timeoutListener,
+                    theme = theme,
                 ).apply {
                     // Both buttons resume before cancelDialog for the same reason, so the dismiss
                     // listener's null never overrides a click.
-                    setStartButtonClick {
+                    startButtonClick = {
                         resumeSafe(con, flag, false)
                         baseView.cancelDialog(DialogID.MULTIPLE_BUTTON_DIALOG)
                     }
                     // Back press and outside taps cannot close this dialog.
                     setCancelable(false)
-                    setEndButtonClick {
+                    endButtonClick = {
                         resumeSafe(con, flag, true)
                         baseView.cancelDialog(DialogID.MULTIPLE_BUTTON_DIALOG)
                     }

@@ -149,7 +149,7 @@ object SpanTextHelper2 {
                 )
             ) {
                 val atNickname = escapeHtmlCharacters(
-                    RoomMulticontentHelper.getContentByLanguage(atWordVo.nickNames, "")
+                    RoomMulticontentHelper.getContentByLanguage(atWordVo.nickNames, "").orEmpty()
                 )
                 if (atWordVo.uid == AccountInfoUtils.getIntUid()) {
                     atHtml = ("<font color=#" + atWordVo.colour + "> @"
@@ -406,7 +406,7 @@ object SpanTextHelper2 {
         }
         val imageGetter = getDefaultImageGetter(anchorModel, text, cl, senderInfoHtml)
         if (imageGetter is ChatImageGetter) {
-            imageGetter.setTipsMsg(textRoomMessage)
+            imageGetter.tipsMsg = textRoomMessage
         }
         val spannable =
             Html2.fromHtml(text, senderInfoHtml, imageGetter, cl)
@@ -429,7 +429,7 @@ object SpanTextHelper2 {
             clickUrlListener,
             fullname
         )
-        imageGetter.setTipsMsg(textRoomMessage)
+        imageGetter.tipsMsg = textRoomMessage
         return Html2.fromHtml(
             tvDanmuNickname,
             fullname,

@@ -227,7 +227,7 @@ object TaskHelper {
             }
             INVITE_H5_SHARE -> {
                 baseView.cancelDialog(DialogID.ROOM_TASK_DIALOG)
-                runSuspend(baseView, false, InviteH5ShareAction(baseView))
+                baseView.runSuspend(false, InviteH5ShareAction(baseView))
             }
             ROOM_GIFT_PANEL -> {
                 if (baseView is BaseLiveContract.BaseLiveView) {
@@ -691,7 +691,7 @@ object TaskHelper {
                 refreshCallBack?.invoke()
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
             }
         })
     }
@@ -718,7 +718,7 @@ object TaskHelper {
     }
 
     private fun logJoinRoomBehavior(baseView: BaseView, orin: Int?, roomId: String) {
-        launch(baseView, LogJoinRoomBehavior(orin, roomId))
+        baseView.launch(LogJoinRoomBehavior(orin, roomId))
     }
 
     /**
@@ -748,7 +748,7 @@ object TaskHelper {
                             if (baseView is DialogFragment) (baseView as DialogFragment).dismissAllowingStateLoss()
                         }
                     }
-                    override fun onError(code: Int, msg: String?) {
+                    override fun onFailure(code: Int, msg: String?) {
                     }
                 })
         } else {

@@ -744,6 +744,16 @@ object HttpUtils {
     fun getImIpAndAddress(): ObservableWrapper<ImIpAndPort> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 217), ImIpAndPort::class.java)
 
+    /** The red dots (what changed since the last sync) of the main screen. */
+    @JvmStatic
+    fun requestDot(): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_RED_DOT), BaseBean::class.java)
+
+    /** Tells the server the user went to rate the app in the store; the answer's message. */
+    @JvmStatic
+    fun reviewAppStore(): ObservableWrapper<String> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_APP_STORE_REVIEW), BaseBean::class.java).map { it.msg ?: "" }
+
     /** The user's settings switches. */
     @JvmStatic
     fun requestConfigStatus(): ObservableWrapper<RespMineConfig> =

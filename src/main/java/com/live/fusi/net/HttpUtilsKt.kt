@@ -723,7 +723,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
         return result
     }
 
-    suspend fun requestCheckIp(): YzNetUtilsKt.HttpResult<RespCheckIp?> {
+    suspend fun requestCheckIp(): YzNetUtilsKt.HttpResult<RespCheckIp> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 969)
         return YzNetUtilsKt.request(netParams)
     }

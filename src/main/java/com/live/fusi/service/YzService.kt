@@ -73,11 +73,11 @@ class YzService : Service() {
                     // This throws if no IProviderHotData singleton is registered, and the rest of
                     // the after-login work is then skipped.
                     singleton!!.checkUpdate()
-                    UserConfigHelper.getInstance().startSyncConfig(UserConfigHelper.ConfigGetterListener { })
+                    UserConfigHelper.getInstance().startSyncConfig(null)
 
                     // The live config sync is posted to run 5000 ms later on the common handler.
                     // It does not wait for the other syncs started here.
-                    BaseApplication.getCommonHandler().postDelayed({ LiveManager.syncLiveConfig(null, false) }, 5000)
+                    BaseApplication.commonHandler.postDelayed({ LiveManager.syncLiveConfig(null, false) }, 5000)
 
                     doSomethingAfterLogin()
 
@@ -113,7 +113,7 @@ class YzService : Service() {
 
                 ACTION_GO_ROOM_FROM_NOTIFICATION -> {
                     // 2: 正在直播
-                    if (BaseLivePresentImpl.getLiveState() == 2) {
+                    if (BaseLivePresentImpl.liveState == 2) {
                         YzToastUtils.show(R.string.is_living_now)
                         return Service.START_STICKY
                     }
@@ -124,7 +124,7 @@ class YzService : Service() {
                         // forwarded. Otherwise MainActivity opens on User_Guide and the fragment
                         // intent is dropped.
                         if (AccountManager.getInstance().initLogin()) {
-                            val mainIntent = Intent(BaseApplication.getAppContext(), MainActivity::class.java)
+                            val mainIntent = Intent(BaseApplication.appContext, MainActivity::class.java)
                             mainIntent.action = "com.live.fusi.ui.biz.main.activity.MainActivity.SingleChat"
                             mainIntent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
                             // FLAG_ACTIVITY_NEW_TASK is required because startActivity is called
@@ -133,7 +133,7 @@ class YzService : Service() {
                             mainIntent.putExtra("extra_fragment_intent", fragmentIntent)
                             startActivity(mainIntent)
                         } else {
-                            val mainIntent = Intent(BaseApplication.getAppContext(), MainActivity::class.java)
+                            val mainIntent = Intent(BaseApplication.appContext, MainActivity::class.java)
                             mainIntent.action = "com.live.fusi.ui.biz.main.activity.MainActivity.User_Guide"
                             mainIntent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
                             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -183,7 +183,7 @@ class YzService : Service() {
             override fun success(bean: AfterLogin) {
                 // Only the value 1 enables Flutter; any other value turns it off.
                 val isOpen = bean.openFlutterSwitch == 1
-                BaseFlutterFragment.setFlutter(isOpen)
+                BaseFlutterFragment.isFlutter = isOpen
                 SettingManager2.getInstance().setAfterLogin(bean)
                 // 底部导航 版本更新
                 MainBottomHelper.updateVersionRedDot(bean.versionUpdate)
@@ -195,13 +195,13 @@ class YzService : Service() {
             }
         })
 
-        BaseApplication.getApplicationScope().launch {
+        BaseApplication.applicationScope.launch {
         }
 
 
         HttpUtils.getQualification()
-            .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<Any>() {
-                override fun onSuccess(bean: Any) {
+            .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<Any?>() {
+                override fun onSuccess(bean: Any?) {
                 }
             })
 
@@ -248,7 +248,7 @@ class YzService : Service() {
                 override fun onSuccess(bean: RespCheckMomentConfig) {
                     if (bean.httpRequestHasData()) {
                         LogUtils.debug("开屏动态ID" + bean.topiclds)
-                        val string = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext())
+                        val string = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.appContext)
                             .getString("moment_update", "")
                         LogUtils.debug("开屏动态ID2" + string)
                         // 开屏动态有变化时重新拉取开关配置
@@ -261,7 +261,7 @@ class YzService : Service() {
                                 }
                             })
                         }
-                        YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext())
+                        YzSharedPreferenceHelper.buildUserDefault(BaseApplication.appContext)
                             .write("moment_update", bean.topiclds.toString())
                     }
                 }
@@ -283,13 +283,13 @@ class YzService : Service() {
         if (intent != null && intentType == 0) { //0页面，1服务
             // With request code 0 and flags 0, an intent equal by filterEquals to an earlier one
             // gets the existing PendingIntent back, extras included.
-            pendingIntent = PendingIntent.getActivity(BaseApplication.getAppContext(), 0, intent, 0)
+            pendingIntent = PendingIntent.getActivity(BaseApplication.appContext, 0, intent, 0)
         } else if (intent != null && intentType == 1) { //0页面，1服务
-            pendingIntent = PendingIntent.getService(BaseApplication.getAppContext(), 0, intent, 0)
+            pendingIntent = PendingIntent.getService(BaseApplication.appContext, 0, intent, 0)
         }
         // A fresh builder is made per call and kept in the field, so progressUpdateNotification
         // changes only the text of the last notification shown.
-        notifiBuilder = Notification.Builder(BaseApplication.getAppContext())
+        notifiBuilder = Notification.Builder(BaseApplication.appContext)
         notifiBuilder!!.setWhen(System.currentTimeMillis())
         notifiBuilder!!.setSmallIcon(iconId)
         notifiBuilder!!.setTicker(trackText)

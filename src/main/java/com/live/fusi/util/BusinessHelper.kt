@@ -6,6 +6,7 @@ import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
 import com.caldalio.entity.main.RoomEntity
+import com.live.fusi.entity.net.room.RespJoinRoom
 import com.caldalio.rx.ObservableWrapper
 import com.caldalio.utils.CollectionsUtils
 import com.caldalio.utils.StringUtils
@@ -42,7 +43,7 @@ object BusinessHelper {
      * Built once from the application context when the object is first used. It stores the last
      * time the private bottle tip was shown.
      */
-    private val shareHelper = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext())
+    private val shareHelper = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.appContext)
     /**
      * 跳转他人个人空间
      */
@@ -126,7 +127,7 @@ object BusinessHelper {
             tips = ResourceUtils.getString(R.string.force_offline_tips)
         }
         YzConfig.userOffline = true
-        val activityStacks = BaseApplication.getActivityStacks()
+        val activityStacks = BaseApplication.activityStacks
         // A dialog is started for every MainActivity instance in the stack. The result is true if
         // at least one was found.
         for (activity in activityStacks) {
@@ -143,7 +144,7 @@ object BusinessHelper {
     fun showReturnDialog(diamond: Long) {
         val content = ResourceUtils.getString(R.string.return_diamond)
         val tips = String.format(content, diamond)
-        val activityStacks = BaseApplication.getActivityStacks()
+        val activityStacks = BaseApplication.activityStacks
         for (activity in activityStacks) {
             if (activity.javaClass == MainActivity::class.java) {
                 ReturnDiamondDialogActivity.start(activity, ResourceUtils.getString(R.string.diamond_reward), tips)
@@ -154,7 +155,7 @@ object BusinessHelper {
      * State 2 is streaming (0 idle, 1 watching). Root chat live is not counted.
      */
     val isInLive: Boolean
-        get() = BaseLivePresentImpl.getLiveState() == 2 && !BaseLivePresentImpl.isRootChatLive()
+        get() = BaseLivePresentImpl.liveState == 2 && !BaseLivePresentImpl.isRootChatLive
 
     fun hasStreaming(): Boolean {
         return false
@@ -163,6 +164,11 @@ object BusinessHelper {
     fun hasWatching(): Boolean {
         return false
     }
+    /** Enters the room of a join answer (e.g. a task's top room). */
+    fun goNormalRoom(view: BaseView, joinRoom: RespJoinRoom, loadingBitmap: Bitmap?) {
+        goNormalRoom(view, RoomEntity.buildSimpleEntity(joinRoom.room?.roomId ?: 0), null, loadingBitmap, null, 0, false)
+    }
+
     /**
      * 启动直播间
      */
@@ -183,7 +189,7 @@ object BusinessHelper {
         var loadingImageBitmap: Bitmap? = loadingBitmap
         var clickedPosition = position
         // Same test as isInLive. While streaming, no room can be entered.
-        if (BaseLivePresentImpl.getLiveState() == 2 && !BaseLivePresentImpl.isRootChatLive()) {
+        if (BaseLivePresentImpl.liveState == 2 && !BaseLivePresentImpl.isRootChatLive) {
             YzToastUtils.show(R.string.is_living_now)
             return
         }
@@ -192,7 +198,7 @@ object BusinessHelper {
         if (selectRoom == null && roomList != null) {
             selectRoom = roomList[clickedPosition]
         }
-        val displayRoomList: MutableList<RoomEntity> = mutableListOf()
+        val displayRoomList: ArrayList<RoomEntity> = ArrayList()
         if (!CollectionsUtils.isEmpty(roomList)) {
             val size = roomList!!.size
             for (i in 0 until size) {
@@ -331,7 +337,7 @@ object BusinessHelper {
      */
     fun goPrivateRoom(view: BaseView?, roomId: Int, roomKey: String?, loadingBitmap: Bitmap?) {
         // 0 空闲，1 观看中，2 直播中
-        when (BaseLivePresentImpl.getLiveState()) {
+        when (BaseLivePresentImpl.liveState) {
             0 -> {
                 if (CallHelper2.isCalling()) {
                     YzToastUtils.show(R.string.while_calling_hint)
@@ -358,7 +364,7 @@ object BusinessHelper {
     fun canPlayMedia(autoToast: Boolean): Boolean {
         // Media is blocked while watching or streaming, and then during a call. The toast is shown
         // only if autoToast is set.
-        if (BaseLivePresentImpl.getLiveState() == 2 || BaseLivePresentImpl.getLiveState() == 1) {
+        if (BaseLivePresentImpl.liveState == 2 || BaseLivePresentImpl.liveState == 1) {
             if (autoToast) {
                 YzToastUtils.show(R.string.cannot_play_video_on_live)
             }
@@ -374,7 +380,7 @@ object BusinessHelper {
 
     fun isCanRecorderVideo(): Boolean {
         // Only states other than 1 and 2 return true. Those two show a toast and return false.
-        when (BaseLivePresentImpl.getLiveState()) {
+        when (BaseLivePresentImpl.liveState) {
             1 -> YzToastUtils.show(ResourceUtils.getString(R.string.is_watching_living))
             2 -> YzToastUtils.show(ResourceUtils.getString(R.string.is_living_now))
             else -> return true
@@ -389,7 +395,7 @@ object BusinessHelper {
             ToastUtils.show(ResourceUtils.getString(R.string.calling_ban_record))
             return false
         }
-        when (BaseLivePresentImpl.getLiveState()) {
+        when (BaseLivePresentImpl.liveState) {
             1 -> YzToastUtils.show(ResourceUtils.getString(R.string.is_watching_living_cant_not_recorder_audio))
             2 -> YzToastUtils.show(ResourceUtils.getString(R.string.is_living_now_cant_not_recorder_audio))
             else -> return true
@@ -428,7 +434,7 @@ object BusinessHelper {
     fun checkAndPostMediaPlayState() {
         // Unlike isInLive, this counts watching as well as streaming and does not exclude root
         // chat live.
-        val isInLive = BaseLivePresentImpl.getLiveState() == 2 || BaseLivePresentImpl.getLiveState() == 1
+        val isInLive = BaseLivePresentImpl.liveState == 2 || BaseLivePresentImpl.liveState == 1
         val isCalling = CallHelper2.isCalling()
         val playState = if (isInLive || isCalling) 1 else 0
         // The event is posted only when the state changes. lastMediaPlayState starts at -1, so the

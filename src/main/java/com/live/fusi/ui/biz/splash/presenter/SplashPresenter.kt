@@ -293,7 +293,7 @@ class SplashPresenter : SplashContract.Presenter() {
      * on the main thread.
      */
     fun loadLocalWhenDownload() {
-        (getModel() as SplashContract.Model).loadLocalAdPic()
+        (model as SplashContract.Model).loadLocalAdPic()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxCommonSubscriber<File>(manage) {
