@@ -172,7 +172,7 @@ class GuideTipsHelper {
             guideTipsView.setGuideDrawable(guideDrawable ?: 0)
             guideTipsView.setData(drawable, content)
             containerView.addView(guideTipsView)
-            guideTipsView.setForceOriY(forceOriY)
+            guideTipsView.forceOriY = forceOriY
             guideTipsView.id = R.id.guide_tips
             // Stores the tip view on the target under the same id used for the tip view.
             targetView.setTag(R.id.guide_tips, guideTipsView)
@@ -237,7 +237,7 @@ class GuideTipsHelper {
         if (!onlyWaveShow) {
             val wave = WaveArrowView(baseContext)
             containerView.addView(wave)
-            wave.setForceY(forceOriY)
+            wave.forceY = forceOriY
             wave.id = R.id.wave_arrow
             wave.setTartView(targetView, top, wrap)
             arrowMap[targetView] = wave
@@ -375,8 +375,8 @@ class GuideTipsHelper {
                 content = ResourceUtils.getString(R.string.dianjifasongkuaijie),
                 scale = 1.05F,
                 wrap = true,
-                biasX = 2.toDp(),
-                biasY = 10.toDp(),
+                biasX = 2.toDp().toFloat(),
+                biasY = 10.toDp().toFloat(),
                 showCircle = false,
                 waveShow = true,
             )

@@ -56,7 +56,7 @@ class GuideTipsView :ConstraintLayout ,IGuideTipsHelper{
         }
     }
 
-    fun setData( icon :Drawable,text:String){
+    fun setData( icon :Drawable?,text:String?){
         binding.icHi.setImageDrawable(icon)
         binding.ivText.setText(text)
     }
