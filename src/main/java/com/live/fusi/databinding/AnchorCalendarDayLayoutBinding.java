@@ -3,6 +3,7 @@ package com.live.fusi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
+import com.live.fusi.ui.biz.imanchor.widget.MultiProgressView;
 
 public abstract class AnchorCalendarDayLayoutBinding extends ViewDataBinding {
-  protected AnchorCalendarDayLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView calendarDayText;
+
+  @NonNull
+  public final MultiProgressView multiProgress;
+
+  @NonNull
+  public final TextView totalPercent;
+
+  protected AnchorCalendarDayLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView calendarDayText,
+      MultiProgressView multiProgress,
+      TextView totalPercent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.calendarDayText = calendarDayText;
+    this.multiProgress = multiProgress;
+    this.totalPercent = totalPercent;
   }
 
   @NonNull

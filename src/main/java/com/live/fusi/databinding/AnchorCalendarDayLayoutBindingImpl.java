@@ -18,17 +18,23 @@ public class AnchorCalendarDayLayoutBindingImpl extends AnchorCalendarDayLayoutB
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.calendar_day_text, 1);
+    sViewsWithIds.put(R.id.multi_progress, 2);
+    sViewsWithIds.put(R.id.total_percent, 3);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public AnchorCalendarDayLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private AnchorCalendarDayLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (com.live.fusi.ui.biz.imanchor.widget.MultiProgressView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

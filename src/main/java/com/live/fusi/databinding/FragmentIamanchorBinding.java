@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.kizitonwose.calendar.view.CalendarView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +17,7 @@ import com.live.fusi.ui.biz.imanchor.IamAnchorFragment;
 
 public abstract class FragmentIamanchorBinding extends ViewDataBinding {
   @NonNull
-  public final NestedScrollView calendarView;
+  public final CalendarView calendarView;
 
   @NonNull
   public final View nextMonth;
@@ -44,7 +44,7 @@ public abstract class FragmentIamanchorBinding extends ViewDataBinding {
   protected IamAnchorFragment mView;
 
   protected FragmentIamanchorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NestedScrollView calendarView,
+      CalendarView calendarView,
       View nextMonth,
       View preMonth,
       TextView shichangNo,

@@ -8,7 +8,7 @@ import com.live.common.R
 import com.live.common.util.LogUtils
 import com.live.common.util.UiTool
 
-class BaseIndicator : LinearLayout {
+open class BaseIndicator : LinearLayout {
 
     constructor(context: Context?) : super(context) {
         orientation = HORIZONTAL

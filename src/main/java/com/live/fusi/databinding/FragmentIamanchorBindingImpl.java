@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import android.widget.TextView;
-import androidx.core.widget.NestedScrollView;
+import com.kizitonwose.calendar.view.CalendarView;
 import com.live.fusi.ui.biz.imanchor.IamAnchorFragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,7 +41,7 @@ public class FragmentIamanchorBindingImpl extends FragmentIamanchorBinding {
   }
   private FragmentIamanchorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (NestedScrollView) bindings[1]
+        , (CalendarView) bindings[1]
         , (View) bindings[2]
         , (View) bindings[3]
         , (TextView) bindings[4]

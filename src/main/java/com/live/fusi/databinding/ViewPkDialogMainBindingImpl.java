@@ -322,7 +322,7 @@ public class ViewPkDialogMainBindingImpl extends ViewPkDialogMainBinding impleme
             this.mboundView91.setText(getRoot().getResources().getString(R.string.pipeiduishou));
             this.setting.setOnClickListener(mCallback513);
             // Pull-to-refresh reuses click listener 5, which calls onLoadMorePkMainRank.
-            com.live.common.ui.bindingadapter.SmartRefreshLayoutBindingAdapter.pullToRefresh(this.smartRefreshLayout, mCallback515, null);
+            com.live.common.ui.bindingadapter.PullToRefreshBindingAdapter.pullToRefresh(this.smartRefreshLayout, mCallback515, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -197,7 +197,7 @@ public class LayoutPkRenqiBindingImpl extends LayoutPkRenqiBinding implements On
             this.mboundView1.setOnClickListener(mCallback560);
             this.slideBar.setOnClickListener(mCallback561);
             // mCallback563 leads to loadMore and mCallback564 to refresh.
-            com.live.common.ui.bindingadapter.SmartRefreshLayoutBindingAdapter.pullToRefresh(this.smartRefreshLayout, mCallback563, mCallback564);
+            com.live.common.ui.bindingadapter.PullToRefreshBindingAdapter.pullToRefresh(this.smartRefreshLayout, mCallback563, mCallback564);
             com.live.common.ui.bindingadapter.TitleBarBindingAdapter.leftRight(this.title, mCallback562);
         }
         if ((dirtyFlags & 0xdL) != 0) {
