@@ -9,7 +9,7 @@ import com.live.common.util.LogUtils
  * 播放流的封装
  */
 interface IFireflyLivePlayer {
-    var url: String
+    var url: String?
     
     val videoWidth: Int
     val videoHeight: Int
@@ -47,6 +47,8 @@ interface IFireflyLivePlayer {
 
     fun release()
 
+    fun bindPlayerView(liveView: IPlayerView?)
+
     fun preloadVideo(url: String) {}
     fun cancelPreload() {}
     fun updateBlur() {}
@@ -54,12 +56,12 @@ interface IFireflyLivePlayer {
     /**
      * 注册 播放器 播放状态
      */
-    var onPlayingListener: (playing: Boolean, state: Int, code: Int, mine: IFireflyLivePlayer) -> Unit
+    var onPlayingListener: ((playing: Boolean, state: Int, code: Int, mine: IFireflyLivePlayer) -> Unit)?
 
     /**
      * 注册数据回调 [PlayerListener]
      */
-    var listener: PlayerListener
+    var listener: PlayerListener?
 
 
     fun logTag(): String

@@ -53,7 +53,7 @@ class CombinePlayerManager(
     private var anchorVideoHeight = 0
 
     fun setOnMainPlayerListener(playerListener: PlayerListener) {
-        playerManager2.setMainPlayerListener(playerListener)
+        playerManager2.mainPlayerListener = playerListener
     }
 
     fun setBlur(blur: Boolean) {

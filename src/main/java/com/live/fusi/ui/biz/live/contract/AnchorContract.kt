@@ -131,7 +131,7 @@ interface AnchorContract {
         /**
          * Unlike the streamer getters, this one is non-null.
          */
-        abstract fun getPhoneStatusHelper(): PhoneStatusHelper
+        abstract val phoneStatusHelper: PhoneStatusHelper
 
         abstract fun setShareTypeAndTitleAndOther(shareType: Int, title: String, obsLiveType: Int)
 

@@ -1,5 +1,6 @@
 package com.live.fusi.ui.biz.live.contract
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -146,6 +147,7 @@ interface BaseLiveContract {
     val respJoinRoom: RespJoinRoom?
     val pkView: PKView2
     fun getEndLiveView(viewerEndLive: ViewerEndLive, respEndLive: RespEndLive): View
+    fun showEndLiveFragment(fragment: Fragment)
     fun showKeyboard()
     fun hideKeyboard()
     fun dismissGiftDialog()

@@ -1573,6 +1573,14 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         baseLiveFragment.setSoftInputMode(mode)
     }
 
+    /**
+     * The end page covers the whole room (liveRoot).
+     */
+    override fun showEndLiveFragment(fragment: Fragment) {
+        val manager = this.fragment?.childFragmentManager ?: return
+        manager.beginTransaction().replace((baseLiveFragment.binding as FragmentLiveBaseBinding).liveRoot.id, fragment).commitAllowingStateLoss()
+    }
+
     override fun getEndLiveView(viewerEndLive: ViewerEndLive?, respEndLive: RespEndLive?): View? {
         Thread.dumpStack()
         val view: View

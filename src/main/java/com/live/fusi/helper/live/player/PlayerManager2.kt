@@ -131,9 +131,9 @@ class PlayerManager2(
             playerMap[tag] =
                 ByteDancePlayerWrapper(context, this, "直播间$tag") { baseLivePresent.roomScope }.apply {
                     if (tag == TAG_LOCAL) {
-                        setListener(mainPlayerListener)
+                        listener = mainPlayerListener
                     }
-                    setOnPlayingListener { _, _, _, _ ->
+                    onPlayingListener = { _, _, _, _ ->
                         baseLivePresent.syncLiveViewState()
                     }
                 }

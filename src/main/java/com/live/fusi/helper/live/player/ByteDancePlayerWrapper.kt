@@ -98,6 +98,8 @@ class ByteDancePlayerWrapper(
 
     var retryFail :(()->Unit)?=null
 
+    private lateinit var mediaPlayer: VideoLiveManager
+
     init {
         log( "ByteDancePlayerWrapper==>初始化")
         VeLivePlayer.setLogLevel(VeLivePlayerLogConfig.VeLivePlayerLogLevel.VeLivePlayerLogLevelVerbose)
@@ -203,7 +205,7 @@ class ByteDancePlayerWrapper(
         Thread.dumpStack()
     }
 
-    override fun setMicUserTalkingCallback(iTalkingUserCallback: ITalkingUserCallback) {
+    override fun setMicUserTalkingCallback(iTalkingUserCallback: ITalkingUserCallback?) {
         micTalkingUserCallback = iTalkingUserCallback
     }
 
@@ -510,12 +512,4 @@ class ByteDancePlayerWrapper(
                 mediaPlayer.videoWidth, mediaPlayer.videoHeight,this)
         }
     }
-
-
-    /**
-     * Declared after the init block but still usable there: a lateinit property has no
-     * initializer, so the assignment made in init is not overwritten when this declaration is
-     * reached.
-     */
-    private lateinit var mediaPlayer: VideoLiveManager
 }
