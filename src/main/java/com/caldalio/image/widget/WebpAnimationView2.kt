@@ -162,6 +162,12 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
             }
         }
 
+    /** Kotlin callers' form of the assetName setter. */
+    @JvmName("setAssetNameFromKotlin")
+    fun setAssetName(assetName: String?) {
+        this.assetName = assetName
+    }
+
     fun setAssetNameForceStart(assetName: String?) {
         assetName?.let {
             assetPath = assetNameToPath(assetName)

@@ -14,8 +14,14 @@ import com.live.fusi.ui.biz.live.contract.BaseLiveContract
  */
 abstract class BaseCustomView : FrameLayout {
     private var liveView: BaseLiveContract.BaseLiveView? = null
-    private var present: BaseLiveContract.BaseLivePresent<*, *>? = null
-    private var model: BaseLiveContract.BaseLiveModel? = null
+    private var livePresent: BaseLiveContract.BaseLivePresent<*, *>? = null
+    private var liveModel: BaseLiveContract.BaseLiveModel? = null
+
+    /** The parts' own form of getView() and getPresent(). */
+    protected val view: BaseLiveContract.BaseLiveView
+        @JvmName("view") get() = getView()
+    protected val present: BaseLiveContract.BaseLivePresent<*, *>
+        @JvmName("present") get() = getPresent()
 
     constructor(context: Context) : super(context)
 
@@ -29,8 +35,8 @@ abstract class BaseCustomView : FrameLayout {
     /** The next room's view, presenter and model; the parts already built stay. */
     fun resetViewPresetModel(view: BaseLiveContract.BaseLiveView, present: BaseLiveContract.BaseLivePresent<*, *>, model: BaseLiveContract.BaseLiveModel) {
         this.liveView = view
-        this.present = present
-        this.model = model
+        this.livePresent = present
+        this.liveModel = model
     }
 
     /** Gets a part this view holds ready with the same room. */
@@ -40,14 +46,14 @@ abstract class BaseCustomView : FrameLayout {
 
     fun getView(): BaseLiveContract.BaseLiveView = liveView!!
 
-    fun getPresent(): BaseLiveContract.BaseLivePresent<*, *> = present!!
+    fun getPresent(): BaseLiveContract.BaseLivePresent<*, *> = livePresent!!
 
-    fun getModel(): BaseLiveContract.BaseLiveModel = model!!
+    fun getModel(): BaseLiveContract.BaseLiveModel = liveModel!!
 
-    fun getRespJoinRoom(): RespJoinRoom? = present?.respJoinRoom
+    fun getRespJoinRoom(): RespJoinRoom? = livePresent?.respJoinRoom
 
     val isAnchor: Boolean
-        get() = present?.isAnchor() == true
+        get() = livePresent?.isAnchor() == true
 
     abstract fun initView()
 

@@ -117,7 +117,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         private set
 
     fun getPkHelper(): PkHelper {
-        return present.pkHelper
+        return present.pkHelper!!
     }
 
     fun clearChatRecorder() {
@@ -136,9 +136,9 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
             updateChatRecyclerViewWhenPkModel(recylerHeight, bottomViewHeight)
         }
 
-        binding.interactiveViewer.setOnPk(present.pkHelper.isOnPk)
-        binding.interactiveAnchor.setOnPk(present.pkHelper.isOnPk)
-        liveWebViewHelper.setOnPk(present.pkHelper.isOnPk)
+        binding.interactiveViewer.isOnPk = present.pkHelper?.isOnPk() == true
+        binding.interactiveAnchor.isOnPk = present.pkHelper?.isOnPk() == true
+        liveWebViewHelper.setOnPk(present.pkHelper?.isOnPk() == true)
     }
 
     fun updateChatRecyclerViewWhenPkModel(
@@ -297,8 +297,8 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     private fun init() {
         // binding must be assigned first, because everything below reads views from it.
         binding = inflaterBindingView<ViewLivePanelCenterBinding>(R.layout.view_live_panel_center)
-        binding.interactiveViewer.setAnchor(isAnchor)
-        binding.interactiveAnchor.setAnchor(isAnchor)
+        binding.interactiveViewer.isAnchor = isAnchor
+        binding.interactiveAnchor.isAnchor = isAnchor
         binding.foldTheme.setTargetBaseView(view)
         // An edited title is written to both the anchor model and the room introduce.
         // refreshFoldThemeVisibilityByTimeLimitedBanner() reads from either, depending on role.
@@ -912,18 +912,18 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         if (isAnchor) {
             binding.interactiveAnchor.giftinteractionstate = state
             binding.interactiveAnchor.roomId = roomId.toString()
-            binding.interactiveAnchor.setBaseView(view)
+            binding.interactiveAnchor.baseView = view
             binding.interactiveAnchor.channelId = respJoinRoom?.room?.channelId ?: ""
             if (state) {
                 present.launchRoomScope {
                     val resp = HttpUtilsKt.requestGiftInteractionTaskDataList(roomId.toString(), respJoinRoom?.room?.channelId ?: "")
                         .whenAllDone() as? RespGiftInteractionTaskData
                     resp?.let {
-                        binding.interactiveAnchor.data = it.dataList
+                        binding.interactiveAnchor.setData(it.dataList)
                     }
                 }
             } else {
-                binding.interactiveAnchor.data = emptyList()
+                binding.interactiveAnchor.setData(emptyList())
             }
         } else {
             binding.interactiveViewer.giftinteractionstate = state
@@ -932,12 +932,12 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                     val resp = HttpUtilsKt.requestGiftInteractionItemDataList(roomId.toString(), respJoinRoom?.room?.channelId ?: "")
                         .whenAllDone() as? RespGiftInteractionItemData
                     resp?.let {
-                        binding.interactiveViewer.data = it.dataList
+                        binding.interactiveViewer.setData(it.dataList)
                         binding.interactiveViewer.giftinteractionstate = state
                     }
                 }
             } else {
-                binding.interactiveViewer.data = emptyList()
+                binding.interactiveViewer.setData(emptyList())
             }
         }
     }

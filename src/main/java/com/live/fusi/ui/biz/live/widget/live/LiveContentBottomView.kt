@@ -1,0 +1,280 @@
+package com.live.fusi.ui.biz.live.widget.live
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.PopupMenu
+import androidx.lifecycle.LifecycleOwner
+import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.entity.ChatInfo
+import com.caldalio.widget.SharePopupWindow
+import com.kelin.mvvmlight.InitMutableLiveData
+import com.live.common.base.BaseView
+import com.live.common.util.ResourceUtils
+import com.live.fusi.R
+import com.live.fusi.databinding.ViewLiveBottomBinding
+import com.live.fusi.entity.net.UserList
+import com.live.fusi.entity.net.room.PKGame
+import com.live.fusi.entity.net.room.RespBarrageCardBean
+import com.live.fusi.entity.net.room.RespGameEntrance
+import com.live.fusi.entity.net.room.RespJoinRoom
+import com.live.fusi.helper.atfunction.AtUser
+import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
+import com.live.fusi.ui.biz.live.contract.AnchorContract
+import com.live.fusi.ui.biz.live.widget.BaseCustomView
+import com.live.fusi.ui.biz.live.widget.SenderEditView
+import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
+import com.live.fusi.ui.biz.live.widget.newPk.helper.PkDialogHelper
+import com.live.fusi.ui.widget.MicButton
+
+/**
+ * The bottom bar of the room (the anchor's or the viewer's buttons) and the text input over the
+ * keyboard. The buttons follow the LiveData here through the bar's bindings; what is typed goes to
+ * the room as chat or barrage, with the users picked by @ and the barrage type chosen.
+ */
+class LiveContentBottomView : BaseCustomView {
+
+    lateinit var binding: ViewLiveBottomBinding
+        private set
+    lateinit var pkDialogHelper: PkDialogHelper
+        private set
+
+    val isEditorModel = InitMutableLiveData(false)
+    val roomChat = InitMutableLiveData(false)
+    val liveType = InitMutableLiveData(0)
+    val hasPk = InitMutableLiveData(false)
+    val isPkMatching = InitMutableLiveData(false)
+    val gameEnterInterface = InitMutableLiveData(0)
+    val gameEntrance = InitMutableLiveData<RespGameEntrance?>(null)
+    val gameEntranceIsNull = InitMutableLiveData(true)
+    val pkGameEntrance = InitMutableLiveData<PKGame?>(null)
+    val hasFirstCharge = InitMutableLiveData(false)
+    val hasTaskUnread = InitMutableLiveData(false)
+    val hasChatMessageUnread = InitMutableLiveData(false)
+    val bottomSettingButtonDrawable = InitMutableLiveData<Drawable?>(null)
+
+    /** The users picked with @ for the text being typed; the first one goes with it. */
+    private val atUsers = mutableListOf<AtUser>()
+    private var barrageType = 0
+    private var dialogsAllowed = true
+    private var sharePopupWindow: SharePopupWindow? = null
+    private var lastChatUid: String? = null
+
+    val sendCallback = object : SenderEditView.SendCallback {
+        override fun onSend(text: String) {
+            send(text, if (barrageType > 0) 1 else 0, atUsers.firstOrNull()?.uid?.toIntOrNull() ?: -1, null)
+        }
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    val micButton: MicButton
+        get() = if (isAnchor) binding.anchorBottom.micButtonAnchor else binding.viewerBottom.micButtonViewer
+
+    val isKeyboardShow: Boolean
+        get() = isEditorModel.value == true
+
+    val isSharePopupViewShowing: Boolean
+        get() = sharePopupWindow?.isShowing == true
+
+    override fun initView() {
+        binding = ViewLiveBottomBinding.inflate(LayoutInflater.from(context), this, true)
+        binding.isAnchor = isAnchor
+        binding.bottomView = this
+        binding.lifecycleOwner = view as LifecycleOwner
+        present.pkHelper?.let { pkDialogHelper = PkDialogHelper(view, it) }
+    }
+
+    override fun onJoinRoom() {
+        clearInput()
+        hasTaskUnread.reset()
+        hasChatMessageUnread.reset()
+    }
+
+    override fun joinRoomSuccess(joinRoom: RespJoinRoom) {
+        binding.isSuccess = true
+        roomChat.setValueAndPost(present.isRoomChat())
+    }
+
+    override fun onExitRoom() {
+        hideKeyboard()
+        dismissAllDialogsOrPopupWins()
+        binding.isSuccess = false
+        gameEntrance.reset()
+        gameEntranceIsNull.reset()
+        pkGameEntrance.reset()
+    }
+
+    fun onResume() {
+        binding.isAnchor = isAnchor
+    }
+
+    fun onLiveTypeUpdate() {
+        liveType.setValueAndPost(getRespJoinRoom()?.room?.liveScope ?: liveType.value ?: 0)
+    }
+
+    /** The icon of the anchor's live type button; a plain live shows the settings icon. */
+    fun getLiveTypeIcon(type: Int?): Drawable? =
+        ResourceUtils.getDrawable(if ((type ?: 0) == 0) R.drawable.live_bottom_menu_live_settings else R.drawable.live_bottom_menu_room_setting)
+
+    // ---- input ----
+
+    fun showKeyboard() {
+        isEditorModel.setValueAndPost(true)
+        binding.senderView.showKeyboard()
+    }
+
+    private fun hideKeyboard() {
+        if (isEditorModel.value == true) {
+            binding.senderView.hideKeyboard()
+            isEditorModel.setValueAndPost(false)
+        }
+    }
+
+    fun clearInput() {
+        binding.senderView.clear()
+        atUsers.clear()
+        barrageType = 0
+    }
+
+    fun showKeyboardAndAtUer(user: AtUser) {
+        atUsers.removeAll { it.uid == user.uid }
+        atUsers.add(0, user)
+        binding.senderView.insert("@${user.nickname} ")
+        showKeyboard()
+    }
+
+    /** A user picked on the friend search page (the @ list) is added like an @ from the room. */
+    fun addSearchUser(user: UserList) {
+        showKeyboardAndAtUer(AtUser(user.uid.toString(), user.nickname))
+    }
+
+    fun showKeyboardSwitchDanmakuType(danmakuType: Int) {
+        barrageType = danmakuType
+        showKeyboard()
+    }
+
+    fun showKeyBoardFromGemBox(keyword: String?) {
+        keyword?.let { binding.senderView.insert(it) }
+        showKeyboard()
+    }
+
+    /** [danmu] 1 sends a barrage; [atUid] -1 is nobody; [id] names the quick text that was picked. */
+    fun send(msg: String, danmu: Int, atUid: Int, id: String?) {
+        present.sendText(msg, danmu, id ?: "", atUid, barrageType)
+        clearInput()
+        hideKeyboard()
+    }
+
+    // ---- buttons and their pages ----
+
+    fun showGiftDialog() {
+        view.showGiftDialog(0, null)
+    }
+
+    fun showFirstChargeDialog() {
+        view.showFirstRechargeDialog()
+    }
+
+    fun showFirstRechargeEnter(show: Boolean) {
+        hasFirstCharge.setValueAndPost(show)
+    }
+
+    fun openTicketsDialog() {
+        present.getSticketList({ view.showTicketDialog(it) }, true)
+    }
+
+    fun showRoomSettingsDialog() {
+        view.goRoomManagerSetting()
+    }
+
+    fun showSharePopupWindow() {
+        if (!dialogsAllowed) return
+        val room = getRespJoinRoom()?.room
+        sharePopupWindow = SharePopupWindow(view as BaseView, null, true).also {
+            it.showFromRoom(isAnchor, present.roomId.toString(), room?.face, room?.nickName)
+        }
+    }
+
+    fun showChatMessageDialogByUid(uid: String?) {
+        lastChatUid = uid
+        hasChatMessageUnread.setValueAndPost(false)
+        view.startFragment(SingleChatFragment.getFragmentIntent1(ChatInfo(null, null, uid, 0)))
+    }
+
+    /** Opens the last chat opened from the room again. */
+    fun showChatMessageDialogWithData() {
+        lastChatUid?.let { showChatMessageDialogByUid(it) }
+    }
+
+    fun showBarrageCardBean(barrageCardBean: RespBarrageCardBean?) {
+        barrageCardBean?.let { showKeyboardSwitchDanmakuType(BARRAGE_CARD) }
+    }
+
+    fun updateGameEntrance(respGameEntrance: RespGameEntrance?) {
+        gameEntrance.setValueAndPost(respGameEntrance)
+        gameEntranceIsNull.setValueAndPost(respGameEntrance?.entranceMsg2 == null)
+    }
+
+    fun updateGameEntranceIfNull() {
+        if (gameEntrance.value == null) updateGameEntrance(null)
+    }
+
+    /**
+     * The bottom bar's menu: messages and room tasks (each with its unread mark), then the room
+     * settings.
+     */
+    fun showBottomMenu() {
+        if (!dialogsAllowed) return
+        val anchorView = if (isAnchor) binding.anchorBottom.ivRoomBottomMenuAnchor else binding.viewerBottom.ivRoomBottomMenu
+        PopupMenu(context, anchorView).apply {
+            menu.add(0, MENU_MESSAGES, 0, menuTitle(R.string.room_menu_messages, hasChatMessageUnread.value == true))
+            menu.add(0, MENU_TASK, 1, menuTitle(R.string.room_task, hasTaskUnread.value == true))
+            menu.add(0, MENU_ROOM_SETTING, 2, R.string.fangjianshezhi)
+            setOnMenuItemClickListener {
+                when (it.itemId) {
+                    MENU_MESSAGES -> showChatMessageDialogWithData()
+                    MENU_TASK -> {
+                        hasTaskUnread.setValueAndPost(false)
+                        view.showLiveTaskDialog(false, null)
+                    }
+                    else -> showRoomSettingsDialog()
+                }
+                true
+            }
+        }.show()
+    }
+
+    private fun menuTitle(title: Int, unread: Boolean): String =
+        ResourceUtils.getString(title) + if (unread) " •" else ""
+
+    fun canPk(): Boolean =
+        isAnchor && roomChat.value != true && isPkMatching.value != true &&
+            (view as? AnchorContract.AnchorView<*>)?.showCannotPkWhenHasMicUsers() != true
+
+    fun showReadyPkDialog() {
+        val pkHelper = present.pkHelper ?: return
+        if (canPk()) PkDialogView.showDialogStep(view as BaseView, present.roomId.toString(), PkDialogView.STEP_1, pkHelper)
+    }
+
+    fun manualDialogsState(toShowOrHide: Boolean) {
+        dialogsAllowed = toShowOrHide
+        if (!toShowOrHide) dismissAllDialogsOrPopupWins()
+    }
+
+    fun dismissAllDialogsOrPopupWins() {
+        sharePopupWindow?.dismiss()
+        sharePopupWindow = null
+    }
+
+    companion object {
+        private const val MENU_MESSAGES = 1
+        private const val MENU_TASK = 2
+        private const val MENU_ROOM_SETTING = 3
+        /** The barrage type of a barrage card. */
+        private const val BARRAGE_CARD = 2
+    }
+}
