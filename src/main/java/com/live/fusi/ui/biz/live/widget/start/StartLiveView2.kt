@@ -67,10 +67,12 @@ import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.DefinitionDialog
 import com.live.fusi.ui.biz.live.widget.DialogSettingTheme
 import com.live.fusi.ui.biz.live.widget.getLiveTypeDialog
-import com.live.fusi.ui.biz.live.widget.liveTypes
+import com.live.fusi.ui.biz.live.widget.getLiveTypes
 import com.live.fusi.util.YzToastUtils
 
 class StartLiveView2 : ConstraintLayout {
+
+    private val liveTypes get() = getLiveTypes()
 
     internal var inputMode = 0
     internal lateinit var baseView: AnchorContract.AnchorView<*>
