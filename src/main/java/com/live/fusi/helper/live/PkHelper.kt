@@ -95,7 +95,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     var isShowPunishModel: InitMutableLiveData<Int> = InitMutableLiveData(-1)
 
-    @SuppressLint("StaticFieldLeak")
+    @delegate:SuppressLint("StaticFieldLeak")
     val pkDialogHelper by lazy { (livePresent.view as BaseLiveContract.BaseLiveView).liveContentBottomView.pkDialogHelper }
 
     var flyAnimHelper = DropFlyAnimHelper()
@@ -220,7 +220,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     }
 
     fun liveBinding(): FragmentLiveBaseBinding {
-        return ((livePresent.view as BaseLiveContract.BaseLiveView).liveFragment as BaseLiveFragment<*>).binding as FragmentLiveBaseBinding
+        return ((livePresent.view as BaseLiveContract.BaseLiveView).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding
     }
 
     var showingWeb = false
@@ -247,7 +247,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         height: Int,
         textureId: Int,
         format: Int
-    ) = livePresent.IRTCEngine.pushExternalVideoFrame(data, width, height, textureId, format)
+    ) = getRTCEngine().pushExternalVideoFrame(data, width, height, textureId, format)
 
 
     val showPkTips = InitMutableLiveData(false)
@@ -263,7 +263,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             GuideTipsHelper.getInstance()
                 .savePre("PK_TIPS")
             // The shown tip is dismissed automatically after 10 seconds.
-            BaseApplication.getCommonHandler().postDelayed(cancelRunnable, 10000)
+            BaseApplication.commonHandler.postDelayed(cancelRunnable, 10000)
         }
     }
     private val cancelRunnable = Runnable {
@@ -285,7 +285,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     suspend fun initRTCEngine() {
         log("初始化RTC引擎: chanelId=${pkProfile.chanelId}, localTeam=${localTeam}, remoteUserUid=${remoteUser.value.uid}, finalWidth=${pkProfile.finalWidth}, finalHeight=${pkProfile.finalHeight}")
 
-        livePresent.IRTCEngine.initToPkMode(
+        getRTCEngine().initToPkMode(
             pkProfile.chanelId,
             localTeam,
             arrayListOf(
@@ -328,7 +328,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
      */
     private fun setCallbacks() {
 
-        livePresent.iRTCEngine.setRTCLiveCallback(object : ILiveRTCEngine.LiveMicEventCallback {
+        getRTCEngine().setRTCLiveCallback(object : ILiveRTCEngine.LiveMicEventCallback {
             override fun onError(err: Int) {
                 log("RTC回调-发生错误: err=$err")
                 livePresent.launchRoomScope {
@@ -446,7 +446,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("previewOther  uid:${remoteUser.value!!.uid} surfaceOrTextrueView:$surfaceOrTextureView")
         // The opponent uid is a String but the engine takes an Int, so a non-numeric uid throws
         // NumberFormatException.
-        return livePresent.iRTCEngine.previewRemote(remoteUser.value!!.uid.toInt(), surfaceOrTextureView)
+        return getRTCEngine().previewRemote(remoteUser.value!!.uid.toInt(), surfaceOrTextureView)
     }
 
 
@@ -461,7 +461,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     }
 
     fun isAnchor(): Boolean {
-        return livePresent.isAnchor
+        return livePresent.isAnchor()
     }
 
 
@@ -508,7 +508,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         val liveWidgetContainer = (livePresent.view as BaseLiveContract.BaseLiveView).livePanelView.findChildViewById(R.id.liveWidgetContainer) as ViewGroup
         // On the viewer side without ByteDance RTC, the normal live view is hidden while the PK
         // view is shown.
-        if (!livePresent.isAnchor && !livePresent.useBytedanceRTC()) {
+        if (!livePresent.isAnchor() && !livePresent.useBytedanceRTC()) {
             ((((livePresent.view as BaseLiveContract.BaseLiveView)).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding).liveView.visibility = View.GONE            //用户端
             log("addPkView2")
         }
@@ -586,7 +586,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     private fun resetRemainTime(remainTime: Int, remainTimePkPhase: Int) {
         LogUtils.i("resetRemainTime=》$remainTime")
         clearAgent()
-        livePresent.getRoomScope().launch {
+        livePresent.roomScope.launch {
             runningCountDownTime = false
             // Cancelling the previous job first keeps a single countdown running.
             timeJob?.cancel()
@@ -1825,7 +1825,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     }
 
-    private fun getRTCEngine(): ILiveRTCEngine = livePresent.getIRTCEngine()
+    private fun getRTCEngine(): ILiveRTCEngine = livePresent.iRTCEngine!!
 
     fun muteRemote() {
         log("静音对方(muteRemote)")
@@ -2017,7 +2017,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     }
 
     private fun engineRelease() {
-        livePresent.iRTCEngine.releaseFromPk()
+        getRTCEngine().releaseFromPk()
         connected = false
     }
 
@@ -2307,7 +2307,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     private fun showGuideTips() {
         if (GuideTipsHelper.getInstance().getPre("PK_TIPS")) {
             //延迟10s显示提示
-            BaseApplication.getCommonHandler().postDelayed(tipsRunnable, 10 * 1000)
+            BaseApplication.commonHandler.postDelayed(tipsRunnable, 10 * 1000)
         }
     }
 
@@ -2333,8 +2333,8 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     private fun cancelGuideTips() {
         // Both pending runnables are removed so the delayed tip cannot appear after it has been
         // cancelled.
-        BaseApplication.getCommonHandler().removeCallbacks(tipsRunnable)
-        BaseApplication.getCommonHandler().removeCallbacks(cancelRunnable)
+        BaseApplication.commonHandler.removeCallbacks(tipsRunnable)
+        BaseApplication.commonHandler.removeCallbacks(cancelRunnable)
         showPkTips.setValueAndPost(false)
     }
 

@@ -363,12 +363,12 @@ object AgoraEngine {
         log("创建声网SDK日志文件")
         return try {
             val tmpFolder =
-                File(StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_LOG) + "/AGORALog/")
+                File(StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_LOG), "AGORALog")
             if (!tmpFolder.exists()) {
                 val result = tmpFolder.mkdir() //创建目录
             }
             val tmpFile =
-                File(StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_LOG) + "/AGORALog/Log.txt")
+                File(StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_LOG), "AGORALog/Log.txt")
             if (!tmpFile.exists()) {
                 val result1 = tmpFile.createNewFile()
             }
@@ -451,7 +451,7 @@ object AgoraEngine {
         isSwitch: Boolean
     ) {
         log("变声设置，state=$state isSwitch=$isSwitch")
-        return AudioHelper.instance.changeVoice(null, this, state, isSwitch)
+        return AudioHelper.getInstance().changeVoice(null, this, state, isSwitch)
     }
 
     fun removeListener(iRtcEngineEventHandler: IRtcEngineEventHandler) {
@@ -499,7 +499,7 @@ object AgoraEngine {
                 joinChannel(null, channelId, "", AccountInfoUtils.getIntUid()) == 0
             // Local audio capture and the voice effect are applied after the join call.
             enableLocalAudio(true)
-            changeVoice(AudioHelper.instance.punishInLivePusher, true)
+            changeVoice(AudioHelper.getInstance().punishInLivePusher, true)
         }
     }
 
@@ -627,7 +627,7 @@ object AgoraEngine {
     ) {
         log("切换声网模式：是否上麦/主播=$broadcast")
         if (broadcast) {
-            val hasPermission = PermissionMananger.getInstances().requestRecordAudio(
+            PermissionMananger.getInstances().requestRecordAudio(
                 { result ->
                     if (result) {
                         mRtcEngine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
@@ -639,17 +639,8 @@ object AgoraEngine {
                         log("声网角色保持/切换为观众")
                         resultCallback?.invoke(false)
                     }
-                }, activity
-            )
-            // A null return while RECORD_AUDIO is still not granted reports false at once.
-            if (hasPermission == null) {
-                if (!PermissionMananger.getInstances()
-                        .isPermissionGranted(Manifest.permission.RECORD_AUDIO)
-                ) {
-                    resultCallback?.invoke(false)
-                    return
                 }
-            }
+            )
         } else {
             // Leaving broadcast reports true before the role change is issued.
             resultCallback?.invoke(true)

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : ILiveRTCEngine {
 
-    override fun isJoinChanel(): Boolean = AgoraEngine.isJoinChannel()
+    override fun isJoinChanel(): Boolean = AgoraEngine.isJoinChannel
 
     override fun createRemoteView(): View = AgoraEngine.createRemoteView(BaseApplication.appContext)
 
@@ -29,7 +29,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
 
     override fun addStreamPublishStreamUrl(publishStreamUrl: String) {
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.startStreamWithAgora(publishStreamUrl)
+            presenter.getRtmpPusher()?.startStreamWithAgora(publishStreamUrl)
         }
     }
 
@@ -60,7 +60,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         return AgoraEngine.pushExternalVideoFrame(data, width, height, textureId, format)
     }
 
-    override suspend fun initToPkMode(channelId: String?, anchorTeam: Int, pkRemoteUsers: MutableList<StreamUser>?, width: Int, height: Int, mute: Boolean) {
+    override suspend fun initToPkMode(channelId: String, anchorTeam: Int, pkRemoteUsers: List<StreamUser?>, width: Int, height: Int, mute: Boolean) {
         // Engine type is 1 in PK mode, 2 in mic mode and 0 after either release.
         currentEngineType = 1
         AgoraEngine.initToPkMode(channelId, width, height, mute, object : IRtcEngineEventHandler() {
@@ -123,7 +123,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onRtmpStreamingStateChanged(url: String?, state: Int, reason: Int) {
                 super.onRtmpStreamingStateChanged(url, state, reason)
                 if (presenter is AnchorContract.AnchorPresent<*, *>) {
-                    presenter.rtmpPusher?.onPusherRtmpStateChange(url, state, reason)
+                    presenter.getRtmpPusher()?.onPusherRtmpStateChange(url, state, reason)
                 }
 
             }
@@ -131,7 +131,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         // Runs after initToPkMode has returned, so the pusher receives the engine once the PK
         // setup call is done.
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.onAgoraEngineInit(AgoraEngine)
+            presenter.getRtmpPusher()?.onAgoraEngineInit(AgoraEngine)
         }
     }
 
@@ -139,11 +139,11 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
      * The report time is set before the bitrate callback is installed.
      */
     override fun setRTCBitrateCallback(reportBitrateTime: Int, rtcBitrateCallback: (Double) -> Unit) {
-        AgoraEngine.setTotalTime(reportBitrateTime)
-        AgoraEngine.setBitrateCallback(rtcBitrateCallback)
+        AgoraEngine.totalTime = reportBitrateTime
+        AgoraEngine.bitrateCallback = rtcBitrateCallback
     }
 
-    override fun previewRemote(uid: Int, surfaceOrTextureView: View?): Boolean {
+    override fun previewRemote(uid: Int, surfaceOrTextureView: View): Boolean {
         // True only when the engine returns 0; any other code is reported as false.
         return AgoraEngine.previewRemote(uid, surfaceOrTextureView) == 0
     }
@@ -180,7 +180,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         currentEngineType = 0
         AgoraEngine.releaseFromMic()
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.onAgoraRelease()
+            presenter.getRtmpPusher()?.onAgoraRelease()
         }
     }
 
@@ -188,11 +188,11 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         AgoraEngine.releaseFromPk()
         currentEngineType = 0
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.onAgoraRelease()
+            presenter.getRtmpPusher()?.onAgoraRelease()
         }
     }
 
-    override suspend fun initToMicMode(isAnchor: Boolean, roomId: Int, videoParam: ILiveRTCEngine.VideoParam?, channelId: String?, iRtcEngineEventHandler: ILiveRTCEngine.LiveMicEventCallback): Boolean {
+    override suspend fun initToMicMode(isAnchor: Boolean, roomId: Int, videoParam: ILiveRTCEngine.VideoParam?, channelId: String, iRtcEngineEventHandler: ILiveRTCEngine.LiveMicEventCallback?): Boolean {
         currentEngineType = 2
         val LiveMicEventCallback = object : IRtcEngineEventHandler() {
 
@@ -207,7 +207,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 super.onLeaveChannel(stats)
                 volumeUserCache.clear()
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler.onLeaveChannel()
+                    iRtcEngineEventHandler?.onLeaveChannel()
                 }
 
             }
@@ -218,7 +218,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onError(err: Int) {
                 super.onError(err)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler.onError(err)
+                    iRtcEngineEventHandler?.onError(err)
                 }
 
             }
@@ -232,7 +232,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 // removed.
                 volumeUserCache.remove(if (uid == 0) AccountInfoUtils.getCurrentUid() else uid.toString())
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler.onUserOffline(uid.toString(), reason)
+                    iRtcEngineEventHandler?.onUserOffline(uid.toString(), reason)
                 }
             }
 
@@ -242,7 +242,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int, elapsed: Int) {
                 super.onFirstRemoteVideoFrame(uid, width, height, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler.onFirstRemoteVideoFrame(uid.toString(), width, height)
+                    iRtcEngineEventHandler?.onFirstRemoteVideoFrame(uid.toString(), width, height)
                 }
 
             }
@@ -259,14 +259,14 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 // When isAnchor is true the presenter must be an AnchorPresent; otherwise this
                 // cast throws ClassCastException.
                 if (isAnchor) {
-                    (presenter as AnchorContract.AnchorPresent<*, *>).rtmpPusher.onPusherRtmpStateChange(url, state, reason)
+                    (presenter as AnchorContract.AnchorPresent<*, *>).getRtmpPusher()?.onPusherRtmpStateChange(url, state, reason)
                 }
             }
 
             override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {
                 super.onFirstRemoteVideoDecoded(uid, width, height, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler.onFirstRemoteVideoDecode(uid.toString(), width, height)
+                    iRtcEngineEventHandler?.onFirstRemoteVideoDecode(uid.toString(), width, height)
                 }
             }
 
@@ -276,7 +276,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
                 super.onJoinChannelSuccess(channel, uid, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler.onJoinChannelSuccess(channel ?: "", uid.toString())
+                    iRtcEngineEventHandler?.onJoinChannelSuccess(channel ?: "", uid.toString())
                 }
             }
 
@@ -286,7 +286,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onUserJoined(uid: Int, elapsed: Int) {
                 super.onUserJoined(uid, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler.onUserJoined(uid.toString())
+                    iRtcEngineEventHandler?.onUserJoined(uid.toString())
                 }
 
             }
@@ -326,7 +326,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         // Same precondition as the RTMP state callback: isAnchor requires an AnchorPresent
         // presenter. The pusher is told about the engine only after initToMicMode returns.
         if (isAnchor) {
-            (presenter as AnchorContract.AnchorPresent<*, *>).rtmpPusher.onAgoraEngineInit(AgoraEngine)
+            (presenter as AnchorContract.AnchorPresent<*, *>).getRtmpPusher()?.onAgoraEngineInit(AgoraEngine)
         }
         return initResult
     }

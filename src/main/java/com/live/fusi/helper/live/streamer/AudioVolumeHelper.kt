@@ -49,7 +49,7 @@ class AudioVolumeHelper(
     //执行上报并清空
     private fun reportAndClear() {
         // 过滤活跃说话人
-        val activeSpeakers = cachedUsers.values.filter { it.isActiveSpeaker }
+        val activeSpeakers = cachedUsers.values.filter { it.isActiveSpeaker() }
         log("执行上报: 缓存总人数=${cachedUsers.size}, 活跃说话人数=${activeSpeakers.size}")
         if (activeSpeakers.isNotEmpty()) {
             activeSpeakers.forEach { user ->

@@ -129,7 +129,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
             // The body is posted to the view's thread, so listener, presenter and finish callbacks
             // run there rather than on the engine's callback thread.
             surfaceView.post {
-                AudioHelper.getInstance().setPushStreamState(status)
+                AudioHelper.getInstance().pushStreamState = status
                 if (status == VeLivePusherStatus.VeLivePushStatusConnectStop) {
                     finishCallback?.invoke()
                 }
@@ -137,15 +137,15 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
                 if (status == VeLivePusherStatus.VeLivePushStatusConnectSuccess) {
                     streamListener?.onStreamingSuccess()
                     val anchorPresenter = getAnchorPresenter()
-                    anchorPresenter?.rtmpPusher?.onByteDancePushStreamOnSuccess()
+                    anchorPresenter?.getRtmpPusher()?.onByteDancePushStreamOnSuccess()
                 }
                 if (status == VeLivePusherStatus.VeLivePushStatusConnecting) {
                     val anchorPresenter = getAnchorPresenter()
-                    anchorPresenter?.rtmpPusher?.onByteDancePushStreamOnDoingRtmpSth()
+                    anchorPresenter?.getRtmpPusher()?.onByteDancePushStreamOnDoingRtmpSth()
                 }
                 if (status == VeLivePusherStatus.VeLivePushStatusReconnecting) {
                     val anchorPresenter = getAnchorPresenter()
-                    anchorPresenter?.rtmpPusher?.onByteDancePushStreamOnDoingRtmpSth()
+                    anchorPresenter?.getRtmpPusher()?.onByteDancePushStreamOnDoingRtmpSth()
                     streamListener?.onReconnecting()
                 }
             }
@@ -207,14 +207,14 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
                     streamListener?.onVideoBitrateCollectOnShot(statistics.transportVideoBitrate)
                     shouldReportTimes--
                 }
-                (presenter as? AnchorContract.AnchorPresent<*, *>)?.rtmpPusher?.onBytedancePushBitrateChange(
+                (presenter as? AnchorContract.AnchorPresent<*, *>)?.getRtmpPusher()?.onBytedancePushBitrateChange(
                     statistics.transportVideoBitrate
                 )
             }
         }
 
     override fun init(v: View) {
-        AudioHelper.getInstance().setRoomScope(presenter.roomScope)
+        AudioHelper.getInstance().roomScope = presenter.roomScope
         // This must be set before setupEffectSDK, which reads its context for the license and
         // model paths.
         surfaceView = v
@@ -247,7 +247,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
 
         setupEffectSDK()
 
-        (presenter as? AnchorContract.AnchorPresent<*, *>)?.rtmpPusher?.onByteStreamerInit(
+        (presenter as? AnchorContract.AnchorPresent<*, *>)?.getRtmpPusher()?.onByteStreamerInit(
             livePusher
         ) {
             // A failure reported by the anchor pusher during init reaches the listener as -1.
@@ -322,7 +322,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
             // an empty URL, the rebuilt engine captures but does not push.
             if (wasPushing && url.isNotEmpty()) {
                 log("restartEngine: resuming push")
-                (presenter as? AnchorContract.AnchorPresent<*, *>)?.rtmpPusher?.startStreamWithByteDance(
+                (presenter as? AnchorContract.AnchorPresent<*, *>)?.getRtmpPusher()?.startStreamWithByteDance(
                     url
                 )
             }
@@ -362,9 +362,9 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
         logIndex++
         if (logIndex % 100 == 0) {
             if (CommonConfig.DEBUG_MODE) {
-                log("pushExternalAudioFrame->" + audioFrame.getBufferType())
+                log("pushExternalAudioFrame->" + audioFrame.buffer.remaining())
                 val anchorPresenter = getAnchorPresenter()
-                anchorPresenter?.rtmpPusher?.pushAudioFrame100Times()
+                anchorPresenter?.getRtmpPusher()?.pushAudioFrame100Times()
             }
         }
         if (::livePusher.isInitialized) {
@@ -387,11 +387,11 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
 
     private fun callbackFrameData(videoFrame: VeLiveVideoFrame) {
         if (onFrameAvailableListener != null) {
-            // Texture-only listeners get null data plus the texture id. Otherwise the texture is
+            // Texture-only listeners get empty data plus the texture id. Otherwise the texture is
             // read back into a byte buffer, and a null read-back drops that frame.
             if (onFrameAvailableListener!!.onlyFrameTextureId()) {
                 onFrameAvailableListener!!.onFrameAvailable(
-                    null,
+                    ByteArray(0),
                     videoFrame.getWidth(),
                     videoFrame.getHeight(),
                     videoFrame.getTextureId(),
@@ -549,7 +549,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
         // startedPush is set in either case.
         if (!livePusher.isPushing) {
             this.url = url.orEmpty()
-            (presenter as? AnchorContract.AnchorPresent<*, *>)?.rtmpPusher?.startStreamWithByteDance(
+            (presenter as? AnchorContract.AnchorPresent<*, *>)?.getRtmpPusher()?.startStreamWithByteDance(
                 this.url
             )
         }
@@ -560,7 +560,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
         AudioHelper.getInstance().changeVoice(this, null, state)
     }
 
-    override fun setPrepareRtcCallback(callback: (() -> Unit)?) {
+    override fun setPrepareRtcCallback(callback: () -> Unit) {
         this.finishCallback = callback
     }
 
@@ -625,7 +625,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
 
             // 恢复直播
             setMuteLocalAudioCapture(anchorMute)
-            (presenter as? AnchorContract.AnchorPresent<*, *>)?.rtmpPusher?.onResumePushRtmp()
+            (presenter as? AnchorContract.AnchorPresent<*, *>)?.getRtmpPusher()?.onResumePushRtmp()
         }
         log("startPush(url=$url)")
     }
@@ -680,7 +680,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
             logEngine("release error: ${e.message}")
         }
         
-        (presenter as? AnchorContract.AnchorPresent<*, *>)?.rtmpPusher?.steamRelease()
+        (presenter as? AnchorContract.AnchorPresent<*, *>)?.getRtmpPusher()?.steamRelease()
         log("stopPush")
         log("release")
     }
@@ -705,7 +705,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
 
     override fun prepareToRtc() {
         if (::livePusher.isInitialized) {
-            (presenter as? AnchorContract.AnchorPresent<*, *>)?.rtmpPusher?.preToSwitchRTC()
+            (presenter as? AnchorContract.AnchorPresent<*, *>)?.getRtmpPusher()?.preToSwitchRTC()
         }
     }
 

@@ -23,7 +23,7 @@ import java.nio.ByteBuffer
 /**
  * 房间事件处理器
  */
-class IRTCRoomEventHandlerImpl : IRTCRoomEventHandler() {
+open class IRTCRoomEventHandlerImpl : IRTCRoomEventHandler() {
 
     /**
      * All events are logged through here with one fixed prefix, so the whole handler's output can

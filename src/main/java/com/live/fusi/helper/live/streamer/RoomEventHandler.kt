@@ -100,13 +100,13 @@ class RoomEventHandler(val rtc: ByteDanceStreamerWithRTC, val roomId: String) :
     }
 
 
-    override fun onForwardStreamEvent(eventInfos: Array<ForwardStreamEventInfo?>?) {
+    override fun onForwardStreamEvent(eventInfos: Array<out ForwardStreamEventInfo?>?) {
         super.onForwardStreamEvent(eventInfos)
 
         rtc.log("onForwardStreamEvent->$eventInfos")
     }
 
-    override fun onForwardStreamStateChanged(stateInfos: Array<ForwardStreamStateInfo?>?) {
+    override fun onForwardStreamStateChanged(stateInfos: Array<out ForwardStreamStateInfo?>?) {
         super.onForwardStreamStateChanged(stateInfos)
 
         rtc.log("onForwardStreamStateChanged->$stateInfos")

@@ -166,7 +166,7 @@ class RtmpPusherHelper(
         rtmpRecoveringStateJob?.cancel()
         rtmpReconnectActionJob?.cancel()
         // 声网引擎未加入频道时，释放其 PK 与连麦资源
-        agoraEngine?.takeIf { !it.isJoinChannel() }?.run {
+        agoraEngine?.takeIf { !it.isJoinChannel }?.run {
             releaseFromPk()
             presenter.launchRoomScope {
                 agoraEngine?.releaseFromMic()
@@ -298,7 +298,7 @@ class RtmpPusherHelper(
     private suspend fun showRestartByteDanceEngineDialog(): Boolean? {
         return DialogUtilsKt2.showConfirmDialog(
             presenter.view,
-            message = ResourceUtils.getString(R.string.restart_engine_tips)
+            content = ResourceUtils.getString(R.string.restart_engine_tips)
         )
     }
 
@@ -306,7 +306,7 @@ class RtmpPusherHelper(
      * 通过 streamer 重启字节推流引擎
      */
     private suspend fun restartByteDanceEngine() {
-        presenter.streamer.restartByteDanceEngine()
+        presenter.getStreamer()?.restartByteDanceEngine()
     }
 
     /**

@@ -49,7 +49,7 @@ class StreamManager constructor(private val presenter: BaseLiveContract.BaseLive
     fun changeVoice(state: Int, isOnPk: Boolean) {
         // While Agora is pushing, the voice change goes to AgoraEngine instead of the streamer.
         // This requires the presenter to be an AnchorPresentImpl.
-        if ((presenter as AnchorPresentImpl).getRtmpPusher().isAgoraPushing()) {
+        if ((presenter as AnchorPresentImpl).getRtmpPusher().isAgoraPushing) {
             AgoraEngine.changeVoice(state, false)
         } else {
             iStreamer.changeVoice(state)

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import com.caldalio.lib.ui.dialog.DialogTheme
-import com.caldalio.lib.ui.dialog.SingleButtonDialog
 import com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter
+import com.live.common.util.DialogUtils2
 import com.live.common.util.ResourceUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.DialogSetLiveTypeBinding
@@ -27,11 +27,10 @@ class LiveTypeView : FrameLayout {
 
     private lateinit var binding: DialogSetLiveTypeBinding
 
-    val types: ArrayList<LiveType>
+    val types: ArrayList<LiveType> = getLiveTypes()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = DialogSetLiveTypeBinding.inflate(LayoutInflater.from(context), this, true)
-        types = getLiveTypes()
         binding.view = this
         // This constructor always throws after inflating, so the view cannot come from XML. Use
         // the four-argument constructor, which sets every lateinit member.
@@ -40,7 +39,6 @@ class LiveTypeView : FrameLayout {
 
     constructor(context: Context, currentLiveType: LiveType, callback: (LiveType) -> Unit, selectLiveTypeCallback: (LiveType) -> Boolean) : super(context) {
         binding = DialogSetLiveTypeBinding.inflate(LayoutInflater.from(context), this, true)
-        types = getLiveTypes()
         binding.view = this
         this.currentLiveType = currentLiveType
         this.selectLiveTypeCallback = selectLiveTypeCallback
@@ -49,7 +47,7 @@ class LiveTypeView : FrameLayout {
 
     val viewBinder: RecyclerViewBindingAdapter.ViewBinder
         get() = object : RecyclerViewBindingAdapter.ViewBinder {
-            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+            override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
                 // 16: 列表项数据变量，186: 当前 view 变量
                 binding.setVariable(16, item)
                 binding.setVariable(186, this@LiveTypeView)
@@ -77,12 +75,12 @@ class LiveTypeView : FrameLayout {
      * 显示无法开播的type的dialog
      */
     fun showSingleDisButton(liveType: LiveType) {
-        SingleButtonDialog(
-            theme = DialogTheme.SingleButtonDialogTheme.ROUND_BUTTON,
+        DialogUtils2.getSingleButtonDialog(
+            dialogTheme = DialogTheme.SingleButtonDialogTheme.ROUND_BUTTON,
             context = context,
-            content = ResourceUtils.getString(R.string.weidadaokaiqitiaojian),
-            subStr = liveType.subTitle,
-            btnText = { ResourceUtils.getString(R.string.zhidaole) },
+            title = ResourceUtils.getString(R.string.weidadaokaiqitiaojian),
+            content = liveType.subTitle,
+            buttonText = ResourceUtils.getString(R.string.zhidaole),
         ).apply {
             setNeedDetachAlpha(false)
             show()
