@@ -33,6 +33,13 @@ class ImageUtil {
         fun zoomBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap =
             com.live.common.util.ImageUtil.zoomBitmap(bitmap, width, height)
 
+        /** Scales the bitmap so that its longer side is maxSide, keeping its shape. */
+        @JvmStatic
+        fun zoomBitmapKeepAspectRatio(bitmap: Bitmap, maxSide: Int): Bitmap {
+            val scale = maxSide.toFloat() / maxOf(bitmap.width, bitmap.height, 1)
+            return zoomBitmap(bitmap, maxOf((bitmap.width * scale).toInt(), 1), maxOf((bitmap.height * scale).toInt(), 1))
+        }
+
         /** Lets the gallery see a picture saved at path. */
         @JvmStatic
         fun notifyGalleryScan(context: Context, path: String, name: String) {

@@ -15,6 +15,8 @@ open class BagItemBean : GiftBean(), ISettingBag {
     @Transient
     override var isSelected: Boolean = false
 
+    override var lastExpirTime: String = ""
+
     override fun gBagCid(): Int = gBagCid
     override fun ITitle(): String = name ?: ""
     override fun IName(): String = name ?: ""

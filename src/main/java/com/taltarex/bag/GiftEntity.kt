@@ -4,5 +4,5 @@ import com.caldalio.base.BaseBean
 
 /** The gifts tab of the bag. */
 class GiftEntity : BaseBean() {
-    var giftData: ArrayList<BagItemBean> = arrayListOf()
+    var giftData: ArrayList<GiftData> = arrayListOf()
 }

@@ -6,6 +6,8 @@ package com.taltarex.bag
  */
 interface ISettingBag {
     var isSelected: Boolean
+    /** The expiry text shown on the cell, e.g. "3 days"; null when it never expires. */
+    val lastExpirTime: String
     fun gBagCid(): Int
     fun ITitle(): String
     fun IName(): String

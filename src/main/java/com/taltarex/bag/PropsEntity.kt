@@ -4,5 +4,5 @@ import com.caldalio.base.BaseBean
 
 /** The props (or peripherals) tab of the bag. */
 class PropsEntity : BaseBean() {
-    var propsData: ArrayList<BagItemBean> = arrayListOf()
+    var propsData: ArrayList<PropsData> = arrayListOf()
 }

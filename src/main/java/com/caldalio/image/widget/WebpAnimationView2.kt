@@ -151,6 +151,7 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
      */
     var assetName: String?
         get() = assetPath
+        @JvmName("assignAssetName")
         set(value) {
             value?.let {
                 val path = assetNameToPath(value)
@@ -161,6 +162,11 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
                 }
             }
         }
+
+    /** The call form of the assetName setter, as Kotlin and Java callers write it. */
+    fun setAssetName(assetName: String?) {
+        this.assetName = assetName
+    }
 
     fun setAssetNameForceStart(assetName: String?) {
         assetName?.let {

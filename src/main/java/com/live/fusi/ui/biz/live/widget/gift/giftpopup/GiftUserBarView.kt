@@ -40,6 +40,12 @@ class GiftUserBarView : LinearLayout {
 	var giftBean: UserGiftBean? = null
 
 	var isFromLive = false
+		@JvmName("assignFromLive") set
+
+	/** The call form of the isFromLive setter, as the live panel writes it. */
+	fun setFromLive(fromLive: Boolean) {
+		isFromLive = fromLive
+	}
 	private val LEVEL_CONTAINER = "#LEVEL"
 
 	@JvmOverloads
