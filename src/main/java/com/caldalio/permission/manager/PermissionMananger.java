@@ -118,7 +118,12 @@ public class PermissionMananger {
     }
 
     public void requestCameraAndExternalStorage(PermissionGrantedListener listener) {
-        request(join(Arrays.asList(Manifest.permission.CAMERA), readStorage(), writeStorage()), listener);
+        requestCameraAndExternalStorage(listener, null);
+    }
+
+    /** The overloads with an activity ask through it rather than the activity in front. */
+    public Boolean requestCameraAndExternalStorage(PermissionGrantedListener listener, Activity activity) {
+        return request(join(Arrays.asList(Manifest.permission.CAMERA), readStorage(), writeStorage()), listener, activity);
     }
 
     public void requestCameraAudioRecorderAndExternalStorage(PermissionGrantedListener listener) {
@@ -130,7 +135,11 @@ public class PermissionMananger {
     }
 
     public void requestReadAndWriteExternalStorage(PermissionGrantedListener listener) {
-        request(join(readStorage(), writeStorage()), listener);
+        requestReadAndWriteExternalStorage(listener, null);
+    }
+
+    public Boolean requestReadAndWriteExternalStorage(PermissionGrantedListener listener, Activity activity) {
+        return request(join(readStorage(), writeStorage()), listener, activity);
     }
 
     public void requestReadExternalStorage(PermissionGrantedListener listener) {
@@ -138,10 +147,27 @@ public class PermissionMananger {
     }
 
     public void requestRecordAudio(PermissionGrantedListener listener) {
-        request(Arrays.asList(Manifest.permission.RECORD_AUDIO), listener);
+        requestRecordAudio(listener, null);
+    }
+
+    public Boolean requestRecordAudio(PermissionGrantedListener listener, Activity activity) {
+        return request(Arrays.asList(Manifest.permission.RECORD_AUDIO), listener, activity);
+    }
+
+    public boolean isPermissionGranted(String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     void request(List<String> permissions, PermissionGrantedListener listener) {
+        request(permissions, listener, null);
+    }
+
+    /**
+     * Answers at once with true when all are granted, or false when there is no activity to ask
+     * through; null when the user is being asked and the listener will hear the answer.
+     */
+    Boolean request(List<String> permissions, PermissionGrantedListener listener, Activity activity) {
+        Activity asker = activity != null ? activity : topActivity;
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -150,14 +176,14 @@ public class PermissionMananger {
         }
         if (missing.isEmpty()) {
             listener.granted(true);
-            return;
+            return true;
         }
-        if (!(topActivity instanceof ComponentActivity)) {
+        if (!(asker instanceof ComponentActivity)) {
             listener.granted(false);
-            return;
+            return false;
         }
         final ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
-        ActivityResultLauncher<String[]> permissionLauncher = ((ComponentActivity) topActivity).getActivityResultRegistry().register(
+        ActivityResultLauncher<String[]> permissionLauncher = ((ComponentActivity) asker).getActivityResultRegistry().register(
                 "permission_" + requestCount.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
@@ -166,5 +192,6 @@ public class PermissionMananger {
                 });
         launcher[0] = permissionLauncher;
         permissionLauncher.launch(missing.toArray(new String[0]));
+        return null;
     }
 }

@@ -18,7 +18,7 @@ class CallBackGiftHelper {
     private val isQuality: Boolean
         get() {
             val rightInfo = UserConfigHelper.getInstance().respSyncUserRightInfo
-            return rightInfo != null && rightInfo.getRecallShow() == 1
+            return rightInfo != null && rightInfo.recallShow == 1
         }
     /**
      * True only when the count is strictly above the limit. With a limit of 3, the 4th and every
@@ -28,7 +28,7 @@ class CallBackGiftHelper {
     private val chatCountQuality: Boolean
         get() {
             val rightInfo = UserConfigHelper.getInstance().respSyncUserRightInfo
-            val limit = rightInfo?.getRecallSendSpeak() ?: 0
+            val limit = rightInfo?.recallSendSpeak ?: 0
             return chatTextCount > limit
         }
 
@@ -45,7 +45,7 @@ class CallBackGiftHelper {
     fun exitRoom() {
         chatTextCount = 0
         if (linkTextRunnable != null) {
-            BaseApplication.getCommonHandler().removeCallbacks(linkTextRunnable!!)
+            BaseApplication.commonHandler.removeCallbacks(linkTextRunnable!!)
         }
     }
 
@@ -54,8 +54,8 @@ class CallBackGiftHelper {
         val rightInfo = UserConfigHelper.getInstance().respSyncUserRightInfo
         // The online time is in seconds: 30 gives 30000 ms. Without rights info the delay is 0 and
         // show() runs on the next handler pass.
-        val timeDelay = (if (rightInfo != null) rightInfo.getRecallOnlineTime() * 1000L else 0L)
-        BaseApplication.getCommonHandler().postDelayed(linkTextRunnable!!, timeDelay)
+        val timeDelay = (if (rightInfo != null) rightInfo.recallOnlineTime * 1000L else 0L)
+        BaseApplication.commonHandler.postDelayed(linkTextRunnable!!, timeDelay)
     }
 
     fun show(baseView: BaseLiveContract.BaseLiveView?) {

@@ -58,6 +58,7 @@ import com.live.fusi.service.CallService2
 import com.live.fusi.ui.biz.chat.fragment.CallFragment
 import com.live.fusi.ui.widget.VChatViewContainer
 import java.lang.ref.SoftReference
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -108,7 +109,7 @@ object CallHelper2 {
 
     fun setToastView(textView: TextView?) {
         if (textView != null) {
-            CallToast.setToastView(SoftReference(textView))
+            CallToast.toastView = SoftReference(textView)
         } else {
             CallToast.toastView?.clear()
         }
@@ -284,9 +285,9 @@ object CallHelper2 {
             -100 -> {
                 val multipleDialog = DialogUtilsKt2.showMultipleDialog(
                     topActivity()!!,
-                    message = ResourceUtils.getString(R.string.not_enouch_gem_to_start_call),
-                    cancelText = ResourceUtils.getString(R.string.not_money),
-                    confirmText = ResourceUtils.getString(R.string.recharge)
+                    content = ResourceUtils.getString(R.string.not_enouch_gem_to_start_call),
+                    startButtonStr = ResourceUtils.getString(R.string.not_money),
+                    endButtonString = ResourceUtils.getString(R.string.recharge)
                 )
                 if (multipleDialog == true) {
                     get(IProviderApp::class.java)?.appIntent(view, 16, null)
@@ -300,11 +301,11 @@ object CallHelper2 {
                 } else {
                     VChatEmMessageUtils.sendCmdMessage(9, uid)
                 }
-                DialogUtilsKt2.showSingleButtonDialog(view, message = ResourceUtils.getString(R.string.not_set_up_call))
+                DialogUtilsKt2.showSingleButtonDialog(view, content = ResourceUtils.getString(R.string.not_set_up_call))
             }
 
             -3017 -> {
-                DialogUtilsKt2.showSingleButtonDialog(view, message = ResourceUtils.getString(R.string.zone_calling_hint_text))
+                DialogUtilsKt2.showSingleButtonDialog(view, content = ResourceUtils.getString(R.string.zone_calling_hint_text))
             }
 
             1 -> {}
@@ -330,7 +331,7 @@ object CallHelper2 {
                 topActivity()!!,
                 ResourceUtils.getString(R.string.sifangtonghua),
                 ResourceUtils.getString(R.string.vchat_permission),
-                confirmText = ResourceUtils.getString(R.string.go_to_setting)
+                endButtonString = ResourceUtils.getString(R.string.go_to_setting)
             )
             if (multipleDialog == true) {
                 SystemTool.goAppToSettings(BaseApplication.topActivity!!)
@@ -577,7 +578,7 @@ object CallHelper2 {
     }
 
     fun isToggle(): Boolean {
-        return callKit?.isToggle() ?: false
+        return callKit?.isToggle ?: false
     }
 
     fun onFriendHangUp(orderId: String?,fromUid: String) {
@@ -610,8 +611,8 @@ object CallHelper2 {
         topActivity()?.runSuspend(true) {
             bihavior {
                 // Paid state is applied only when payMiniPoint yields a non-null result.
-                VChatHttpUtils.payMiniPoint(getCallingUid()).whenAllDone()?.let {
-                    callKit?.onMyPaidSuccess()
+                VChatHttpUtils.confirmPay(callingOrderId).whenAllDone()?.let {
+                    callKit?.onPaySuccess()
                 }
 
             }
@@ -629,7 +630,7 @@ object CallHelper2 {
             // Order: close the order on the server, then tell the peer, then tear down locally.
             // onFriendRefuseCall checks the captured ids against the current call again before
             // destroying.
-            val hangupOrderSuccess = VChatHttpUtils.hangupOrder(orderId).whenAllDone()
+            val hangupOrderSuccess = VChatHttpUtils.hangUp(orderId, "refuse").whenAllDone()
             log("拒絕套路 hangupOrderSuccess = $hangupOrderSuccess")
             sendHuanxinCmd(HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_CANCEL, uid,orderId)
             log("拒絕套路 掛斷環信cmd")
@@ -853,9 +854,9 @@ object CallHelper2 {
         val vchatShowMultipleDialog = DialogUtilsKt2.showSingleButtonMiniBottom(
             topActivity()!!,
             title = ResourceUtils.getString(R.string.diamond_no_enough),
-            message = ResourceUtils.getString(R.string.qvchuzhi),
-            confirmText = ResourceUtils.getString(R.string.yuebuzuxiacikoufei),
-            dialogID = DialogID.DIALOG_CALL_BOTTOM_RECHARGE
+            content = ResourceUtils.getString(R.string.qvchuzhi),
+            buttonsText = ResourceUtils.getString(R.string.yuebuzuxiacikoufei),
+            dialogId = DialogID.DIALOG_CALL_BOTTOM_RECHARGE
         )
         if (vchatShowMultipleDialog == true) {
             get(IProviderApp::class.java)?.appIntent(
@@ -939,6 +940,26 @@ object CallHelper2 {
 
     fun updateCallDisplayView() {
         callKit?.updateCallDisplayView()
+    }
+
+    /**
+     * Runs one step of a call action. A step that fails ends the call, so no call is left half set
+     * up.
+     */
+    private suspend fun bihavior(block: suspend () -> Unit) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log("bihavior failed: $e")
+            destroyWithMessage(R.string.callfailed, reason = "exception: $e")
+        }
+    }
+
+    /** The call is over: its summary goes to the call log. */
+    private fun destroyFinish(uid: String?, giftIncome: Number, totalIncome: Long, callDuration: Long, isVideoCall: Boolean) {
+        log("destroyFinish uid=$uid video=$isVideoCall duration=${callDuration}s income=$totalIncome gift=$giftIncome")
     }
 
     fun testFrame(){

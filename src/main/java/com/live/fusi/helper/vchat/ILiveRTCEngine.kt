@@ -59,8 +59,8 @@ interface ILiveRTCEngine {
         isAnchor: Boolean,
         roomId: Int,
         videoParam: VideoParam?,
-        channelId: String,
-        iRtcEngineEventHandler: LiveMicEventCallback?
+        channelId: String?,
+        iRtcEngineEventHandler: LiveMicEventCallback
     ): Boolean
 
     /**
@@ -94,7 +94,7 @@ interface ILiveRTCEngine {
 
     fun createRemoteView(): View
     fun setRTCLiveCallback(liveMicEventCallback: LiveMicEventCallback)
-    fun previewRemote(uid: Int, surfaceOrTextureView: View): Boolean
+    fun previewRemote(uid: Int, surfaceOrTextureView: View?): Boolean
 
     /**
      * The callback receives a Double for each report. Its interval is taken from
@@ -121,9 +121,9 @@ interface ILiveRTCEngine {
      * Player 相关
      */
     suspend fun initToPkMode(
-        channelId: String,
+        channelId: String?,
         anchorTeam: Int,
-        pkRemoteUsers: List<StreamUser?>,
+        pkRemoteUsers: MutableList<StreamUser>?,
         width: Int,
         height: Int,
         mute: Boolean

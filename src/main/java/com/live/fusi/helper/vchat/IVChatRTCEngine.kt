@@ -35,7 +35,7 @@ interface IVChatRTCEngine {
     /**
      * 预览远端视频
      */
-    fun previewRemote(uid: Int, callTextureView: TextureView)
+    fun previewRemote(uid: Int, callTextureView: TextureView?)
 
     /**
      * 摄像头开关

@@ -11,8 +11,8 @@ class LogRTCEngine : ILiveRTCEngine {
     override suspend fun initToMicMode(
         isAnchor: Boolean,
         roomId: Int,
-        videoParam: ILiveRTCEngine.VideoParam,
-        channelId: String,
+        videoParam: ILiveRTCEngine.VideoParam?,
+        channelId: String?,
         iRtcEngineEventHandler: ILiveRTCEngine.LiveMicEventCallback
     ): Boolean {
         return false
@@ -25,9 +25,9 @@ class LogRTCEngine : ILiveRTCEngine {
     }
 
     override suspend fun initToPkMode(
-        channelId: String,
+        channelId: String?,
         anchorTeam: Int,
-        pkRemoteUsers: MutableList<StreamUser>,
+        pkRemoteUsers: MutableList<StreamUser>?,
         width: Int,
         height: Int,
         mute: Boolean
@@ -38,7 +38,7 @@ class LogRTCEngine : ILiveRTCEngine {
      * Returns a fresh empty View on the application context, so callers always get a non-null view
      * to attach, though it never shows video.
      */
-    override fun createRemoteView(): View = View(BaseApplication.getAppContext())
+    override fun createRemoteView(): View = View(BaseApplication.appContext)
 
     override fun addStreamPublishStreamUrl(publishStreamUrl: String) {
     }

@@ -16,11 +16,12 @@ import com.caldalio.ext.toDp
 import com.caldalio.utils.LogUtils
 import com.caldalio.utils.ScreenUtils
 import com.live.common.base.BaseApplication
+import com.live.common.util.ToastUtils
 import com.live.common.util.ex.launch
+import com.live.fusi.R
 import com.live.fusi.databinding.CallLayoutFloatWindowBinding
 import com.live.fusi.ui.biz.chat.fragment.CallFragment
 import com.live.fusi.ui.widget.VChatViewContainer
-import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the call as a draggable overlay window. showWindow adds the view only once, and
@@ -44,39 +45,15 @@ class CallFloatWindowKit(context: Context) {
     private var floatingViewBinding: CallLayoutFloatWindowBinding? = null
 
     private fun goCallFragment() {
-        val topActivity = BaseApplication.getTopActivity()
+        val topActivity = BaseApplication.topActivity
         topActivity?.launch {
             CallHelper2.log("FloatWindowKit=>goCallFragment - 主动请求进入VChat")
             // Both uid and orderId are required. Without either one, only a toast is shown and the
             // window stays.
-            if (CallHelper2.callKitInfo?.value?.callUser?.uid.isNullOrEmpty() || CallHelper2.callKitInfo?.value?.callUser?.orderId.isNullOrEmpty()) {
-                "通话出现错误".showToast()
+            if (CallHelper2.getCallKitInfo()?.value?.callUser?.uid.isNullOrEmpty() || CallHelper2.getCallKitInfo()?.value?.callUser?.orderId.isNullOrEmpty()) {
+                ToastUtils.show(R.string.callfailed)
             } else {
-                // The call screen opens and goHome runs before acceptCall reports back, so the
-                // callbacks run after navigation has happened.
-                CallFragment.goCallFragment(topActivity, "")
-                // A null route gives false.
-                val shouldAutoAccept = CallHelper2.callEventRoute.value?.shouldAutoAccept() == true
-                CallHelper2.acceptCall("${CallHelper2.callKitInfo?.value?.callUser?.orderId}", shouldAutoAccept) {
-                    CallHelper2.log(" FloatWindowKit=>goCallFragment - 主动接听成功")
-                    EventBus.getDefault().post(CallAcceptEvent())
-                }.onFailed { e ->
-                    CallHelper2.log(" FloatWindowKit=>goCallFragment - 主动接听失败: ${e?.errorMessage?.mJson()}")
-                    when {
-                        // On failure the caller is sent home. The callee ends the call only when
-                        // the error code is above 1900; a null error counts as 0, so it is only
-                        // logged.
-                        CallHelper2.callKitInfo?.value?.isCaller == true -> goHome(topActivity)
-                        else -> {
-                            // For accept failures
-                            if ((e?.errorMessage?.code ?: 0) > 1900) {
-                                "你已在VChat 里，不能接听另一个".showToast()
-                                CallHelper2.endCall(cmdMessage = CallCmdMessage("19").toCmdString())
-                            }
-                        }
-                    }
-                }
-                goHome(topActivity)
+                CallFragment.goCallFragment(topActivity, "floatWindow")
             }
         }
     }

@@ -13,7 +13,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 class AgoraVChatRTCEngine : IVChatRTCEngine {
 
     override fun pushExternalVideoFrame(
-        data: ByteArray,
+        data: ByteArray?,
         width: Int,
         height: Int,
         textureId: Int,
@@ -22,7 +22,7 @@ class AgoraVChatRTCEngine : IVChatRTCEngine {
         return AgoraEngine.pushExternalVideoFrame(data, width, height, textureId, format)
     }
 
-    override fun previewRemote(toInt: Int, callTextureView: TextureView) {
+    override fun previewRemote(toInt: Int, callTextureView: TextureView?) {
         AgoraEngine.previewRemote(toInt, callTextureView)
     }
 

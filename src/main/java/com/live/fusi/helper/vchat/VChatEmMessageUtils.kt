@@ -22,7 +22,6 @@ import com.live.fusi.entity.eventbus.CallGiftUpdateEvent
 import com.live.fusi.helper.CallGiftSenderHelper
 import com.live.fusi.helper.SingleMessageBuildHelper
 import com.live.fusi.lib_event_bus.EventBus
-import com.live.fusi.util.MessageRecevieUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -154,8 +153,7 @@ object VChatEmMessageUtils {
             16 -> CallHelper2.onFriendCancelCall(orderId, fromUid)
             // A connect failure is acted on only while a call is in progress. Otherwise it is
             // ignored but still reported as handled.
-            15 -> if (MessageRecevieUtil.getInstance()
-                    .isCalling()
+            15 -> if (CallHelper2.isCalling()
             ) {
                 CallHelper2.onFriendConnectFail(orderId, fromUid)
             }
@@ -301,7 +299,7 @@ object VChatEmMessageUtils {
         }
 
         //带上发送方的版本号
-        val appVersionCode = SystemTool.getAppVersionCode(BaseApplication.getAppContext())
+        val appVersionCode = SystemTool.getAppVersionCode(BaseApplication.appContext)
         // A version code of 0 is treated as unknown and left off the message.
         if (appVersionCode != 0) {
             emMessage.setAttribute("cmd_common_user_send_version", appVersionCode)

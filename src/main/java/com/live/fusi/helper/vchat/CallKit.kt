@@ -450,10 +450,10 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
 
     fun updateCallDisplayView() {
         topBaseView()?.launch {
-            currentLocalView.imageUrl(AccountInfoUtils.currentUser.face)
+            currentLocalView.imageUrl(AccountInfoUtils.getCurrentUser().face)
             currentLocalView.setCamera(callInfo.value.isTurnOnMyCamera)
-            currentLocalView.setImageBackground(CallHelper2.getLocalBlurBackgroundDrawable())
-            currentRemoteView.setImageBackground(CallHelper2.getRemoteBlurBackgroundDrawable())
+            currentLocalView.setImageBackground(CallHelper2.localBlurBackgroundDrawable)
+            currentRemoteView.setImageBackground(CallHelper2.remoteBlurBackgroundDrawable)
             currentRemoteView.imageUrl(callInfo.value.callUser.avatar)
             currentRemoteView.setCamera(callInfo.value.callUser.isTurnOnCamera)
             updateSwitchBigView()
@@ -461,7 +461,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
     }
 
     private fun updateSwitchBigView() {
-        CallHelper2.callKitInfo?.value?.apply {
+        CallHelper2.getCallKitInfo()?.value?.apply {
             // Before connecting, only one view shows: ours if our camera is on, none otherwise.
             // Once connected, the small view hides when neither camera is on.
             if (!isConnected) {
@@ -477,7 +477,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
                     hideSmallView = false
                 }
             }
-            CallHelper2.callKitInfo?.postCurrent()
+            CallHelper2.getCallKitInfo()?.postCurrent()
         }
     }
 
@@ -528,7 +528,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
         return rtcEngine.initVChatModeSuspend(
             callInfo.value.videoCall,
             getOrderId(),
-            AccountInfoUtils.intUid,
+            AccountInfoUtils.getIntUid(),
             lisenter
         )
     }

@@ -1,0 +1,125 @@
+package com.live.fusi.ui.biz.chat.fragment
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.allen.fragmentstack.FragmentIntent
+import com.live.common.base.BaseApplication
+import com.live.common.base.BaseFragment
+import com.live.common.base.BaseView
+import com.live.common.base.NullModel
+import com.live.common.base.NullPresenter
+import com.live.common.util.ResourceUtils
+import com.live.common.util.ex.launch
+import com.live.fusi.R
+import com.live.fusi.databinding.FragmentCallBinding
+import com.live.fusi.helper.vchat.CallHelper2
+
+/**
+ * The screen of a 1v1 call. The call itself lives in [CallHelper2]; this screen shows its views,
+ * follows its state and closes once the call is being torn down.
+ */
+class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>() {
+
+    /** The line the caller sees while the other side has not answered yet. */
+    val jietongzhongText = MutableLiveData(ResourceUtils.getString(R.string.call_connecting))
+
+    override fun getLayoutId(): Int = R.layout.fragment_call
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = this
+        binding.fragment = this
+        binding.baseView = this
+        // Coming back from the floating window: the call views move back to this screen.
+        CallHelper2.dismissFloatWindow()
+        CallHelper2.setToastView(binding.opConnected.toastTips)
+        CallHelper2.bindLocalView(binding.smallTextureView)
+        CallHelper2.bindRemoteView(binding.bigTextureView)
+        CallHelper2.getCallKitInfo()?.observe(viewLifecycleOwner) { info ->
+            if (info == null || info.isDestroying) finish()
+        }
+        CallHelper2.onCallFragmentShow()
+        if (intent?.getBoolean(SHOW_PAY_DIALOG, false) == true) {
+            CallHelper2.showPayDialog(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        CallHelper2.showNotEnoughPayNextMinDialogIfNeed()
+    }
+
+    override fun onDestroyView() {
+        CallHelper2.setToastView(null)
+        super.onDestroyView()
+    }
+
+    fun switchSmallView() {
+        CallHelper2.switchBigAndSmallView()
+    }
+
+    /** Leaving the screen keeps a running call in the floating window. */
+    fun close() {
+        if (CallHelper2.isCalling()) switchToFloatWindow(true) else finish()
+    }
+
+    fun switchToFloatWindow(showPermissionDialog: Boolean) {
+        launch {
+            if (CallHelper2.switchToFloatView(this@CallFragment, showPermissionDialog)) finish()
+        }
+    }
+
+    fun showGiftDialog() {
+        binding.callGiftPanelview.show()
+    }
+
+    /** The call's switches: microphone, speaker, camera, front/back camera and beauty. */
+    fun showBottomMenu() {
+        val items = arrayOf(
+            getString(R.string.call_menu_mic), getString(R.string.call_menu_speaker), getString(R.string.call_menu_camera),
+            getString(R.string.call_menu_switch_camera), getString(R.string.call_menu_beauty),
+        )
+        AlertDialog.Builder(requireContext()).setItems(items) { _, which ->
+            when (which) {
+                0 -> CallHelper2.changeMic()
+                1 -> CallHelper2.changeVoice(CallHelper2.getCallKitInfo()?.value?.mute != true)
+                2 -> launch { CallHelper2.changeCamera() }
+                3 -> CallHelper2.exchangeCamera(!CallHelper2.isFontCamera())
+                4 -> CallHelper2.changeBeauty(true)
+            }
+        }.show()
+    }
+
+    companion object {
+        private const val SHOW_PAY_DIALOG = "showPayDialog"
+
+        /** Opens the call screen, or brings it to the front; showPayDialog asks to pay on it. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(baseView: BaseView, showPayDialog: Boolean = false) {
+            val top = BaseApplication.topBaseView
+            if (top is CallFragment) {
+                if (showPayDialog) CallHelper2.showPayDialog(top)
+                return
+            }
+            val intent = FragmentIntent(CallFragment::class.java)
+            intent.setLaunchFlag(FragmentIntent.FLAG_SINGLE_TOP)
+            intent.putBoolean(SHOW_PAY_DIALOG, showPayDialog)
+            baseView.startFragment(intent)
+        }
+
+        /** From the floating window: back to the call screen. */
+        @JvmStatic
+        fun goCallFragment(baseView: BaseView, from: String) {
+            CallHelper2.log("goCallFragment from $from")
+            start(baseView)
+        }
+
+        @JvmStatic
+        fun finish(baseView: BaseView?) {
+            (baseView as? CallFragment)?.finish()
+        }
+    }
+}
