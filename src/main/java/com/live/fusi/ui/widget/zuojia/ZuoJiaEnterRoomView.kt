@@ -104,7 +104,7 @@ class ZuoJiaEnterRoomView : ConstraintLayout {
         if (suppressed) {
             return
         }
-        val tipWord = data?.tips?.getContent()?:""
+        val tipWord = data?.tips?.getContent(false)?:""
         setMessageContent(tipWord)
         // A missing grade uses grade 1's car view.
         val targetCarView = getTargetCarView(data?.carGrade?:1)

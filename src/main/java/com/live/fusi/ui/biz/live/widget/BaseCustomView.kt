@@ -17,11 +17,17 @@ abstract class BaseCustomView : FrameLayout {
     private var livePresent: BaseLiveContract.BaseLivePresent<*, *>? = null
     private var liveModel: BaseLiveContract.BaseLiveModel? = null
 
-    /** The parts' own form of getView() and getPresent(). */
+    /** The parts' own form of getView(), getPresent(), getModel() and getRespJoinRoom(). */
     protected val view: BaseLiveContract.BaseLiveView
         @JvmName("view") get() = getView()
     protected val present: BaseLiveContract.BaseLivePresent<*, *>
         @JvmName("present") get() = getPresent()
+    protected val model: BaseLiveContract.BaseLiveModel
+        @JvmName("model") get() = getModel()
+    protected val respJoinRoom: RespJoinRoom?
+        @JvmName("respJoinRoom") get() = getRespJoinRoom()
+    protected val roomId: Int
+        @JvmName("roomId") get() = getRoomId()
 
     constructor(context: Context) : super(context)
 
@@ -51,6 +57,8 @@ abstract class BaseCustomView : FrameLayout {
     fun getModel(): BaseLiveContract.BaseLiveModel = liveModel!!
 
     fun getRespJoinRoom(): RespJoinRoom? = livePresent?.respJoinRoom
+
+    fun getRoomId(): Int = getPresent().roomId
 
     val isAnchor: Boolean
         get() = livePresent?.isAnchor() == true

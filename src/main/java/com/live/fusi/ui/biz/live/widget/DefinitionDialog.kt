@@ -58,15 +58,15 @@ class DefinitionDialog : BaseFireflyDialog {
         // Until this sync succeeds, respAllData stays the empty default.
         baseView.launch {
             SyncCommonInfoHelper.syncAllData(object : IProviderRoom.SyncCommonListener {
-                override fun onSyncSuccess(data: RespAllData) {
-                    respAllData = data
+                override fun onSyncSuccess(data: RespAllData?) {
+                    data?.let { respAllData = it }
                 }
             }, false)
         }
     }
 
     fun getViewBinder(): RecyclerViewBindingAdapter.ViewBinder = object : RecyclerViewBindingAdapter.ViewBinder {
-        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
             LogUtils.i("DefinitionDialog==onBindingView=>$position")
 
             // item layout variables: the bitrate option and this dialog
@@ -74,7 +74,7 @@ class DefinitionDialog : BaseFireflyDialog {
             binding.setVariable(186, this@DefinitionDialog)
             // Hides the divider under the last option only; with an empty list, lastIndex is -1
             // and no row matches.
-            binding.root.findViewById<View>(R.id.line).visibility =
+            binding.root.findViewById<View>(R.id.line)?.visibility =
                 if (position == this@DefinitionDialog.respAllData.bitrateOptionsList.lastIndex) View.GONE else View.VISIBLE
         }
 

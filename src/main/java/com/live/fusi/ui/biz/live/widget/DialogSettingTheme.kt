@@ -2,6 +2,7 @@ package com.live.fusi.ui.biz.live.widget
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.caldalio.constants.DialogID
@@ -27,10 +28,10 @@ class DialogSettingTheme(private val baseView: BaseView) :BaseFireflyDialog(base
         binding.themeSettingContainer.addView(settingThemeView)
         // Confirm only hands the chosen theme to updateThemeCallback and does not close the
         // dialog. Cancel closes it through baseView.
-        settingThemeView.setConfirmClickListener {
+        settingThemeView.confirmClickListener = {
             updateThemeCallback?.invoke(it)
         }
-        settingThemeView.setCancelClickListener {
+        settingThemeView.cancelClickListener = View.OnClickListener {
             baseView.cancelDialog(DialogID.SETTING_THEME_DIALOG)
         }
         // Throws ClassCastException unless baseView is also a LifecycleOwner.

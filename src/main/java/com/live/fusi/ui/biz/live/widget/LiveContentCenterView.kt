@@ -222,7 +222,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     private val liveGemBoxCallBack: (Int?, String?, String?) -> Unit = callBack@{ type: Int?, data: String?, extra: String? ->
         when (type) {
             OPEN_FOLLOW_VIEW -> {
-                if (view.isPureMode || view.isAnchorBigTextMode) {
+                if (view.isPureMode() || view.isAnchorBigTextMode()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.pure_mode_jump_hint))
                 }
                 // The room id is compared with the current user's uid; a match is treated as
@@ -233,11 +233,11 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                 }
                 //显示关注用户拦截窗口
                 view.dismissAllDialogsIfExist()
-                view.showFollowAnchorHint(joinRoomResult, true)
+                view.showFollowAnchorHint(model.joinRoomResult, true)
             }
 
             OPEN_SEND_MESSAGE_VIEW -> {
-                if (view.isPureMode || view.isAnchorBigTextMode) {
+                if (view.isPureMode() || view.isAnchorBigTextMode()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.pure_mode_jump_hint))
                 }
                 view.dismissAllDialogsIfExist()
@@ -246,7 +246,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
 
             OPEN_GIFT_PANEL_VIEW,
             OPEN_GIFT_PANEL_VIEW_SELECT_GIFT -> {
-                if (view.isPureMode || view.isAnchorBigTextMode) {
+                if (view.isPureMode() || view.isAnchorBigTextMode()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.pure_mode_jump_hint))
                     return@callBack
                 }
@@ -333,7 +333,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         live_chat_recyclerview =
             findChildViewById(R.id.live_chat_recyclerview) as YzLiveChatRecyclerView
         liveTheme = findChildViewById(R.id.liveTheme) as LiveThemeDraggableView
-        liveTheme.setBaseView(view)
+        liveTheme.baseView = view
         tv_room_new_message =
             findChildViewById(R.id.tv_room_new_message) as YzTextView?
         tv_room_new_message?.setOnClickListener(this)
@@ -368,11 +368,11 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         view_room_text_link =
             findChildViewById(R.id.view_room_text_link) as LiveTextLinkView?
         view_room_text_link?.initPresenter(present)
-        view_room_text_link?.setOnChooseTextCallBack {
+        view_room_text_link?.onChooseTextCallBack = {
             view.sendLiveChatLinkText(it.msg, it.sid)
         }
         binding.interactiveViewer.setOnGiftItemClickListener { item ->
-            if (!view.isPureMode && !view.isAnchorBigTextMode) {
+            if (!view.isPureMode() && !view.isAnchorBigTextMode()) {
                 view.dismissAllDialogsIfExist()
                 view.showGiftDialogWithNum(item.giftId, 0, item.giftNum)
             } else {

@@ -176,7 +176,7 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
         renqi = findViewById<RenQiView>(R.id.renqi)!!
         startRewardFlip = findViewById(R.id.startRewardFlip)
         zuojiaView = findChildViewById(R.id.view_zuojia_enter_new) as ZuoJiaEnterRoomView?
-        zuojiaView?.setSuppressed(zuojiaEnterSuppressed)
+        zuojiaView?.suppressed = zuojiaEnterSuppressed
         desc_container = findViewById(R.id.desc_container)
         desc = findViewById(R.id.desc)
         layout_pk_first_kill = findViewById(R.id.layout_pk_first_kill)
@@ -315,7 +315,7 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
     fun setZuojiaEnterSuppressed(suppressed: Boolean) {
         if (zuojiaEnterSuppressed == suppressed) return
         zuojiaEnterSuppressed = suppressed
-        zuojiaView?.setSuppressed(suppressed)
+        zuojiaView?.suppressed = suppressed
     }
 
     fun isZuojiaEnterSuppressed(): Boolean {
@@ -427,7 +427,7 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
 
         zuojiaView = findChildViewById(R.id.view_zuojia_enter_new) as ZuoJiaEnterRoomView?
         zuojiaView?.initZuojiaRoomView(getView() as BaseView)
-        zuojiaView?.setSuppressed(zuojiaEnterSuppressed)
+        zuojiaView?.suppressed = zuojiaEnterSuppressed
         livePanelContentView = LivePanelContentView(context)
         readyView(livePanelContentView)
         livePanelContentView.setCallBack(this)
@@ -552,7 +552,7 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
                 .readId(pushSendGiftAdapter.fromuser.realUid)
                 .setSendMark(pushSendGiftAdapter.sendMark)
                 .build()
-            userGiftBean.isFirstTimeSend = pushSendGiftAdapter.firstSendGift
+            userGiftBean.isFirstTimeSend = if (pushSendGiftAdapter.firstSendGift) 1 else 0
             giftAnimationHelper2!!.show(userGiftBean)
         }
     }
@@ -566,7 +566,7 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
 
         val isPublicRoom = joinRoom.room?.roomType == 0
         renqi.updateVisibilityState(
-            isPublicRoom = isPublicRoom,
+            isLiveRoom = isPublicRoom,
             isAnchor = isAnchor
         )
         liveGiftPanelHelper!!.onJoinRoomSuccess(joinRoom)
@@ -587,7 +587,7 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
     fun onAnchorStreamPushed() {
         val isPublicRoom = getRespJoinRoom()?.room?.roomType == 0
         renqi.updateVisibilityState(
-            isPublicRoom = isPublicRoom,
+            isLiveRoom = isPublicRoom,
             isAnchor = isAnchor
         )
         if (isPublicRoom) {
@@ -612,10 +612,10 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
         if (!respLiveGashStation?.liveGasStation?.gasStationConfig?.webUrl.isNullOrEmpty()) {
             if (isAnchor) {
                 if (getRespJoinRoom()?.room?.liveScope == 0) {
-                    if (getView().getPkView() == null) {
+                    if (getView().pkView == null) {
                         startRewardFlip.visibility = View.VISIBLE
                     } else {
-                        if (getView().getPkView()?.pkHelper?.isOnPk != true) {
+                        if (getView().pkView?.pkHelper?.isOnPk() != true) {
                             startRewardFlip.visibility = View.VISIBLE
                         }
                     }
@@ -655,17 +655,17 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
 
     fun updateRenQiViewShow() {
         renqi.updateVisibilityState(
-            isOpenPureMode = _isPureMode,
+            isPureMode = _isPureMode,
             liveScope = getModel().liveScope,
-            isOnPK = getView().getPkView() != null,
+            isPkMode = getView().pkView != null,
             isInPaid = mIsInPaid,
-            isCloseFlip = false,
+            isForceHide = false,
             isAnchor = isAnchor
         )
     }
 
     fun hideUpdateRewardFlipShow() {
-        renqi.updateVisibilityState(isCloseFlip = true)
+        renqi.updateVisibilityState(isForceHide = true)
         startRewardFlip.visibility = View.GONE
     }
 
@@ -799,8 +799,8 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
     var anchorMode = 2
 
     fun showPkFirstBlood(avatarUrl: String?) {
-        val iv_first_blood = layout_pk_first_kill!!.findViewById<YzImageView>(R.id.iv_first_blood)
-        val iv_first_blood_light = layout_pk_first_kill!!.findViewById<WebpAnimationView>(R.id.iv_first_blood_light)
+        val iv_first_blood = layout_pk_first_kill!!.findViewById<YzImageView>(R.id.iv_first_blood)!!
+        val iv_first_blood_light = layout_pk_first_kill!!.findViewById<WebpAnimationView>(R.id.iv_first_blood_light)!!
         ImageLoaderHelper.getInstance().showFixImage(UiTool.getSrcPic(avatarUrl), iv_first_blood, 100.toDp(), 100.toDp(), R.mipmap.circle_holder5_315)
         iv_first_blood_light.setAssetName("pk_first_kill")
         firstBloodAnimator = CommonAnimationController.startPkFirstBloodAnimator(iv_first_blood, iv_first_blood_light, layout_pk_first_kill!!)

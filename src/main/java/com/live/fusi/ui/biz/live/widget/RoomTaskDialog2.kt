@@ -73,7 +73,7 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
      */
     private fun requestTaskData() {
         // With no joined room, roomId is null and toString() sends the text "null" as the room id.
-        val roomId = baseView.getRespJoinRoom()?.room?.roomId
+        val roomId = baseView.respJoinRoom?.room?.roomId
         rxManage.add(
             HttpUtils.requestTaskList(roomId.toString())
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<TaskListBean>() {
@@ -307,7 +307,7 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
             adapter = taskAdapter
 
             //设置任务数据
-            taskAdapter.setData(t.tasklist)
+            taskAdapter.addDataAll(t.tasklist)
         }
     }
 

@@ -70,7 +70,7 @@ class DialogPunishList(private val baseView: BaseView) : BaseFireflyDialog(baseV
                     if (respPunishList.resultList.isNotEmpty()){
                         val firstItemView: View? = recyclerView.layoutManager?.findViewByPosition(0)
                         if (firstItemView != null){
-                            val currentPunish= livePresenter.punishHelper.currentPunish
+                            val currentPunish= livePresenter.punishHelper?.currentPunish
                             if (currentPunish!=null){
                                 // Only the first row shows a countdown, and only while it is the
                                 // presenter's current punish.
@@ -78,16 +78,16 @@ class DialogPunishList(private val baseView: BaseView) : BaseFireflyDialog(baseV
                                     BaseApplication.commonHandler.post{
                                         // Read again inside the posted block, since it may have
                                         // changed since the check. Null counts as 0.
-                                        val currentPunish= livePresenter.punishHelper.currentPunish
+                                        val currentPunish= livePresenter.punishHelper?.currentPunish
                                         val remainTime=currentPunish?.progress?.remainTime?.toInt() ?: 0
                                         val timeView= firstItemView.findViewById<TextView>(R.id.tvTime)
                                         if (remainTime>0){
                                             val timeString = formatTimeFromSeconds(remainTime)
-                                            timeView.text = timeString
-                                            timeView.visibility = View.VISIBLE
+                                            timeView?.text = timeString
+                                            timeView?.visibility = View.VISIBLE
 
                                         }else{
-                                            timeView.visibility = View.GONE
+                                            timeView?.visibility = View.GONE
                                         }
                                     }
                                 }

@@ -27,13 +27,13 @@ class LiveThemeDraggableView : YzWebView, View.OnTouchListener {
 
     constructor(context: Context):super(context){
         setOnTouchListener(this)
-        webView.isVerticalScrollBarEnabled = false
-        webView.isHorizontalScrollBarEnabled = false
+        getWebView().isVerticalScrollBarEnabled = false
+        getWebView().isHorizontalScrollBarEnabled = false
     }
     constructor(context: Context, attrs: AttributeSet?):super(context,attrs){
         setOnTouchListener(this)
-        webView.isVerticalScrollBarEnabled = false
-        webView.isHorizontalScrollBarEnabled = false
+        getWebView().isVerticalScrollBarEnabled = false
+        getWebView().isHorizontalScrollBarEnabled = false
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
