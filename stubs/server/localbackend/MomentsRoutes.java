@@ -104,6 +104,8 @@ public class MomentsRoutes {
         m.commentRoute(HttpUrls.URL_DYNAMIC_NOTIFY_COMMENT, m::notifyComment);
         m.route(HttpUrls.URL_LIKE_ROOM, (p, user) -> m.follow(p, user, true));
         m.route(HttpUrls.URL_UNLIKE_ROOM, (p, user) -> m.follow(p, user, false));
+        m.route(HttpUrls.URL_OPEN_APP_GET_MOMENT_LIST, (p, user) -> LocalBackend.ok("topiclds", m.moments.values().stream()
+                .filter(moment -> !moment.deleted).map(moment -> Long.parseLong(moment.topicId)).sorted().toList()));
     }
 
     public static MomentsRoutes of(LocalBackend b) {

@@ -23,11 +23,12 @@ import com.live.common.util.LogUtils
  * Overlay panel. mRatio 0.0 means full screen height, otherwise height = screen width * mRatio.
  * topgap -1.0 or 0.0 aligns to bottom, otherwise the top margin is that fraction of screen height.
  */
-class HalfWebView(context: Context, private val mBaseView: BaseView, private var mUrl: String, private val mRatio: Double,private val topgap:Double, private val mRoomId: String?) :
+class HalfWebView(context: Context, private val mBaseView: BaseView, url: String?, private val mRatio: Double,private val topgap:Double, private val mRoomId: String?, private var closeCallBack: CloseWebViewCallBack?) :
     FrameLayout(context) {
 
+    private var mUrl = url.orEmpty()
     lateinit var binding: LayoutHalfWebviewBinding
-    private var webView: YzWebView? = null
+    lateinit var webView: YzWebView
 
     private var callback: HalfWebViewCallBack? = null
     private var mBottomDistence = 0
@@ -164,6 +165,7 @@ class HalfWebView(context: Context, private val mBaseView: BaseView, private var
         callback?.closeHalfWeb()
         setMute(false)
         (parent as ViewGroup).removeView(this)
+        closeCallBack?.onCloseWebView()
     }
 
     interface HalfWebViewCallBack{
@@ -175,6 +177,15 @@ class HalfWebView(context: Context, private val mBaseView: BaseView, private var
 
     fun setHalfWebViewCallBack(callback:HalfWebViewCallBack?){
         this.callback = callback
+    }
+
+    /** Told when the page has closed and the panel is detached. */
+    fun interface CloseWebViewCallBack {
+        fun onCloseWebView()
+    }
+
+    fun setCallBackCloseWebView(closeCallBack: CloseWebViewCallBack?) {
+        this.closeCallBack = closeCallBack
     }
 
     fun isMainThread(): Boolean {

@@ -82,6 +82,7 @@ class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditMod
     companion object {
         const val IS_AUTO_EDITTEXT = "IS_AUTO_EDITTEXT"
         const val IS_AUTO_AVATAR = "IS_AUTO_AVATAR"
+        const val IS_FROM_ZONE = "IS_FROM_ZONE"
 
         const val VOICE_SIGN_PASS = 1
         const val VOICE_SIGN_CHECKING = 0

@@ -21,6 +21,7 @@ import com.live.fusi.entity.net.AvailableServerBean
 import com.live.fusi.entity.net.ImIpAndPort
 import com.live.fusi.entity.net.settings.RespMineConfig
 import com.live.fusi.entity.net.settings.RespSetMiniLive
+import com.live.fusi.entity.net.settings.RespCheckMomentConfig
 import com.live.fusi.entity.net.RespPrivateLivePricesEntity
 import com.live.fusi.entity.net.RespSpeedSurveyBean
 import com.live.fusi.entity.net.SetUserHideBean
@@ -1037,6 +1038,10 @@ object HttpUtils {
     @JvmStatic
     fun requestUpdateVersion(type: Int): ObservableWrapper<UpdateVersionBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 320).add("type", type), UpdateVersionBean::class.java)
+
+    @JvmStatic
+    fun requestCheckMomentUpdate(): ObservableWrapper<RespCheckMomentConfig> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_OPEN_APP_GET_MOMENT_LIST), RespCheckMomentConfig::class.java)
 
     @JvmStatic
     fun requestUserLocationState(locatstate: Long): ObservableWrapper<UserLocationBean> =

@@ -61,7 +61,7 @@ import com.live.fusi.helper.live.room.PunishHelper
 import com.live.fusi.helper.live.streamer.AudioVolumeHelper
 import com.live.fusi.helper.vchat.ILiveRTCEngine
 import com.live.fusi.ui.biz.live.fragment.BaseLiveFragment
-import com.live.fusi.ui.biz.live.widget.HalfWebView
+import com.caldalio.webview.fragment.HalfWebView
 import com.live.fusi.ui.biz.live.widget.LiveContentCenterView
 import com.live.fusi.ui.biz.live.widget.LiveContentTopView
 import com.live.fusi.ui.biz.live.widget.LivePanelContentView

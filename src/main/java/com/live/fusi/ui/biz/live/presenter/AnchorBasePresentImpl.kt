@@ -74,7 +74,7 @@ import com.live.fusi.ui.biz.live.model.AnchorModelImpl
 import com.live.fusi.ui.biz.live.view.AnchorViewImpl
 import com.live.fusi.ui.biz.live.widget.start.StartLiveBean
 import com.live.fusi.ui.biz.settings.fragment.PlayerSettingsFragment
-import com.live.fusi.ui.biz.zone.fragment.ZoneInfoEditFragment
+import com.caldalio.zone.fragment.EditInfoFragment
 import com.live.fusi.util.BusinessHelper
 import com.live.fusi.util.YzToastUtils
 
@@ -224,8 +224,8 @@ open class AnchorBasePresentImpl(
                         }
                         -11013 -> {
                             YzToastUtils.show("头像太小，至少500*500")
-                            val intent = FragmentIntent(ZoneInfoEditFragment::class.java)
-                            intent.putBoolean(ZoneInfoEditFragment.IS_FROM_ZONE, false)
+                            val intent = FragmentIntent(EditInfoFragment::class.java)
+                            intent.putBoolean(EditInfoFragment.IS_FROM_ZONE, false)
                             view.startFragment(intent)
                         }
                         -20074 -> {//等级过低 不能创建房间

@@ -16,7 +16,7 @@ import com.live.fusi.entity.biz.ui.UiReceivedInvitationBean
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.fragment.AnchorBaseFragment
 import com.live.fusi.ui.biz.live.fragment.BaseLiveFragment
-import com.live.fusi.ui.biz.live.widget.HalfWebView
+import com.caldalio.webview.fragment.HalfWebView
 import com.live.fusi.ui.biz.live.widget.LiveCountdownView
 import com.live.fusi.ui.biz.live.widget.LiveRoomAnchorSwitchBigFontsGuideView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveBean

@@ -135,7 +135,7 @@ import com.live.fusi.ui.biz.live.fragment.LiveRemoveGagOrKickFragment
 import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
 import com.live.fusi.ui.biz.live.widget.GlobalGiftAnimationView
-import com.live.fusi.ui.biz.live.widget.HalfWebView
+import com.caldalio.webview.fragment.HalfWebView
 import com.live.fusi.ui.biz.live.widget.LiveContentCenterView
 import com.live.fusi.ui.biz.live.widget.LiveContentTopView
 import com.live.fusi.ui.biz.live.widget.LivePanelContentView

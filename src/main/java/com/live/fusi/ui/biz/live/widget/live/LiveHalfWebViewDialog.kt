@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.live.fusi.R
 import com.live.fusi.databinding.DialogLiveHalfBinding
 import com.live.fusi.ui.biz.live.contract.BaseLiveContract
-import com.live.fusi.ui.biz.live.widget.HalfWebView
+import com.caldalio.webview.fragment.HalfWebView
 
 class LiveHalfWebViewDialog(private val baseView: BaseLiveContract.BaseLiveView,private val halfWebView: HalfWebView) : DialogFragment() {
     lateinit var binding: DialogLiveHalfBinding
