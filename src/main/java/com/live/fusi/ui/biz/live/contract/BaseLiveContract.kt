@@ -1,5 +1,6 @@
 package com.live.fusi.ui.biz.live.contract
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -61,7 +62,7 @@ import com.live.fusi.helper.live.room.PunishHelper
 import com.live.fusi.helper.live.streamer.AudioVolumeHelper
 import com.live.fusi.helper.vchat.ILiveRTCEngine
 import com.live.fusi.ui.biz.live.fragment.BaseLiveFragment
-import com.live.fusi.ui.biz.live.widget.HalfWebView
+import com.caldalio.webview.fragment.HalfWebView
 import com.live.fusi.ui.biz.live.widget.LiveContentCenterView
 import com.live.fusi.ui.biz.live.widget.LiveContentTopView
 import com.live.fusi.ui.biz.live.widget.LivePanelContentView
@@ -146,6 +147,7 @@ interface BaseLiveContract {
     val respJoinRoom: RespJoinRoom?
     val pkView: PKView2
     fun getEndLiveView(viewerEndLive: ViewerEndLive, respEndLive: RespEndLive): View
+    fun showEndLiveFragment(fragment: Fragment)
     fun showKeyboard()
     fun hideKeyboard()
     fun dismissGiftDialog()
