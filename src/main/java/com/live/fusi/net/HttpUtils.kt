@@ -21,6 +21,7 @@ import com.live.fusi.entity.net.AvailableServerBean
 import com.live.fusi.entity.net.ImIpAndPort
 import com.live.fusi.entity.net.settings.RespMineConfig
 import com.live.fusi.entity.net.settings.RespSetMiniLive
+import com.live.fusi.entity.net.settings.RespCheckMomentConfig
 import com.live.fusi.entity.net.RespPrivateLivePricesEntity
 import com.live.fusi.entity.net.RespSpeedSurveyBean
 import com.live.fusi.entity.net.SetUserHideBean
@@ -744,6 +745,16 @@ object HttpUtils {
     fun getImIpAndAddress(): ObservableWrapper<ImIpAndPort> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 217), ImIpAndPort::class.java)
 
+    /** The red dots (what changed since the last sync) of the main screen. */
+    @JvmStatic
+    fun requestDot(): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_RED_DOT), BaseBean::class.java)
+
+    /** Tells the server the user went to rate the app in the store; the answer's message. */
+    @JvmStatic
+    fun reviewAppStore(): ObservableWrapper<String> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_APP_STORE_REVIEW), BaseBean::class.java).map { it.msg ?: "" }
+
     /** The user's settings switches. */
     @JvmStatic
     fun requestConfigStatus(): ObservableWrapper<RespMineConfig> =
@@ -1037,6 +1048,10 @@ object HttpUtils {
     @JvmStatic
     fun requestUpdateVersion(type: Int): ObservableWrapper<UpdateVersionBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 320).add("type", type), UpdateVersionBean::class.java)
+
+    @JvmStatic
+    fun requestCheckMomentUpdate(): ObservableWrapper<RespCheckMomentConfig> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_OPEN_APP_GET_MOMENT_LIST), RespCheckMomentConfig::class.java)
 
     @JvmStatic
     fun requestUserLocationState(locatstate: Long): ObservableWrapper<UserLocationBean> =
