@@ -117,7 +117,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         private set
 
     fun getPkHelper(): PkHelper {
-        return present.pkHelper
+        return present.pkHelper!!
     }
 
     fun clearChatRecorder() {
@@ -136,9 +136,9 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
             updateChatRecyclerViewWhenPkModel(recylerHeight, bottomViewHeight)
         }
 
-        binding.interactiveViewer.setOnPk(present.pkHelper.isOnPk)
-        binding.interactiveAnchor.setOnPk(present.pkHelper.isOnPk)
-        liveWebViewHelper.setOnPk(present.pkHelper.isOnPk)
+        binding.interactiveViewer.isOnPk = present.pkHelper?.isOnPk() == true
+        binding.interactiveAnchor.isOnPk = present.pkHelper?.isOnPk() == true
+        liveWebViewHelper.setOnPk(present.pkHelper?.isOnPk() == true)
     }
 
     fun updateChatRecyclerViewWhenPkModel(
@@ -222,7 +222,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     private val liveGemBoxCallBack: (Int?, String?, String?) -> Unit = callBack@{ type: Int?, data: String?, extra: String? ->
         when (type) {
             OPEN_FOLLOW_VIEW -> {
-                if (view.isPureMode || view.isAnchorBigTextMode) {
+                if (view.isPureMode() || view.isAnchorBigTextMode()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.pure_mode_jump_hint))
                 }
                 // The room id is compared with the current user's uid; a match is treated as
@@ -233,11 +233,11 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                 }
                 //显示关注用户拦截窗口
                 view.dismissAllDialogsIfExist()
-                view.showFollowAnchorHint(joinRoomResult, true)
+                view.showFollowAnchorHint(model.joinRoomResult, true)
             }
 
             OPEN_SEND_MESSAGE_VIEW -> {
-                if (view.isPureMode || view.isAnchorBigTextMode) {
+                if (view.isPureMode() || view.isAnchorBigTextMode()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.pure_mode_jump_hint))
                 }
                 view.dismissAllDialogsIfExist()
@@ -246,7 +246,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
 
             OPEN_GIFT_PANEL_VIEW,
             OPEN_GIFT_PANEL_VIEW_SELECT_GIFT -> {
-                if (view.isPureMode || view.isAnchorBigTextMode) {
+                if (view.isPureMode() || view.isAnchorBigTextMode()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.pure_mode_jump_hint))
                     return@callBack
                 }
@@ -297,8 +297,8 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     private fun init() {
         // binding must be assigned first, because everything below reads views from it.
         binding = inflaterBindingView<ViewLivePanelCenterBinding>(R.layout.view_live_panel_center)
-        binding.interactiveViewer.setAnchor(isAnchor)
-        binding.interactiveAnchor.setAnchor(isAnchor)
+        binding.interactiveViewer.isAnchor = isAnchor
+        binding.interactiveAnchor.isAnchor = isAnchor
         binding.foldTheme.setTargetBaseView(view)
         // An edited title is written to both the anchor model and the room introduce.
         // refreshFoldThemeVisibilityByTimeLimitedBanner() reads from either, depending on role.
@@ -333,7 +333,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         live_chat_recyclerview =
             findChildViewById(R.id.live_chat_recyclerview) as YzLiveChatRecyclerView
         liveTheme = findChildViewById(R.id.liveTheme) as LiveThemeDraggableView
-        liveTheme.setBaseView(view)
+        liveTheme.baseView = view
         tv_room_new_message =
             findChildViewById(R.id.tv_room_new_message) as YzTextView?
         tv_room_new_message?.setOnClickListener(this)
@@ -368,11 +368,11 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         view_room_text_link =
             findChildViewById(R.id.view_room_text_link) as LiveTextLinkView?
         view_room_text_link?.initPresenter(present)
-        view_room_text_link?.setOnChooseTextCallBack {
+        view_room_text_link?.onChooseTextCallBack = {
             view.sendLiveChatLinkText(it.msg, it.sid)
         }
         binding.interactiveViewer.setOnGiftItemClickListener { item ->
-            if (!view.isPureMode && !view.isAnchorBigTextMode) {
+            if (!view.isPureMode() && !view.isAnchorBigTextMode()) {
                 view.dismissAllDialogsIfExist()
                 view.showGiftDialogWithNum(item.giftId, 0, item.giftNum)
             } else {
@@ -912,18 +912,18 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         if (isAnchor) {
             binding.interactiveAnchor.giftinteractionstate = state
             binding.interactiveAnchor.roomId = roomId.toString()
-            binding.interactiveAnchor.setBaseView(view)
+            binding.interactiveAnchor.baseView = view
             binding.interactiveAnchor.channelId = respJoinRoom?.room?.channelId ?: ""
             if (state) {
                 present.launchRoomScope {
                     val resp = HttpUtilsKt.requestGiftInteractionTaskDataList(roomId.toString(), respJoinRoom?.room?.channelId ?: "")
                         .whenAllDone() as? RespGiftInteractionTaskData
                     resp?.let {
-                        binding.interactiveAnchor.data = it.dataList
+                        binding.interactiveAnchor.setData(it.dataList)
                     }
                 }
             } else {
-                binding.interactiveAnchor.data = emptyList()
+                binding.interactiveAnchor.setData(emptyList())
             }
         } else {
             binding.interactiveViewer.giftinteractionstate = state
@@ -932,12 +932,12 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                     val resp = HttpUtilsKt.requestGiftInteractionItemDataList(roomId.toString(), respJoinRoom?.room?.channelId ?: "")
                         .whenAllDone() as? RespGiftInteractionItemData
                     resp?.let {
-                        binding.interactiveViewer.data = it.dataList
+                        binding.interactiveViewer.setData(it.dataList)
                         binding.interactiveViewer.giftinteractionstate = state
                     }
                 }
             } else {
-                binding.interactiveViewer.data = emptyList()
+                binding.interactiveViewer.setData(emptyList())
             }
         }
     }
