@@ -45,6 +45,10 @@ open class BaseApplication : Application() {
     lateinit var application: BaseApplication
     lateinit var commonHandler: Handler
 
+    /** The call form of commonHandler that part of the Kotlin callers write. */
+    @JvmName("commonHandlerOf")
+    fun getCommonHandler(): Handler = commonHandler
+
     /**
      * Runs in the class initialiser, before onCreate, so every refresh layout built later uses
      * this default header and footer.

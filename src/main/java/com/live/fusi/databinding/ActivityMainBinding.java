@@ -16,14 +16,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final View bagBg;
 
   @NonNull
-  public final View bagView;
+  public final com.live.fusi.ui.widget.BagView bagView;
 
   @NonNull
   public final View liveMini;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bagBg,
-      View bagView,
+      com.live.fusi.ui.widget.BagView bagView,
       View liveMini) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bagBg = bagBg;

@@ -33,7 +33,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (View) bindings[2]
+        , (com.live.fusi.ui.widget.BagView) bindings[2]
         , (View) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

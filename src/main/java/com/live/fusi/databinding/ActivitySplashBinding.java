@@ -21,7 +21,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final TextView tvJumpTime;
 
   @NonNull
-  public final View yivAdvertise;
+  public final com.caldalio.image.widget.FrescoImageView yivAdvertise;
 
   @Bindable
   protected Object mPresenter;
@@ -29,7 +29,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView chineseCheckResult,
       TextView tvJumpTime,
-      View yivAdvertise) {
+      com.caldalio.image.widget.FrescoImageView yivAdvertise) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chineseCheckResult = chineseCheckResult;
     this.tvJumpTime = tvJumpTime;

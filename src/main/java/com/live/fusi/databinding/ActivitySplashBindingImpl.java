@@ -36,7 +36,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]
-        , (View) bindings[3]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

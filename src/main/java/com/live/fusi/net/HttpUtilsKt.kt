@@ -768,7 +768,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestGiftInteractionTaskDataList(roomId:String?,
-                                    channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskData?>? {
+                                    channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskData> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1200)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
@@ -777,7 +777,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestGiftInteractionItemDataList(roomId:String?,
-                                                           channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionItemData?>? {
+                                                           channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionItemData> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1201)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
@@ -786,7 +786,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestGiftInteractionTaskComplete(roomId:String?,
-                                    channelId: String?,taskId: String?,status:Int=1): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskComplete?>? {
+                                    channelId: String?,taskId: String?,status:Int=1): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskComplete> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1044)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)

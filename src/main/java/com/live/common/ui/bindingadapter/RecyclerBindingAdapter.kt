@@ -49,7 +49,7 @@ class RecyclerBindingAdapter<T>(
 
     override fun onBindingView(binding: ViewDataBinding, position: Int, item: T) {
         viewBinder?.onBindingView(binding, position, item)
-        viewBinder2?.onBindingView(binding, position, item, recyclerView ?: binding.root.parent as ViewGroup)
+        viewBinder2?.onBindingView(binding, position, item as Any, recyclerView ?: binding.root.parent as ViewGroup)
         viewBinder3?.onBindingView(binding, position, item)
     }
 

@@ -414,8 +414,8 @@ object RecyclerViewBindingAdapter {
         fun onBindingView(
             binding: ViewDataBinding,
             position: Int,
-            item: Any?,
-            viewParent: ViewGroup,
+            item: Any,
+            viewParent: ViewGroup?,
         )
     }
 
