@@ -34,11 +34,13 @@ class InitMutableLiveData<T>(val t:T):MutableLiveData<T>() {
 
     /**
      * Returns the local copy, which postValue updates at once. Callers therefore see a posted
-     * value before observers are notified on the main thread.
+     * value before observers are notified on the main thread. Typed T, as the callers read it:
+     * null only where T is nullable.
      */
-    override fun getValue(): T? {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(): T {
 
-        return _value
+        return _value as T
     }
 
     override fun setValue(value: T?) {

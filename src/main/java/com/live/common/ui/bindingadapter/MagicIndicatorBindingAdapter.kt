@@ -60,20 +60,20 @@ object MagicIndicatorBindingAdapter {
             val viewPager = if (viewpagerId == null) null else
                 (magicIndicator.parent as? ViewGroup)?.findViewById<ViewPager>(viewpagerId)
             val commonIndicator = CommonIndicator(
-                indicatorDrawable = indicatorDrawable,
-                titles = titles?.toMutableList() ?: titleStr!!.split(",").toMutableList(),
+                indicatorImage = indicatorDrawable,
+                titleList = titles?.toMutableList() ?: titleStr!!.split(",").toMutableList(),
                 unSelectedTextSize = unSelectedTextSize,
                 selectedTextSize = selectedTextSize,
-                boldTitleSelected = boldTitleSelected,
-                context = magicIndicator.context,
-                tabTitleClickListener = object : CommonIndicator.TabTitleClickListener {
+                selectedBOLDText = boldTitleSelected,
+                mContext = magicIndicator.context,
+                mTitleClickListener = object : CommonIndicator.TabTitleClickListener {
                     override fun onTabTitleClick(position: Int) {
                         if (viewpagerId != null) {
                             viewPager?.currentItem = position
                         }
                     }
                 },
-                layoutId = commonId ?: R.layout.common_indicator
+                commonLayoutId = commonId ?: R.layout.common_indicator
             )
             navigator.setReselectWhenLayout(reselectWhen)
             navigator.repeatInvokeOnLayout = fixedRepeatBug
