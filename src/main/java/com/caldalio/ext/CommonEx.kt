@@ -63,6 +63,12 @@ fun TextView.drawableCompoundDrawablesRelative(@DrawableRes resId: Int) {
     setCompoundDrawablesRelative(null, null, drawable, null)
 }
 
+/** The four relative compound drawables by resource id; null leaves that side empty. */
+fun TextView.drawableCompoundDrawablesRelative(@DrawableRes start: Int?, @DrawableRes top: Int?, @DrawableRes end: Int?, @DrawableRes bottom: Int?) {
+    fun load(resId: Int?) = resId?.let { ContextCompat.getDrawable(context, it)?.apply { setBounds(0, 0, intrinsicWidth, intrinsicHeight) } }
+    setCompoundDrawablesRelative(load(start), load(top), load(end), load(bottom))
+}
+
 /** Sets the bottom margin in dp. */
 fun View.marginBottom(dp: Float) {
     (layoutParams as? ViewGroup.MarginLayoutParams)?.let {

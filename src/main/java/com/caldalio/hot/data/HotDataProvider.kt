@@ -33,6 +33,20 @@ class HotDataProvider : IProviderHotData {
 
     override fun getColorByLevel(level: Int, whiteBg: Boolean): Int = LevelHotDataUiUpdateUtils.getInstance().getColorByLevel(level, whiteBg)
 
+    override fun getIconUrlByLevel(level: Int): String = "Lv://$level"
+
+    override fun getChatPowerByLevel(level: Int, powerType: Int): String {
+        var power = ""
+        getHotDataObjByType(LevelHotData::class.java, HotDataType.LEVEL_DATA, object : HotDataCallback<LevelHotData> {
+            override fun success(result: LevelHotData) {
+                power = result.data.firstOrNull { it.level == level }?.chatPower.orEmpty()
+            }
+
+            override fun fail(baseBean: BaseBean?, e: Throwable?) {}
+        })
+        return power
+    }
+
     override fun checkUpdate() {
         getHotDataObjByType(LevelHotData::class.java, HotDataType.LEVEL_DATA, object : HotDataCallback<LevelHotData> {
             override fun success(result: LevelHotData) {}

@@ -7,6 +7,8 @@ import com.caldalio.entity.hotdata.entity.RespMomentSwitch
 import com.caldalio.http.connection.HotDataGetterCallback
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
+import com.caldalio.http.connection.net.YzNetUtilsKt
+import com.live.common.entity.pk.PunishList
 import com.caldalio.rx.NetRxCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -38,6 +40,22 @@ object SingletonDataHelper {
                 }
             })
         }
+
+    private var pkPunish: PunishList? = null
+
+    /**
+     * The PK punishments (url 1002), kept once loaded; useCache false asks the server again. Null
+     * when none could be had.
+     */
+    suspend fun getPkPunish(useCache: Boolean): PunishList? {
+        pkPunish?.let { if (useCache) return it }
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, 1002).add("md5", "")
+        val result = YzNetUtilsKt.request<PunishList>(params)
+        if (result is YzNetUtilsKt.HttpResult.Success && result.data.httpRequestSuccess()) {
+            pkPunish = result.data
+        }
+        return pkPunish
+    }
 
     private fun <T : BaseBean> get(urlId: Int, clazz: Class<T>, useCache: Boolean, callback: HotDataGetterCallback<in T>) {
         @Suppress("UNCHECKED_CAST")

@@ -37,6 +37,8 @@ public class GiftBean extends GiftMP4Resource {
     public int version;
     public int oldShow;
     public int sendMark;
+    /** 1: a whole-server gift, announced in every room. */
+    public int radio;
     public Exclusive exclusive;
     public JumpData jumpData;
 
@@ -57,6 +59,8 @@ public class GiftBean extends GiftMP4Resource {
     public String getMid() { return mid; }
     public void setMid(String mid) { this.mid = mid; }
     public String getName() { return name; }
+    /** The gift's name, as the gift bar reads it. */
+    public String getGiftName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getResource() { return resource; }
     public void setResource(String resource) { this.resource = resource; }

@@ -45,6 +45,10 @@ open class BaseApplication : Application() {
     lateinit var application: BaseApplication
     lateinit var commonHandler: Handler
 
+    /** The call form of appContext that part of the Kotlin callers write. */
+    @JvmName("appContextOf")
+    fun getAppContext(): Context = appContext
+
     /** The call form of commonHandler that part of the Kotlin callers write. */
     @JvmName("commonHandlerOf")
     fun getCommonHandler(): Handler = commonHandler

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
  * the parent fragment when that is a BaseView, else the activity.
  */
 abstract class BaseFragmentViewProxy<BINDING : ViewDataBinding, MODEL : BaseModel,
-        PRESENTER : BasePresenter<*, *>, VM : BaseViewModel> : Fragment(), BaseView {
+        PRESENTER : BasePresenter<*, *>, VM : BaseViewModel> : RootFragment(), BaseView {
     private lateinit var model: MODEL
     private lateinit var binding: BINDING
     private lateinit var presenter: PRESENTER

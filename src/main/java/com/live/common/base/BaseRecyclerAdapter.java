@@ -53,6 +53,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         notifyItemRangeInserted(start, items.size());
     }
 
+    /** Replaces all rows with items (none for null). */
+    public void setData(List<T> items) {
+        mData.clear();
+        if (items != null) {
+            mData.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
     public void clearData() {
         mData.clear();
         notifyDataSetChanged();

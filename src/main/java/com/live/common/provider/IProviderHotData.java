@@ -20,6 +20,15 @@ public interface IProviderHotData extends IProvider {
     /** The colour (ARGB) of a rich level's name; whiteBg: a darker shade for a white background. */
     int getColorByLevel(int level, boolean whiteBg);
 
+    /** The img src of a rich level's icon in chat HTML ("Lv://level", drawn by the chat image getter). */
+    String getIconUrlByLevel(int level);
+
+    /**
+     * The chat power (bubble) of a rich level, from the level table once it is loaded; "" before
+     * that or for a level without one. powerType 1: chat.
+     */
+    String getChatPowerByLevel(int level, int powerType);
+
     /** Fetches the hot data the app shows everywhere (the level table) ahead of use. */
     void checkUpdate();
 

@@ -704,7 +704,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
      * With refreshCache set to true the cached entry is skipped, but a successful result still
      * replaces it, so later calls get the fresh value.
      */
-    suspend fun startLiveReady(refreshCache: Boolean = false): YzNetUtilsKt.HttpResult<RespStartLiveReady?>? {
+    suspend fun startLiveReady(refreshCache: Boolean = false): YzNetUtilsKt.HttpResult<RespStartLiveReady> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 38)
         // results are cached in memory per user
         val memoryKey = netParams.urlId.toString() + uid
@@ -714,7 +714,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
             LogUtils.i("http request was replied by memory cache! --${netParams.fullUrl}")
             // The unchecked cast assumes the entry under this key was stored by this method as a
             // Success of RespStartLiveReady.
-            return httpMemoryCache[memoryKey] as YzNetUtilsKt.HttpResult<RespStartLiveReady?>
+            return httpMemoryCache[memoryKey] as YzNetUtilsKt.HttpResult<RespStartLiveReady>
         }
         val result = YzNetUtilsKt.request<RespStartLiveReady>(netParams)
         // Only Success results are cached, so a failed request is tried again on the next call

@@ -11,5 +11,7 @@ class LevelHotData : BaseBean() {
     class Level {
         var level: Int = 0
         var score: Long = 0
+        /** The chat bubble this level may use; null for none. */
+        var chatPower: String? = null
     }
 }

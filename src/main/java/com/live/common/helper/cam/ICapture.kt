@@ -16,13 +16,13 @@ interface ICapture {
      * 是否是静音
      * @return
      */
-    val isMute: Boolean
+    fun isMute(): Boolean
 
     /**
      * 是否开启镜像
      * @return
      */
-    val isMirror: Boolean
+    fun isMirror(): Boolean
 
     /*
      * 是否切换镜像
@@ -40,7 +40,7 @@ interface ICapture {
      * 是否切换前后摄像头
      * true为前置true, false为后置
      */
-    val isToggle: Boolean
+    fun isToggle(): Boolean
     fun setFlashLight(flashLight: Boolean): Boolean
     fun switchCamera(): Boolean
     fun setCameraRenderView(textureOrSurfaceView: View)

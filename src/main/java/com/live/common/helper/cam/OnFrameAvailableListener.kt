@@ -4,7 +4,7 @@ package com.live.common.helper.cam
  * Hears each camera frame a capture produces.
  */
 interface OnFrameAvailableListener {
-    fun onFrameAvailable(data: ByteArray, width: Int, height: Int, textureId: Int, format: Int)
+    fun onFrameAvailable(data: ByteArray?, width: Int, height: Int, textureId: Int, format: Int)
 
     /** The camera is open and about to deliver frames. */
     fun onCameraInit() {}

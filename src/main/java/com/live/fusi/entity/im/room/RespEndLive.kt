@@ -8,6 +8,12 @@ import com.caldalio.base.BaseBean
  * the blurred cover it draws in blurBitmap (not sent).
  */
 class RespEndLive : BaseBean() {
+    /** The page of the anchor's punishment, shown on the end page; null when there is none. */
+    var punishUrl: String? = null
+
+    /** The room's rank record of this live, shown on the end page. */
+    var rankRecord: String? = null
+
     @Transient
     var blurBitmap: Bitmap? = null
 }
