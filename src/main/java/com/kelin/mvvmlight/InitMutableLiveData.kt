@@ -63,7 +63,7 @@ class InitMutableLiveData<T>(val t:T):MutableLiveData<T>() {
         return value
     }
 
-    fun setValueAndPost(t: T) {
+    infix fun setValueAndPost(t: T) {
         postValue(t)
     }
     fun postCurrent() {

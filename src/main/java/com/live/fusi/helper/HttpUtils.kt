@@ -546,7 +546,7 @@ object HttpUtils {
     suspend fun requestSyncPunishStatus(
         roomid: String?,
         channelId: String?
-    ): HttpResult<RespPunishStatus>? {
+    ): HttpResult<RespPunishStatus> {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 364)
         netParam.add("roomId", roomid)
         netParam.add("channelId", channelId)

@@ -693,7 +693,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
         return YzNetUtilsKt.request(netParams)
     }
 
-    suspend fun requestPreJoinRoom(roomid: Int): YzNetUtilsKt.HttpResult<RespPreJoinRoom?>? {
+    suspend fun requestPreJoinRoom(roomid: Int): YzNetUtilsKt.HttpResult<RespPreJoinRoom> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 970)
         //add roomId parameter
         netParams.add("roomId", roomid)
