@@ -6,6 +6,4 @@ import com.caldalio.entity.webview.BaseWebEntity
  * A room push of an activity page: popupType 1 opens it as a web page (at its jump URL), any other
  * type shows it as the room's web popup.
  */
-class WebViewBeanActivity : BaseWebEntity() {
-    var popupType: Int = 0
-}
+class WebViewBeanActivity : BaseWebEntity()
