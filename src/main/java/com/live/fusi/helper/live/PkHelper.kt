@@ -319,7 +319,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // The report runs asynchronously in the room scope, so this method returns before it is
         // sent.
         livePresent.launchRoomScope {
-            reportPkExceptionSuspend(reasonMsg, reasonCode, stopErrorToast)
+            reportPkExceptionAndHandle(reasonMsg, reasonCode, stopErrorToast)
         }
     }
 
@@ -332,7 +332,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             override fun onError(err: Int) {
                 log("RTC回调-发生错误: err=$err")
                 livePresent.launchRoomScope {
-                    handleRtcError(err)
+                    reportLocalRtcError(err)
                 }
             }
 
@@ -360,7 +360,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 // just logged.
                 anchorPresenter()?.let { anchorPresenterImpl ->
                     anchorPresenterImpl.launchRoomScope {
-                        handleForwardStreamAdd()
+                        setCallbacksOnForwardStreamAdd()
                     }
                 }
             }
@@ -385,7 +385,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 anchorRemoteLoading.postValue(false)
 
                 livePresent.launchRoomScope {
-                    handleFirstRemoteVideoDecode(width, height)
+                    setCallbacksOnFirstRemoteVideoDecode(width, height)
                 }
             }
 
@@ -395,7 +395,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 anchorRemoteLoading.postValue(false)
 
                 livePresent.launchRoomScope {
-                    handleFirstRemoteVideoFrame(width, height)
+                    setCallbacksOnFirstRemoteVideoFrame(width, height)
                 }
             }
 
@@ -560,7 +560,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // RTC preparation must finish before the connect job starts in the room scope.
         anchorPresenter()?.startRTCPrepare {
             livePresent.launchRoomScope {
-                startRtcConnectJob(reconnect)
+                startRtcConnectTask(reconnect)
             }
         }
     }
@@ -596,7 +596,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             val endTime = System.currentTimeMillis() + remainTime
             pkPhaseRemainTime.setValueAndPost(remainTime)
             timeJob = livePresent.launchRoomScope {
-                resetRemainTimeJob(
+                runRemainTimeCountdown(
                     endTime,
                     remainTime,
                     lastSecondReached,
@@ -665,17 +665,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         val matchId = resp.vsData?.matchId
                         // A response whose match id is missing or not the newest belongs to an
                         // earlier match, so its stage data is ignored.
-                        if (matchId == null || !matchId.isNewestMatchId()) {
+                        if (matchId == null || !isNewestMatchId(matchId)) {
                             log(
                                 "请求pk下一步的接口返回结果已经是过期结果，当前matchId=${pkData.matchId}不采纳${
-                                    resp.json
+                                    resp.toJson()
                                 }"
                             )
                         } else {
                             //成功
                             if (resp.httpRequestSuccess()) {
                                 pkViewModel.finalResult = resp.finalResult
-                                arrowAgain = resp.isOncemore() == 1
+                                arrowAgain = resp.isOncemore == 1
                                 updateWinStreak(resp.winStreak)
                                 when (resp.stageStatus.toPkPhase()) {
                                     STAGE_PK -> {
@@ -714,7 +714,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         }
                         // These run for every non-null response, including ignored stale ones.
                         updateWinStreak(resp.winStreak)
-                        updateAgainButton(resp.isOncemore() == 1)
+                        updateAgainButton(resp.isOncemore == 1)
                     }
                 }
             }
@@ -835,7 +835,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     }
                 } else {
                     log("当前matchId" + pkData.matchId)
-                    log("请求开始pk的接口返回结果matchId已过期，不采纳" + it.json)
+                    log("请求开始pk的接口返回结果matchId已过期，不采纳" + it.toJson())
                 }
             }?: showRetryDialog {
                 syncPkState(true)
@@ -1269,12 +1269,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("多轮PK，准备请求下一场")
         val roomId = localRoom.value?.roomIdStr ?: ""
 
-        val res = whenAllDone(
-            d = HttpPk.loadAgentPlay(
+        val res = HttpPk.loadAgentPlay(
                 roomId,
                 pkData.matchId
-            ), context = livePresent.context
-        )
+            ).whenAllDone(livePresent.context)
         // A null result opens a retry dialog that resyncs as anchor. An outdated matchId is
         // dropped silently, and a failed request stops the PK with code -3.
         if (res == null) {
@@ -1296,7 +1294,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     )
                 }
             } else {
-                log("请求下一轮的接口matchId已经过期，抛弃${res.json}")
+                log("请求下一轮的接口matchId已经过期，抛弃${res.toJson()}")
             }
         }
     }
@@ -1511,7 +1509,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             }
             // The phase is published before the success check, so it updates even for a response
             // that then stops the PK UI.
-            currentPkPhase.setValueAndPost(toPkPhase(info.stageStatus))
+            currentPkPhase.setValueAndPost(info.stageStatus.toPkPhase())
 
             if (reconnectRefreshInfo) {
                 //重新连接时同步处罚状态
@@ -1521,7 +1519,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             //首先检查一下matchId是不是最新了
             val vsData = info.vsData
             if (!isNewestMatchId(vsData?.matchId)) {
-                log("同步的pk状态不是最新的，抛弃掉:${info.json}")
+                log("同步的pk状态不是最新的，抛弃掉:${info.toJson()}")
             }
 
             if (!info.httpRequestSuccess()) {
@@ -1604,7 +1602,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
             // Phases are 0 connecting, 1 ongoing, 2 punish and 3 end. Any other value resets the
             // phase to -1.
-            when (toPkPhase(info.stageStatus)) {
+            when (info.stageStatus.toPkPhase()) {
                 0 -> onPkConnecting(info.currentTimeout)
                 1 -> {
                     onPKOnGo(info.currentTimeout, info.streakWins)
@@ -1628,17 +1626,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         info.winner,
                         effectType = 0,
                         withAnimator = false,
-                        round = info.vsMultiRound,
+                        vsMultiRound = info.vsMultiRound,
                         issueType = info.issueType,
                         winUserList = null,
-                        data = null
+                        winHostData = null
                     )
                 }
                 else -> currentPkPhase.setValueAndPost(-1)
             }
 
             livePresent.roomScope.launch {
-                searchAndPushEffect(punishList, otherSidePunishList)
+                searchAndPushEffect(punishList?.toMutableList(), otherSidePunishList?.toMutableList())
             }
         }
     }
@@ -1915,12 +1913,12 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             true
         )
 
-        return kResult.requestSuccess()
+        return kResult?.requestSuccess()
     }
 
     private suspend fun requestPkStart(): RespPK2Start? {
         val kResult = HttpUtils.onPk2Start(pkData.matchId, livePresent.respJoinRoom!!.room.roomId.toString())
-        return kResult.requestSuccess(livePresent.context)
+        return kResult?.requestSuccess(livePresent.context)
     }
 
     private suspend fun requestPkStop(
@@ -1942,7 +1940,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
         // The context is passed only when toastToast is true; otherwise requestSuccess receives
         // null.
-        return kResult.requestSuccess(livePresent.context.takeIf { toastToast })
+        return kResult?.requestSuccess(livePresent.context.takeIf { toastToast })
     }
 
     private suspend fun requestPkInfo(reconnectRefreshInfo: Int): RespPK2Info? {
@@ -1951,14 +1949,14 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             reconnectRefreshInfo
         )
 
-        return kResult.requestSuccess()
+        return kResult?.requestSuccess()
     }
 
 
     private suspend fun requestPkAgain(): BaseBean? {
         // This uses PK2User's default uid until a remote user is assigned.
         val kResult = HttpUtils.onPk2Again(pkData.matchId, remoteUser.value.uid)
-        return kResult.whenAllDone(livePresent.context)
+        return kResult?.whenAllDone(livePresent.context)
     }
 
     private suspend fun requestPkMute(mute: Boolean): BaseBean? {
@@ -1966,17 +1964,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             remoteUser.value.uid,
             if (!mute) 1 else 0
         )
-        return kResult.whenAllDone(livePresent.context)
+        return kResult?.whenAllDone(livePresent.context)
     }
 
     private suspend fun requestPkSync(): RespPK2Sync? {
         val kResult = HttpUtils.pk2Sync(livePresent.roomId().toString())
-        return kResult.requestSuccess(livePresent.context)
+        return kResult?.requestSuccess(livePresent.context)
     }
 
     private suspend fun requestReportPkException(reasonMsg: String?, reasonCode: Int): RespPK2Connected? {
         return HttpUtils.onPk2Exception(pkData.matchId, livePresent.roomId().toString(), reasonMsg, reasonCode)
-            .requestSuccess(livePresent.context)
+            ?.requestSuccess(livePresent.context)
     }
 
     /**
@@ -1990,7 +1988,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             livePresent.respJoinRoom!!.room.roomId.toString(),
             if (currentPkPhase.value == 1) 1 else 2
         )
-        return result.requestSuccess()
+        return result?.requestSuccess()
     }
 
     fun exitRoom() {

@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 
 data class RoundResult(
     @SerializedName("mid")
-    val mid: String = "",
+    val mid: String? = "",
     @SerializedName("idx")
-    val idx: String = "",
+    val idx: String? = "",
     @SerializedName("win")
-    val win: String = "",
+    val win: String? = "",
     var execute:Boolean = true
 ) {
     /**

@@ -1,5 +1,6 @@
 package com.live.fusi.v2.features.timelimitedlive.service
 
+import com.caldalio.ext.toJson
 import android.view.Gravity
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
@@ -1260,7 +1261,7 @@ class TimeLimitedLiveService(
     }
 
     fun onViewerNoTicket(roomId: String, avatar: String?, respJoinRoom: RespJoinRoom, e: Throwable?) {
-        log("处理拦截: 观众没有限时表演门票，强制弹出购买弹窗:$roomId ${respJoinRoom.json}")
+        log("处理拦截: 观众没有限时表演门票，强制弹出购买弹窗:$roomId ${respJoinRoom.toJson()}")
         // This clears first, because clearCollectTicketState empties roundId and the per-round
         // flags. The values set afterwards would otherwise be wiped.
         clearCollectTicketState()

@@ -224,7 +224,7 @@ class PkDialogHelper(val baseView: BaseLiveContract.BaseLiveView,val pkHelper: P
     fun pushPkPunish(winItemList: List<PKReward>, issueType: Int, winStreak : Int) {
         // Only non-anchors are shown this. In a multi-round match (round > 1) it appears only when
         // finalResult is 1; otherwise it is always shown.
-        if (!pkHelper.isAnchor) {
+        if (!pkHelper.isAnchor()) {
             if (pkViewModel.multiRound.value > 1) {
                 if (pkViewModel.finalResult == 1) {
                     showPkPunish(winItemList, issueType, winStreak)
@@ -286,7 +286,7 @@ class PkDialogHelper(val baseView: BaseLiveContract.BaseLiveView,val pkHelper: P
             it.roomId == (pkHelper.remoteUser.value as PK2User).uid.toString()
         }
         pkHelper.livePresent.roomScope.launch {
-            pkHelper.selectPunishHelper.pushSelectPunish(myPunish,remotePunish,pkHelper)
+            pkHelper.selectPunishHelper.pushSelectPunish(myPunish.toMutableList(),remotePunish.toMutableList(),pkHelper)
         }
     }
 
@@ -303,7 +303,7 @@ class PkDialogHelper(val baseView: BaseLiveContract.BaseLiveView,val pkHelper: P
         ToastUtils.debugShowToast("showPunishPanel")
         // A null side shows nothing. Only an anchor on its own side (false) gets the panel.
         if (isOtherSide != null) {
-            if (!isOtherSide && pkHelper.isAnchor ) {
+            if (!isOtherSide && pkHelper.isAnchor() ) {
                 punishPanel = PunishDialog.showPunishDialog(baseView,pkHelper)
             }
         }
