@@ -135,7 +135,7 @@ import com.live.fusi.ui.biz.live.fragment.LiveRemoveGagOrKickFragment
 import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
 import com.live.fusi.ui.biz.live.widget.GlobalGiftAnimationView
-import com.live.fusi.ui.biz.live.widget.HalfWebView
+import com.caldalio.webview.fragment.HalfWebView
 import com.live.fusi.ui.biz.live.widget.LiveContentCenterView
 import com.live.fusi.ui.biz.live.widget.LiveContentTopView
 import com.live.fusi.ui.biz.live.widget.LivePanelContentView
@@ -1571,6 +1571,14 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
 
     override fun setSoftKeyboardMode(mode: Int) {
         baseLiveFragment.setSoftInputMode(mode)
+    }
+
+    /**
+     * The end page covers the whole room (liveRoot).
+     */
+    override fun showEndLiveFragment(fragment: Fragment) {
+        val manager = this.fragment?.childFragmentManager ?: return
+        manager.beginTransaction().replace((baseLiveFragment.binding as FragmentLiveBaseBinding).liveRoot.id, fragment).commitAllowingStateLoss()
     }
 
     override fun getEndLiveView(viewerEndLive: ViewerEndLive?, respEndLive: RespEndLive?): View? {
