@@ -23,7 +23,7 @@ public abstract class DialogGemBoxSendBinding extends ViewDataBinding {
   public final View groupBoxCommand;
 
   @NonNull
-  public final View indicatorSendBoxType;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicatorSendBoxType;
 
   @NonNull
   public final ImageView ivBoxRefresh;
@@ -46,7 +46,7 @@ public abstract class DialogGemBoxSendBinding extends ViewDataBinding {
   protected DialogGemBoxSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etBoxCommand,
       View groupBoxCommand,
-      View indicatorSendBoxType,
+      net.lucode.hackware.magicindicator.MagicIndicator indicatorSendBoxType,
       ImageView ivBoxRefresh,
       ImageView ivHelp,
       ImageView ivRecorder,

@@ -44,7 +44,7 @@ public class DialogGemBoxSendBindingImpl extends DialogGemBoxSendBinding {
     super(bindingComponent, root, 0
         , (EditText) bindings[1]
         , (View) bindings[2]
-        , (View) bindings[3]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
         , (ImageView) bindings[4]
         , (ImageView) bindings[5]
         , (ImageView) bindings[6]

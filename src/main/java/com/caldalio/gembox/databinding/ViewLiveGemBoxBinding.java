@@ -15,18 +15,18 @@ import com.caldalio.gembox.R;
 
 public abstract class ViewLiveGemBoxBinding extends ViewDataBinding {
   @NonNull
-  public final View badgeBoxNum;
+  public final com.live.common.ui.widget.BadgeView2 badgeBoxNum;
 
   @NonNull
-  public final TextView countdownLiveBox;
+  public final com.live.common.ui.widget.timedowncount.StrategyCountDownTextView countdownLiveBox;
 
   @NonNull
-  public final ImageView webpLiveGemBox;
+  public final com.caldalio.image.widget.WebpAnimationView2 webpLiveGemBox;
 
   protected ViewLiveGemBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View badgeBoxNum,
-      TextView countdownLiveBox,
-      ImageView webpLiveGemBox) {
+      com.live.common.ui.widget.BadgeView2 badgeBoxNum,
+      com.live.common.ui.widget.timedowncount.StrategyCountDownTextView countdownLiveBox,
+      com.caldalio.image.widget.WebpAnimationView2 webpLiveGemBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeBoxNum = badgeBoxNum;
     this.countdownLiveBox = countdownLiveBox;

@@ -34,9 +34,9 @@ public class ViewLiveGemBoxBindingImpl extends ViewLiveGemBoxBinding {
   }
   private ViewLiveGemBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (TextView) bindings[2]
-        , (ImageView) bindings[3]
+        , (com.live.common.ui.widget.BadgeView2) bindings[1]
+        , (com.live.common.ui.widget.timedowncount.StrategyCountDownTextView) bindings[2]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

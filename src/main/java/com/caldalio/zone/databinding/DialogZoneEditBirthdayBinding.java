@@ -20,20 +20,20 @@ public abstract class DialogZoneEditBirthdayBinding extends ViewDataBinding {
   public final TextView tvSave;
 
   @NonNull
-  public final View wlDay;
+  public final com.caldalio.lib.ui.widget.FireflyWheelView wlDay;
 
   @NonNull
-  public final View wlMonth;
+  public final com.caldalio.lib.ui.widget.FireflyWheelView wlMonth;
 
   @NonNull
-  public final View wlYear;
+  public final com.caldalio.lib.ui.widget.FireflyWheelView wlYear;
 
   protected DialogZoneEditBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCancel,
       TextView tvSave,
-      View wlDay,
-      View wlMonth,
-      View wlYear) {
+      com.caldalio.lib.ui.widget.FireflyWheelView wlDay,
+      com.caldalio.lib.ui.widget.FireflyWheelView wlMonth,
+      com.caldalio.lib.ui.widget.FireflyWheelView wlYear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvSave = tvSave;

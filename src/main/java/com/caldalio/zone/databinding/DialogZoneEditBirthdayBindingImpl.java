@@ -37,9 +37,9 @@ public class DialogZoneEditBirthdayBindingImpl extends DialogZoneEditBirthdayBin
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]
-        , (View) bindings[3]
-        , (View) bindings[4]
-        , (View) bindings[5]
+        , (com.caldalio.lib.ui.widget.FireflyWheelView) bindings[3]
+        , (com.caldalio.lib.ui.widget.FireflyWheelView) bindings[4]
+        , (com.caldalio.lib.ui.widget.FireflyWheelView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

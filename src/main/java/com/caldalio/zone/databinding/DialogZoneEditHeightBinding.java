@@ -20,12 +20,12 @@ public abstract class DialogZoneEditHeightBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final View wlSingle;
+  public final com.caldalio.lib.ui.widget.FireflyWheelView wlSingle;
 
   protected DialogZoneEditHeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCancel,
       TextView tvConfirm,
-      View wlSingle) {
+      com.caldalio.lib.ui.widget.FireflyWheelView wlSingle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;

@@ -37,43 +37,43 @@ public abstract class FragmentEditInfoBinding extends ViewDataBinding {
   public final EditText etZoneWork;
 
   @NonNull
-  public final ImageView ivEditAvatar;
+  public final com.caldalio.image.widget.FrescoImageView ivEditAvatar;
 
   @NonNull
   public final View locationSet;
 
   @NonNull
-  public final View titleBarEdit;
+  public final com.live.common.ui.widget.YZTitleBar titleBarEdit;
 
   @NonNull
   public final TextView tvVoiceStatus;
 
   @NonNull
-  public final TextView tvZoneEditAreaContent;
+  public final com.live.common.ui.widget.YzTextView tvZoneEditAreaContent;
 
   @NonNull
-  public final TextView tvZoneEditBirthContent;
+  public final com.live.common.ui.widget.YzTextView tvZoneEditBirthContent;
 
   @NonNull
   public final TextView tvZoneEditBirthTips;
 
   @NonNull
-  public final TextView tvZoneEditCultureContent;
+  public final com.live.common.ui.widget.YzTextView tvZoneEditCultureContent;
 
   @NonNull
-  public final TextView tvZoneEditHeightContent;
+  public final com.live.common.ui.widget.YzTextView tvZoneEditHeightContent;
 
   @NonNull
   public final TextView tvZoneEditNameTips;
 
   @NonNull
-  public final TextView tvZoneEditSexContent;
+  public final com.live.common.ui.widget.YzTextView tvZoneEditSexContent;
 
   @NonNull
   public final TextView tvZoneEditSexTips;
 
   @NonNull
-  public final TextView tvZoneEditWeightContent;
+  public final com.live.common.ui.widget.YzTextView tvZoneEditWeightContent;
 
   @NonNull
   public final View verified;
@@ -106,19 +106,19 @@ public abstract class FragmentEditInfoBinding extends ViewDataBinding {
       TextView etZoneName,
       EditText etZoneSign,
       EditText etZoneWork,
-      ImageView ivEditAvatar,
+      com.caldalio.image.widget.FrescoImageView ivEditAvatar,
       View locationSet,
-      View titleBarEdit,
+      com.live.common.ui.widget.YZTitleBar titleBarEdit,
       TextView tvVoiceStatus,
-      TextView tvZoneEditAreaContent,
-      TextView tvZoneEditBirthContent,
+      com.live.common.ui.widget.YzTextView tvZoneEditAreaContent,
+      com.live.common.ui.widget.YzTextView tvZoneEditBirthContent,
       TextView tvZoneEditBirthTips,
-      TextView tvZoneEditCultureContent,
-      TextView tvZoneEditHeightContent,
+      com.live.common.ui.widget.YzTextView tvZoneEditCultureContent,
+      com.live.common.ui.widget.YzTextView tvZoneEditHeightContent,
       TextView tvZoneEditNameTips,
-      TextView tvZoneEditSexContent,
+      com.live.common.ui.widget.YzTextView tvZoneEditSexContent,
       TextView tvZoneEditSexTips,
-      TextView tvZoneEditWeightContent,
+      com.live.common.ui.widget.YzTextView tvZoneEditWeightContent,
       View verified,
       View verifing,
       View zoneEditItemBirthday,

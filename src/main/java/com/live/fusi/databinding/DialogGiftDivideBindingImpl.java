@@ -35,7 +35,7 @@ public class DialogGiftDivideBindingImpl extends DialogGiftDivideBinding {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]
-        , (View) bindings[3]
+        , (com.caldalio.lib.ui.widget.FireflyWheelView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

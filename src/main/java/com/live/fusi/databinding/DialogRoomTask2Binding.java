@@ -20,7 +20,7 @@ public abstract class DialogRoomTask2Binding extends ViewDataBinding {
   public final View dialogRoot;
 
   @NonNull
-  public final View tabLayout;
+  public final com.flyco.tablayout.CommonTabLayout tabLayout;
 
   @NonNull
   public final ViewPager viewPager;
@@ -28,7 +28,7 @@ public abstract class DialogRoomTask2Binding extends ViewDataBinding {
   protected DialogRoomTask2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       View anchorTask,
       View dialogRoot,
-      View tabLayout,
+      com.flyco.tablayout.CommonTabLayout tabLayout,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorTask = anchorTask;

@@ -36,7 +36,7 @@ public class DialogRoomTask2BindingImpl extends DialogRoomTask2Binding {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (View) bindings[2]
-        , (View) bindings[3]
+        , (com.flyco.tablayout.CommonTabLayout) bindings[3]
         , (ViewPager) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,12 +20,12 @@ public abstract class DialogVideoOrVoicePriceBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final View wlPrice;
+  public final com.caldalio.lib.ui.widget.FireflyWheelView wlPrice;
 
   protected DialogVideoOrVoicePriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCancel,
       TextView tvConfirm,
-      View wlPrice) {
+      com.caldalio.lib.ui.widget.FireflyWheelView wlPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.R;
 
 public abstract class ItemVeiwQiProgressRightBgBinding extends ViewDataBinding {
-  protected ItemVeiwQiProgressRightBgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView leftQiText;
+
+  @NonNull
+  public final com.caldalio.image.widget.FrescoImageView pkProgressQiLeft;
+
+  @NonNull
+  public final com.caldalio.image.widget.FrescoImageView pkProgressQiRight;
+
+  @NonNull
+  public final android.widget.TextView rightQiText;
+
+  protected ItemVeiwQiProgressRightBgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView leftQiText,
+      com.caldalio.image.widget.FrescoImageView pkProgressQiLeft,
+      com.caldalio.image.widget.FrescoImageView pkProgressQiRight,
+      android.widget.TextView rightQiText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.leftQiText = leftQiText;
+    this.pkProgressQiLeft = pkProgressQiLeft;
+    this.pkProgressQiRight = pkProgressQiRight;
+    this.rightQiText = rightQiText;
   }
 
   @NonNull

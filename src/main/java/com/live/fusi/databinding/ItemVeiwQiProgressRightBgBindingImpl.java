@@ -18,19 +18,27 @@ public class ItemVeiwQiProgressRightBgBindingImpl extends ItemVeiwQiProgressRigh
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.leftQiText, 1);
+    sViewsWithIds.put(R.id.pkProgressQiLeft, 2);
+    sViewsWithIds.put(R.id.pkProgressQiRight, 3);
+    sViewsWithIds.put(R.id.rightQiText, 4);
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ItemVeiwQiProgressRightBgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ItemVeiwQiProgressRightBgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[2]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -22,16 +22,16 @@ public abstract class LayoutRoomPushWebviewBinding extends ViewDataBinding {
   public final RelativeLayout rlParent;
 
   @NonNull
-  public final FrameLayout webContainer;
+  public final com.live.fusi.ui.biz.live.widget.WebViewContainer webContainer;
 
   @NonNull
-  public final View webViewRoomPush;
+  public final com.caldalio.webview.fragment.YzWebView webViewRoomPush;
 
   protected LayoutRoomPushWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose,
       RelativeLayout rlParent,
-      FrameLayout webContainer,
-      View webViewRoomPush) {
+      com.live.fusi.ui.biz.live.widget.WebViewContainer webContainer,
+      com.caldalio.webview.fragment.YzWebView webViewRoomPush) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.rlParent = rlParent;

@@ -29,7 +29,7 @@ public class LayoutRoomPushWebviewBindingImpl extends LayoutRoomPushWebviewBindi
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public LayoutRoomPushWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -38,10 +38,10 @@ public class LayoutRoomPushWebviewBindingImpl extends LayoutRoomPushWebviewBindi
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (RelativeLayout) bindings[2]
-        , (FrameLayout) bindings[3]
-        , (View) bindings[4]
+        , (com.live.fusi.ui.biz.live.widget.WebViewContainer) bindings[3]
+        , (com.caldalio.webview.fragment.YzWebView) bindings[4]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

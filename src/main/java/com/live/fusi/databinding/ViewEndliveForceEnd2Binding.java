@@ -9,14 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.image.widget.CircularFrescoImageView;
 import com.live.fusi.R;
 
 public abstract class ViewEndliveForceEnd2Binding extends ViewDataBinding {
   @NonNull
-  public final View face;
+  public final CircularFrescoImageView face;
 
   protected ViewEndliveForceEnd2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      View face) {
+      CircularFrescoImageView face) {
     super(_bindingComponent, _root, _localFieldCount);
     this.face = face;
   }

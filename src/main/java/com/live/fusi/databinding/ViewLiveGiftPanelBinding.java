@@ -20,10 +20,10 @@ public abstract class ViewLiveGiftPanelBinding extends ViewDataBinding {
   public final View bagDot;
 
   @NonNull
-  public final View giftBanner;
+  public final com.caldalio.webview.fragment.YzWebView giftBanner;
 
   @NonNull
-  public final View giftPanel;
+  public final com.caldalio.gift.dialog.widget.LiveGiftPanelView giftPanel;
 
   @NonNull
   public final View giftPanelRoot;
@@ -45,8 +45,8 @@ public abstract class ViewLiveGiftPanelBinding extends ViewDataBinding {
 
   protected ViewLiveGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bagDot,
-      View giftBanner,
-      View giftPanel,
+      com.caldalio.webview.fragment.YzWebView giftBanner,
+      com.caldalio.gift.dialog.widget.LiveGiftPanelView giftPanel,
       View giftPanelRoot,
       View giftPanelTop2,
       ImageView ivBack,

@@ -43,8 +43,8 @@ public class ViewLiveGiftPanelBindingImpl extends ViewLiveGiftPanelBinding {
   private ViewLiveGiftPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (View) bindings[2]
-        , (View) bindings[3]
+        , (com.caldalio.webview.fragment.YzWebView) bindings[2]
+        , (com.caldalio.gift.dialog.widget.LiveGiftPanelView) bindings[3]
         , (View) bindings[4]
         , (View) bindings[5]
         , (ImageView) bindings[6]

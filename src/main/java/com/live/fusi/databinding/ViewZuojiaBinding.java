@@ -18,11 +18,11 @@ public abstract class ViewZuojiaBinding extends ViewDataBinding {
   public final GiftPlayerView giftPlayerView;
 
   @NonNull
-  public final ImageView zuojiaFresco;
+  public final com.caldalio.image.widget.FrescoImageView zuojiaFresco;
 
   protected ViewZuojiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GiftPlayerView giftPlayerView,
-      ImageView zuojiaFresco) {
+      com.caldalio.image.widget.FrescoImageView zuojiaFresco) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftPlayerView = giftPlayerView;
     this.zuojiaFresco = zuojiaFresco;

@@ -34,7 +34,7 @@ public class ViewZuojiaBindingImpl extends ViewZuojiaBinding {
   private ViewZuojiaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (GiftPlayerView) bindings[1]
-        , (ImageView) bindings[2]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

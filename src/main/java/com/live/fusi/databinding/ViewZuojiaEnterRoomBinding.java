@@ -15,16 +15,16 @@ import com.live.fusi.R;
 
 public abstract class ViewZuojiaEnterRoomBinding extends ViewDataBinding {
   @NonNull
-  public final View bgMessage;
+  public final android.widget.ImageView bgMessage;
 
   @NonNull
-  public final View bigMotoring;
+  public final com.live.fusi.ui.biz.live.widget.ZuojiaView bigMotoring;
 
   @NonNull
-  public final View carMiddleWebp;
+  public final com.live.fusi.ui.biz.live.widget.ZuojiaView carMiddleWebp;
 
   @NonNull
-  public final View carWebp;
+  public final com.live.fusi.ui.biz.live.widget.ZuojiaView carWebp;
 
   @NonNull
   public final FrameLayout container;
@@ -33,16 +33,16 @@ public abstract class ViewZuojiaEnterRoomBinding extends ViewDataBinding {
   public final TextView tvMessage;
 
   @NonNull
-  public final View ultraMotoring;
+  public final com.live.fusi.ui.biz.live.widget.ZuojiaView ultraMotoring;
 
   protected ViewZuojiaEnterRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bgMessage,
-      View bigMotoring,
-      View carMiddleWebp,
-      View carWebp,
+      android.widget.ImageView bgMessage,
+      com.live.fusi.ui.biz.live.widget.ZuojiaView bigMotoring,
+      com.live.fusi.ui.biz.live.widget.ZuojiaView carMiddleWebp,
+      com.live.fusi.ui.biz.live.widget.ZuojiaView carWebp,
       FrameLayout container,
       TextView tvMessage,
-      View ultraMotoring) {
+      com.live.fusi.ui.biz.live.widget.ZuojiaView ultraMotoring) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgMessage = bgMessage;
     this.bigMotoring = bigMotoring;

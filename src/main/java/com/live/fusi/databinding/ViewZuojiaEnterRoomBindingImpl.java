@@ -38,13 +38,13 @@ public class ViewZuojiaEnterRoomBindingImpl extends ViewZuojiaEnterRoomBinding {
   }
   private ViewZuojiaEnterRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
-        , (View) bindings[3]
-        , (View) bindings[4]
+        , (android.widget.ImageView) bindings[1]
+        , (com.live.fusi.ui.biz.live.widget.ZuojiaView) bindings[2]
+        , (com.live.fusi.ui.biz.live.widget.ZuojiaView) bindings[3]
+        , (com.live.fusi.ui.biz.live.widget.ZuojiaView) bindings[4]
         , (FrameLayout) bindings[5]
         , (TextView) bindings[6]
-        , (View) bindings[7]
+        , (com.live.fusi.ui.biz.live.widget.ZuojiaView) bindings[7]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

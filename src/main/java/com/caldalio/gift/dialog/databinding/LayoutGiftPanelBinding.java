@@ -20,10 +20,10 @@ public abstract class LayoutGiftPanelBinding extends ViewDataBinding {
   public final TextView comboNumText;
 
   @NonNull
-  public final TextView comboText;
+  public final com.caldalio.gift.dialog.widget.ComboTextView comboText;
 
   @NonNull
-  public final FrameLayout giftNewsContainer;
+  public final androidx.databinding.ViewStubProxy giftNewsContainer;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -35,7 +35,7 @@ public abstract class LayoutGiftPanelBinding extends ViewDataBinding {
   public final TextView tvBagRecorder;
 
   @NonNull
-  public final TextView tvChatGive;
+  public final com.caldalio.lib.ui.widget.FireflyButton tvChatGive;
 
   @NonNull
   public final TextView tvGiftDesc;
@@ -51,12 +51,12 @@ public abstract class LayoutGiftPanelBinding extends ViewDataBinding {
 
   protected LayoutGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView comboNumText,
-      TextView comboText,
-      FrameLayout giftNewsContainer,
+      com.caldalio.gift.dialog.widget.ComboTextView comboText,
+      androidx.databinding.ViewStubProxy giftNewsContainer,
       MagicIndicator magicIndicator,
       RecyclerView rvGift,
       TextView tvBagRecorder,
-      TextView tvChatGive,
+      com.caldalio.lib.ui.widget.FireflyButton tvChatGive,
       TextView tvGiftDesc,
       TextView tvLiveToolsDesc,
       TextView ytvGiftSendNumber,

@@ -45,17 +45,18 @@ public class LayoutGiftPanelBindingImpl extends LayoutGiftPanelBinding {
   private LayoutGiftPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (TextView) bindings[2]
-        , (FrameLayout) bindings[3]
+        , (com.caldalio.gift.dialog.widget.ComboTextView) bindings[2]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
         , (MagicIndicator) bindings[4]
         , (RecyclerView) bindings[5]
         , (TextView) bindings[6]
-        , (TextView) bindings[7]
+        , (com.caldalio.lib.ui.widget.FireflyButton) bindings[7]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         , (TextView) bindings[11]
         );
+    this.giftNewsContainer.setContainingBinding(this);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

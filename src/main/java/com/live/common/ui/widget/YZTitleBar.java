@@ -122,6 +122,10 @@ public class YZTitleBar extends FrameLayout {
         titleView.setText(title);
     }
 
+    public CharSequence getTitleText() {
+        return titleView.getText();
+    }
+
     /** An icon after the title text; 0 removes it. */
     public void setTitleEndIcon(int resId) {
         titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0);
