@@ -1151,7 +1151,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         CalcularSelectCountHelper.instance.updatePunishEffect(punishInfo)
 
         //更新pk懲罰信息
-        if (livePresent.punishHelper.currentPunish == null) {
+        if (livePresent.punishHelper?.currentPunish == null) {
             if (CalcularSelectCountHelper.instance.curVsPunish != null) {
                 livePresent.roomScope.launch {
                     CalcularSelectCountHelper.instance.beautyChanged(
@@ -1160,7 +1160,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 }
             }
         } else {
-            livePresent.punishHelper.showPunish()
+            livePresent.punishHelper?.showPunish()
         }
 
         if (isDraw) {
@@ -1513,7 +1513,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
             if (reconnectRefreshInfo) {
                 //重新连接时同步处罚状态
-                livePresent.punishHelper.syncPunishStatus(true)
+                livePresent.punishHelper?.syncPunishStatus(true)
             }
 
             //首先检查一下matchId是不是最新了
@@ -2052,7 +2052,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
 
     private fun pkViewChange() {
-        livePresent.micConnectionHelper.pkChange(isOnPk())
+        livePresent.micConnectionHelper?.pkChange(isOnPk())
         getRTCEngine().pkStateChange(isOnPk())
     }
 

@@ -34,7 +34,7 @@ class PaidLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
      * @param scrollable true: 允许切换 false: 禁止切换
      */
     fun setPagerScrollable(scrollable: Boolean) {
-        (present.view as? ViewerContract.ViewerView)?.setPagerScrollable(scrollable)
+        (present.view as? ViewerContract.ViewerView<*>)?.setPagerScrollable(scrollable)
     }
 
     fun enableTrialModeUI() {
@@ -103,8 +103,8 @@ class PaidLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
         return present.isAnchor()
     }
 
-    fun getPaidLiveStatusCardView(): PaidLiveStatusCardView? =
-        (present.view as BaseLiveContract.BaseLiveView).liveContentCenterView.paidLiveStatusCardView
+    val paidLiveStatusCardView: PaidLiveStatusCardView
+        get() = (present.view as BaseLiveContract.BaseLiveView).liveContentCenterView.paidLiveStatusCardView
 
     fun hidePaidLiveDialog() {
         present.launchRoomScope {

@@ -14,12 +14,12 @@ class PaidLiveHandler(private val service: PaidLiveService) {
     /**
      * 是否试看中
      * **/
-    fun isTrialing() = service.isTrialing
+    fun isTrialing() = service.isTrialing()
 
     /**
      * 是否收费直播
      * **/
-    fun isPaidLive() = service.isPaidLive
+    fun isPaidLive() = service.isPaidLive()
 
     /**
      * 进入房间成功

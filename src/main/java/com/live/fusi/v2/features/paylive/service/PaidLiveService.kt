@@ -96,10 +96,10 @@ class PaidLiveService(
             if (enterPaidLiveView != null && enterPaidLiveView?.isAttachedToWindow == true) {
                 adapter.setZuojiaEnterSuppressed(true)
                 currentRoomData = data
-                enterPaidLiveView?.setBaseView(baseView)
+                enterPaidLiveView?.baseView = baseView
                 enterPaidLiveView?.setData(data)
-                enterPaidLiveView?.setOnEnterClick { onEnterClicked(data) }
-                enterPaidLiveView?.setOnTrialClick { onTrialClicked(data) }
+                enterPaidLiveView?.onEnterClick = { onEnterClicked(data) }
+                enterPaidLiveView?.onTrialClick = { onTrialClicked(data) }
                 return
             }
             // This is also reached from inside trialJob, and reset() then cancels that same job.
@@ -109,11 +109,11 @@ class PaidLiveService(
             currentRoomData = data
             baseView.context?.run {
                 enterPaidLiveView = EnterPaidLiveView(this).apply {
-                    setBaseView(baseView)
+                    this.baseView = baseView
                     setData(data)
-                    setOnEnterClick { onEnterClicked(data) }
-                    setOnTrialClick { onTrialClicked(data) }
-                    setBack {
+                    onEnterClick = { onEnterClicked(data) }
+                    onTrialClick = { onTrialClicked(data) }
+                    back = {
                         setPaidLive(false)
                         adapter.exitRoom()
                     }
@@ -448,11 +448,11 @@ class PaidLiveService(
             // A failed renewal stops the card's paid state.
             if (data != null && data.httpRequestSuccess()) {
                 cardView.setAudienceData(
-                    companionTime = data.companionData?.companionTime ?: 0,
-                    eventCount = 0,
-                    energyBalance = data.companionData?.canCompanionTime ?: 0,
-                    priceRate = data.payRoomConfigData?.payUnitPrice ?: 0,
-                    isEnough = data.companionData?.isEnough() == 1,
+                    companionMinutes = data.companionData?.companionTime ?: 0,
+                    nextBillProgress = 0,
+                    remainingMinutes = data.companionData?.canCompanionTime ?: 0,
+                    price = data.payRoomConfigData?.payUnitPrice ?: 0,
+                    isBalanceInsufficient = data.companionData?.isEnough != 1,
                 )
             } else {
                 cardView.stopPaidLive()
@@ -463,11 +463,11 @@ class PaidLiveService(
     fun viewerPayLiveStarted() {
         payLiveStarted().run {
             setAudienceData(
-                companionTime = respPayLive?.companionData?.companionTime ?: 0,
-                eventCount = 0,
-                energyBalance = respPayLive?.companionData?.canCompanionTime ?: 0,
-                priceRate = respPayLive?.payRoomConfigData?.payUnitPrice ?: 0,
-                isEnough = respPayLive?.companionData?.let { it.isEnough() == 1 } == true,
+                companionMinutes = respPayLive?.companionData?.companionTime ?: 0,
+                nextBillProgress = 0,
+                remainingMinutes = respPayLive?.companionData?.canCompanionTime ?: 0,
+                price = respPayLive?.payRoomConfigData?.payUnitPrice ?: 0,
+                isBalanceInsufficient = respPayLive?.companionData?.let { it.isEnough == 1 } != true,
             )
             startPaidLive()
         }
@@ -476,11 +476,11 @@ class PaidLiveService(
     fun updateViewerPayLive(pushPayRoomData: PushPayRoomData) {
         adapter.paidLiveStatusCardView.run {
             setAudienceData(
-                companionTime = pushPayRoomData.companionData?.companionTime ?: 0,
-                eventCount = 0,
-                energyBalance = pushPayRoomData.companionData?.canCompanionTime ?: 0,
-                priceRate = pushPayRoomData.payRoomConfigData?.payUnitPrice ?: 0,
-                isEnough = pushPayRoomData.companionData?.let { it.isEnough() == 1 } == true,
+                companionMinutes = pushPayRoomData.companionData?.companionTime ?: 0,
+                nextBillProgress = 0,
+                remainingMinutes = pushPayRoomData.companionData?.canCompanionTime ?: 0,
+                price = pushPayRoomData.payRoomConfigData?.payUnitPrice ?: 0,
+                isBalanceInsufficient = pushPayRoomData.companionData?.let { it.isEnough == 1 } != true,
             )
         }
     }

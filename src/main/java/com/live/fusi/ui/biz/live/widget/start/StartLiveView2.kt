@@ -175,14 +175,14 @@ class StartLiveView2 : ConstraintLayout {
 
 
             baseView.startPreDraw?.proxy {
-                val realPresent = (baseView.realPresent as AnchorContract.AnchorPresent)
+                val realPresent = (baseView.realPresent as AnchorContract.AnchorPresent<*, *>)
                 // The cover is requested only when there is no cached data from a recovered live.
                 if (realPresent.anchorTempData.liveRecoverCache == null) {
                     realPresent.liveCover(it)
                 }
             }
 
-            (baseView.realPresent as AnchorContract.AnchorPresent).getLiveIssue()
+            (baseView.realPresent as AnchorContract.AnchorPresent<*, *>).getLiveIssue()
         }
     }
 
@@ -228,7 +228,7 @@ class StartLiveView2 : ConstraintLayout {
                 if (startLiveReady.value.payData?.enable ?: 1 == 0) {
                     baseView.launch {
                         val tips = startLiveReady.value.payData?.fullTips ?: ""
-                        DialogUtilsKt2.showSingleButtonDialog(baseView, message = tips, positiveBtnTxt = ResourceUtils.getString(R.string.zhidaole), cancelable = false)
+                        DialogUtilsKt2.showSingleButtonDialog(baseView, content = tips, buttonText = ResourceUtils.getString(R.string.zhidaole))
                     }
                     return@getLiveTypeDialog false
                 }
@@ -385,7 +385,7 @@ class StartLiveView2 : ConstraintLayout {
     }
 
     fun issueBinder() = object : RecyclerViewBindingAdapter.ViewBinder {
-        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
             binding.setVariable(BR.issue, item)
             binding.setVariable(BR.view, this@StartLiveView2)
         }
@@ -394,7 +394,7 @@ class StartLiveView2 : ConstraintLayout {
     fun showDefinitionDialog() {
         val definitionDialog = DefinitionDialog(baseView)
         definitionDialog.setOnDefinitionSelectCallback {
-            val streamer = (baseView.realPresent as AnchorContract.AnchorPresent).streamer
+            val streamer = (baseView.realPresent as AnchorContract.AnchorPresent<*, *>).streamer
             streamer.updateOption(it)
             baseView.cancelDialog(DialogID.DEFINITION_DIALOG)
         }
@@ -408,7 +408,7 @@ class StartLiveView2 : ConstraintLayout {
     }
 
     fun showBeautyDialog() {
-        BeautyHelper.showBeautyDialog(baseView as BaseView<*>?, {
+        BeautyHelper.showBeautyDialog(baseView as BaseView?, {
             // The view is hidden while the beauty dialog is open and shown again by the second
             // callback.
             this@StartLiveView2.alpha = 0.0f
@@ -432,7 +432,7 @@ class StartLiveView2 : ConstraintLayout {
 
         binding.startLivePop.setOnClickListener {
             // This requires the view's context to be a BaseView. Otherwise the cast throws.
-            YzRouter.get(IProviderWebView::class.java)?.goWebDefault(context as BaseView<*>, jumUrl, true)
+            YzRouter.get(IProviderWebView::class.java)?.goWebDefault(context as BaseView, jumUrl, true)
         }
 
         // The close button is shown together with the pop, and dismissLivePop hides both.
@@ -504,7 +504,7 @@ class StartLiveView2 : ConstraintLayout {
             // returns "". The model's liveTitle is set only for a non-empty field.
             if (binding.edtTitle.text.isNotEmpty()) {
                 yzSharedPreferenceHelper.write("keyStartLiveTitle", getTitle())
-                ((baseView.realPresent as AnchorContract.AnchorPresent).model as? AnchorContract.AnchorModel)?.liveTitle = (getTitle())
+                ((baseView.realPresent as AnchorContract.AnchorPresent<*, *>).model as? AnchorContract.AnchorModel)?.liveTitle = (getTitle())
             } else {
                 yzSharedPreferenceHelper.write("keyStartLiveTitle", "")
             }

@@ -80,7 +80,7 @@ class CalcularSelectCountHelper {
         icStackLiveData.value.add(PunishSelectData(-1, R.mipmap.ic_punish_default))
         icStackLiveData.setValueAndPost(icStackLiveData.value)
         //获取最大选取的惩罚数量
-        SingletonDataHelper.getInitData(object : HotDataGetterCallback<AfterLogin>() {
+        SingletonDataHelper.getInitData(object : HotDataGetterCallback<AfterLogin> {
 
             override fun success(afterLogin: AfterLogin) {
                 if (afterLogin.httpRequestSuccess()) {
@@ -178,7 +178,7 @@ class CalcularSelectCountHelper {
                     // Voice is reset to 0 only when the live pusher holds no voice punishment of
                     // its own. Otherwise its voice stays.
                     if (AudioHelper.getInstance()
-                            .getPunishInLivePusher() == 0
+                            .punishInLivePusher == 0
                     ) {
                         pkHelper.livePresent.changeVoice(0)
                     }
@@ -210,7 +210,7 @@ class CalcularSelectCountHelper {
                     // Ending a voice punishment restores the pusher's own voice value, not 0.
                     pkHelper.livePresent.changeVoice(
                         AudioHelper.getInstance()
-                            .getPunishInLivePusher()
+                            .punishInLivePusher
                     )
                     curVoicePunishInPk = 0
                 }
@@ -219,7 +219,7 @@ class CalcularSelectCountHelper {
                     .logAudioHelper("清除过程中声音惩罚2")
                 pkHelper.livePresent.changeVoice(
                     AudioHelper.getInstance()
-                        .getPunishInLivePusher()
+                        .punishInLivePusher
                 )
                 curVoicePunishInPk = 0
                 clearStickerPunish(pkHelper, true)
@@ -259,12 +259,12 @@ class CalcularSelectCountHelper {
             if (pkHelper.isAnchor()) {
                 // A long-time punishment sticker, if one exists, replaces the cleared one.
                 // isOtherPunish forces a full clear instead.
-                if ("" == pkHelper.livePresent.punishHelper.getLongTimePunishPath() || isOtherPunish) {
+                if ("" == pkHelper.livePresent.punishHelper?.longTimePunishPath || isOtherPunish) {
                     ticketsInFace = false
                     BeautyHelper.clearSticker(true)
                     log("停止展示貼紙")
                 } else {
-                    BeautyHelper.showSticker(pkHelper.livePresent.punishHelper.getLongTimePunishPath(), true)
+                    BeautyHelper.showSticker(pkHelper.livePresent.punishHelper?.longTimePunishPath, true)
                 }
             }
         }
@@ -293,7 +293,7 @@ class CalcularSelectCountHelper {
                     path?.invoke(itC.downloadUnZipPath)
                 } else {//展示的时候兜底
                     //下载动图加载
-                    present.getView().getFragment()?.lifecycleScope?.launch {
+                    present.view.getFragment()?.lifecycleScope?.launch {
                         if (FileUtilsKt.downloadFile(
                                 itC.firstDownloadUrl!!,
                                 itC.firstDownloadPath,
@@ -423,7 +423,7 @@ class CalcularSelectCountHelper {
     fun clearEffectWhenPkEnd(pkHelper: PkHelper) {
         cancelRunningScope()
         clearStickerPunish(pkHelper, false)
-        pkHelper.livePresent.changeVoice(AudioHelper.getInstance().getPunishInLivePusher())
+        pkHelper.livePresent.changeVoice(AudioHelper.getInstance().punishInLivePusher)
         curVoicePunishInPk = 0
     }
 
@@ -443,10 +443,10 @@ class CalcularSelectCountHelper {
             user = null
             punishIsRunning = false
             matchId = ""
-            if (pkHelper.livePresent.punishHelper.getCurrentPunish() == null) {
-                pkHelper.livePresent.punishHelper.clearStickers()
+            if (pkHelper.livePresent.punishHelper?.currentPunish == null) {
+                pkHelper.livePresent.punishHelper?.clearStickers()
             } else {
-                pkHelper.livePresent.punishHelper.showPunish()
+                pkHelper.livePresent.punishHelper?.showPunish()
             }
 
             //惩罚结束后需要取消懲罰詳情弹窗，并将已经选择的懲罰移除等相关更新
