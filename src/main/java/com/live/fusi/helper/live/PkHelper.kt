@@ -291,10 +291,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             arrayListOf(
                 StreamUser(
                     livePresent.roomId().toString(),
-                    isPk = false,
-                    isMute = remoteMute.value,
-                    tag = if (leftPink) 2 else 1
-                ).apply { userId = remoteUser.value.uid }),
+                    muteVideo = false,
+                    muteAudio = remoteMute.value == true,
+                    team = if (leftPink) 2 else 1
+                ).apply { userId = remoteUser.value?.uid ?: "" }),
             pkProfile.finalWidth,
             pkProfile.finalHeight,
             anchorPresenter()?.anchorMute == true

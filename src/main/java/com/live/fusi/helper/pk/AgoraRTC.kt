@@ -60,10 +60,10 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         return AgoraEngine.pushExternalVideoFrame(data, width, height, textureId, format)
     }
 
-    override suspend fun initToPkMode(channelId: String, anchorTeam: Int, pkRemoteUsers: List<StreamUser?>, width: Int, height: Int, mute: Boolean) {
+    override suspend fun initToPkMode(channelId: String?, anchorTeam: Int, pkRemoteUsers: MutableList<StreamUser>?, width: Int, height: Int, mute: Boolean) {
         // Engine type is 1 in PK mode, 2 in mic mode and 0 after either release.
         currentEngineType = 1
-        AgoraEngine.initToPkMode(channelId, width, height, mute, object : IRtcEngineEventHandler() {
+        AgoraEngine.initToPkMode(channelId ?: "", width, height, mute, object : IRtcEngineEventHandler() {
             /**
              * 本地用户加入频道后，会触发该回调
              */
@@ -143,7 +143,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         AgoraEngine.bitrateCallback = rtcBitrateCallback
     }
 
-    override fun previewRemote(uid: Int, surfaceOrTextureView: View): Boolean {
+    override fun previewRemote(uid: Int, surfaceOrTextureView: View?): Boolean {
         // True only when the engine returns 0; any other code is reported as false.
         return AgoraEngine.previewRemote(uid, surfaceOrTextureView) == 0
     }
@@ -192,7 +192,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         }
     }
 
-    override suspend fun initToMicMode(isAnchor: Boolean, roomId: Int, videoParam: ILiveRTCEngine.VideoParam?, channelId: String, iRtcEngineEventHandler: ILiveRTCEngine.LiveMicEventCallback?): Boolean {
+    override suspend fun initToMicMode(isAnchor: Boolean, roomId: Int, videoParam: ILiveRTCEngine.VideoParam?, channelId: String?, iRtcEngineEventHandler: ILiveRTCEngine.LiveMicEventCallback): Boolean {
         currentEngineType = 2
         val LiveMicEventCallback = object : IRtcEngineEventHandler() {
 
@@ -207,7 +207,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 super.onLeaveChannel(stats)
                 volumeUserCache.clear()
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler?.onLeaveChannel()
+                    iRtcEngineEventHandler.onLeaveChannel()
                 }
 
             }
@@ -218,7 +218,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onError(err: Int) {
                 super.onError(err)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler?.onError(err)
+                    iRtcEngineEventHandler.onError(err)
                 }
 
             }
@@ -232,7 +232,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 // removed.
                 volumeUserCache.remove(if (uid == 0) AccountInfoUtils.getCurrentUid() else uid.toString())
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler?.onUserOffline(uid.toString(), reason)
+                    iRtcEngineEventHandler.onUserOffline(uid.toString(), reason)
                 }
             }
 
@@ -242,7 +242,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int, elapsed: Int) {
                 super.onFirstRemoteVideoFrame(uid, width, height, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler?.onFirstRemoteVideoFrame(uid.toString(), width, height)
+                    iRtcEngineEventHandler.onFirstRemoteVideoFrame(uid.toString(), width, height)
                 }
 
             }
@@ -266,7 +266,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {
                 super.onFirstRemoteVideoDecoded(uid, width, height, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler?.onFirstRemoteVideoDecode(uid.toString(), width, height)
+                    iRtcEngineEventHandler.onFirstRemoteVideoDecode(uid.toString(), width, height)
                 }
             }
 
@@ -276,7 +276,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
                 super.onJoinChannelSuccess(channel, uid, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler?.onJoinChannelSuccess(channel ?: "", uid.toString())
+                    iRtcEngineEventHandler.onJoinChannelSuccess(channel ?: "", uid.toString())
                 }
             }
 
@@ -286,7 +286,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onUserJoined(uid: Int, elapsed: Int) {
                 super.onUserJoined(uid, elapsed)
                 presenter.launchRoomScope {
-                    iRtcEngineEventHandler?.onUserJoined(uid.toString())
+                    iRtcEngineEventHandler.onUserJoined(uid.toString())
                 }
 
             }
@@ -322,7 +322,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 presenter.audioVolumeHelper.usersTalking(talkingUsers)
             }
         }
-        val initResult = AgoraEngine.initToMicMode(isAnchor, roomId, videoParam, channelId, LiveMicEventCallback)
+        val initResult = AgoraEngine.initToMicMode(isAnchor, roomId, videoParam, channelId ?: "", LiveMicEventCallback)
         // Same precondition as the RTMP state callback: isAnchor requires an AnchorPresent
         // presenter. The pusher is told about the engine only after initToMicMode returns.
         if (isAnchor) {

@@ -387,11 +387,11 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
 
     private fun callbackFrameData(videoFrame: VeLiveVideoFrame) {
         if (onFrameAvailableListener != null) {
-            // Texture-only listeners get empty data plus the texture id. Otherwise the texture is
+            // Texture-only listeners get null data plus the texture id. Otherwise the texture is
             // read back into a byte buffer, and a null read-back drops that frame.
             if (onFrameAvailableListener!!.onlyFrameTextureId()) {
                 onFrameAvailableListener!!.onFrameAvailable(
-                    ByteArray(0),
+                    null,
                     videoFrame.getWidth(),
                     videoFrame.getHeight(),
                     videoFrame.getTextureId(),

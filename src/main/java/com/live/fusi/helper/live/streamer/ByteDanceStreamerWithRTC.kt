@@ -191,15 +191,15 @@ class ByteDanceStreamerWithRTC(val presenter: BaseLiveContract.BaseLivePresent<*
         isAnchor: Boolean,
         roomId: Int,
         videoParam: ILiveRTCEngine.VideoParam?,
-        channelId: String,
-        iRtcEngineEventHandler: ILiveRTCEngine.LiveMicEventCallback?
+        channelId: String?,
+        iRtcEngineEventHandler: ILiveRTCEngine.LiveMicEventCallback
     ): Boolean {
         currentEngineType = ILiveRTCEngine.ENGINE_TYPE_MIC
-        iRtcEngineEventHandler?.let { rtcConnectionCallbacks[ILiveRTCEngine.ENGINE_TYPE_MIC] = it }
+        rtcConnectionCallbacks[ILiveRTCEngine.ENGINE_TYPE_MIC] = iRtcEngineEventHandler
         streamData.onAudioMicModel = true
         videoParam?.let { publishUrls.add(it.pushUrl) }
-        if (joinRoom(channelId)) {
-            iRtcEngineEventHandler?.onJoinChannelSuccess(channelId, AccountInfoUtils.getCurrentUid())
+        if (channelId != null && joinRoom(channelId)) {
+            iRtcEngineEventHandler.onJoinChannelSuccess(channelId, AccountInfoUtils.getCurrentUid())
             updateLiveTranscoding()
             return true
         }
@@ -262,8 +262,8 @@ class ByteDanceStreamerWithRTC(val presenter: BaseLiveContract.BaseLivePresent<*
         rtcConnectionCallbacks[currentEngineType] = liveMicEventCallback
     }
 
-    override fun previewRemote(uid: Int, surfaceOrTextureView: View): Boolean {
-        remoteViews[uid] = surfaceOrTextureView
+    override fun previewRemote(uid: Int, surfaceOrTextureView: View?): Boolean {
+        surfaceOrTextureView?.let { remoteViews[uid] = it }
         return joinChanel
     }
 
@@ -288,17 +288,17 @@ class ByteDanceStreamerWithRTC(val presenter: BaseLiveContract.BaseLivePresent<*
     }
 
     override suspend fun initToPkMode(
-        channelId: String,
+        channelId: String?,
         anchorTeam: Int,
-        pkRemoteUsers: List<StreamUser?>,
+        pkRemoteUsers: MutableList<StreamUser>?,
         width: Int,
         height: Int,
         mute: Boolean
     ) {
         currentEngineType = ILiveRTCEngine.ENGINE_TYPE_PK
         streamData.onPk = true
-        pkRemoteUsers.filterNotNull().forEach { streamData.rtcUsers[it.userId] = it }
-        if (joinRoom(channelId)) {
+        pkRemoteUsers?.forEach { streamData.rtcUsers[it.userId] = it }
+        if (channelId != null && joinRoom(channelId)) {
             rtcConnectionCallbacks[ILiveRTCEngine.ENGINE_TYPE_PK]?.onJoinChannelSuccess(channelId, AccountInfoUtils.getCurrentUid())
             updateLiveTranscoding()
         }

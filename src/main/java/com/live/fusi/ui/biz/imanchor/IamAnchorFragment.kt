@@ -93,7 +93,7 @@ class IamAnchorFragment : YzBaseFragment<FragmentIamanchorBinding, IamAnchorMode
             SingletonDataHelper.getInitDataKt(true)?.run {
                 // The allowed range comes from liveAssessTimeRange months before now; without init
                 // data the calendar is never set up.
-                minMonth = YearMonth.now().minusMonths(this.liveAssessTimeRange)
+                minMonth = YearMonth.now().minusMonths(this.liveAssessTimeRange.toLong())
                 initCalendar()
             }
 
@@ -242,7 +242,7 @@ class IamAnchorFragment : YzBaseFragment<FragmentIamanchorBinding, IamAnchorMode
 
         // Every month change updates the title and arrows and requests that month's data if it is
         // not cached.
-        binding.calendarView.setMonthScrollListener {
+        binding.calendarView.monthScrollListener = {
             currentDate = it.yearMonth
             binding.calendarView.notifyCalendarChanged()
             onCalenderDataChange()
