@@ -19,7 +19,7 @@ object RoomImSender {
     fun sendLike(roomId: Int) {
         val message = YzMessage.Builder()
             .setCid(CID_LIKE)
-            .setUid(AccountInfoUtils.getIntUid().toLong())
+            .setUid(AccountInfoUtils.getIntUid())
             .addKV("roomId", roomId)
             .addKV("num", 1)
             .build()

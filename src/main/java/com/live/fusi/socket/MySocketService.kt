@@ -700,7 +700,7 @@ class MySocketService : BaseSocketService() {
             if (AccountInfoUtils.isHasLoginAccount()) {
                 try {
                     val intent = Intent(ACTION_START_IM_SOCKET_CONNECT)
-                    intent.setClass(BaseApplication.getAppContext(), MySocketService::class.java)
+                    intent.setClass(BaseApplication.appContext, MySocketService::class.java)
                     activity.startService(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -714,8 +714,8 @@ class MySocketService : BaseSocketService() {
         @JvmStatic
         fun stopMySocketService() {
             val intent = Intent(ACTION_STOP_SERVICE)
-            intent.setClass(BaseApplication.getAppContext(), MySocketService::class.java)
-            BaseApplication.getAppContext().startService(intent)
+            intent.setClass(BaseApplication.appContext, MySocketService::class.java)
+            BaseApplication.appContext.startService(intent)
         }
 
         @JvmStatic
@@ -754,7 +754,7 @@ class MySocketService : BaseSocketService() {
         fun unregisterRoom(roomId: Int, activity: Activity) {
             val intent = Intent(ACTION_EXIT_ROOM)
             intent.putExtra(EXTRA_ROOM_ID, roomId)
-            intent.setClass(BaseApplication.getAppContext(), MySocketService::class.java)
+            intent.setClass(BaseApplication.appContext, MySocketService::class.java)
             activity.startService(intent)
             LogUtils.i("MySocketService unregisterRoom")
         }
@@ -778,8 +778,8 @@ class MySocketService : BaseSocketService() {
                 val intent = Intent(ACTION_SEND_MESSAGE)
                 intent.putExtra(EXTRA_SOCKET_BEAN, socketPacketBean)
                 intent.putExtra(EXTRA_QUEUE_KEY, queueKey)
-                intent.setClass(BaseApplication.getAppContext(), MySocketService::class.java)
-                BaseApplication.getAppContext().startService(intent)
+                intent.setClass(BaseApplication.appContext, MySocketService::class.java)
+                BaseApplication.appContext.startService(intent)
 
                 // This only reflects whether the socket was connected when the intent was posted.
                 // The message itself is handled later in onStartCommand, so true does not mean it
@@ -797,8 +797,8 @@ class MySocketService : BaseSocketService() {
             Html2Helper.setImgUrlPre(HostManager.getInstance().get().getPhoto())
             // The service answers by sending cid 1002 on the next non-auth incoming message.
             val intent = Intent(ACTION_AFTER_LOGIN)
-            intent.setClass(BaseApplication.getAppContext(), MySocketService::class.java)
-            BaseApplication.getAppContext().startService(intent)
+            intent.setClass(BaseApplication.appContext, MySocketService::class.java)
+            BaseApplication.appContext.startService(intent)
         }
 
     }

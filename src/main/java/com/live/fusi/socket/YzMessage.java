@@ -120,6 +120,11 @@ public class YzMessage implements Parcelable {
             return this;
         }
 
+        /** The uid as AccountInfoUtils.getIntUid gives it. */
+        public Builder setUid(int uid) {
+            return setUid((long) uid);
+        }
+
         public Builder setExtend1(int extend1) {
             message.extend1 = extend1;
             return this;

@@ -32,22 +32,22 @@ class GiftBombHelper(helper: PkHelper) : BaseGiftBombHelper(helper) {
     }
 
     override fun stepIng() {
-        getVsGiftBomb()?.run {
+        vsGiftBomb?.run {
             updatePkProgressMove(true)
-            getVsBombMuti().setValueAndPost("${multiple}x")
+            vsBombMuti.setValueAndPost("${multiple}x")
         }
     }
 
     override fun stepPreStart() {
-        getVsGiftBomb()?.let { vsGiftBomb ->
+        vsGiftBomb?.let { vsGiftBomb ->
             //距离点燃还差的威力值
-            val diff = vsGiftBomb.threshold - getLocalQiValue()
+            val diff = vsGiftBomb.threshold - localQiValue
             if (diff >= 0) {
                 updatePkProgressMove(false)
-                getVsBombText().setValueAndPost(diff.toString())
+                vsBombText.setValueAndPost(diff.toString())
             }
             // This compares against getQiValue, not the local value, to decide when to sync.
-            if (vsGiftBomb.threshold - getQiValue() <= 0) {
+            if (vsGiftBomb.threshold - qiValue <= 0) {
                 syncGiftBomb()
             }
         }
@@ -55,7 +55,7 @@ class GiftBombHelper(helper: PkHelper) : BaseGiftBombHelper(helper) {
     }
 
     override fun stepPreStartIng() {
-        getVsBombText().setValueAndPost("礼物暴击即将开始")
+        vsBombText.setValueAndPost("礼物暴击即将开始")
     }
 
     override fun stepFinish() {
@@ -79,7 +79,7 @@ class GiftBombHelper(helper: PkHelper) : BaseGiftBombHelper(helper) {
         setQiValue(0)
         setLocalQiValue(0)
         // The state is set last, after the values and the sync job have been cleared.
-        getState().setValueAndPost(NONE_GIFT_BOMB)
+        state.setValueAndPost(NONE_GIFT_BOMB)
     }
 
 }

@@ -91,7 +91,7 @@ class MicConnectionHelper(
      * Assigned once, when the helper is built. Every later lookup by uid (mute, unmute, gifts,
      * offer changes) goes through this reference rather than asking the view again.
      */
-    val currentUsersOnServer: List<MicUser> = audioConnectionUsersView.getCurrentUsersOnServer()
+    val currentUsersOnServer: List<MicUser> = audioConnectionUsersView.currentUsersOnServer
 
 
     /**
@@ -123,7 +123,7 @@ class MicConnectionHelper(
         }
     }
 
-    fun getMainLiveView(): LiveView = (this.present.view as BaseLiveContract.BaseLiveView).getLiveView()!!
+    fun getMainLiveView(): LiveView = (this.present.view as BaseLiveContract.BaseLiveView).liveView!!
     internal var micConnected: Boolean = false
     private var joinMicChannel: Boolean = false
     var isSelfMute = false
@@ -200,7 +200,7 @@ class MicConnectionHelper(
         // the streamer's own mute also counts.
         val muted = this.isSelfMute || getMyMicUserIfOnMic()?.isManagerMute() == true
         if (isAnchor()) {
-            return muted || (present as AnchorPresentImpl).streamer.isMute
+            return muted || (present as AnchorPresentImpl).streamer.isMute()
         }
         return muted
     }
@@ -818,7 +818,7 @@ class MicConnectionHelper(
             // argument is false in a room chat.
             if (micModel) {
                 //主播
-                val hasSound = !(present as AnchorPresentImpl).streamer.isMute
+                val hasSound = !(present as AnchorPresentImpl).streamer.isMute()
                 log("当前主播开始切换到连麦RTC模式,是否开启音频录制：$hasSound")
                 micRTCEngine.anchorSwitchMic(
                     hasSound,
@@ -1233,7 +1233,7 @@ class MicConnectionHelper(
                 // mic. Exceptions are printed instead of leaving the handler.
                 try {
                     if (uid == roomId) {
-                        (present.view as BaseLiveContract.BaseLiveView).getLiveContentTopView().binding.anchorView.anchorInRoom?.postValue(false)
+                        (present.view as BaseLiveContract.BaseLiveView).liveContentTopView.binding.anchorView.anchorInRoom?.postValue(false)
                     }
                     if (uid == joinRoom?.room?.roomId.toString()) {
                         anchorChannelChange?.invoke(false, 0, 0)
@@ -1255,7 +1255,7 @@ class MicConnectionHelper(
             // roomId marks the anchor as present.
             try {
                 if (uid == roomId) {
-                    (present.view as BaseLiveContract.BaseLiveView).getLiveContentTopView().binding.anchorView.anchorInRoom.postValue(true)
+                    (present.view as BaseLiveContract.BaseLiveView).liveContentTopView.binding.anchorView.anchorInRoom.postValue(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -19,32 +19,32 @@ object MiniLivePlayerHelper {
 
     fun setToPkView(isPk: Boolean) {
         // Like the other forwarding calls, does nothing when no service instance exists.
-        MiniLivePlayerService.getInstance()?.updateWindowView(isPk)
+        MiniLivePlayerService.instance?.updateWindowView(isPk)
         log("setToPkView")
     }
 
     fun updateVideoSize(width: Int, height: Int) {
-        MiniLivePlayerService.getInstance()?.updateVideoSize(width, height)
+        MiniLivePlayerService.instance?.updateVideoSize(width, height)
     }
 
     fun removeMiniPlayerWindow() {
-        MiniLivePlayerService.getInstance()?.removeMiniLivePlayerView()
+        MiniLivePlayerService.instance?.removeMiniLivePlayerView()
         log("removeMiniPlayerWindow")
     }
 
     fun goRoom() {
-        MiniLivePlayerService.getInstance()?.goRoom()
+        MiniLivePlayerService.instance?.goRoom()
     }
 
     fun isOnMiniLivePlayer(): Boolean {
         // A missing service instance counts as not showing the mini player.
-        return MiniLivePlayerService.getInstance()?.isMiniLivePlayer() == true
+        return MiniLivePlayerService.instance?.isMiniLivePlayer() == true
     }
 
     fun isMute(): Boolean {
         // Mute is reported only while the mini player is showing.
         if (isOnMiniLivePlayer())
-            if (MiniLivePlayerService.getInstance()?.isMute() == true) return true
+            if (MiniLivePlayerService.instance?.isMute() == true) return true
         return false
     }
 
@@ -66,7 +66,7 @@ object MiniLivePlayerHelper {
                 val useBytedanceRTC =
                     (baseView.presenter as? BaseLiveContract.BaseLivePresent<*, *>)?.useBytedanceRTC()
                         ?: false
-                MiniLivePlayerService.getInstance()?.getDisplayView(
+                MiniLivePlayerService.instance?.getDisplayView(
                     isPk,
                     roomId,
                     useBytedanceRTC,
@@ -77,6 +77,6 @@ object MiniLivePlayerHelper {
     }
 
     fun getDisplayView(): ViewMinilivePlayerBinding? {
-        return MiniLivePlayerService.getInstance()?.getDisplayView()
+        return MiniLivePlayerService.instance?.getDisplayView()
     }
 }

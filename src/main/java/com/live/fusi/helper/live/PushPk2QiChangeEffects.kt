@@ -12,7 +12,7 @@ internal fun PkHelper.pushPk2QiChangeEffects(pk2QiChange: PushPk2QiChange) {
         //播放一血动画
         val view = livePresent.view as BaseLiveContract.BaseLiveView
         // The cast throws if the view is not a BaseLiveView.
-        view.livePanelView.showFirstKill(pk2QiChange.vsPoint.getFace())
+        view.livePanelView.showFirstKill(pk2QiChange.vsPoint.face)
     }
     // Any change for this room shows one like pop, whether it is first blood or not.
     if (pk2QiChange.roomId == livePresent.roomId()) {

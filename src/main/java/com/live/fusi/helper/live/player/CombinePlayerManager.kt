@@ -117,7 +117,7 @@ class CombinePlayerManager(
     private fun switchToRTCPlayerIfNeed() {
         // With Bytedance RTC a viewer who is not on mic returns here before the reset, so the
         // local player keeps playing and hasSwitchToRTCPlayer does not change.
-        if (viewerView.realPresent.useBytedanceRTC() && !micConnectionHelper.isOnMic) {
+        if (viewerView.realPresent.useBytedanceRTC() && !micConnectionHelper.isOnMic()) {
             return
         }
         reset("local")
@@ -216,7 +216,7 @@ class CombinePlayerManager(
         // A null remote URL is stored as "", which later makes stopPkResumeLive skip the local
         // restart.
         pkRemoteUrl = remoteUrl ?: ""
-        val rightVideoView = if (MiniLivePlayerHelper.isOnMiniLivePlayer) {
+        val rightVideoView = if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
             viewerView.remoteLiveView
         } else {
             // Outside the mini player this throws if pkView or its binding is null.
@@ -224,7 +224,7 @@ class CombinePlayerManager(
         }
         if (!useByteDanceRTC()) {
             val leftVideoView =
-                if (MiniLivePlayerHelper.isOnMiniLivePlayer) mainLiveView else viewerView.pkView?.binding?.liveViewLocal!!
+                if (MiniLivePlayerHelper.isOnMiniLivePlayer()) mainLiveView else viewerView.pkView?.binding?.liveViewLocal!!
             log("startPkPlayer：${localUrl} rightUrl:${remoteUrl}")
             leftVideoView.attachTargetView(TextureView(context), 0, 0)
             rightVideoView.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class CombinePlayerManager(
             localAnchorPause()
         }
 
-        if (MiniLivePlayerHelper.isOnMiniLivePlayer) {
+        if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
             MiniLivePlayerHelper.setToPkView(true)
         }
     }
@@ -301,7 +301,7 @@ class CombinePlayerManager(
         MiniLivePlayerHelper.removeMiniPlayerWindow()
         // Leaving the mini player always lifts any mute.
         cancelMuteAll()
-        if (viewerView.realPresent.pkHelper.isOnPk) {
+        if (viewerView.realPresent.pkHelper.isOnPk()) {
             if (viewerView.realPresent.useBytedanceRTC()) {
                 // PK over RTC: the remote view is hidden, and the local view gets the stored video
                 // size and multi-stream flag.
@@ -339,7 +339,7 @@ class CombinePlayerManager(
     fun startToMiniLivePlayer(it: ViewMinilivePlayerBinding) {
         it.floatLocal.setFromFloatWindow(true)
         it.floatRemote.setFromFloatWindow(true)
-        if (viewerView.realPresent.pkHelper.isOnPk) {
+        if (viewerView.realPresent.pkHelper.isOnPk()) {
             it.floatLocal.attachTargetView(
                 TextureView(context),
                 playerManager2.localPlayer?.videoWidth ?: 0,

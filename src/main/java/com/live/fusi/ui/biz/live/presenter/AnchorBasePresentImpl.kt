@@ -422,7 +422,7 @@ open class AnchorBasePresentImpl(
         mIsExitRoom = true
         super.exitRoom(keepChatRoom)
         // Stops the live-time ticker started by startLiveTimeUpdate.
-        BaseApplication.getCommonHandler().removeCallbacks(liveTimeRunnable)
+        BaseApplication.commonHandler.removeCallbacks(liveTimeRunnable)
         phoneStatusHelper.onExitRoom()
     }
 
@@ -468,7 +468,7 @@ open class AnchorBasePresentImpl(
         view.livePanelView?.liveScopeImage?.visibility = View.VISIBLE
         view.livePanelView.updateLiveScope()
         // The first tick arrives 500 ms after this call.
-        BaseApplication.getCommonHandler().postDelayed(liveTimeRunnable, 500)
+        BaseApplication.commonHandler.postDelayed(liveTimeRunnable, 500)
     }
 
     protected fun exitRoomWithoutStreaming() {
@@ -560,14 +560,14 @@ open class AnchorBasePresentImpl(
                     ResourceUtils.getString(R.string.plz_re_streaming),
                     ResourceUtils.getString(R.string.chongxinkaibo)
                 ) { view ->
-                    BaseApplication.getCommonHandler().post {
+                    BaseApplication.commonHandler.post {
                         this.view.cancelDialog(DialogID.LIVE_ERROR_DIALOG)
                         exitRoomWithoutStreaming()
                         // The activity is captured before the delay, so the restart does not
                         // depend on the view after exitRoomWithoutStreaming.
                         val baseActivity = (this.view as AnchorViewImpl).baseActivity!!
                         // Waits 500 ms after the exit before starting a new live.
-                        BaseApplication.getCommonHandler().postDelayed({
+                        BaseApplication.commonHandler.postDelayed({
                             LiveManager.startLive(baseActivity)
                         }, 500)
                     }
@@ -598,7 +598,7 @@ open class AnchorBasePresentImpl(
     }
 
     override fun onVideoBitrateCollectOnShot(avgVideoBitrate: Double) {
-        reportVideoBitrateResult(avgVideoBitrate, isAnchor, "")
+        reportVideoBitrateResult(avgVideoBitrate, isAnchor(), "")
     }
 
     /**
@@ -629,7 +629,7 @@ open class AnchorBasePresentImpl(
         override fun run() {
             // Reschedules itself before updating, so the clock ticks every 500 ms until exitRoom
             // removes the callback.
-            BaseApplication.getCommonHandler().postDelayed(this, 500)
+            BaseApplication.commonHandler.postDelayed(this, 500)
             view.updateLiveTime(
                 TimeUtils.mills2MinSecond(
                     model.totalLiveTime
@@ -660,7 +660,7 @@ open class AnchorBasePresentImpl(
             model.password,
             model.liveScope,
             respCreateRoom?.vdoid,
-            streamer.isMute, streamConfig?.bid ?: 0
+            streamer.isMute(), streamConfig?.bid ?: 0
         ).apply {
 
             subscribeUiHttpRequest(object :

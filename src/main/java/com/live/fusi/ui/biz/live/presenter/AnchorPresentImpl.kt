@@ -159,8 +159,8 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
                     object :
                         HttpRxCallbackSubscriber<RespSwitchRoomType>() {
                         override fun onSuccess(bean: RespSwitchRoomType) {
-                            if (bean.isNonVip || bean.isVipLevelLimit) {
-                                val content = if (bean.isNonVip) {
+                            if (bean.isNonVip() || bean.isVipLevelLimit()) {
+                                val content = if (bean.isNonVip()) {
                                     ResourceUtils.getString(R.string.non_vip)
                                 } else {
                                     String.format(
@@ -174,7 +174,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
                                     null,
                                     content,
                                     null,
-                                    if (bean.isNonVip) {
+                                    if (bean.isNonVip()) {
                                         ResourceUtils.getString(
                                             R.string.go_open_vip
                                         )
@@ -188,7 +188,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
                                     },
                                     {
                                         view.cancelDialog(DialogID.VIP_LIMIT_DIALOG)
-                                        if (bean.isNonVip) {
+                                        if (bean.isNonVip()) {
                                             BusinessHelper.goVIPForResult(
                                                 view, 0,
                                                 AccountInfoUtils.getCurrentUid()
@@ -275,7 +275,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
         format: Int
     ) {
         // PK中推给PK引擎，否则推给连麦
-        if(pkHelper.isOnPk){
+        if(pkHelper.isOnPk()){
             pkHelper.pushExternalVideoFrame(data, width, height, textureId, format)
         }else{
             micConnectionHelper.pushExtendVideoFrame(data, width, height, textureId, format)
@@ -303,7 +303,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
 
             // An invite is shown only while streaming, or during a PK when it is a rematch
             // (oncemore == 1); any other invite is dropped with just a log line.
-            if (isStreaming || (pkHelper.isOnPk && pkInvite.oncemore==1)) {
+            if (isStreaming || (pkHelper.isOnPk() && pkInvite.oncemore==1)) {
                 LogUtils.i("推流成功，开始接受邀请")
 
                 view.liveContentBottomView.pkDialogHelper.showPkReceiveDialog(
@@ -489,7 +489,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
         }
 
         //未推流且引擎类型为0，或已退出房间时，直接退出房间
-        if (!isStreaming && AgoraEngine.getCurrentEngineType() == 0 || isExitRoom) {
+        if (!isStreaming && AgoraEngine.currentEngineType == 0 || isExitRoom) {
             exitRoomWithoutStreaming()
         } else {
             view.showDialog(

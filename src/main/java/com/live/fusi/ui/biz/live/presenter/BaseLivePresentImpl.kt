@@ -350,7 +350,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
      * Live scope 2 is treated as the care live, and 1 (isPrivateLive) as private.
      */
     override fun isCareLive(): Boolean {
-        return model.getLiveScope() == 2
+        return model.liveScope == 2
     }
 
     override fun getLiveActivityWebViewHelper(): LiveActivityWebViewHelper {
@@ -547,7 +547,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         get() = isRootChatLive
 
     override fun roomId(): Int {
-        return model.getRoomId()
+        return model.roomId
     }
 
     private fun syncPunishStatusInternal() {}
@@ -669,7 +669,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun getBarrageInfo() {
-        HttpUtils.getBarrageCardInfo(model.getRoomId())
+        HttpUtils.getBarrageCardInfo(model.roomId)
             .subscribeUiHttpRequest(
                 object : HttpRxCallbackSubscriber<RespBarrageCardBean>() {
                     override fun onSuccess(bean: RespBarrageCardBean) {
@@ -737,8 +737,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         disposable = ObservableWrapper.create<Bitmap> { emitter ->
             val bitmapFromUrl = ImageUtil.getBitmapFromUrl(
                 ResourceUrlGetter.getSrcPic(tipsMsg.pictureUrl),
-                ScreenUtils.getScreenWidth(BaseApplication.getAppContext()),
-                ScreenUtils.getScreenHeight(BaseApplication.getAppContext())
+                ScreenUtils.getScreenWidth(BaseApplication.appContext),
+                ScreenUtils.getScreenHeight(BaseApplication.appContext)
             )
             if (bitmapFromUrl == null) {
                 com.caldalio.utils.LogUtils.e("")
@@ -909,7 +909,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // never subscribe to it.
         val exit = HttpUtils.requestExitRoom(
             isAnchor(), roomId(),
-            model.getLiveScope(), roomKey()
+            model.liveScope, roomKey()
         )
         exitMiniLivePlayer()
         // 主播结束直播或者关闭直播流程
@@ -1056,7 +1056,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // is filled in.
         val finalEndLive = ViewerEndLive()
         if (isAnchor()) {
-            finalEndLive.roomId = model.getRoomId()
+            finalEndLive.roomId = model.roomId
         }
         endLiveRealActs(finalEndLive, null, false)
     }
@@ -1086,7 +1086,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             TalkingDataHelper.getINSTANCE().onEvent(context, "room_closeroom")
             onCloseLiveRoom()
             view.finish()
-            if (view.isKeyboardShow) {
+            if (view.isKeyboardShow()) {
                 view.hideKeyboard()
             }
         }
@@ -1239,7 +1239,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     override fun reConnectService() {
         HandlerRoomBusiness.registerObserver(roomId(), this)
         MySocketService.ReRegisterRoom(
-            roomId(), model.getLiveScope(), roomKey(), view.baseActivity!!
+            roomId(), model.liveScope, roomKey(), view.baseActivity!!
         )
     }
 
@@ -1273,7 +1273,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         view.onJoinRoom(leaveFragment)
 
         initLocalTips()
-        view.initRoomId(model.getRoomId())
+        view.initRoomId(model.roomId)
         view.initRoomActivity()
 
         // Until the join request succeeds, only defaltRoomImObserver is registered for this room.
@@ -1283,7 +1283,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // 走websocket 流程
         MySocketService.registerRoom(
             roomId(),
-            model.getLiveScope(),
+            model.liveScope,
             roomKey(),
             view.baseActivity!!
         )
@@ -1362,7 +1362,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             updateLiveScopeAll(room.room.liveScope)
         }
         timeDiff = room.fansGroup.timeDiff
-        ExclusiveLiveGiftResourceListRequestor.forceRequestFromNet("" + model.getRoomId(),
+        ExclusiveLiveGiftResourceListRequestor.forceRequestFromNet("" + model.roomId,
             room.giftKey, null)
         // respJoinRoom must be set before getMinWatchTimeAndStartReport and the helper callbacks
         // below, because they read it.
@@ -1435,7 +1435,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         view.liveContentBottomView.liveType.setValueAndPost(liveScope)
         model.setLiveScope(liveScope)
         view.respJoinRoom?.room?.liveScope = liveScope
-        model.getJoinRoomResult()?.room?.liveScope = liveScope
+        model.joinRoomResult?.room?.liveScope = liveScope
     }
 
     private fun getGameEntrance(roomid: Int) {
@@ -1456,7 +1456,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // Any pending report is cancelled first, so at most one reportWatchTimeRunnable is ever
         // queued. Calling this again, for example from JoinRoomSuccess on re-entry, restarts the
         // chain instead of doubling it.
-        BaseApplication.getCommonHandler().removeCallbacks(reportWatchTimeRunnable)
+        BaseApplication.commonHandler.removeCallbacks(reportWatchTimeRunnable)
 
         // A null or empty onlineSync ends the chain, and nothing more is posted. removeAt(0)
         // consumes the head from respJoinRoom's own list, so each entry is used once. For example,
@@ -1465,7 +1465,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             startTime = System.currentTimeMillis()
             // postDelayed takes milliseconds, and startTime is reset just before it so the
             // runnable can measure the elapsed time from this exact scheduling point.
-            BaseApplication.getCommonHandler().postDelayed(
+            BaseApplication.commonHandler.postDelayed(
                 reportWatchTimeRunnable, respJoinRoom?.onlineSync?.removeAt(0) ?: 0L
             )
         }
@@ -1494,7 +1494,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         userCommunicate()
         AnalyticsManager.getInstance().logEvent2("chated_other")
         val sendMsg = HttpUtils.requestSendMsg(
-            model.getRoomId(), danmu, msg, id, atUid, barrageType
+            model.roomId, danmu, msg, id, atUid, barrageType
         )
         sendMsg.subscribeUiHttpRequest(
             object : HttpRxCallbackSubscriber<RespSendText>() {
@@ -1572,7 +1572,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun isPrivateLive(): Boolean {
-        return model.getLiveScope() == 1
+        return model.liveScope == 1
     }
 
     override fun openGiftPanel(giftTabType: Int) {
@@ -1602,7 +1602,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun getRoomId(): Int {
-        return model.getRoomId()
+        return model.roomId
     }
 
     override fun setBeManager(userId: Int): ObservableWrapper<BaseBean> {
@@ -1625,11 +1625,11 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         exitRoom(true, keepChatRoom)
         // Only this overload removes the pending watch-time report. Calling
         // exitRoom(leaveFragment, keepRoomChat) directly leaves it queued.
-        BaseApplication.getCommonHandler().removeCallbacks(reportWatchTimeRunnable)
+        BaseApplication.commonHandler.removeCallbacks(reportWatchTimeRunnable)
     }
 
     fun roomKey(): String {
-        return model.getRoomKey()
+        return model.roomKey
     }
 
     override fun hasSuccessJoinRoom(): Boolean {
@@ -1673,7 +1673,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     override fun messageDialog(textRoomMessage: TextRoomMessage) {
         // Posted to the common handler so the dialog is created on its thread, not inside the push
         // callback.
-        BaseApplication.getCommonHandler().post {
+        BaseApplication.commonHandler.post {
             MessageInfoDialog(
                 view, textRoomMessage
             ).showDialog()
@@ -1695,7 +1695,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
                     // how the user was opened.
                     respUserInformationCard.setHide(isHide)
                     view.showRoomUserInformationCard(
-                        respUserInformationCard, view, isAnchor(), model.getRoomId(),
+                        respUserInformationCard, view, isAnchor(), model.roomId,
                         roomMangerLevel(), isPrivate, micConnectionHelper,
                         respJoinRoom?.room?.channelId, isHide
                     )
@@ -2001,7 +2001,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun imageCaptureCallBack(bitmap: Bitmap?) {
-        getImageCaptureCallBack()?.onCapture(bitmap)
+        imageCaptureCallBack?.onCapture(bitmap)
     }
 
     override fun sendLiveChatLinkText(msg: String?, uid: String?) {
@@ -2093,8 +2093,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
 
     override fun pushVideoBitrateTest(o: RoomImObserver, pushVideoBitrate: PushVideoBitrate) {
         // Bitrate test pushes are acted on only when they name the current user.
-        if (AccountInfoUtils.isMe(pushVideoBitrate.getUserId())) {
-            startReportVideoBitrate(pushVideoBitrate.getFrequency())
+        if (AccountInfoUtils.isMe(pushVideoBitrate.userId)) {
+            startReportVideoBitrate(pushVideoBitrate.frequency)
         }
     }
 

@@ -236,7 +236,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
 
     override fun joinRoom(leaveFragment: Boolean) {
         super.joinRoom(leaveFragment)
-        view.getBaseLiveFragment().binding?.liveView?.showLoading()
+        view.baseLiveFragment.binding?.liveView?.showLoading()
         LogUtils.debug("dev, viewer -> joinRoom : $leaveFragment")
         joinRoomActions()
     }
@@ -247,12 +247,12 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // switch back to scope 0 is applied, and other scopes are ignored here.
         if (pushSwitchLiveScope.mode == 1) {
             ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(4)
-            view.getLivePanelView().updateLiveScope()
+            view.livePanelView.updateLiveScope()
             this.payLiveHandler.reset()
         } else {
             if (pushSwitchLiveScope.liveScope == 0) {
                 ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(0)
-                view.getLivePanelView().updateLiveScope()
+                view.livePanelView.updateLiveScope()
             }
         }
     }
@@ -291,7 +291,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // this join.
         BaseApplication.commonHandler.removeCallbacks(setScrollableRunnable)
         BaseApplication.commonHandler.postDelayed(setScrollableRunnable, SCROLL_ENABLE_MILI)
-        view.getBaseLiveFragment().binding?.liveView?.setBlurBitmap(view.getLoadingBitmap(model.loadingBitmap), view.isLoaingBitmapBlued)
+        view.baseLiveFragment.binding?.liveView?.setBlurBitmap(view.getLoadingBitmap(model.loadingBitmap), view.isLoaingBitmapBlued())
     }
 
     private fun exitRoomActions() {
@@ -385,7 +385,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // Unencrypted rooms are unblurred at once.
         if (preJoinRoom.roomInfo.encryption == 1) {
             combinePlayerManager.setBlur(true)
-            combinePlayerManager.onPreJoinRoom(view.getBaseLiveFragment().mRoomEntity, preJoinRoom)
+            combinePlayerManager.onPreJoinRoom(view.baseLiveFragment.mRoomEntity, preJoinRoom)
         } else {
             combinePlayerManager.setBlur(false)
         }
@@ -579,7 +579,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
 
     override fun onJoinRoom(leaveFragment: Boolean) {
         super.onJoinRoom(leaveFragment)
-        combinePlayerManager.onJoinRoom(leaveFragment, (view.getBaseLiveFragment().mRoomEntity))
+        combinePlayerManager.onJoinRoom(leaveFragment, (view.baseLiveFragment.mRoomEntity))
         combinePlayerManager.setOnMainPlayerListener(object : PlayerListener {
 
             override fun onVideoDataSateChange(isOnPk: Boolean, onAudioMicModel: Boolean, multipleStreamVideo: Boolean) {
@@ -618,9 +618,9 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // dismissed.
         waitingPasswordInput = true
         this.model.setLiveScope(4)
-        view.getLivePanelView().hideUpdateRewardFlipShow()
-        view.getLivePanelView().desc_container?.visibility = View.GONE
-        view.getLivePanelView().iv_close?.visibility = View.GONE
+        view.livePanelView.hideUpdateRewardFlipShow()
+        view.livePanelView.desc_container?.visibility = View.GONE
+        view.livePanelView.iv_close?.visibility = View.GONE
         val binding = ViewVerifyLivePasswordBinding.inflate(LayoutInflater.from(context))
         // Prefilled with the password held by the model, falling back to the one stored locally
         // for this room id.
@@ -648,7 +648,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             // Any dismissal ends the wait, disables trial mode and resolves the result as false.
             addDismissListener {
                 waitingPasswordInput = false
-                view.getLivePanelView().disableTrialMode(true)
+                view.livePanelView.disableTrialMode(true)
                 con.complete(false)
             }
         }
@@ -661,7 +661,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         reportUserNoCommunicate()
         startTenMinsTimer()
         if (joinRoom.stateSwitch != null) {
-            view.getLiveContentBottomView().gameEnterInterface.postValue(joinRoom.stateSwitch.liveGameState)
+            view.liveContentBottomView.gameEnterInterface.postValue(joinRoom.stateSwitch.liveGameState)
         }
 
         view.cancelDialog(DialogID.COMMON)
@@ -671,9 +671,9 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         showFansGiftDialog()
         combinePlayerManager.onJoinRoomSuccess(joinRoom, isRefreshEnterRoom)
         if (!BaseLivePresentImpl.isRootChatLive()) {
-            view.getLiveContentCenterView().displayTitleTheme(joinRoom.room.theme)
+            view.liveContentCenterView.displayTitleTheme(joinRoom.room.theme)
         } else {
-            view.getLiveContentCenterView().displayTitleTheme(null)
+            view.liveContentCenterView.displayTitleTheme(null)
         }
 
         // Room-chat UI is switched only on a first join, not on a refresh join.
@@ -748,7 +748,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             if (enterRoom.bitrateClose == 1) {
                 buildNoBeautyFilterMessage()
             }
-            view.getLivePanelView()?.setMuteState(enterRoom.muteClose == 1)
+            view.livePanelView?.setMuteState(enterRoom.muteClose == 1)
         }
     }
 
@@ -756,7 +756,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         roomImObserver: HandlerRoomBusiness.RoomImObserver,
         pushFansHomeTaskUpdate: PushFansHomeTaskUpdate
     ) {
-        view.getLiveContentTopView().showFansTaskRedDot(0)
+        view.liveContentTopView.showFansTaskRedDot(0)
     }
 
     override fun pushSwitchPayRoom(pushSwitchPayRoom: PushSwitchPayRoom) {
@@ -764,13 +764,13 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // Mode 1 moves every view to scope 3 and hides the description and mute icon. Other modes
         // restore the description and show the mute icon only while muted.
         if (pushSwitchPayRoom.mode == 1) {
-            view.getLivePanelView().desc?.setVisibility(View.GONE)
-            view.getLivePanelView().findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
+            view.livePanelView.desc?.setVisibility(View.GONE)
+            view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
             ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(3)
-            view.getLivePanelView().updateLiveScope()
+            view.livePanelView.updateLiveScope()
         } else {
-            view.getLivePanelView().desc?.setVisibility(View.VISIBLE)
-            view.getLivePanelView().findChildViewById<View>(R.id.live_mute)?.setVisibility(if (view.getLivePanelView().isMuteState) View.VISIBLE else View.GONE)
+            view.livePanelView.desc?.setVisibility(View.VISIBLE)
+            view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(if (view.livePanelView.isMuteState) View.VISIBLE else View.GONE)
         }
     }
 
@@ -817,8 +817,8 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             if (liveShareTips.showNums < 3 && (liveShareTips.liveId == null || !liveShareTips.liveId.contains(roomId()))) {
                 liveShareTips.liveId.add(roomId())
                 liveShareTips.showNums = liveShareTips.showNums + 1
-                view.getLiveContentTopView().getAnchorFaceView().hideGuide()
-                view.getLiveContentBottomView().showShareTips()
+                view.liveContentTopView.getAnchorFaceView().hideGuide()
+                view.liveContentBottomView.showShareTips()
             }
             YzSharedPreferenceHelper.buildUserDefault(context).write(KEY_SHARE_TIPS, JsonUtils.formatToJson(liveShareTips))
         } else {
@@ -827,7 +827,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             liveIds.add(roomId())
             liveShareTips.showNums = 1
             liveShareTips.liveId = liveIds
-            view.getLiveContentBottomView().showShareTips()
+            view.liveContentBottomView.showShareTips()
             YzSharedPreferenceHelper.buildUserDefault(context).write(KEY_SHARE_TIPS, JsonUtils.formatToJson(liveShareTips))
         }
     }
@@ -981,7 +981,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
     private var viewerMessageCount = 0
 
     private fun showCareAboutGuide() {
-        val anchorFaceView = this.view.getLiveContentTopView().getAnchorFaceView().anchorAvatarContainer
+        val anchorFaceView = this.view.liveContentTopView.getAnchorFaceView().anchorAvatarContainer
         val highLightOptions = HighlightOptions.Builder()
                 .setRelativeGuide(object : RelativeGuide(R.layout.tips_live_viewer_care_anchor, 0) {
                     override fun onLayoutInflated(view: View, controller: Controller) {
@@ -1063,7 +1063,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
 
     override fun exitRoom(leaveFragment: Boolean, keepRoomChat: Boolean) {
         super.exitRoom(leaveFragment, keepRoomChat)
-        view.getBaseLiveFragment().setShowFansHomeGiftDialog(false);
+        view.baseLiveFragment.setShowFansHomeGiftDialog(false);
         LogUtils.debug("dev, viewer -> exitRoom : $leaveFragment")
         // Kept so slideJoinRoom can rejoin with the same leaveFragment value.
         mIsExecExitTrue = leaveFragment
@@ -1248,11 +1248,11 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
     fun showFansGiftDialog() {
         // Shown only when the fragment requests it and the join response has a fans group. The
         // request is cleared after showing, so it appears once.
-        if (view.getBaseLiveFragment().showFansHomeGiftDialog) {
+        if (view.baseLiveFragment.showFansHomeGiftDialog) {
             val fansGroup = respJoinRoom?.fansGroup
             if(fansGroup != null) {
                 view.showGiftDialog(respJoinRoom?.fansGroup?.fansGroupInitGiftId ?: 0, 0, 0)
-                view.getBaseLiveFragment().setShowFansHomeGiftDialog(false)
+                view.baseLiveFragment.setShowFansHomeGiftDialog(false)
             }
         }
     }
@@ -1263,7 +1263,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             var json = YzSharedPreferenceHelper.buildUserDefault(context).getString(KEY_GIFT_TIPS)
             if (!TextUtils.isEmpty(json)) {
                 var liveGiftTips = JsonUtils.getBean(LiveGiftTips::class.java, json)
-                var isToday = DateUtils.isToday(liveGiftTips.getTime())
+                var isToday = DateUtils.isToday(liveGiftTips.time)
                 // At most 6 tips in total and at most 3 per day. A new day restarts the daily
                 // count at 1. E.g. 3 on day one and 3 on day two reach 6, and no further tips are
                 // shown. Each tip hides after 3 s.
@@ -1273,22 +1273,22 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                             liveGiftTips.showNums++
                             liveGiftTips.totalNum++
                             liveGiftTips.time = System.currentTimeMillis()
-                            view.getLiveContentTopView().getAnchorFaceView().hideGuide()
+                            view.liveContentTopView.getAnchorFaceView().hideGuide()
                             cancleGiftLiveTimer();
-                            view.getLiveContentBottomView().showGiftTips()
+                            view.liveContentBottomView.showGiftTips()
                             giftTipsDismissDisposable = ObservableWrapper.just("").delay(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                                view.getLiveContentBottomView().hideGiftTips()
+                                view.liveContentBottomView.hideGiftTips()
                             }
                         }
                     } else {
                         liveGiftTips.showNums = 1
                         liveGiftTips.totalNum++
                         liveGiftTips.time = System.currentTimeMillis()
-                        view.getLiveContentTopView().getAnchorFaceView().hideGuide()
+                        view.liveContentTopView.getAnchorFaceView().hideGuide()
                         cancleGiftLiveTimer()
-                        view.getLiveContentBottomView().showGiftTips()
+                        view.liveContentBottomView.showGiftTips()
                         giftTipsDismissDisposable = ObservableWrapper.just("").delay(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                            view.getLiveContentBottomView().hideGiftTips()
+                            view.liveContentBottomView.hideGiftTips()
                         }
                     }
                     YzSharedPreferenceHelper.buildUserDefault(context).write(KEY_GIFT_TIPS, JsonUtils.formatToJson(liveGiftTips))
@@ -1300,9 +1300,9 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                 liveGiftTips.totalNum = 1
                 liveGiftTips.time = System.currentTimeMillis()
                 cancleGiftLiveTimer()
-                view.getLiveContentBottomView().showGiftTips()
+                view.liveContentBottomView.showGiftTips()
                 giftTipsDismissDisposable = ObservableWrapper.just("").delay(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    view.getLiveContentBottomView().hideGiftTips()
+                    view.liveContentBottomView.hideGiftTips()
                 }
                 YzSharedPreferenceHelper.buildUserDefault(context).write(KEY_GIFT_TIPS, JsonUtils.formatToJson(liveGiftTips))
             }
@@ -1311,7 +1311,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
 
     override fun forceToOffline() {
         // Local exit cleanup runs only when the live state is not 0.
-        if(BaseLivePresentImpl.getLiveState() != 0) {
+        if(BaseLivePresentImpl.liveState != 0) {
             exitRoomActions()
         }
         super.forceToOffline()
@@ -1341,7 +1341,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
     }
 
     override fun pushActivityInfo(ob: HandlerRoomBusiness.RoomImObserver, tipsMsg: LiveActivityMsg) {
-        view.getLiveContentCenterView().setLiveActivityView(tipsMsg);
+        view.liveContentCenterView.setLiveActivityView(tipsMsg);
     }
 
     override fun close(showTips: Boolean) {
@@ -1383,9 +1383,9 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
     override fun hideTimeWidget() {
         // Applies scope 3 and hides the description and mute icon, as pay-room mode 1 does.
         ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(3);
-        view.getLivePanelView().desc?.visibility = View.GONE
-        view.getLivePanelView().findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
-        view.getLivePanelView().updateLiveScope()
+        view.livePanelView.desc?.visibility = View.GONE
+        view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
+        view.livePanelView.updateLiveScope()
     }
 
     override fun trialPlay(url: String) {

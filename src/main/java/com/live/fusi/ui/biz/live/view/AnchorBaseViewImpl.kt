@@ -40,7 +40,7 @@ open class AnchorBaseViewImpl(
     override fun setStreamingReconnecting(isConnecting: Boolean) {
         // Posted to the common handler, so the view change runs on that handler's thread whatever
         // thread reports the reconnect state.
-        BaseApplication.getCommonHandler().post {
+        BaseApplication.commonHandler.post {
             val pushStreamingLoading: TextView =
                 (baseLiveFragment as BaseLiveFragment).binding.pushStreamingLoading
             // Only the first compound drawable is used. If it is null, the indicator's visibility

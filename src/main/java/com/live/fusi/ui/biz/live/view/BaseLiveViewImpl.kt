@@ -210,6 +210,10 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         return presenter as T
     }
 
+    /** The same presenter, for callers that read it as a property. */
+    val realPresent: T
+        @JvmName("realPresentProperty") get() = getRealPresent()
+
     override fun getBaseViewImplByFragment(): BaseView {
         return baseViewImplByFragment
     }
@@ -468,7 +472,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     }
 
     private val sharePreference: YzSharedPreferenceHelper =
-        YzSharedPreferenceHelper.buildUserDefault(BaseApplication.getAppContext())
+        YzSharedPreferenceHelper.buildUserDefault(BaseApplication.appContext)
 
     private var isExitRoom = false
 
@@ -486,7 +490,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
 
     override fun viewerComing(pushSomeoneEnterRoom: PushSomeoneEnterRoom?) {
         pushSomeoneEnterRoom?.toForm?.let {
-            if (!it.isUidEmpty) {
+            if (!it.isUidEmpty()) {
                 pushSomeoneEnterRoom.tips?.toForm = pushSomeoneEnterRoom.toForm
             }
         }
@@ -526,7 +530,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
             // The sound plays for a lottery of 500 or more, or any bigWinVo. It plays only for
             // viewers, never for the anchor, and only with sound notification on.
             if (userGiftBean.lottery >= 500 || userGiftBean.bigWinVo != null) {
-                if (SettingManager.instance.isSoundNotify && !getRealPresent().isAnchor) {
+                if (SettingManager.instance.isSoundNotify && !getRealPresent().isAnchor()) {
                     SoundPoolManager.play(10)
                 }
             }
@@ -544,11 +548,11 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     }
 
     override fun isShowBigDewAwardAnimation(): Boolean {
-        return livePanelView.isShowBigDewAwardAnimation
+        return livePanelView.isShowBigDewAwardAnimation()
     }
 
     override fun pkViewChange() {
-        (getLiveFragment().binding as FragmentLiveBaseBinding).liveView.isBusinessOnPk = getRealPresent().pkHelper.isOnPk
+        (getLiveFragment().binding as FragmentLiveBaseBinding).liveView.isBusinessOnPk = getRealPresent().pkHelper.isOnPk()
         // If there is no PK view, or its binding is null, the no-PK chat height is used.
         // measuredHeight is 0 until the PK view has been laid out.
         val height = getPkView()?.let {
@@ -569,7 +573,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      * queued.
      */
     override fun showZuojiaEffect(zuojiaEnter: PushZuojiaEnter?, motoringBean: MotoringMp4ResourceBean?) {
-        if (livePanelView.isZuojiaEnterSuppressed) {
+        if (livePanelView.isZuojiaEnterSuppressed()) {
             return
         }
         if (motoringEffectHelper == null) {
@@ -581,7 +585,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     }
 
     override fun showFansEnter(fansEnter: PushFansEnter?) {
-        if (livePanelView.isZuojiaEnterSuppressed) {
+        if (livePanelView.isZuojiaEnterSuppressed()) {
             return
         }
         if (motoringEffectHelper == null) {
@@ -594,7 +598,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     }
 
     override fun showEnterEffectWithoutMotoring(enter: PushEmptyEffectEnter?) {
-        if (livePanelView.isZuojiaEnterSuppressed) {
+        if (livePanelView.isZuojiaEnterSuppressed()) {
             return
         }
         if (motoringEffectHelper == null) {
@@ -757,7 +761,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
                     }, false, null), DialogID.MULTIPLE_BUTTON_DIALOG
             )
         } else {
-            getRealPresent().close(getRealPresent().isAnchor)
+            getRealPresent().close(getRealPresent().isAnchor())
         }
     }
 
@@ -864,11 +868,11 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
 
     override fun showKeyboard() {
         // Posted 500 ms late. showKeyFromRoomTask adds another 500 ms, about 1000 ms in total.
-        BaseApplication.getCommonHandler().postDelayed({ liveContentBottomView.showKeyboard() }, 500)
+        BaseApplication.commonHandler.postDelayed({ liveContentBottomView.showKeyboard() }, 500)
     }
 
     override fun showKeyFromRoomTask() {
-        BaseApplication.getCommonHandler().postDelayed({ this.showKeyboard() }, 500)
+        BaseApplication.commonHandler.postDelayed({ this.showKeyboard() }, 500)
     }
 
     /**
@@ -1059,7 +1063,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         dismissAllDialogsIfExist()
 
         if (removeAlwayKeep) {
-            if (getRealPresent().isAnchor) {
+            if (getRealPresent().isAnchor()) {
                 reset()
             }
             baseViewImplByFragment.finishRemoveAlwaysKeep()
@@ -1067,7 +1071,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
             baseViewImplByFragment.finish()
             // After a normal finish, an anchor who had joined is handed to the mini window. The
             // room face falls back to an empty string.
-            if (getRealPresent().isAnchor && getRealPresent().hasSuccessJoinRoom()) {
+            if (getRealPresent().isAnchor() && getRealPresent().hasSuccessJoinRoom()) {
                 SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.run {
                     liveMini(
                         MiniEntity(
@@ -1179,7 +1183,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         ) {
             cancelDialog(DialogID.ROOM_SINGLE_BUTTON_AND_EXIT_DIALOG)
             getRealPresent().exitRoom(false)
-            if (!getRealPresent().isAnchor) {
+            if (!getRealPresent().isAnchor()) {
                 finish()
             }
         }
@@ -1405,7 +1409,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     private fun showRechargeDialogInternal() {
         // Google Play builds use the native dialog. Others open a web page at a 4:3 ratio, about
         // 1.333.
-        if (BuildConfigUtil.isGooglePlay) {
+        if (BuildConfigUtil.isGooglePlay()) {
             liveRechargeDialog = LiveRechargeDialog(this) { firstCharge ->
                 liveRechargeDialog?.dismiss()
                 goFirstRecharge(firstCharge)
@@ -1598,7 +1602,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
             root.findViewById<View>(R.id.iv_back).setOnClickListener { finishRemoveAlwaysKeep() }
             root.findViewById<TextView>(R.id.tv_main_tips).text = viewerEndLive.msg
             return root
-        } else if (getRealPresent().isAnchor) {
+        } else if (getRealPresent().isAnchor()) {
             // viewerEndLive wins over respEndLive. If both are null, the `!!` throws.
             view = AnchorEndLiveView(context!!).also { view ->
                 view.setData((viewerEndLive ?: respEndLive)!!, this@BaseLiveViewImpl, null)
@@ -1616,7 +1620,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
                 viewerEndLive?.face,
                 viewerEndLive?.blurBitmap
             )
-            overLiveView.setConcernAnchorText(getRealPresent().isFollowed)
+            overLiveView.setConcernAnchorText(getRealPresent().isFollowed())
             // A liked flag from the end notice overrides the presenter's follow state.
             if (viewerEndLive?.liked == true) {
                 overLiveView.setConcernAnchorText(true)
@@ -1876,7 +1880,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     }
 
     override fun isPureMode(): Boolean {
-        return livePanelView.isPureMode
+        return livePanelView.isPureMode()
     }
 
     override fun hideFollowGideView() {
