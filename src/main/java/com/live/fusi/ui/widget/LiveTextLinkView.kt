@@ -258,7 +258,7 @@ class LiveTextLinkView : LinearLayout {
                 }
             }
 
-            val textview = holder.itemView.findViewById<TextView>(R.id.tv_text_link)
+            val textview = holder.itemView.findViewById<TextView>(R.id.tv_text_link)!!
             textview.visibility = if (position == itemCount - 1) {
                 View.GONE
             } else {

@@ -18,15 +18,15 @@ abstract class BaseCustomView : FrameLayout {
     private var liveModel: BaseLiveContract.BaseLiveModel? = null
 
     /** The parts' own form of getView(), getPresent(), getModel() and getRespJoinRoom(). */
-    protected val view: BaseLiveContract.BaseLiveView
+    val view: BaseLiveContract.BaseLiveView
         @JvmName("view") get() = getView()
-    protected val present: BaseLiveContract.BaseLivePresent<*, *>
+    val present: BaseLiveContract.BaseLivePresent<*, *>
         @JvmName("present") get() = getPresent()
-    protected val model: BaseLiveContract.BaseLiveModel
+    val model: BaseLiveContract.BaseLiveModel
         @JvmName("model") get() = getModel()
-    protected val respJoinRoom: RespJoinRoom?
+    val respJoinRoom: RespJoinRoom?
         @JvmName("respJoinRoom") get() = getRespJoinRoom()
-    protected val roomId: Int
+    val roomId: Int
         @JvmName("roomId") get() = getRoomId()
 
     constructor(context: Context) : super(context)

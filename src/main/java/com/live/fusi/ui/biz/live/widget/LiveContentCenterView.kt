@@ -138,7 +138,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
 
         binding.interactiveViewer.isOnPk = present.pkHelper?.isOnPk() == true
         binding.interactiveAnchor.isOnPk = present.pkHelper?.isOnPk() == true
-        liveWebViewHelper.setOnPk(present.pkHelper?.isOnPk() == true)
+        liveWebViewHelper.isOnPk = present.pkHelper?.isOnPk() == true
     }
 
     fun updateChatRecyclerViewWhenPkModel(
@@ -146,7 +146,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         bottomViewHeight: Int
     ) {
         live_chat_recyclerview.setPkMode(
-            view.getPkView() != null,
+            view.pkView != null,
             recyclerHeight,
             bottomViewHeight
         )
@@ -174,7 +174,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
      */
     fun shouldHideFoldThemeByTimeLimitedShow(): Boolean {
         return binding.timeLimitedBanner.isVisible ||
-                present.timeLimitedLiveHandler.isTimeLimitedShowOnReady
+                present.timeLimitedLiveHandler.isTimeLimitedShowOnReady()
     }
 
     /**
@@ -184,7 +184,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
      */
     private fun refreshFoldThemeVisibilityByTimeLimitedBanner() {
         if (shouldHideFoldThemeByTimeLimitedShow()) {
-            binding.foldTheme.setLimitedBannerVisible(true)
+            binding.foldTheme.limitedBannerVisible = true
             return
         }
         if (isAnchor) {
@@ -261,7 +261,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
 
             OPEN_WEB_VIEW -> {
                 if (!TextUtils.isEmpty(data)) {
-                    GoWebHelper.getInstance().goWebDefault(view, data, true)
+                    GoWebHelper.getInstance().goWebDefault(view, data.orEmpty(), true)
                 }
             }
 
@@ -302,7 +302,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         binding.foldTheme.setTargetBaseView(view)
         // An edited title is written to both the anchor model and the room introduce.
         // refreshFoldThemeVisibilityByTimeLimitedBanner() reads from either, depending on role.
-        binding.foldTheme.setOnThemeTitleChanged { newTitle ->
+        binding.foldTheme.onThemeTitleChanged = { newTitle ->
             (present.model as? AnchorContract.AnchorModel)?.let {
                 it.liveTitle = newTitle
             }
@@ -310,7 +310,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         }
         // Banner visibility feeds shouldHideFoldThemeByTimeLimitedShow(), so the fold theme is
         // re-evaluated on every change.
-        binding.timeLimitedBanner.setOnBannerVisibilityChanged { visible ->
+        binding.timeLimitedBanner.onBannerVisibilityChanged = { visible ->
             LogUtils.i("LiveContentCenterView timeLimitedBanner visible:$visible")
             refreshFoldThemeVisibilityByTimeLimitedBanner()
         }
@@ -322,8 +322,8 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
             findChildViewById(R.id.tvPunishProgress) as CircularProgressBar
         // Fixed 30% arc with a transparent track, so only the progress colour is drawn at a 3dp
         // stroke.
-        tvPunishProgress.setProgress(30f)
-        tvPunishProgress.setPadding(10.toDp())
+        tvPunishProgress.progress = 30f
+        tvPunishProgress.padding = 10.toDp().toFloat()
         tvPunishProgress.progressBarColor = Color.TRANSPARENT
         tvPunishProgress.progressBarWidth = 3f.toDp().toFloat()
         tvPunishProgress.progressColor = ResourceUtils.getColor(R.color.firefly_text_color)
@@ -344,8 +344,8 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         isClickable = false
         mRxManage = RxManage()
         live_box_view = findChildViewById(R.id.live_box_view) as LiveGemBoxView?
-        live_box_view?.setBaseView(view)
-        live_box_view?.setConditionCallBack(liveGemBoxCallBack)
+        live_box_view?.baseView = view
+        live_box_view?.conditionCallBack = liveGemBoxCallBack
         // Quick-chat link data is loaded only for viewers whose account is new and whose config
         // has livechatswitch on. A config failure just leaves it unloaded.
         UserConfigHelper.getUserConfig(object : UserConfigHelper.ConfigGetterListener {
@@ -545,7 +545,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         ) {
             if ((data?.customTimes ?: 0L) > 0L) {
                 mTvTimer?.setTimes((data?.customTimes ?: 0L) - System.currentTimeMillis())
-                mTvTimer?.setCountDownEventListener(ActivityCountDownEventListener(this, this@LiveContentCenterView))
+                mTvTimer?.countDownEventListener = ActivityCountDownEventListener(this, this@LiveContentCenterView)
             }
             // The tag carries the bound bean, so a click acts on the item currently shown on that
             // page.
@@ -577,7 +577,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     override fun joinRoomSuccess(joinRoom: RespJoinRoom) {
         super.joinRoomSuccess(joinRoom)
         chatAdapter.setmEnterRoomResult(joinRoom.room)
-        live_box_view?.setRoomId(roomId)
+        live_box_view?.roomId = roomId
         BaseApplication.getCommonHandler().removeCallbacks(sendLiveChatLinkTextRunable)
         BaseApplication.getCommonHandler().removeCallbacks(linkTextRunnable)
         if (SettingManager.getInstance().isQuickLiveMessage) {
@@ -663,7 +663,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         this.liveLayoutMode = liveLayoutMode
         when (liveLayoutMode) {
             2 -> {
-                liveWebViewHelper.setAnchorModel(false)
+                liveWebViewHelper.isAnchorModel = false
                 binding.interactiveViewer.setBigTextMode(false)
                 //显示观看送礼按钮
                 showCDGiftBtnState()
@@ -680,7 +680,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                 live_box_view?.setAnchorMode(true)
                 switchViewToLayoutId(R.layout.view_live_panel_center, view_live_panel_constraint)
                 displayTitleTheme(titleTheme)
-                liveWebViewHelper.setAnchorModel(true)
+                liveWebViewHelper.isAnchorModel = true
                 present.payLiveHandler.showPaidLiveStatusCardView(true)
             }
 
@@ -696,9 +696,9 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         live_chat_recyclerview.setLiveLayoutMode(liveLayoutMode)
         checkRoomActivitiesVisibility()
         binding.interactiveAnchor.checkVisibility()
-        present.micConnectionHelper.setLayoutMode(liveLayoutMode)
+        present.micConnectionHelper?.setLayoutMode(liveLayoutMode)
         // 通知惩罚系统主播模式发生变化
-        present.punishHelper.onAnchorModeChange(liveLayoutMode)
+        present.punishHelper?.onAnchorModeChange(liveLayoutMode)
         present.timeLimitedLiveHandler.liveLayoutModeChange(liveLayoutMode)
     }
 
@@ -716,7 +716,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     private fun showCDGiftBtnState() {
         cdGiftView?.let {
             // The button shows only at progress 0, when no countdown is in progress.
-            if (it.progress == 0) {
+            if (it.getProgress() == 0) {
                 it.visibility = VISIBLE
             } else {
                 it.visibility = GONE
@@ -765,7 +765,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     override fun onClick(v: View) {
         // A tap on the panel itself counts as a like for viewers; the anchor's taps are ignored.
         if (v == this) {
-            if (!present.isAnchor) {
+            if (!present.isAnchor()) {
                 present.like()
             }
         } else if (v.id == R.id.tv_room_new_message) {
@@ -837,7 +837,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         // The banner shows only when the keyboard is hidden, the mode is not 1 and activities
         // exist. The isTurning check stops the 5000 ms auto-turn from being restarted on every
         // call.
-        if (!view.isKeyboardShow && liveLayoutMode != 1 && hasRoomActivities) {
+        if (!view.isKeyboardShow() && liveLayoutMode != 1 && hasRoomActivities) {
             binding.vpActivities.visibility = VISIBLE
             binding.vpIndicator.visibility = VISIBLE
             if (!binding.vpActivities.isTurning) {

@@ -75,7 +75,7 @@ class LiveContentTopView : BaseCustomView {
     private lateinit var onlineFaces: LinearLayout
     private lateinit var viewerCount: TextView
 
-    private var roomId = 0
+    private var topRoomId = 0
     private var followed = false
     private var showFollowHint = false
     private var isJoinFans = false
@@ -127,19 +127,19 @@ class LiveContentTopView : BaseCustomView {
     }
 
     fun setRoomId(roomId: Int) {
-        this.roomId = roomId
+        this.topRoomId = roomId
     }
 
     /** The room being opened, shown before the join answers. */
     fun initLocalAnchorMsg(roomEntity: RoomEntity) {
-        roomId = roomEntity.roomId
+        topRoomId = roomEntity.roomId
         anchorFaceView.nickname.text = roomEntity.nickname
         anchorFaceView.avatar.setImageUrl(roomEntity.face.toResourceUrl())
     }
 
     override fun joinRoomSuccess(joinRoom: RespJoinRoom) {
         joinRoom.room?.let { room ->
-            room.roomId?.let { roomId = it }
+            room.roomId?.let { topRoomId = it }
             anchorFaceView.nickname.text = room.nickName
             anchorFaceView.avatar.setImageUrl(room.face.toResourceUrl())
             setFollowed(room.isLike == 1)
@@ -165,7 +165,7 @@ class LiveContentTopView : BaseCustomView {
     }
 
     private fun followAnchor() {
-        getPresent().followAnchor(roomId.toString())
+        getPresent().followAnchor(topRoomId.toString())
         setFollowed(true)
     }
 

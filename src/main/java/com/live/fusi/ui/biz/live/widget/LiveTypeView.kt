@@ -82,7 +82,7 @@ class LiveTypeView : FrameLayout {
             content = liveType.subTitle,
             buttonText = ResourceUtils.getString(R.string.zhidaole),
         ).apply {
-            setNeedDetachAlpha(false)
+            isNeedDetachAlpha = false
             show()
         }
     }

@@ -307,7 +307,7 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
             adapter = taskAdapter
 
             //设置任务数据
-            taskAdapter.addDataAll(t.tasklist)
+            taskAdapter.setData(t.tasklist)
         }
     }
 

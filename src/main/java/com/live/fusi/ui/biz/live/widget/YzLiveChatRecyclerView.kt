@@ -111,6 +111,13 @@ class YzLiveChatRecyclerView : YzRecyclerView {
      * 控制聊天列表是否可以点击
      * @param keyboardShow true 键盘打开时拦截子项触摸事件
      */
+    /** Shows the last message, sliding to it when [smooth]. */
+    fun scrollToEnd(smooth: Boolean) {
+        val last = (adapter?.itemCount ?: 0) - 1
+        if (last < 0) return
+        if (smooth) smoothScrollToPosition(last) else scrollToPosition(last)
+    }
+
     fun setKeyboardShow(keyboardShow: Boolean) {
         this.keyboardShow = keyboardShow
         LogUtils.i("setKeyboardShow：$keyboardShow")

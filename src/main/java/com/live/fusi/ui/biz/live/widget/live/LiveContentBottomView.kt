@@ -7,13 +7,18 @@ import android.view.LayoutInflater
 import android.widget.PopupMenu
 import androidx.lifecycle.LifecycleOwner
 import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.constants.DialogID
 import com.caldalio.entity.ChatInfo
+import com.caldalio.lib.ui.dialog.toCommonDialog
+import com.caldalio.entity.webview.RespSyncUserRightInfo
 import com.caldalio.widget.SharePopupWindow
 import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.common.base.BaseView
 import com.live.common.util.ResourceUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.ViewLiveBottomBinding
+import com.live.fusi.databinding.ViewLivePasswordBinding
 import com.live.fusi.entity.net.UserList
 import com.live.fusi.entity.net.room.PKGame
 import com.live.fusi.entity.net.room.RespBarrageCardBean
@@ -24,9 +29,14 @@ import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
 import com.live.fusi.ui.biz.live.widget.SenderEditView
+import com.live.fusi.ui.biz.live.widget.getLiveTypeDialog
+import com.live.fusi.ui.biz.live.widget.getLiveTypes
 import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
 import com.live.fusi.ui.biz.live.widget.newPk.helper.PkDialogHelper
 import com.live.fusi.ui.widget.MicButton
+import com.live.fusi.util.YzToastUtils
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * The bottom bar of the room (the anchor's or the viewer's buttons) and the text input over the
@@ -179,8 +189,9 @@ class LiveContentBottomView : BaseCustomView {
         view.showFirstRechargeDialog()
     }
 
-    fun showFirstRechargeEnter(show: Boolean) {
-        hasFirstCharge.setValueAndPost(show)
+    /** The first recharge entry shows while the user still qualifies for it. */
+    fun showFirstRechargeEnter(firstCharge: RespSyncUserRightInfo.FirstCharge) {
+        hasFirstCharge.setValueAndPost(firstCharge.isQualifications)
     }
 
     fun openTicketsDialog() {
@@ -250,6 +261,30 @@ class LiveContentBottomView : BaseCustomView {
 
     private fun menuTitle(title: Int, unread: Boolean): String =
         ResourceUtils.getString(title) + if (unread) " •" else ""
+
+    /** The anchor's live type (open, paid, password) for the running room. */
+    fun showLiveTypeDialog() {
+        val scope = respJoinRoom?.room?.liveScope ?: 0
+        val current = getLiveTypes().firstOrNull { it.liveType == scope } ?: getLiveTypes().first()
+        view.showDialog(getLiveTypeDialog(context, LiveTypeSwitchHandler(this), current) { true }, DialogID.LIVE_TYPE_DIALOG)
+    }
+
+    /** Asks the anchor for the password room's password (four characters at least); null when left. */
+    suspend fun showPasswordDialog(): String? = suspendCancellableCoroutine { continuation ->
+        val bind = ViewLivePasswordBinding.inflate(LayoutInflater.from(context))
+        bind.password.setText(AccountInfoUtils.getCurrentUid().takeLast(4))
+        val dialog = bind.root.toCommonDialog(context, ResourceUtils.getString(R.string.shezhisixiangwumima))
+        dialog.setOnDismissListener { if (continuation.isActive) continuation.resume(null) }
+        bind.confirm.setOnClickListener {
+            if (bind.password.length() >= 4) {
+                continuation.resume(bind.password.text?.toString())
+                view.cancelDialog(DialogID.SIXIANGWU_PASSWORD_DIALOG)
+            } else {
+                YzToastUtils.show(context.getString(R.string.mimashezhicuowu))
+            }
+        }
+        view.showDialog(dialog, DialogID.SIXIANGWU_PASSWORD_DIALOG)
+    }
 
     fun canPk(): Boolean =
         isAnchor && roomChat.value != true && isPkMatching.value != true &&

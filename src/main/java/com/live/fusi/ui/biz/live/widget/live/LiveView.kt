@@ -52,13 +52,13 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             if (multipleVideosOnStream == true) {
                 targetDisplayView?.layoutParams?.apply {
                     when (this) {
-                        is LayoutParams -> setScaleMode(ScaleLayout.ScaleMode.FIT_WIDTH)
+                        is LayoutParams -> scaleMode = ScaleLayout.ScaleMode.FIT_WIDTH
                     }
                 }
             } else {
                 targetDisplayView?.layoutParams?.apply {
                     when (this) {
-                        is LayoutParams -> setScaleMode(ScaleLayout.ScaleMode.CENTER_CROP)
+                        is LayoutParams -> scaleMode = ScaleLayout.ScaleMode.CENTER_CROP
                     }
                 }
             }
@@ -77,7 +77,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
 
     fun setLoadingType(loadingType: LiveLoadingView.LoadingType) {
-        localLiveWaitView.setLoadingType(loadingType)
+        localLiveWaitView.loadingType = loadingType
         log("setLoadingType${loadingType}")
     }
 
@@ -169,7 +169,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 liveWaitContainer, LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 ).also {
-                    it.setScaleMode(ScaleLayout.ScaleMode.NONE)
+                    it.scaleMode = ScaleLayout.ScaleMode.NONE
                 }
             )
             updateChildVisibility()
@@ -284,14 +284,14 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     layoutParam.width = ScreenUtils.getScreenWidth(context)
                 }
                 if (multipleVideosOnStream == true) {
-                    layoutParam.setScaleMode(ScaleLayout.ScaleMode.FIT_WIDTH)
+                    layoutParam.scaleMode = ScaleLayout.ScaleMode.FIT_WIDTH
                 } else {
-                    layoutParam.setScaleMode(ScaleLayout.ScaleMode.CENTER_CROP)
+                    layoutParam.scaleMode = ScaleLayout.ScaleMode.CENTER_CROP
                 }
             } else {
                 layoutParam.gravity = Gravity.CENTER
                 layoutParam.topMargin = 0
-                layoutParam.setScaleMode(ScaleLayout.ScaleMode.NONE)
+                layoutParam.scaleMode = ScaleLayout.ScaleMode.NONE
             }
         }
         liveWaitContainer?.requestLayout()
@@ -358,7 +358,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The floating window overrides every PK layout: the target always fills the window.
         if (fromFloatWindow) {
             (targetDisplayView?.layoutParams as? LayoutParams)?.apply {
-                setScaleMode(ScaleLayout.ScaleMode.FIT_WIDTH)
+                scaleMode = ScaleLayout.ScaleMode.FIT_WIDTH
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 topMargin = 0
@@ -372,7 +372,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         if (isCombineStreamDisplayView && isBusinessOnPk && !_isVideoStreamOnPk) {
             log("checkPkStreamCorrect当前是业务上是PK模式，可是流没有适配到PK模式，激活PK容错模式")
             (targetDisplayView?.layoutParams as? LayoutParams)?.apply {
-                setScaleMode(ScaleLayout.ScaleMode.NONE)
+                scaleMode = ScaleLayout.ScaleMode.NONE
                 width = ScreenUtils.getScreenWidth(context) / 2
                 height = (width * 16.0f / 9.0f).toInt()
                 topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.pk_player_marginTop)
@@ -381,7 +381,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         } else if (isCombineStreamDisplayView && _isVideoStreamOnPk) {
             log("checkPkStreamCorrect当前流已经适配到PK模式，启动PK模式下的视频模式")
             (targetDisplayView?.layoutParams as? LayoutParams)?.apply {
-                setScaleMode(ScaleLayout.ScaleMode.FIT_WIDTH)
+                scaleMode = ScaleLayout.ScaleMode.FIT_WIDTH
                 //额外下移1dp
                 topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.pk_player_marginTop) + 1.toDp()
                 width = ScreenUtils.getScreenWidth(context)
@@ -391,7 +391,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         } else {
             log("checkPkStreamCorrect当前没有PK,或者没有当前没有拉合流的配置")
             (targetDisplayView?.layoutParams as? LayoutParams)?.apply {
-                setScaleMode(ScaleLayout.ScaleMode.CENTER_CROP)
+                scaleMode = ScaleLayout.ScaleMode.CENTER_CROP
                 topMargin = 0
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT

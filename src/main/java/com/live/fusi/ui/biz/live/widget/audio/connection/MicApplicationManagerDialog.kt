@@ -56,7 +56,7 @@ class MicApplicationManagerDialog(private val presenter: BaseLiveContract.BaseLi
     override fun initView() {
         super.initView()
         // Must be set before initIndicator, which builds the application tab title from it.
-        haveDot = micConnectionHelper.getApplyTotal() > 0
+        haveDot = micConnectionHelper.applyTotal > 0
         // Mode 0 is queue mode and gets two tabs. Any other mode gets only the on-mic tab.
         initIndicator(micConnectionHelper.getMicMode == 0)
         initViewPager()
@@ -321,9 +321,9 @@ class MicApplicationManagerDialog(private val presenter: BaseLiveContract.BaseLi
         // show this list's state over the other page.
         if (pagePosition != indexOnMic) return
         connectedAdapter.apply {
-            this@MicApplicationManagerDialog.noData(indexOnMic, if (pagePosition == 0) micConnectionHelper.getCurrentUsersOnServer().size else micConnectionHelper.getApplyTotal())
+            this@MicApplicationManagerDialog.noData(indexOnMic, if (pagePosition == 0) micConnectionHelper.currentUsersOnServer.size else micConnectionHelper.applyTotal)
 
-            setData(micConnectionHelper.getCurrentUsersOnServer())
+            setData(micConnectionHelper.currentUsersOnServer)
             notifyDataSetChanged2()
 
             // Recomputed here because the current user may have just joined or left a mic.
