@@ -241,7 +241,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                     ToastUtils.show(ResourceUtils.getString(R.string.pure_mode_jump_hint))
                 }
                 view.dismissAllDialogsIfExist()
-                view.showKeyBoardFromGemBox(extra)
+                view.showKeyBoardFromGemBox(extra.orEmpty())
             }
 
             OPEN_GIFT_PANEL_VIEW,
@@ -317,7 +317,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         audioConnectionUsersView = findViewById(R.id.audio_connection_users_view)
         paidLiveStatusCardView = findViewById(R.id.paidLiveStatusCardView)
         paidLiveStatusCardView.setAudienceMode(!isAnchor)
-        view_live_panel_constraint = findChildViewById(R.id.view_live_panel_constraint) as ConstraintLayout
+        view_live_panel_constraint = binding.viewLivePanelConstraint
         tvPunishProgress =
             findChildViewById(R.id.tvPunishProgress) as CircularProgressBar
         // Fixed 30% arc with a transparent track, so only the progress colour is drawn at a 3dp

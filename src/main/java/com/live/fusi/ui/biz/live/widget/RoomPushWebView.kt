@@ -165,7 +165,7 @@ class RoomPushWebView(context: Context, internal val mBaseView: BaseView, val mT
                 setMute(type == 0)
             }
 
-        }, close = true, show = true)
+        }, true, true)
 
         binding.ivClose.setOnClickListener { close(true) }
 

@@ -122,7 +122,7 @@ class MicSettingDialog(
 
                     // The helper is updated only after the server accepts the mode, so local state
                     // never runs ahead of the server.
-                    micConnectionHelper.setGetMicMode(currentMode)
+                    micConnectionHelper.getMicMode = currentMode
 
                     micConnectionHelper.checkApplicationMicIconVisibility()
 

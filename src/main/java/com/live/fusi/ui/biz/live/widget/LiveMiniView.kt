@@ -201,7 +201,7 @@ class LiveMiniView : ConstraintLayout, View.OnTouchListener{
                 alpha = 0f
                 LogUtils.debug("MiniLive已經推出")
                 // Event 4 releases every player and hides the mini window, not only this view.
-                ViewerPresentImpl.getViewerPresentImpl()?.combinePlayerManager?.releaseAll()
+                ViewerPresentImpl.viewerPresentImpl?.combinePlayerManager?.releaseAll()
                 SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
                     ?.hideMini()
             }
