@@ -22,6 +22,7 @@ import com.live.fusi.entity.eventbus.CallGiftUpdateEvent
 import com.live.fusi.helper.CallGiftSenderHelper
 import com.live.fusi.helper.SingleMessageBuildHelper
 import com.live.fusi.lib_event_bus.EventBus
+import com.live.fusi.util.MessageRecevieUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -153,7 +154,8 @@ object VChatEmMessageUtils {
             16 -> CallHelper2.onFriendCancelCall(orderId, fromUid)
             // A connect failure is acted on only while a call is in progress. Otherwise it is
             // ignored but still reported as handled.
-            15 -> if (CallHelper2.isCalling()
+            15 -> if (MessageRecevieUtil.getInstance()
+                    .isCalling()
             ) {
                 CallHelper2.onFriendConnectFail(orderId, fromUid)
             }

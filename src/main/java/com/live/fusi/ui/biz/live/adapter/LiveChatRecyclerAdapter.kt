@@ -74,16 +74,16 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
         var view: View? = null
         when (viewType) {
             TYPE_NORMAL_MSG -> {
-                view = LayoutInflater.from(present.getContext()).inflate(R.layout.item_live_chat, parent, false)
-                val chatTextView = view!!.findViewById<TextView>(R.id.chat_text)
+                view = LayoutInflater.from(present.context).inflate(R.layout.item_live_chat, parent, false)
+                val chatTextView = view!!.findViewById<TextView>(R.id.chat_text)!!
                 if (UiTool.isRTL(view!!.context)) {
                     chatTextView.gravity = Gravity.RIGHT
                 } else {
                     chatTextView.gravity = Gravity.LEFT
                 }
             }
-            TYPE_LIVE_CHAT_LINK -> view = LayoutInflater.from(present.getContext()).inflate(R.layout.item_live_chat_link, parent, false)
-            TYPE_SHARE_SUCCESS -> view = LayoutInflater.from(present.getContext()).inflate(R.layout.item_live_chat_share_success, parent, false)
+            TYPE_LIVE_CHAT_LINK -> view = LayoutInflater.from(present.context).inflate(R.layout.item_live_chat_link, parent, false)
+            TYPE_SHARE_SUCCESS -> view = LayoutInflater.from(present.context).inflate(R.layout.item_live_chat_share_success, parent, false)
         }
 
         //外层再套一个竖直的LinearLayout，顶部放一个默认隐藏的header view
@@ -292,9 +292,9 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                 chatTextView.textDirection = View.TEXT_DIRECTION_FIRST_STRONG
                 chatTextView.setShadowLayer(2f, 0f, 1.5f, ResourceUtils.getColor(R.color.transparent_70))
                 if (anchorMode) {
-                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.getContext()!!.resources.getDimensionPixelSize(R.dimen.live_chat_anchor_mode_text_size).toFloat())
+                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.context!!.resources.getDimensionPixelSize(R.dimen.live_chat_anchor_mode_text_size).toFloat())
                 } else {
-                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.getContext()!!.resources.getDimensionPixelSize(R.dimen.live_chat_normal_mode_text_size).toFloat())
+                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.context!!.resources.getDimensionPixelSize(R.dimen.live_chat_normal_mode_text_size).toFloat())
                 }
                 chatTextView.setOnClickListener(null)
                 // roomId is recomputed on every bind, and is -1 before setmEnterRoomResult. The
@@ -342,7 +342,7 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                             chatTextView.textDirection = View.TEXT_DIRECTION_LTR
                         val clickUrlListener = HtmlClickListener(systemChatAreaMessage)
                         val imageGetter = ChatImageGetter(false, anchorMode, chatTextView, clickUrlListener, systemChatAreaMessage.getContent(isAnchor))
-                        imageGetter.setTipsMsg(systemChatAreaMessage)
+                        imageGetter.tipsMsg = systemChatAreaMessage
                         chatTextView.text = Html2.fromHtml(chatTextView, systemChatAreaMessage.getContent(isAnchor),
                                 imageGetter, clickUrlListener)
                         // keyId and keySort come from the most recently bound system message. They
@@ -379,13 +379,13 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                     // be used once.
                     removeData(liveChatLinkMsg)
                     present.sendLiveChatLinkText(tvText.text.toString(), (liveChatLinkMsg.obj as ViewerLiveChatMessage).id.toString())
-                    TalkingDataHelper.getINSTANCE().onEvent(present.getContext(), "room_autocomment_click")
+                    TalkingDataHelper.getINSTANCE().onEvent(present.context, "room_autocomment_click")
                     // The "first_into_room" preference flips from "0" to "1" on the first link
                     // tap. That way the first-chat event is logged only once per install, not per
                     // room.
-                    if (YzSharedPreferenceHelper.buildFirstIntoRoom(present.getContext()).getString("first_into_room", "0") == "0") {
-                        YzSharedPreferenceHelper.buildFirstIntoRoom(present.getContext()).write("first_into_room", "1")
-                        FALogEvenHelper.logEnterRoomFirstChatEvent(present.getContext(), AccountInfoUtils.getCurrentUid(), "" + roomId)
+                    if (YzSharedPreferenceHelper.buildFirstIntoRoom(present.context).getString("first_into_room", "0") == "0") {
+                        YzSharedPreferenceHelper.buildFirstIntoRoom(present.context).write("first_into_room", "1")
+                        FALogEvenHelper.logEnterRoomFirstChatEvent(present.context, AccountInfoUtils.getCurrentUid(), "" + roomId)
                     }
                 })
             }
@@ -396,9 +396,9 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                 val chatTextView = itemView.findViewById<View>(R.id.chat_text) as TextView
                 chatTextView.setShadowLayer(2f, 0f, 1.5f, ResourceUtils.getColor(R.color.transparent_70))
                 if (anchorMode) {
-                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.getContext()!!.resources.getDimensionPixelSize(R.dimen.live_chat_anchor_mode_text_size).toFloat())
+                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.context!!.resources.getDimensionPixelSize(R.dimen.live_chat_anchor_mode_text_size).toFloat())
                 } else {
-                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.getContext()!!.resources.getDimensionPixelSize(R.dimen.live_chat_normal_mode_text_size).toFloat())
+                    chatTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, present.context!!.resources.getDimensionPixelSize(R.dimen.live_chat_normal_mode_text_size).toFloat())
                 }
                 roomId = if (mEnterRoomResult == null) -1 else mEnterRoomResult!!.roomId!! as Int
                 if(AccountInfoUtils.getCurrentLanguage() == 7)
@@ -415,12 +415,12 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                         imageGetter, emptyClickUrlListener)
 
                 val chattingLink = itemView.findViewById<View>(R.id.chat_link_text) as TextView
-                chattingLink.text = present.getContext()!!.resources.getString(R.string.tv_live_share_link)
+                chattingLink.text = present.context!!.resources.getString(R.string.tv_live_share_link)
                 chattingLink.setOnClickListener {
                     // The share popup opens only when the presenter's view is a BaseLiveView;
                     // otherwise the tap does nothing.
-                    if (present.getView() is BaseLiveContract.BaseLiveView) {
-                        (present.getView() as BaseLiveContract.BaseLiveView).showSharePopupWindow()
+                    if (present.view is BaseLiveContract.BaseLiveView) {
+                        (present.view as BaseLiveContract.BaseLiveView).showSharePopupWindow()
                     }
                 }
             }
@@ -444,11 +444,11 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
         // "1001" pat links in them do nothing. Tips get a listener bound to themselves, and may
         // override the text color.
         if (tipsMsg is PushSomeoneEnterRoom) {
-            imageGetter.setTipsMsg(tipsMsg)
+            imageGetter.tipsMsg = tipsMsg
             chatTextView.text = Html2.fromHtml(chatTextView, realContent, imageGetter, emptyClickUrlListener)
         } else {
             if (tipsMsg is TipsMsg) {
-                imageGetter.setTipsMsg(tipsMsg)
+                imageGetter.tipsMsg = tipsMsg
                 clickUrlListener = HtmlClickListener(tipsMsg)
                 if (tipsMsg.getBackgroundTextColor() != null) {
                     chatTextView.setTextColor(tipsMsg.getBackgroundTextColor()!!.toInt())
@@ -509,7 +509,7 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                             // ignored while patLoading() is true.
                             patMessage?.setPatLoading(true)
                             FALogEvenHelper.patUser(present.roomId(), patMessage.realUid())
-                            HttpUtils.paiUser(patMessage.realUid(), present.getRoomId().toString())!!.subscribeUiHttpRequest(object : NetRxCallback<Any>() {
+                            HttpUtils.paiUser(patMessage.realUid(), present.roomId().toString())!!.subscribeUiHttpRequest(object : NetRxCallback<Any>() {
                                 override fun onSuccess(result: Any?) {
                                     LogUtils.i("拍一拍：Loading:" + patMessage.patLoading())
                                 }
@@ -522,7 +522,7 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                 }
             } else if (url.startsWith("yazhai://")) {
                 //站内跳转链接
-                TaskHelper.handlerJumpUrl(url, null, present.getView(), null, null, null, 0, null)
+                TaskHelper.handlerJumpUrl(url, null, present.view, null, null, null, 0, null)
             } else {
                 //普通链接，用网页打开
                 GoWebHelper.getInstance().getDefaultWebViewIntent(url, true)
