@@ -44,7 +44,7 @@ object CallToast {
                 var lastToastTextView: SoftReference<TextView>
                 // Covers both the first call and a cleared soft reference.
                 if (lastToastView == null  || lastToastView.get() == null) {
-                    val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+                    val content = activity.findViewById<ViewGroup>(android.R.id.content)
                     val toastTextView = LayoutInflater.from(activity)
                         .inflate(R.layout.layout_basetoast_text, content, false) as TextView
                     content.addView(toastTextView)

@@ -27,7 +27,7 @@ class CallDisplayView : ConstraintLayout {
     }
 
     val callTextureView by lazy {
-        findViewById<TextureView>(R.id.textureView)!!
+        findViewById<TextureView>(R.id.textureView)
     }
 
     /**
@@ -38,13 +38,13 @@ class CallDisplayView : ConstraintLayout {
     }
 
     private val rippleImg by lazy {
-        findViewById<CircularFrescoImageView>(R.id.rippleImg)!!
+        findViewById<CircularFrescoImageView>(R.id.rippleImg)
     }
     private val rippleImgContainer by lazy {
-        findViewById<BowenWidget>(R.id.rippleImgContaier)!!
+        findViewById<BowenWidget>(R.id.rippleImgContaier)
     }
     private val callBackground by lazy {
-        findViewById<ImageView>(R.id.callBackground)!!
+        findViewById<ImageView>(R.id.callBackground)
     }
 
     /**

@@ -75,7 +75,7 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
         when (viewType) {
             TYPE_NORMAL_MSG -> {
                 view = LayoutInflater.from(present.context).inflate(R.layout.item_live_chat, parent, false)
-                val chatTextView = view!!.findViewById<TextView>(R.id.chat_text)!!
+                val chatTextView = view!!.findViewById<TextView>(R.id.chat_text)
                 if (UiTool.isRTL(view!!.context)) {
                     chatTextView.gravity = Gravity.RIGHT
                 } else {
