@@ -45,7 +45,7 @@ class CallBackGiftHelper {
     fun exitRoom() {
         chatTextCount = 0
         if (linkTextRunnable != null) {
-            BaseApplication.commonHandler.removeCallbacks(linkTextRunnable!!)
+            BaseApplication.getCommonHandler().removeCallbacks(linkTextRunnable!!)
         }
     }
 
@@ -55,7 +55,7 @@ class CallBackGiftHelper {
         // The online time is in seconds: 30 gives 30000 ms. Without rights info the delay is 0 and
         // show() runs on the next handler pass.
         val timeDelay = (if (rightInfo != null) rightInfo.recallOnlineTime * 1000L else 0L)
-        BaseApplication.commonHandler.postDelayed(linkTextRunnable!!, timeDelay)
+        BaseApplication.getCommonHandler().postDelayed(linkTextRunnable!!, timeDelay)
     }
 
     fun show(baseView: BaseLiveContract.BaseLiveView?) {

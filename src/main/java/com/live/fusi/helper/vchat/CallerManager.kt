@@ -41,7 +41,7 @@ object CallerManager {
         // While a call is in progress no new permission check is made. The same peer reopens the
         // call screen, and any other peer gets a single-button rejection dialog.
         if (CallHelper2.isCalling()) {
-            if (CallHelper2.isCurrentCall(toUid = toUid)) {
+            if (CallHelper2.isCurrentCall(fid = toUid)) {
                 CallFragment.start(baseView)
             } else {
                 baseView.showDialog(
@@ -100,7 +100,7 @@ object CallerManager {
                         data["source"] = "GEMslack"
 
                         TalkingDataHelper.getINSTANCE()
-                            .onEvent(BaseApplication.getTopActivity(), "officialrecharge", data)
+                            .onEvent(BaseApplication.topActivity, "officialrecharge", data)
                     }
 
                     ToastUtils.show(ResourceUtils.getString(R.string.diamond_no_enough))
@@ -117,7 +117,7 @@ object CallerManager {
                     val tips: String = ResourceUtils.getString(R.string.call_not_enough_gem_tips)
                     DialogUtilsKt2.showEnoughGemDialogWithValue(baseView, title, tips, bean.diamondNum)
                 } else {
-                    bean.toastDetail(BaseApplication.getTopActivity())
+                    bean.toastDetail(BaseApplication.topActivity)
                 }
                 CALL_RESULT_CANCEL
             }
@@ -138,7 +138,7 @@ object CallerManager {
 
         if (baseView != null) {
             baseView.showDialog(
-                com.live.common.base.CustomDialogUtils.showTitleContentTwoButtonDialog(
+                CustomDialogUtils.showTitleContentTwoButtonDialog(
                     false,
                     baseView.context,
                     ResourceUtils.getString(R.string.reminder),
@@ -170,7 +170,7 @@ object CallerManager {
         val flag = NotResumeFlag()
 
         baseView.showDialog(
-            com.live.common.base.CustomDialogUtils.showTitleContentThreeButtonDialog(
+            CustomDialogUtils.showTitleContentThreeButtonDialog(
                 false,
                 baseView.context,
                 ResourceUtils.getString(R.string.reminder),
