@@ -92,9 +92,9 @@ interface BaseLiveContract {
     //房间ID
     val roomId: Int
     var liveScope: Int
-    var password: String?
+    var password: String
     var firstCharge: Boolean
-    val roomEntity: RoomEntity
+    val roomEntity: RoomEntity?
     /**
      * This is nullable, so every reader has to handle the case where no join result is held.
      */
@@ -102,7 +102,7 @@ interface BaseLiveContract {
     fun getNewsGift(roomId: String): ObservableWrapper<RespLiveNewsGift>
     fun getAllOnlineViewer(count: Int): ObservableWrapper<RespRoomAllViewer>
     fun requestLiveActivities(): ObservableWrapper<RespRoomActivities>
-    fun showTickets(roomId: String, ticketId: Int): ObservableWrapper<BaseBean>
+    fun showTickets(roomId: String?, ticketId: Int): ObservableWrapper<BaseBean>
     fun getTicketsDialog(roomId: String): ObservableWrapper<RespTicketsBean>
     fun getTrigger(roomId: String): ObservableWrapper<RespLiveTrigger>
     fun requestLiveQuickMessageList(roomId: String): ObservableWrapper<RespQuickMessageList>
@@ -111,7 +111,7 @@ interface BaseLiveContract {
      * the presenter's launchRoomScope. reJoinRoom gives the same response type as an
      * ObservableWrapper instead.
      */
-    suspend fun joinRoom(roomKey: String): YzNetUtilsKt.HttpResult<RespJoinRoom>
+    suspend fun joinRoom(roomKey: String?): YzNetUtilsKt.HttpResult<RespJoinRoom>
     fun reJoinRoom(roomKey: String): ObservableWrapper<RespJoinRoom>
     suspend fun preJoinRoom(): YzNetUtilsKt.HttpResult<RespPreJoinRoom>
     fun isAnchor(): Boolean
@@ -121,17 +121,17 @@ interface BaseLiveContract {
      * The punish calls mix id types: this one and punishReset/punishFinish take roomId as Int,
      * while requestPunishList takes it as String. Callers convert accordingly.
      */
-    suspend fun syncPunishStatus(roomId: Int, channelId: String): YzNetUtilsKt.HttpResult<RespPunishStatus>
-    fun requestPunishList(roomId: String, channelId: String): ObservableWrapper<RespPunishList>
+    suspend fun syncPunishStatus(roomId: Int, channelId: String?): YzNetUtilsKt.HttpResult<RespPunishStatus>
+    fun requestPunishList(roomId: String, channelId: String?): ObservableWrapper<RespPunishList>
     fun punishReset(
       roomId: Int,
-      channelId: String,
+      channelId: String?,
       punishId: String
     ): ObservableWrapper<BaseBean>
 
     fun punishFinish(
       roomId: Int,
-      channelId: String,
+      channelId: String?,
       punishId: String
     ): ObservableWrapper<BaseBean>
 

@@ -24,7 +24,7 @@ interface ViewerContract {
     /**
      * Built from a full RoomEntity, whereas AnchorModel is built from a room id.
      */
-    abstract class ViewerModel(mLiveType: Int, roomEntity: RoomEntity, loadingBitmap: Bitmap?) : BaseLiveModelImpl(mLiveType, roomEntity, loadingBitmap) {
+    abstract class ViewerModel(mLiveType: Int, roomEntity: RoomEntity?, loadingBitmap: Bitmap?) : BaseLiveModelImpl(mLiveType, roomEntity, loadingBitmap) {
 
         /**
          * Starts false. It is a public var, so any holder of the model can change it.
@@ -36,7 +36,7 @@ interface ViewerContract {
         /**
          * Suspending, so it can only be called from a coroutine or another suspend function.
          */
-        abstract suspend fun checkPassword(password: String): Boolean
+        abstract suspend fun checkPassword(password: String?): Boolean
 
         abstract fun getPreAnchorFaceUrl(): String?
 
@@ -44,13 +44,13 @@ interface ViewerContract {
 
         abstract var roomList: List<RoomEntity>?
 
-        abstract fun getLivePositionInList(): Int
+        abstract var livePositionInList: Int
 
         /**
          * Takes every constructor input plus the room key, room list and position, so one call
          * reassigns all of that state.
          */
-        abstract fun reset(liveType: Int, roomEntity: RoomEntity, loadingBitmap: Bitmap?, roomKey: String, roomList: List<RoomEntity>, position: Int)
+        abstract fun reset(liveType: Int, roomEntity: RoomEntity?, loadingBitmap: Bitmap?, roomKey: String?, roomList: List<RoomEntity>?, position: Int)
 
         abstract fun canListScroll(): Boolean
 
@@ -90,7 +90,7 @@ interface ViewerContract {
          */
         abstract fun preloadOffscreenAnchorAvatar(preOneUrl: String?,nextOneUrl: String?)
 
-        abstract fun setOnLoadingBitmap(bitmap: Bitmap)
+        abstract fun setOnLoadingBitmap(bitmap: Bitmap?)
 
         abstract fun isLoaingBitmapBlued(): Boolean
 

@@ -170,7 +170,7 @@ abstract class BaseLiveFragment : YzBaseFragment<FragmentLiveBaseBinding, BaseLi
 
     override fun initView(savedInstance: Bundle?) {
         LogUtils.debug("chenhj, intent -> initView ")
-        presenter?.setTask(task)
+        presenter?.task = task
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ abstract class BaseLiveFragment : YzBaseFragment<FragmentLiveBaseBinding, BaseLi
         ScreenUtils.init(activity)
         // Each ACTION_DOWN on the root layout re-sends the room to the socket service, using the
         // roomId field read in initExtra.
-        binding.liveRootParent.setOnRootActionDownListener {
+        binding.liveRootParent.onRootActionDownListener = {
             LogUtils.debug("BaseLiveFragment 收到根布局 ACTION_DOWN，roomId=$roomId")
             onTouchDown()
         }
@@ -194,7 +194,7 @@ abstract class BaseLiveFragment : YzBaseFragment<FragmentLiveBaseBinding, BaseLi
 
     override fun onDestroyView() {
         // Cleared before super.onDestroyView so the binding is still reachable here.
-        binding.liveRootParent.setOnRootActionDownListener(null)
+        binding.liveRootParent.onRootActionDownListener = null
         super.onDestroyView()
         baseLiveFragment = null
         // Also called when the fragment is hidden, so leaving is signalled on both paths.
@@ -250,9 +250,9 @@ abstract class BaseLiveFragment : YzBaseFragment<FragmentLiveBaseBinding, BaseLi
 
     protected abstract fun instanceModel(roomLiveEntity: RoomEntity?, roomId: Int, liveType: Int): BaseLiveModelImpl
 
-    protected abstract fun instanceView(baseView: BaseView?): BaseLiveViewImpl<*>
+    protected abstract fun instanceView(baseView: BaseView): BaseLiveViewImpl<*>
 
-    abstract fun instancePresent(): BaseLivePresentImpl<*, *>
+    abstract fun instancePresent(): BaseLivePresentImpl<*, *>?
 
     /**
      * Back is always consumed. An open half web view is closed first, and only without one does
@@ -278,7 +278,7 @@ abstract class BaseLiveFragment : YzBaseFragment<FragmentLiveBaseBinding, BaseLi
         showFansHomeGiftDialog = intent.getBoolean(EXTRA_SHOW_FANS_GIFT)
         task = intent.getInt(EXTRA_ROOM_TASK)
         password = intent.getString(EXTRA_PASSWORD, "")
-        presenter?.setTask(task)
+        presenter?.task = task
     }
 
     override fun onPause() {

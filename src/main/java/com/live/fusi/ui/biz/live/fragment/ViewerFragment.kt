@@ -164,8 +164,8 @@ class ViewerFragment : BaseLiveFragment() {
         if (mViewerViewModelImpl!!.canListScroll()) {
             adapter.setScrollable(true)
             adapter.preloadOffscreenAnchorAvatar(
-                mViewerViewModelImpl!!.preAnchorFaceUrl,
-                mViewerViewModelImpl!!.nextAnchorFaceUrl
+                mViewerViewModelImpl!!.getPreAnchorFaceUrl(),
+                mViewerViewModelImpl!!.getNextAnchorFaceUrl()
             )
         } else {
             adapter.setScrollable(false)
@@ -174,7 +174,7 @@ class ViewerFragment : BaseLiveFragment() {
         exitMini()
     }
 
-    override fun instanceModel(roomLiveEntity: RoomEntity?, roomId: Int, liveType: Int): BaseLiveModelImpl<*, *> {
+    override fun instanceModel(roomLiveEntity: RoomEntity?, roomId: Int, liveType: Int): BaseLiveModelImpl {
         // The model is reset, not rebuilt, so the instance that initView gave to the adapter and
         // RoomSlideHelper stays the one in use.
         if (mViewerViewModelImpl == null) {
@@ -345,8 +345,8 @@ class ViewerFragment : BaseLiveFragment() {
         mViewerPresentImpl!!.joinRoom(leaveFragment)
         if (mViewerViewModelImpl!!.canListScroll()) {
             mViewerViewImpl!!.preloadOffscreenAnchorAvatar(
-                mViewerViewModelImpl!!.preAnchorFaceUrl,
-                mViewerViewModelImpl!!.nextAnchorFaceUrl
+                mViewerViewModelImpl!!.getPreAnchorFaceUrl(),
+                mViewerViewModelImpl!!.getNextAnchorFaceUrl()
             )
         }
     }

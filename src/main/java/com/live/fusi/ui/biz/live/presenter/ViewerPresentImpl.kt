@@ -817,7 +817,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             if (liveShareTips.showNums < 3 && (liveShareTips.liveId == null || !liveShareTips.liveId.contains(roomId()))) {
                 liveShareTips.liveId.add(roomId())
                 liveShareTips.showNums = liveShareTips.showNums + 1
-                view.liveContentTopView.getAnchorFaceView().hideGuide()
+                view.liveContentTopView.anchorFaceView.hideGuide()
                 view.liveContentBottomView.showShareTips()
             }
             YzSharedPreferenceHelper.buildUserDefault(context).write(KEY_SHARE_TIPS, JsonUtils.formatToJson(liveShareTips))
@@ -981,7 +981,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
     private var viewerMessageCount = 0
 
     private fun showCareAboutGuide() {
-        val anchorFaceView = this.view.liveContentTopView.getAnchorFaceView().anchorAvatarContainer
+        val anchorFaceView = this.view.liveContentTopView.anchorFaceView.anchorAvatarContainer
         val highLightOptions = HighlightOptions.Builder()
                 .setRelativeGuide(object : RelativeGuide(R.layout.tips_live_viewer_care_anchor, 0) {
                     override fun onLayoutInflated(view: View, controller: Controller) {
@@ -1273,7 +1273,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                             liveGiftTips.showNums++
                             liveGiftTips.totalNum++
                             liveGiftTips.time = System.currentTimeMillis()
-                            view.liveContentTopView.getAnchorFaceView().hideGuide()
+                            view.liveContentTopView.anchorFaceView.hideGuide()
                             cancleGiftLiveTimer();
                             view.liveContentBottomView.showGiftTips()
                             giftTipsDismissDisposable = ObservableWrapper.just("").delay(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -1284,7 +1284,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                         liveGiftTips.showNums = 1
                         liveGiftTips.totalNum++
                         liveGiftTips.time = System.currentTimeMillis()
-                        view.liveContentTopView.getAnchorFaceView().hideGuide()
+                        view.liveContentTopView.anchorFaceView.hideGuide()
                         cancleGiftLiveTimer()
                         view.liveContentBottomView.showGiftTips()
                         giftTipsDismissDisposable = ObservableWrapper.just("").delay(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {

@@ -118,7 +118,7 @@ class ViewerViewImpl(baseView: BaseView, private val viewerFragment: ViewerFragm
         pagerAdapter?.preloadOffscreenAnchorAvatar(preOneUrl, nextOneUrl)
     }
 
-    override fun setOnLoadingBitmap(bitmap: Bitmap) {
+    override fun setOnLoadingBitmap(bitmap: Bitmap?) {
         loadingBitmap = bitmap
         loadingBitmapBlurred = false
     }
