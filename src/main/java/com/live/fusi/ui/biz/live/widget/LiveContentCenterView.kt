@@ -207,7 +207,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     private var mFirstChargeAnimPlayHelper: FirstChargeAnimaPlayHelper? = null
     private var mRxManage: RxManage? = null
     private var isShowFirstCharge = false
-    private var intercept_group: InterceptViewGroup? = null
+    private var intercept_group: WebViewContainer? = null
     private var live_box_view: LiveGemBoxView? = null
     /**
      * Layout mode 1, 2 or 3, as handled by setLiveLayoutMode(). It is also read by

@@ -107,7 +107,7 @@ class RoomPushWebView(context: Context, internal val mBaseView: BaseView, val mT
 
         }
 
-        binding.webContainer.setInterceptTouch(!mTipsMsg.interceptTouch())
+        binding.webContainer.interceptTouch = !mTipsMsg.interceptTouch()
 
         val webView = binding.webViewRoomPush
         webView.findViewById<View>(R.id.view_webView).setBackgroundColor(0)

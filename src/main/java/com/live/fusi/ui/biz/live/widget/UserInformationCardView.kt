@@ -53,6 +53,9 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
   private val binding by lazy { DataBindingUtil.inflate<ViewUserInfomationCard2Binding>(LayoutInflater.from(context), R.layout.view_user_infomation_card2, this, true) }
   private val iProviderApp by lazy { SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) }
   private lateinit var view: BaseView
+  /** The card's own form of getBaseView(). */
+  private val baseView: BaseView
+    @JvmName("cardBaseView") get() = view
   var liveManagerLevel = 0
   private lateinit var respUserInformationCard: RespUserInformationCard
   var micConnectionHelper: MicConnectionHelper? = null
@@ -151,8 +154,8 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
               R.string.cancle_limit_speak
             else
               R.string.limit_speak), ResourceUtils.getString(R.string.gag_user_manager))
-    val dialog = ListPopDialog(context = context, items = ss)
-    dialog.setOnItemClick { position ->
+    val dialog = ListPopDialog(context = context, listPop = ss)
+    dialog.onItemClick = { position ->
       when (position as Int) {
         0 -> {
           baseView.cancelDialog(DialogID.COMMON)
@@ -180,8 +183,8 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
   fun showLiveManagerDialog(user: User) {
     baseView.cancelDialog(DialogID.ROOM_INFO_NAME_CARD)
     val ss = arrayOf<String>(if (respUserInformationCard.liveControl) ResourceUtils.getString(R.string.cancel_be_manager) else ResourceUtils.getString(R.string.set_be_manager), ResourceUtils.getString(R.string.manager_settings))
-    val dialog = ListPopDialog(context = context, items = ss)
-    dialog.setOnItemClick { position ->
+    val dialog = ListPopDialog(context = context, listPop = ss)
+    dialog.onItemClick = { position ->
       when (position as Int) {
         0 -> {
           baseView.cancelDialog(DialogID.COMMON)
@@ -243,7 +246,7 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
    */
   private fun iAmAnchor(): Boolean {
     return if (presenter != null) {
-      presenter!!.isAnchor
+      presenter!!.isAnchor()
     } else false
   }
 
@@ -269,8 +272,8 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
   override fun kickUser(user: RespUserInformationCard) {
     baseView.cancelDialog(DialogID.ROOM_INFO_NAME_CARD)
     val ss = arrayOf<String>(ResourceUtils.getString(R.string.remove_live), ResourceUtils.getString(R.string.remove_user_manager))
-    val dialog = ListPopDialog(context = context, items = ss)
-    dialog.setOnItemClick { position ->
+    val dialog = ListPopDialog(context = context, listPop = ss)
+    dialog.onItemClick = { position ->
       when (position as Int) {
         0 -> {
           baseView.cancelDialog(DialogID.COMMON)

@@ -47,8 +47,12 @@ class LiveContentBottomView : BaseCustomView {
 
     lateinit var binding: ViewLiveBottomBinding
         private set
-    lateinit var pkDialogHelper: PkDialogHelper
-        private set
+    private var roomPkDialogHelper: PkDialogHelper? = null
+
+    /** The PK dialogs of the room, made on first use with the room's PK helper (again for the next room). */
+    val pkDialogHelper: PkDialogHelper
+        get() = roomPkDialogHelper?.takeIf { it.pkHelper === present.pkHelper }
+            ?: PkDialogHelper(view, present.pkHelper!!).also { roomPkDialogHelper = it }
 
     val isEditorModel = InitMutableLiveData(false)
     val roomChat = InitMutableLiveData(false)
@@ -95,7 +99,6 @@ class LiveContentBottomView : BaseCustomView {
         binding.isAnchor = isAnchor
         binding.bottomView = this
         binding.lifecycleOwner = view as LifecycleOwner
-        present.pkHelper?.let { pkDialogHelper = PkDialogHelper(view, it) }
     }
 
     override fun onJoinRoom() {

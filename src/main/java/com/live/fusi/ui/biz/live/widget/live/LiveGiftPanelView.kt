@@ -136,13 +136,13 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun jumpToBag(jumpGiftId: Int, gcid: Int) {
         var bean: BagTypeBean? = null
-        SettingBagHelper.getInstance()?.bagTypeList?.run {
+        SettingBagHelper.getInstance()?.getBagTypeList()?.run {
             // If no entry has this gcid, bean stays null and indexOf gives -1, which is passed on
             // as the tab index.
             bean = dataList?.firstOrNull { it.gcid == gcid }
         }
         when (gcid) {
-            65281 -> SettingBagHelper.getInstance()?.bagTypeList?.dataList?.let {
+            65281 -> SettingBagHelper.getInstance()?.getBagTypeList()?.dataList?.let {
                 requestBagProps(it.indexOf(bean), jumpGiftId, true)
             }
             65282 -> requestBagGift(jumpGiftId, false)
@@ -164,7 +164,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             if (!isRefresh) {
                 baseView?.hideLoading()
             }
-            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
+            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
             // Saved before initData so readLocalData in the next instance starts from this result.
             saveLocalData()
             initData(this.roomId, this.micGiftAnchorDivide, GiftPanelType.GIFT_PANEL_TYPE_BAG, jumpGiftId = jumpGiftId)
@@ -193,7 +193,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun requestBagProps(index: Int, jumpGiftId: Int, initIndicator: Boolean? = false) {
         SettingBagHelper.getInstance()?.requestBagProps {
             baseView?.hideLoading()
-            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
+            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
             updateData(GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS, 0, index, jumpGiftId, initIndicator)
         }
     }
@@ -202,7 +202,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun requestBagZuojia(index: Int) {
         SettingBagHelper.getInstance()?.requestZuojia {
             baseView?.hideLoading()
-            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
+            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
             updateData(GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA, 0, index)
         }
     }
@@ -211,7 +211,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun requestBagZhouBian(index: Int) {
         SettingBagHelper.getInstance()?.requestZhouBian {
             baseView?.hideLoading()
-            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
+            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
             updateData(GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN, 0, index)
         }
     }
@@ -301,8 +301,8 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
                     GiftPanelType.GIFT_PANEL_TYPE_NORMAL -> setRecyclerData(index)
                     else -> {
                         SettingBagHelper.getInstance()?.run {
-                            bagTypeList?.let { typeList ->
-                                bagTypeList?.dataList?.let { list ->
+                            getBagTypeList()?.let { typeList ->
+                                getBagTypeList()?.dataList?.let { list ->
                                     val targetItem = list.firstOrNull { bagType ->
                                         bagType.gcid == typeList.dataList.get(index).gcid
                                     }
