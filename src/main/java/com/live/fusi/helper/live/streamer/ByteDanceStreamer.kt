@@ -560,7 +560,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
         AudioHelper.getInstance().changeVoice(this, null, state)
     }
 
-    override fun setPrepareRtcCallback(callback: () -> Unit) {
+    override fun setPrepareRtcCallback(callback: (() -> Unit)?) {
         this.finishCallback = callback
     }
 

@@ -437,7 +437,7 @@ class ByteDanceStreamerWithRTC(val presenter: BaseLiveContract.BaseLivePresent<*
         this.useBeautyFilter = useBeautyFilter
     }
 
-    override fun setPrepareRtcCallback(callback: () -> Unit) {
+    override fun setPrepareRtcCallback(callback: (() -> Unit)?) {
         prepareRtcCallback = callback
     }
 

@@ -66,7 +66,7 @@ interface IStreamer {
 
     fun setUseBeautyFilter(useBeautyFilter: Boolean)
 
-    fun setPrepareRtcCallback(callback: () -> Unit)
+    fun setPrepareRtcCallback(callback: (() -> Unit)?)
 
     fun setRoomScope(roomScope: CoroutineScope)
 

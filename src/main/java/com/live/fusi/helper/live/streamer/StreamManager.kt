@@ -129,7 +129,7 @@ class StreamManager constructor(private val presenter: BaseLiveContract.BaseLive
         iStreamer.prepareToRtc()
     }
 
-    fun setPrepareRtcCallback(function: () -> Unit) {
+    fun setPrepareRtcCallback(function: (() -> Unit)?) {
         iStreamer.setPrepareRtcCallback(function)
     }
 

@@ -25,7 +25,7 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
      */
     fun isAnchor(): Boolean = present.isAnchor()
 
-    fun launchRoomScope(withLoading: Boolean = false, runU: suspend CoroutineScope.() -> Any?) = present.launchRoomScope(withLoading, runU)
+    fun launchRoomScope(withLoading: Boolean = false, runU: suspend CoroutineScope.() -> Unit) = present.launchRoomScope(withLoading, runU)
 
     fun continueJoinRoom(roomId: String) {
         //1.先判断是否是观众端，和当前界面
@@ -64,7 +64,7 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
      */
     fun exitRoom() {
         //退出直播间
-        present.getView().finish()
+        present.view.finish()
         // The view is finished before exitRoomAction runs. exitRoomAction only does work for a
         // viewer presenter, so for an anchor this only finishes the view.
         exitRoomAction()
@@ -91,16 +91,16 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
      * empty string.
      */
     fun enableNotTicketModeUI(avatar: String?) {
-        (present.getView() as BaseLiveContract.BaseLiveView).showBlurFullView(
+        (present.view as BaseLiveContract.BaseLiveView).showBlurFullView(
             avatar ?: ""
         )
     }
 
     fun exitNotTicketModeUI() {
-        (present.getView() as BaseLiveContract.BaseLiveView).hideBlurFullView()
+        (present.view as BaseLiveContract.BaseLiveView).hideBlurFullView()
     }
 
-    fun getContext(): Context = present.getView().context
+    fun getContext(): Context = present.view.context
 
     fun getCurrentUid(): Long {
         // A missing or non-numeric uid is returned as 0.
@@ -119,7 +119,7 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
         }
     }
 
-    fun getTimeLimitedBannerView() = (present.getView() as BaseLiveContract.BaseLiveView).getTimeLimitedLiveBannerView()
+    fun getTimeLimitedBannerView() = (present.view as BaseLiveContract.BaseLiveView).timeLimitedLiveBannerView
 
     fun getLiveTitle(): String {
         // The anchor model's title is used only when it is non-empty. Otherwise the room introduce
@@ -134,7 +134,7 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
      */
     fun liveTitleChange(themeTitle: String) {
         val foldTheme =
-            (present.getView() as BaseLiveContract.BaseLiveView).livePanelContentView.binding.contentCenter.binding.foldTheme
+            (present.view as BaseLiveContract.BaseLiveView).livePanelContentView.binding.contentCenter.binding.foldTheme
 
         val textTheme = foldTheme.binding.tvTheme.text.toString()
         // If the text already matches, neither the stored title nor the model is updated.
@@ -156,6 +156,6 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
     }
 
     fun showRechargeDialog() {
-        (present.getView() as BaseLiveContract.BaseLiveView).showRechargeDialog(false)
+        (present.view as BaseLiveContract.BaseLiveView).showRechargeDialog(false)
     }
 }

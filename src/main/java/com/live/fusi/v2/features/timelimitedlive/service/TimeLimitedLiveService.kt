@@ -138,11 +138,11 @@ class TimeLimitedLiveService(
             }
             // The callbacks are attached even when loading the entry data failed, so the dialog is
             // always shown and usable.
-            dialog.setOnBuyTicketCallback { ticketCount ->
+            dialog.onBuyTicketCallback = { ticketCount ->
                 log("购票回调: 观众确认购买门票，数量=$ticketCount")
                 requestBuyTicket(ticketCount, true)
             }
-            dialog.setOnBackCancelCallback {
+            dialog.onBackCancelCallback = {
                 log("交互: 观众通过返回键取消购票进入弹窗，执行退出房间")
                 adapter.exitRoom()
             }
@@ -182,7 +182,7 @@ class TimeLimitedLiveService(
             val dialogView = LiveLimitedTimeTicketView(context)
             dialogView.bindTicketShowConfig(ticketShowConfig)
             dialogView.bindIntroduceHint(adapter.getLiveTitle())
-            dialogView.setOnOpenCollectTicketClick { ticketCount, showTheme ->
+            dialogView.onOpenCollectTicketClick = { ticketCount, showTheme ->
                 log("弹窗回调: 主播确认开启集票, 票数=$ticketCount, 主题=$showTheme")
                 startOrCancelCollectTicket(
                     startCollectTicket = true,
@@ -724,8 +724,9 @@ class TimeLimitedLiveService(
         val channelIdValue = channelId.toLongOrNull() ?: 0L
         log("处理: 发起请求表演结束")
         adapter.launchRoomScope {
-            TimeLimitedLiveApi.requestTicketShowEnd(
+            TimeLimitedLiveApi.requestTicketShowShowEnd(
                 channelId = channelIdValue,
+                roomId = roomId,
                 roundId = roundIdValue
             ).requestSuccess()?.let {
                 log("请求返回: 表演结束接口响应成功")
@@ -823,13 +824,13 @@ class TimeLimitedLiveService(
             view.bindData(resp)
             // A negative remaining time is shown as 00:00.
             view.bindCountdownText(formatCountdownText(maxOf(resp.stageData?.remaintime ?: 0L, 0L)))
-            view.setOnViewDetached {
+            view.onViewDetached = {
                 log("弹窗事件: 购票弹窗已销毁(onViewDetached)")
                 // Detaching clears the reference, which also ends the countdown loop and discards
                 // pending rank results.
                 clearBuyTicketDialogState()
             }
-            view.setOnEnterPerformanceClick { count ->
+            view.onEnterPerformanceClick = { count ->
                 log("弹窗交互: 观众在弹窗内点击了购买，数量=$count")
                 requestBuyTicket(count, false)
             }
@@ -1013,7 +1014,7 @@ class TimeLimitedLiveService(
                 log("交互: 主播在确认弹窗点击了[开始表演]")
                 requestToggleShow(roundId, 1)
             },
-            onTimeout = {
+            timeoutListener = {
                 handleSuccessDialogTimeout()
                 ToastUtils.debugShowToast("超时了？？？？")
             }
@@ -1085,7 +1086,7 @@ class TimeLimitedLiveService(
                 log("交互: 主播在二次确认弹窗点击了[确定]，请求取消表演")
                 requestToggleShow(roundId, -1)
             },
-            onTimeout = {
+            timeoutListener = {
                 handleSuccessDialogTimeout()
             }
         )
@@ -1134,9 +1135,9 @@ class TimeLimitedLiveService(
             TimeLimitedLiveEndDialog.showDialog(
                 baseView,
                 user,
-                liveDurationText = duration,
-                ticketCountText = ticketNumber,
-                vitality = vitality
+                duration = duration,
+                viewers = ticketNumber,
+                heat = vitality
             )
         }
     }
@@ -1168,8 +1169,9 @@ class TimeLimitedLiveService(
         if (channelId.isEmpty()) return
 
         adapter.launchRoomScope {
-            TimeLimitedLiveApi.requestTicketShowConfirm(
+            TimeLimitedLiveApi.requestTicketShowToggleToggle(
                 channelId = channelId,
+                roomId = roomId,
                 roundId = roundId,
                 toggleType = toggleType
             ).requestSuccess()?.let {

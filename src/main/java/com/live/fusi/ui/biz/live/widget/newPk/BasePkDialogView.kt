@@ -52,7 +52,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
      * fragment, each view gets its own unshared instance.
      */
     val pkViewModel: PkDialogViewModel by lazy {
-        getBaseView().fragment?.run {
+        baseView.fragment?.run {
             ViewModelProvider(this).get(PkDialogViewModel::class.java)
         } ?: PkDialogViewModel()
     }
@@ -61,7 +61,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
      * 加载pk结果界面
      */
     fun loadPkMain(roomId: String) {
-        getBaseView().lifecycleScope.launch {
+        baseView.lifecycleScope.launch {
             requestSuccessWithErrorToast(HttpPk.loadPkMain(roomId))?.let { result ->
                 result.info.from = 0
                 updatePkMainUi(result)
@@ -85,7 +85,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
      */
     suspend fun getPkMode(roomId: String) {
         requestSuccessWithErrorToast(HttpPk.getPkMode(roomId))?.let { result ->
-            result.dataList.first().select = true
+            result.dataList.first().isSelect = true
             pkViewModel.pkModeEntity setValueAndPost result.dataList
             pkViewModel.curPkModeId setValueAndPost result.dataList.first().type
         }
@@ -95,7 +95,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
      * 获取游戏玩法
      */
     suspend fun getPkGame(roomId: String) {
-        whenAllDoneWithErrorToast(HttpPk.getGamePlay(roomId))?.apply {
+        HttpPk.getGamePlay(roomId).whenAllDoneWithErrorToast()?.apply {
             PKInstanceConfig.pkModeBean = this.dataList
             refreshPkBean()
         }
@@ -103,11 +103,11 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
 
     private fun refreshPkBean() {
         PKInstanceConfig.pkModeBean?.forEach {
-            it.select = false
+            it.isSelect = false
         }
         // pkModeBean must be non-null and non-empty here. All flags are cleared first, so only the
         // first game is selected.
-        PKInstanceConfig.pkModeBean!!.first().select = true
+        PKInstanceConfig.pkModeBean!!.first().isSelect = true
         pkViewModel.curGameId setValueAndPost PKInstanceConfig.pkModeBean!!.first().type.toString()
         pkViewModel.pkGameEntity setValueAndPost PKInstanceConfig.pkModeBean!!
     }
@@ -122,7 +122,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
      * 加载动态点
      */
     fun loadDot() {
-        getBaseView().lifecycleScope.launch {
+        baseView.lifecycleScope.launch {
             // Runs until onDetachedFromWindow sets countState to -1. It cycles 0→1→2→0 every 500
             // ms, so the dots go ".", "..", "..." and repeat every 1.5 s. Each extra call starts
             // another loop on the same counter.
@@ -158,7 +158,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
      * 刷新搜索PK列表数据
      */
     fun refreshSearchList() {
-        getBaseView().lifecycleScope.launch {
+        baseView.lifecycleScope.launch {
             startSearch(true)
         }
     }
@@ -237,7 +237,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
      * 配置pk配置
      */
     fun setPkConfig(state: Int) {
-        getBaseView().lifecycleScope.launch {
+        baseView.lifecycleScope.launch {
             requestSuccessWithErrorToast(HttpPk.setPkConfig(state))?.apply {
                 pkViewModel.curPkConfig setValueAndPost this.status
             }
@@ -265,13 +265,13 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
         // In phase 2, unless pkResult is 1, only a one-button notice is shown and there is no way
         // to end early.
         if (pkHelper.currentPkPhase.value == 2 && pkHelper.pkResult.value != 1) {
-            getBaseView().lifecycleScope.launch {
-                getBaseView().showSingleButtonDialog(
+            baseView.lifecycleScope.launch {
+                baseView.showSingleButtonDialog(
                     content = ResourceUtils.getString(R.string.nishishibaifang)
                 )
             }
         } else {
-            val endBinding = ViewPkMutiDialogBinding.inflate(LayoutInflater.from(getBaseView().context))
+            val endBinding = ViewPkMutiDialogBinding.inflate(LayoutInflater.from(baseView.context))
             if (pkHelper.currentPkPhase.value == 1) {
                 endBinding.content = ResourceUtils.getString(R.string.tiqianjieshupkjiangbei)
             } else {
@@ -284,19 +284,19 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
             endBinding.cancelText = ResourceUtils.getString(R.string.cancel)
             // btnStart only dismisses the dialog. Ending happens through singleButton.
             endBinding.btnStart.setOnClickListener {
-                getBaseView().cancelDialog(DialogID.PK_CONNECTING_DIALOG)
+                baseView.cancelDialog(DialogID.PK_CONNECTING_DIALOG)
             }
             endBinding.singleButton.setOnClickListener {
-                launch(getBaseView()) {
+                launch(baseView) {
                     val bodyMatchId = pkViewModel.pkConnectBean.value!!.vsData.matchId.toString()
                     val bodyStorageType = pkViewModel.pkConnectBean.value!!.vsData.type
                     val bodyStatus = pkViewModel.pkConnectBean.value!!.vsData.status
                     // -5 is the reason code passed for ending the PK early from this side.
                     pkHelper.stop(false, true, -5, "我方主动提前结束PK")
-                    getBaseView().cancelDialog(DialogID.PK_CONNECTING_DIALOG)
+                    baseView.cancelDialog(DialogID.PK_CONNECTING_DIALOG)
                 }
             }
-            getBaseView().showDialog(
+            baseView.showDialog(
                 endBinding.root.toDialog(17),
                 DialogID.PK_CONNECTING_DIALOG
             )
@@ -304,18 +304,18 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
     }
 
     fun goZone(uid: String) {
-        BusinessHelper.goOtherZone(getBaseView(), "" + uid)
+        BusinessHelper.goOtherZone(baseView, "" + uid)
     }
 
     override fun closeDialog() {
-        getBaseView().cancelDialog(DialogID.PK_DIALOG)
+        baseView.cancelDialog(DialogID.PK_DIALOG)
     }
 
     /**
      * 静音对方
      */
     fun muteOtherSide() {
-        getBaseView().lifecycleScope.launch {
+        baseView.lifecycleScope.launch {
             // Toggles remote mute. remoteMute must hold a value, or the call throws.
             if (pkHelper.remoteMute.value!!) {
                 pkHelper.cancelMuteRemote()
@@ -349,7 +349,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
         if (bean.from == 0) {
             return
         } else if (bean.from == 1) {
-            (getBaseView() as? BaseLiveContract.BaseLiveView)?.openInformationCard(bean.uid, bean.inHide)
+            (baseView as? BaseLiveContract.BaseLiveView)?.openInformationCard(bean.uid, bean.inHide)
             this.closeDialog()
         } else {
             goZone(bean.uid)

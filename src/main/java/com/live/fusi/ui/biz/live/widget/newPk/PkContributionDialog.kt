@@ -128,7 +128,7 @@ class PkContributionDialog : IBackController, IContributListClick, IPkDialogImpl
     override lateinit var baseView: BaseView
 
     val viewBinder = object : RecyclerViewBindingAdapter.ViewBinder {
-        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
             // Each row receives its item, its position, false and this dialog as its click
             // handler.
             binding.setVariable(16, item)

@@ -219,10 +219,7 @@ class PkDialogView : BasePkDialogView {
 				return@launchRoomScope
 			}
 
-			whenAllDone(
-				HttpPk.pkBanner(),
-				context
-			)?.let { banner: NewRespBanner? ->
+			HttpPk.pkBanner().whenAllDone(context)?.let { banner: NewRespBanner? ->
 				if (banner?.httpRequestSuccess() == true) {
 					CommonGlobalValue.newRespBanner = banner
 					loadBannerData(banner)
@@ -280,8 +277,8 @@ class PkDialogView : BasePkDialogView {
 	fun initData(baseView: BaseView, roomId: String, pkHelper: PkHelper) {
 		this.baseView = baseView
 		this.pkHelper = pkHelper
-		bannerHolder.baseView1 = baseView
-		bannerHolder.indicator1 = bannerIndicator
+		bannerHolder.setBaseView1(baseView)
+		bannerHolder.setIndicator1(bannerIndicator)
 		setBackgroundColor(Color.TRANSPARENT)
 		pkViewModel.roomId.setValueAndPost(roomId)
 
@@ -352,7 +349,7 @@ class PkDialogView : BasePkDialogView {
 	}
 
 	private val mainPkDialogViewBinder = object : RecyclerViewBindingAdapter.ViewBinder {
-		override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+		override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
 			binding.setVariable(16, item)
 			binding.setVariable(123, position)
 			binding.setVariable(80, true)
@@ -365,7 +362,7 @@ class PkDialogView : BasePkDialogView {
 	}
 
 	private val pkModeBinder = object : RecyclerViewBindingAdapter.ViewBinder3 {
-		override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+		override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
 			binding.setVariable(16, item)
 			binding.setVariable(82, true)
 			binding.setVariable(186, this@PkDialogView)
@@ -381,7 +378,7 @@ class PkDialogView : BasePkDialogView {
 	}
 
 	private val pkModeGameBinder = object : RecyclerViewBindingAdapter.ViewBinder3 {
-		override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+		override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
 			binding.setVariable(16, item)
 			binding.setVariable(82, false)
 			binding.setVariable(186, this@PkDialogView)
@@ -448,12 +445,9 @@ class PkDialogView : BasePkDialogView {
 		} else {
 			(baseView as LifecycleOwner).lifecycleScope.launch {
 				val value = if (pkViewModel.curSameTipsState.value as Int == 1) 0 else 1
-				whenAllDone(
-					HttpPk.setCmcUpdate(
+				HttpPk.setCmcUpdate(
 						value
-					),
-					context
-				)?.let { bean: PkDialogConfigBean? ->
+					).whenAllDone(context)?.let { bean: PkDialogConfigBean? ->
 					if (bean?.httpRequestSuccess() == true) {
 						// The stored state comes from the server's returned status, not from the
 						// requested value. On failure it is left unchanged.
@@ -555,7 +549,7 @@ class PkDialogView : BasePkDialogView {
 	fun goStep(step: Int) {
 		// Private and care rooms refuse PK steps with a toast. startPkInvite returns silently in
 		// the same case.
-		if (pkHelper.livePresent.isPrivateLive || pkHelper.livePresent.isCareLive) {
+		if (pkHelper.livePresent.isPrivateLive() || pkHelper.livePresent.isCareLive()) {
 			ToastUtils.show(ResourceUtils.getString(R.string.qingjiangfangjianqiehuandao))
 			return
 		}
@@ -708,7 +702,7 @@ class PkDialogView : BasePkDialogView {
 	}
 
 	fun startPkInvite(uid: String, clickPkData: PkDataList) {
-		if (pkHelper.livePresent.isPrivateLive || pkHelper.livePresent.isCareLive) {
+		if (pkHelper.livePresent.isPrivateLive() || pkHelper.livePresent.isCareLive()) {
 			return
 		}
 		(baseView as LifecycleOwner).lifecycleScope.launch {
