@@ -65,7 +65,7 @@ import java.lang.reflect.InvocationTargetException
  * WebView 的封装控件
  *
  */
-class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWebView,
+open class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWebView,
     DefaultLifecycleObserver {
     private var roomId: String? = null// 直播间房间号
     private var webViewUrl: String? = null

@@ -1,10 +1,12 @@
 package com.live.fusi.ui.biz.vip.fragment
 
 import android.os.Bundle
+import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.constants.HttpUrls
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
+import com.live.common.base.BaseView
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
@@ -47,5 +49,13 @@ class NewVipFragment : YzBaseFragment<FragmentNewVipLayoutBinding, NullModel, Nu
                     }
                 }
             })
+    }
+
+    companion object {
+        /** Opens the VIP page for a result under requestCode; uid names the user it is opened for. */
+        @JvmStatic
+        fun start(view: BaseView, requestCode: Int, uid: String?) {
+            view.startFragmentForResult(FragmentIntent(NewVipFragment::class.java).putString("uid", uid), requestCode)
+        }
     }
 }
