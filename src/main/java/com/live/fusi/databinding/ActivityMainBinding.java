@@ -19,12 +19,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final com.live.fusi.ui.widget.BagView bagView;
 
   @NonNull
-  public final View liveMini;
+  public final com.live.fusi.ui.biz.live.widget.LiveMiniView liveMini;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bagBg,
       com.live.fusi.ui.widget.BagView bagView,
-      View liveMini) {
+      com.live.fusi.ui.biz.live.widget.LiveMiniView liveMini) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bagBg = bagBg;
     this.bagView = bagView;

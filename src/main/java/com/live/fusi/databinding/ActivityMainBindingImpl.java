@@ -34,7 +34,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (com.live.fusi.ui.widget.BagView) bindings[2]
-        , (View) bindings[3]
+        , (com.live.fusi.ui.biz.live.widget.LiveMiniView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
