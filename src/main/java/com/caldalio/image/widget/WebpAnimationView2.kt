@@ -151,6 +151,7 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
      */
     var assetName: String?
         get() = assetPath
+        @JvmName("assignAssetName")
         set(value) {
             value?.let {
                 val path = assetNameToPath(value)

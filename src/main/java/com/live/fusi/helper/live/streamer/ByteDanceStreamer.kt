@@ -387,11 +387,11 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
 
     private fun callbackFrameData(videoFrame: VeLiveVideoFrame) {
         if (onFrameAvailableListener != null) {
-            // Texture-only listeners get empty data plus the texture id. Otherwise the texture is
+            // Texture-only listeners get null data plus the texture id. Otherwise the texture is
             // read back into a byte buffer, and a null read-back drops that frame.
             if (onFrameAvailableListener!!.onlyFrameTextureId()) {
                 onFrameAvailableListener!!.onFrameAvailable(
-                    ByteArray(0),
+                    null,
                     videoFrame.getWidth(),
                     videoFrame.getHeight(),
                     videoFrame.getTextureId(),
@@ -560,7 +560,7 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
         AudioHelper.getInstance().changeVoice(this, null, state)
     }
 
-    override fun setPrepareRtcCallback(callback: () -> Unit) {
+    override fun setPrepareRtcCallback(callback: (() -> Unit)?) {
         this.finishCallback = callback
     }
 
