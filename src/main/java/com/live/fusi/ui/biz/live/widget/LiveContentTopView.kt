@@ -4,8 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,9 +15,7 @@ import com.caldalio.entity.Privilege
 import com.caldalio.entity.fanshome.RespFansGroup
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.toResourceUrl
-import com.caldalio.image.widget.FrescoImageView
-import com.kelin.mvvmlight.InitMutableLiveData
-import com.live.fusi.R
+import com.live.fusi.databinding.ViewLiveContentTop2Binding
 import com.live.fusi.biz_rank_list.entity.HeatRank
 import com.live.fusi.entity.im.room.PushGiftChange
 import com.live.fusi.entity.im.room.PushSomeOneExitRoom
@@ -31,38 +30,10 @@ import com.live.fusi.entity.net.room.RespJoinRoom
  */
 class LiveContentTopView : BaseCustomView {
 
-    /** The anchor's face, name and follow button. */
-    inner class AnchorFaceView(context: Context) : LinearLayout(context) {
-        val anchorAvatarContainer = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
-        val avatar = FrescoImageView(context)
-        val nickname = topText()
-        val follow = topText().apply {
-            setText(R.string.follow)
-            setBackgroundColor(Color.parseColor("#FF4081"))
-            setOnClickListener { followAnchor() }
-        }
-        val followHint = topText().apply {
-            setText(R.string.dianjixiaoxinxinzhuizong)
-            isVisible = false
-        }
-        /** In room chat there is no anchor to follow. */
-        val isRoomChat = InitMutableLiveData(false)
-
-        init {
-            orientation = VERTICAL
-            anchorAvatarContainer.addView(avatar, LayoutParams(dp(32), dp(32)))
-            anchorAvatarContainer.addView(nickname)
-            anchorAvatarContainer.addView(follow)
-            addView(anchorAvatarContainer)
-            addView(followHint)
-        }
-
-        fun hideGuide() {
-            followHint.isVisible = false
-        }
-    }
-
-    lateinit var anchorFaceView: AnchorFaceView
+    lateinit var binding: ViewLiveContentTop2Binding
+        private set
+    val anchorFaceView: AnchorFaceView
+        get() = binding.anchorView
     /** The anchor's phone and network status (its helper writes here). */
     lateinit var phoneStatus: TextView
     private lateinit var fans: TextView
@@ -99,8 +70,9 @@ class LiveContentTopView : BaseCustomView {
     }
 
     override fun initView() {
-        val bar = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
-        anchorFaceView = AnchorFaceView(context)
+        binding = ViewLiveContentTop2Binding.inflate(LayoutInflater.from(context), this, true)
+        val bar = binding.root as ViewGroup
+        anchorFaceView.follow.setOnClickListener { followAnchor() }
         anchorFaceView.isRoomChat.observeForever { updateFollow() }
         phoneStatus = topText()
         fans = topText()
@@ -118,11 +90,9 @@ class LiveContentTopView : BaseCustomView {
             addView(onlineFaces)
             addView(viewerCount)
         }
-        bar.addView(anchorFaceView)
         listOf(fans, bonusCard, heat, guirenCount, zhaiquanCount, phoneStatus).forEach { bar.addView(it) }
         bar.addView(fansTaskRedDot, LinearLayout.LayoutParams(dp(6), dp(6)))
         bar.addView(viewerArea)
-        addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         phoneStatus.isVisible = isAnchor
     }
 

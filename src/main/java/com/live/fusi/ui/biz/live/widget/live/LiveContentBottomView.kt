@@ -3,7 +3,10 @@ package com.live.fusi.ui.biz.live.widget.live
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import android.widget.PopupMenu
 import androidx.lifecycle.LifecycleOwner
 import com.allen.fragmentstack.FragmentIntent
@@ -25,6 +28,8 @@ import com.live.fusi.entity.net.room.RespBarrageCardBean
 import com.live.fusi.entity.net.room.RespGameEntrance
 import com.live.fusi.entity.net.room.RespJoinRoom
 import com.live.fusi.helper.atfunction.AtUser
+import com.live.fusi.helper.live.NetInstance
+import com.live.common.util.LogUtils
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
@@ -287,6 +292,58 @@ class LiveContentBottomView : BaseCustomView {
             }
         }
         view.showDialog(dialog, DialogID.SIXIANGWU_PASSWORD_DIALOG)
+    }
+
+    /** The room's games, loaded once, in a menu over the bottom bar. */
+    fun showGameMenu() {
+        present.launchRoomScope {
+            val games = NetInstance.getGameList(view) ?: return@launchRoomScope
+            val menu = LiveGameMenuView(context, games) { game ->
+                LogUtils.i("LiveContentBottomView game chosen: ${game.gameId}")
+                view.cancelDialog(DialogID.BOTTOM_GAME)
+            }
+            view.showDialog(menu.toCommonDialog(context), DialogID.BOTTOM_GAME)
+        }
+    }
+
+    /** The game entrance opens the game menu. */
+    fun updateGameEntranceClick(respGameEntrance: RespGameEntrance?) {
+        respGameEntrance ?: return
+        showGameMenu()
+    }
+
+    private var tip: TextView? = null
+
+    /** A tip over the share button (a viewer's first visits); it goes with a tap. */
+    fun showShareTips() {
+        showTip(binding.viewerBottom.ivShare, R.string.room_share_tips)
+    }
+
+    /** A tip over the gift button; the presenter takes it away after a while. */
+    fun showGiftTips() {
+        showTip(binding.viewerBottom.imgGiftOrCameraMenu, R.string.gift_news_tips)
+    }
+
+    fun hideGiftTips() {
+        tip?.let { removeView(it) }
+        tip = null
+    }
+
+    private fun showTip(target: View, text: Int) {
+        hideGiftTips()
+        val at = IntArray(2)
+        val self = IntArray(2)
+        target.getLocationInWindow(at)
+        getLocationInWindow(self)
+        tip = TextView(context).apply {
+            setText(text)
+            setTextColor(Color.WHITE)
+            setBackgroundColor(Color.parseColor("#CC000000"))
+            x = (at[0] - self[0]).toFloat()
+            y = (at[1] - self[1] - target.height).toFloat()
+            setOnClickListener { hideGiftTips() }
+        }
+        addView(tip, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun canPk(): Boolean =

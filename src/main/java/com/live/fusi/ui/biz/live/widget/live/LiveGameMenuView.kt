@@ -33,7 +33,7 @@ class LiveGameMenuView(
             override fun onBindingView(
                 binding: ViewDataBinding,
                 position: Int,
-                item: Any
+                item: Any?
             ) {
                 binding.setVariable(186,this@LiveGameMenuView)
                 // The item is read from gameList by position, not from the item argument, so the
