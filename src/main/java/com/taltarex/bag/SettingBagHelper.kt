@@ -26,10 +26,10 @@ class SettingBagHelper {
     private val sharePreference = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.appContext)
     private var bagTitleList: BagTypeList? = null
     private var bagTypeMd5: String? = null
-    private var unionRespLiveGift: UnionRespLiveGift? = null
+    var unionRespLiveGift: UnionRespLiveGift? = null
+        private set
     //获取背包类型
-    fun getBagTypeList() = bagTitleList
-    fun getUnionRespLiveGift() = unionRespLiveGift
+    val bagTypeList get() = bagTitleList
 
 
     /**

@@ -69,7 +69,7 @@ class SettingBagTabTitleAdapter(
             mTitleClickListener?.onTabTitleClick(index)
             redDot.visibility = View.GONE
             mTitleList[index].showDot = false
-            SettingBagHelper.getInstance().getBagTypeList()?.dataList?.firstOrNull { it.gcid == mTitleList[index].gcid }?.showDot = false
+            SettingBagHelper.getInstance().bagTypeList?.dataList?.firstOrNull { it.gcid == mTitleList[index].gcid }?.showDot = false
             SettingBagHelper.getInstance().saveDotTime(mTitleList[index].showDotSharP, mTitleList[index].showDotTime)
         }
 

@@ -68,6 +68,8 @@ open class GiftPanelView : FrameLayout {
     private val binding by lazy {
         this.inflaterBindingView<LayoutGiftPanelBinding>(R.layout.layout_gift_panel)
     }
+
+    fun getBinding(): LayoutGiftPanelBinding = binding
     var baseView: BaseView? = null
     var isSendCall: Boolean = false
     private var account: RespSyncMe.UserEntity? = null
@@ -131,7 +133,7 @@ open class GiftPanelView : FrameLayout {
         }
 
         binding.yztvCurrentGem.setOnClickListener {
-            goTopUpOrBuyDew(adapter?.getCurrentSelectedGiftBean()?.currency== 5)
+            goTopUpOrBuyDew(adapter?.currentSelectedGiftBean?.currency== 5)
 
         }
         binding.tvBagRecorder.setOnClickListener {
@@ -144,7 +146,7 @@ open class GiftPanelView : FrameLayout {
         binding.ytvGiftSendNumber.setOnClickListener {
             // A gift whose batchs list is empty opens no picker. A null batchs list still reaches
             // showGiftNumPop.
-            if (adapter?.getCurrentSelectedGiftBean()?.batchs?.isEmpty() == true){
+            if (adapter?.currentSelectedGiftBean?.batchs?.isEmpty() == true){
                 return@setOnClickListener
             }
             // The count text is refreshed before the picker opens, so the button matches the
@@ -201,7 +203,7 @@ open class GiftPanelView : FrameLayout {
         }
 
         binding.yztvCurrentGem.setOnClickListener {
-            goTopUpOrBuyDew(adapter?.getCurrentSelectedGiftBean()?.currency==5)
+            goTopUpOrBuyDew(adapter?.currentSelectedGiftBean?.currency==5)
 
         }
         binding.tvBagRecorder.setOnClickListener {
@@ -212,7 +214,7 @@ open class GiftPanelView : FrameLayout {
         }
 
         binding.ytvGiftSendNumber.setOnClickListener {
-            if (adapter?.getCurrentSelectedGiftBean()?.batchs?.isEmpty() == true){
+            if (adapter?.currentSelectedGiftBean?.batchs?.isEmpty() == true){
                 return@setOnClickListener
             }
             updateGiftCountText()
@@ -247,11 +249,11 @@ open class GiftPanelView : FrameLayout {
         // Sending a gift always hides the news container, whatever refreshData chose.
         binding.giftNewsContainer.viewStub?.visibility = View.GONE
         adapter?.apply {
-            val giftBean = getCurrentSelectedGiftBean()
+            val giftBean = currentSelectedGiftBean
             if (giftBean != null) {
                 giftSendingCallback?.invoke(
                     giftBean,
-                    getCurrentPosition(),
+                    currentPosition,
                     currentGiftNumber,
                     this@GiftPanelView.giftPanelType,
                     type
@@ -277,7 +279,7 @@ open class GiftPanelView : FrameLayout {
     protected fun notifyItemDownloadState(event: GiftResourceDownloadEvent) {
         // indexOf matches by equals; with no adapter or an unknown gift the index is -1 and
         // nothing is redrawn.
-        val index = adapter?.getGiftList()?.indexOf(event.giftBean) ?: -1
+        val index = adapter?.giftList?.indexOf(event.giftBean) ?: -1
         logDebugI("收到礼物下载事件：" + event.giftBean)
         if (index >= 0) {
             logDebugI("礼物下载完成：" + event.giftBean)
@@ -295,7 +297,7 @@ open class GiftPanelView : FrameLayout {
      */
     private val topUpOrBuyDewIntent: FragmentIntent?
         get(){
-            return if (adapter?.getCurrentSelectedGiftBean()?.currency == 5) {
+            return if (adapter?.currentSelectedGiftBean?.currency == 5) {
                 var intent:FragmentIntent? = null
                 SingletonServiceHelper.getInstance().getSingleton(IProviderWebView::class.java)?.apply {
                     intent = getDefaultWebViewIntent(getWebUrl("/Nesting/dew/exchangeDew.html"),true)
@@ -342,9 +344,9 @@ open class GiftPanelView : FrameLayout {
         // Combo sending applies only to the NORMAL and BAG panel types.
         comboGift = panelType != GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS && panelType != GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA  && panelType != GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN
         giftPanelType = panelType
-        adapter?.setGiftList(giftList)
-        adapter?.isLoadingWebpGift = loadingWebp
-        adapter?.setGiftPanelType(giftPanelType)
+        adapter?.giftList = giftList
+        adapter?.loadingWebpGift = loadingWebp
+        adapter?.giftPanelType = giftPanelType
         // A null or empty list hides the send and count controls together with both description
         // texts.
         if(!giftList.isNullOrEmpty()){
@@ -362,16 +364,16 @@ open class GiftPanelView : FrameLayout {
         // out-of-range value leaves the previous selection in place but is still used for
         // scrolling.
         if(!giftList.isNullOrEmpty() && defaultChoosePosition >= 0 && defaultChoosePosition <= giftList.lastIndex){
-            adapter?.setCurrentPosition(defaultChoosePosition)
-            adapter?.setCurrentSelectedGiftBean(giftList[defaultChoosePosition])
+            adapter?.currentPosition = defaultChoosePosition
+            adapter?.currentSelectedGiftBean = giftList[defaultChoosePosition]
             // The bean was set just above, so the !! depends on the adapter returning that same
             // bean.
-            onGiftSelected(adapter?.getCurrentSelectedGiftBean()!!)
+            onGiftSelected(adapter?.currentSelectedGiftBean!!)
         }
         // The callback is registered after the manual onGiftSelected call, so the default
         // selection is handled once, here.
         adapter?.setOnGiftSelectedCallback(onGiftSelected)
-        adapter?.getCurrentSelectedGiftBean()?.apply {
+        adapter?.currentSelectedGiftBean?.apply {
             updatePanelTypeUi(this)
         }
         binding.rvGift.adapter = adapter
@@ -397,7 +399,7 @@ open class GiftPanelView : FrameLayout {
     open fun updateGiftCountText() {
         // Elvis binds tighter than <=, so a gift with no batchs counts as size 0. The count button
         // hides only when both the batch count and currentGiftNumber are at most 1.
-        if (adapter?.getCurrentSelectedGiftBean()?.batchs?.size ?: 0 <= 1
+        if (adapter?.currentSelectedGiftBean?.batchs?.size ?: 0 <= 1
             && currentGiftNumber <= 1
         ) {
             binding.ytvGiftSendNumber.visibility = View.GONE
@@ -410,7 +412,7 @@ open class GiftPanelView : FrameLayout {
     private fun updateGiftDesc() {
         // With no selection both texts are cleared. The branches below also resolve to empty text,
         // because every lookup falls back to "".
-        if(adapter?.getCurrentSelectedGiftBean()==null){
+        if(adapter?.currentSelectedGiftBean==null){
             binding.tvLiveToolsDesc.text= ""
             binding.tvGiftDesc.text= ""
         }
@@ -418,19 +420,19 @@ open class GiftPanelView : FrameLayout {
         // text.
         if(giftPanelType == GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS || giftPanelType == GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA || giftPanelType == GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN) {
             binding.tvGiftDesc.text =
-                adapter?.getCurrentSelectedGiftBean()?.describe ?: ""
+                adapter?.currentSelectedGiftBean?.describe ?: ""
         } else {
             val giftAmount =
-                (adapter?.getCurrentSelectedGiftBean()?.giveprice ?: 0L) * currentGiftNumber//总价
+                (adapter?.currentSelectedGiftBean?.giveprice ?: 0L) * currentGiftNumber//总价
             //专属礼物的nickname
-            val giftAcceptUserName = TextUtils.htmlEncode(adapter?.getCurrentSelectedGiftBean()?.exclusive?.nickname ?: "")
-            val giftAnimationAdd = (adapter?.getCurrentSelectedGiftBean()?.hotnum ?: 0) * currentGiftNumber//礼物热度
+            val giftAcceptUserName = TextUtils.htmlEncode(adapter?.currentSelectedGiftBean?.exclusive?.nickname ?: "")
+            val giftAnimationAdd = (adapter?.currentSelectedGiftBean?.hotnum ?: 0) * currentGiftNumber//礼物热度
             // && binds tighter than ||, so the plain giftdesc is used when roomId is the only
             // recipient or the list is empty; every other mix of recipients uses micGiftDesc.
             val giftResult = if (giftSenderUser.size == 1 && giftSenderUser[0].uid == roomId || giftSenderUser.isEmpty()){
-                adapter?.getCurrentSelectedGiftBean()?.giftdesc?.replace(
+                adapter?.currentSelectedGiftBean?.giftdesc?.replace(
                     "{giftname}",
-                    "<font color=#25d7a3>${adapter?.getCurrentSelectedGiftBean()?.name}</font>"
+                    "<font color=#25d7a3>${adapter?.currentSelectedGiftBean?.name}</font>"
                 )?.replace("{bonds}", "<font color=#25d7a3>${giftAmount}</font>")
                     ?.replace("{hotnum}", "<font color=#25d7a3>${giftAnimationAdd}</font>")
                     ?.replace("{nickname}", "<font color=#25d7a3>${giftAcceptUserName}</font>")
@@ -440,9 +442,9 @@ open class GiftPanelView : FrameLayout {
                 val accFather = giftSenderUser.firstOrNull { it.uid == roomId }
                 val length = if(accFather!= null) 1 else 0
                 val print=
-                    adapter?.getCurrentSelectedGiftBean()?.micGiftDesc?.replace(
+                    adapter?.currentSelectedGiftBean?.micGiftDesc?.replace(
                         "{giftname}",
-                        "<font color=#25d7a3>${adapter?.getCurrentSelectedGiftBean()?.name}</font>"
+                        "<font color=#25d7a3>${adapter?.currentSelectedGiftBean?.name}</font>"
                     )?.replace(
                         "{userBonds}",
                         "<font color=#25d7a3>${Arith.round(giftAmount * (1- anchorMicGiftDevide).toDouble(), 2)}</font>"
@@ -510,14 +512,14 @@ open class GiftPanelView : FrameLayout {
             binding.ytvGiftSendNumber.drawableCompoundDrawablesRelative(R.mipmap.icon_gift_number_chose)
         }
         // The picker is shown only if setGiftNumbers returns true for the selected gift's batchs.
-        if (popupWindow?.setGiftNumbers(adapter?.getCurrentSelectedGiftBean()?.batchs) == true) {
+        if (popupWindow?.setGiftNumbers(adapter?.currentSelectedGiftBean?.batchs) == true) {
             popupWindow?.setCallback {
                 currentGiftNumber = it
                 updateGiftCountText()
                 updateGiftDesc()
                 // The listener receives the selected gift's richnum, not the chosen count.
                 giftNumberChangeCallback?.invoke(
-                    adapter?.getCurrentSelectedGiftBean()?.richnum ?: 0
+                    adapter?.currentSelectedGiftBean?.richnum ?: 0
                 )
 
             }
@@ -525,7 +527,7 @@ open class GiftPanelView : FrameLayout {
                 binding.ytvGiftSendNumber,
                 DensityUtil.dip2px(
                     BaseApplication.getAppContext(),
-                    4.toDp()
+                    4.toDp().toFloat()
                 )
             )
         }
@@ -536,7 +538,7 @@ open class GiftPanelView : FrameLayout {
     private fun updateAccountText() {
         // Currency 5 shows the chip balance with the dew icon; any other currency shows the
         // diamond balance with the gem icon.
-        when (adapter?.getCurrentSelectedGiftBean()?.currency == 5) {
+        when (adapter?.currentSelectedGiftBean?.currency == 5) {
             true -> {
                 binding.yztvCurrentGem.setTextColor(
                     ResourceUtils.getColor(
@@ -554,11 +556,11 @@ open class GiftPanelView : FrameLayout {
         }
 
 
-        binding.yztvCurrentGem.text = when (adapter?.getCurrentSelectedGiftBean()?.currency == 5) {
+        binding.yztvCurrentGem.text = when (adapter?.currentSelectedGiftBean?.currency == 5) {
             true -> account?.chip.toString()
             else -> account?.diamond.toString()
         }
-        binding.yztvCurrentGem.drawableCompoundDrawablesRelative(when (adapter?.getCurrentSelectedGiftBean()?.currency == 5) {
+        binding.yztvCurrentGem.drawableCompoundDrawablesRelative(when (adapter?.currentSelectedGiftBean?.currency == 5) {
             true -> R.mipmap.icon_dew_45
             else -> R.mipmap.icon_gem_42
         }, null, R.mipmap.icon_re_right_arrow, null)

@@ -128,7 +128,7 @@ class LiveGiftPanelHelper(
     private fun isCanSendJiaChengKa(): Boolean {
         // Only gifts classified 3 are restricted, and those only the anchor may send. A missing
         // presenter allows the send.
-        return if (liveGiftPanelView?.giftTopUiBean?.targetGift?.classify != 3) {
+        return if (liveGiftPanelView?.giftTopUiBean?.getTargetGift()?.classify != 3) {
             true
         } else {
             presenter?.isAnchor() ?: true
