@@ -93,13 +93,13 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             onGiftSelected(giftBean, false)
         }
         binding.giftPanel.setOnChangeGiftNumberCallback { currentGiftNumber ->
-            currentGiftRich = binding.giftPanel.getCurrentGiftNumber().toLong() * currentGiftNumber
+            currentGiftRich = binding.giftPanel.currentGiftNumber.toLong() * currentGiftNumber
             updateProgress()
         }
 
         binding.tvBagGift.setOnClickListener {
             // Tapping the bag while already on the bag does nothing.
-            if (binding.giftPanel.getGiftPanelType() != GiftPanelType.GIFT_PANEL_TYPE_BAG) {
+            if (binding.giftPanel.giftPanelType != GiftPanelType.GIFT_PANEL_TYPE_BAG) {
                 requestBagGift(0, true)
             }
         }
@@ -121,28 +121,28 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.giftPanelTop2.onSelectedGift(giftBean, isShowDialog)
         giftSelectedCallback?.invoke(giftBean)
         // A null richnum counts as 0; e.g. 10 gifts at richnum 50 give 500.
-        currentGiftRich = binding.giftPanel.getCurrentGiftNumber().toLong() * (giftBean.richnum?.toLong() ?: 0)
+        currentGiftRich = binding.giftPanel.currentGiftNumber.toLong() * (giftBean.richnum?.toLong() ?: 0)
         updateProgress()
     }
 
     fun setGiftSendingCallback(callback: ((giftBean: GiftBean?, count: Int?, id: Int?, type: GiftPanelView.GiftPanelType?, sendFromButtonType: SendFromButtonType) -> Unit)?) {
-        binding.giftPanel.setGiftSendingCallback(callback)
+        binding.giftPanel.giftSendingCallback = callback
     }
 
     fun updateGiftCount(giftNum: Int) {
-        giftPanelView.setCurrentGiftNumber(giftNum)
+        giftPanelView.currentGiftNumber = giftNum
         giftPanelView.updateGiftCountText()
     }
 
     fun jumpToBag(jumpGiftId: Int, gcid: Int) {
         var bean: BagTypeBean? = null
-        SettingBagHelper.getInstance()?.getBagTypeList()?.run {
+        SettingBagHelper.getInstance()?.bagTypeList?.run {
             // If no entry has this gcid, bean stays null and indexOf gives -1, which is passed on
             // as the tab index.
             bean = dataList?.firstOrNull { it.gcid == gcid }
         }
         when (gcid) {
-            65281 -> SettingBagHelper.getInstance()?.getBagTypeList()?.dataList?.let {
+            65281 -> SettingBagHelper.getInstance()?.bagTypeList?.dataList?.let {
                 requestBagProps(it.indexOf(bean), jumpGiftId, true)
             }
             65282 -> requestBagGift(jumpGiftId, false)
@@ -164,7 +164,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             if (!isRefresh) {
                 baseView?.hideLoading()
             }
-            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
+            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
             // Saved before initData so readLocalData in the next instance starts from this result.
             saveLocalData()
             initData(this.roomId, this.micGiftAnchorDivide, GiftPanelType.GIFT_PANEL_TYPE_BAG, jumpGiftId = jumpGiftId)
@@ -193,7 +193,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun requestBagProps(index: Int, jumpGiftId: Int, initIndicator: Boolean? = false) {
         SettingBagHelper.getInstance()?.requestBagProps {
             baseView?.hideLoading()
-            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
+            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
             updateData(GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS, 0, index, jumpGiftId, initIndicator)
         }
     }
@@ -202,7 +202,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun requestBagZuojia(index: Int) {
         SettingBagHelper.getInstance()?.requestZuojia {
             baseView?.hideLoading()
-            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
+            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
             updateData(GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA, 0, index)
         }
     }
@@ -211,7 +211,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun requestBagZhouBian(index: Int) {
         SettingBagHelper.getInstance()?.requestZhouBian {
             baseView?.hideLoading()
-            bagGift = SettingBagHelper.getInstance()?.getUnionRespLiveGift()
+            bagGift = SettingBagHelper.getInstance()?.unionRespLiveGift
             updateData(GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN, 0, index)
         }
     }
@@ -224,7 +224,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
         this.micGiftAnchorDivide = micGiftAnchorDivide
         // The panel type is set first because setRecyclerData, initIndicator and updateGiftPanel
         // all branch on it.
-        binding.giftPanel.setGiftPanelType(giftPanelType)
+        binding.giftPanel.giftPanelType = giftPanelType
         // giftTopUiBean is lateinit and only set in show(); calling initData before show() throws.
         giftTopUiBean.setGiftPanelType(giftPanelType)
 
@@ -238,7 +238,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     ) {
         // Unlike initData, this leaves giftTopUiBean, roomId and the divide unchanged, and runs
         // updateGiftPanel before the list is refreshed.
-        binding.giftPanel.setGiftPanelType(giftPanelType)
+        binding.giftPanel.giftPanelType = giftPanelType
         if (initIndicator == true) {
             initIndicator(defaultTabIndex = defaultTabIndex)
         }
@@ -256,7 +256,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             binding.bagDot.isVisible = false
         }
         // Only the normal type reads unionRespLiveGift; every other panel type reads the bag tabs.
-        val dataList = when (binding.giftPanel.getGiftPanelType()) {
+        val dataList = when (binding.giftPanel.giftPanelType) {
             GiftPanelType.GIFT_PANEL_TYPE_NORMAL -> unionRespLiveGift?.categoryDataGiftLists
             else -> bagGift?.categoryDataGiftLists
         }
@@ -297,18 +297,18 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             // listed below starts none.
             navigator.setPageIntentCallback { index ->
                 //判断是否背包
-                when (binding.giftPanel.getGiftPanelType()) {
+                when (binding.giftPanel.giftPanelType) {
                     GiftPanelType.GIFT_PANEL_TYPE_NORMAL -> setRecyclerData(index)
                     else -> {
                         SettingBagHelper.getInstance()?.run {
-                            getBagTypeList()?.let { typeList ->
-                                getBagTypeList()?.dataList?.let { list ->
+                            bagTypeList?.let { typeList ->
+                                bagTypeList?.dataList?.let { list ->
                                     val targetItem = list.firstOrNull { bagType ->
                                         bagType.gcid == typeList.dataList.get(index).gcid
                                     }
                                     // Clears the dot in memory; saveDotTime below stores the click
                                     // so it stays cleared.
-                                    targetItem?.isShowDot = false
+                                    targetItem?.showDot = false
 
                                 }
                                 saveDotTime(
@@ -331,7 +331,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
                                     }
                                 }
                                 //更新背包小红点显示
-                                if (getInstance()?.hasBagDot() == true) {
+                                if (SettingBagHelper.getInstance()?.hasBagDot() == true) {
                                     binding.bagDot.isVisible = true
                                 } else {
                                     binding.bagDot.isVisible = false
@@ -436,7 +436,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun setRecyclerData(index: Int, isUpdate: Boolean = false, defaultChoose: Int = 0, jumpGiftId: Int = 0) {
 
 
-        when (binding.giftPanel.getGiftPanelType()) {
+        when (binding.giftPanel.giftPanelType) {
             GiftPanelType.GIFT_PANEL_TYPE_NORMAL -> {
                 val size = unionRespLiveGift?.categoryDataGiftLists?.size ?: 0
                 // An index past the end leaves the panel showing its previous list.
@@ -572,10 +572,10 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
         // Listeners are attached only while the panel is shown; finishing the combo dismisses it.
         if (giftPanelView.isShown) {
             giftPanelView.combo()
-            binding.giftPanel.comboText.setOnComboFinish {
+            binding.giftPanel.comboText.onComboFinish = {
                 dismiss(false)
             }
-            binding.giftPanel.comboText.setOnComboCancelOrFinish {
+            binding.giftPanel.comboText.onComboCancelOrFinish = {
                 comboTextCancelOrFinish?.invoke()
             }
         }
@@ -589,7 +589,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
 
 
     private fun updateGiftPanel() {
-        when (binding.giftPanel.getGiftPanelType()) {
+        when (binding.giftPanel.giftPanelType) {
             GiftPanelType.GIFT_PANEL_TYPE_NORMAL -> {
                 binding.recyclerViewHolder.isVisible = false
                 binding.ivBack.isSelected
@@ -656,13 +656,13 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         // Leaving a bag tab resets to the normal gifts, so the next show starts there.
-        if (binding.giftPanel.getGiftPanelType() != GiftPanelType.GIFT_PANEL_TYPE_NORMAL) {
+        if (binding.giftPanel.giftPanelType != GiftPanelType.GIFT_PANEL_TYPE_NORMAL) {
             initData(this.roomId, this.micGiftAnchorDivide, GiftPanelType.GIFT_PANEL_TYPE_NORMAL)
         }
 
         // The combo-finish listener set in combo() calls dismiss; it is cleared before the combo
         // is cancelled.
-        binding.giftPanel.comboText.setOnComboFinish(null)
+        binding.giftPanel.comboText.onComboFinish = null
         binding.giftPanel.comboText.cancelCombo()
         this.animator?.cancel()
         this.animator = AnimatorUtils.createTranslateYAnimator(this, 0f, 350.toDp().toFloat())?.apply {

@@ -89,11 +89,11 @@ class MicSettingDialog(
         override fun onBindView(binding: ViewDataBinding, position: Int) {
             super.onBindView(binding, position)
 
-            binding.setVariable(BR.item, mData[position])
+            binding.setVariable(BR.settingItem, mData[position])
             binding.setVariable(BR.dialog, this@MicSettingDialog)
             // Re-read on every bind, so notifyDataSetChanged is what moves the selection after
             // currentMode changes.
-            binding.setVariable(BR.currentMode, currentMode)
+            binding.setVariable(BR.checkIndex, currentMode)
         }
 
         override fun getItemViewType(position: Int): Int {
