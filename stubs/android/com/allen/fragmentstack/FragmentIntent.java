@@ -64,6 +64,12 @@ public class FragmentIntent implements Parcelable {
         return args;
     }
 
+    /** Adds all of bundle's entries to the arguments. */
+    public FragmentIntent putAll(Bundle bundle) {
+        getArguments().putAll(bundle);
+        return this;
+    }
+
     public FragmentIntent putString(String key, String value) {
         args.putString(key, value);
         return this;

@@ -86,6 +86,7 @@ public class RootActivity extends AppCompatActivity {
             transaction.show(reuse).commitAllowingStateLoss();
             reuse.setIntent(intent);
             reuse.onNewIntent(intent.getArguments());
+            reuse.onAlwaysKeepShow();
             return;
         }
         RootFragment fragment;
@@ -122,6 +123,9 @@ public class RootActivity extends AppCompatActivity {
             transaction.show(top);
         }
         transaction.commitAllowingStateLoss();
+        if (index == stack.size()) {
+            top.onAlwaysKeepShow();
+        }
         if (fragment.requester != null && stack.contains(fragment.requester)) {
             fragment.requester.onFragmentResult(fragment.requestCode, fragment.resultCode, fragment.resultData);
         }

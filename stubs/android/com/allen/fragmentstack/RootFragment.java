@@ -51,6 +51,16 @@ public class RootFragment extends Fragment {
     protected void initExtra(FragmentIntent intent) {
     }
 
+    /** Called each time this screen, kept in the stack, is shown again on top. */
+    public void onAlwaysKeepShow() {
+    }
+
+    /** The view that edge (swipe-back) gestures act on; null for none. */
+    @Nullable
+    public android.view.View getEdgeRootView() {
+        return null;
+    }
+
     /** Called when a launch flag brings this screen back with a new intent. */
     protected void onNewIntent(Bundle args) {
     }

@@ -9,4 +9,6 @@ class LiveCond {
     var icon: String? = null
     var jumpurl: String = ""
     var jumpval: String? = null
+    /** -1: the condition is not met yet. */
+    var state: Int = 0
 }
