@@ -1379,14 +1379,14 @@ object HandlerRoomBusiness {
         fun roomTips(observer: RoomImObserver, tipsMessage: TipsMsg)
         fun reConnectService()
         fun systemDanmuku(msg: TextRoomMessage)
-        fun viewerSendGift(gift: PushSendGiftAdapter?)
+        fun viewerSendGift(gift: PushSendGiftAdapter)
         fun liveStateChange(stateChange: LiveStateChange)
         fun pushAnchorBeautyFilterClose(pushBeautyFilterClose: PushBeautyFilterClose)
         fun pushAnchorMuteMic(pushMuteMic: PushMuteMic)
         fun pkSomeoneAcceptYou(observer: RoomImObserver, acceptYou: PushPkSomeoneAcceptYou)
-        fun pkSomeoneRefuseYou(observer: RoomImObserver?, refuseYou: PushPkSomeoneRefuseYou?)
+        fun pkSomeoneRefuseYou(observer: RoomImObserver, refuseYou: PushPkSomeoneRefuseYou)
         fun receivePkInvite(observer: RoomImObserver, pkInvite: PkSomeOneInviteBean)
-        fun pkSomeoneInviteYouPk(observer: RoomImObserver?, inviteYou: PushPkSomeoneInviteYou?)
+        fun pkSomeoneInviteYouPk(observer: RoomImObserver, inviteYou: PushPkSomeoneInviteYou)
         /**
          * Declared to throw UnsupportedEncodingException; pushPkInviteRefuse catches it through
          * its general Exception handler.
@@ -1461,7 +1461,7 @@ object HandlerRoomBusiness {
         fun pushPk2MatchResult(pk2MatchResult: PushPk2MatchResult)
         fun pushGiftInteractionStateChange(pushGiftInteractionStateChange: PushGiftInteractionStateChange) {}
         fun pushAnchorRewardDataChange(json:String){}
-        fun pushActivityInfo(ob: RoomImObserver?, tipsMsg: LiveActivityMsg)
+        fun pushActivityInfo(ob: RoomImObserver, tipsMsg: LiveActivityMsg)
         fun pushSwitchPayRoom(pushSwitchPayRoom: PushSwitchPayRoom){}
         fun pushPayRoomData(pushPayRoomData: PushPayRoomData){}
         //限时活动摘要

@@ -42,13 +42,13 @@ interface AnchorContract {
         abstract fun setLiveTitle(title: String)
 
         //获取转盘游戏房间价格信息
-        abstract fun getTurnTablePrice(roomID: Int, matchid: String): ObservableWrapper<JoinGamePriceListBean>
+        abstract fun getTurnTablePrice(roomID: Int, matchid: String?): ObservableWrapper<JoinGamePriceListBean>
 
         //设置转盘游戏房间价格
-        abstract fun setTurnTablePrice(roomId: Int, matchId: String, priceId: String, selfJoin: Boolean): ObservableWrapper<SetGamePriceBean>
+        abstract fun setTurnTablePrice(roomId: Int, matchId: String?, priceId: String?, selfJoin: Boolean): ObservableWrapper<SetGamePriceBean>
 
         //停止转盘游戏
-        abstract fun endTurnTableGame(roomID: Int, matchid: String, gameId: String):ObservableWrapper<BaseBean>
+        abstract fun endTurnTableGame(roomID: Int, matchid: String?, gameId: String?):ObservableWrapper<BaseBean>
 
         abstract fun getTotalLiveTime(): Long
 
@@ -56,7 +56,7 @@ interface AnchorContract {
 
         abstract fun requestRoomChatSwitch(roomType: Int): ObservableWrapper<RespSwitchRoomType>
 
-        abstract fun requestOneMore(pkid: String, matchid: String): ObservableWrapper<BaseBean>
+        abstract fun requestOneMore(pkid: String?, matchid: String?): ObservableWrapper<BaseBean>
 
         abstract fun leaveKeepChatRoom(): ObservableWrapper<BaseBean>
 
@@ -73,13 +73,13 @@ interface AnchorContract {
 
         abstract fun showSomeonePkInvitationDialog(bean: UiReceivedInvitationBean)
 
-        abstract fun showSomeoneRefuseYourInvitationDialog(uiPkSomeoneRefuseBean: UiPkSomeoneRefuseBean)
+        abstract fun showSomeoneRefuseYourInvitationDialog(uiPkSomeoneRefuseBean: UiPkSomeoneRefuseBean?)
 
         abstract fun clickStartLive(startLiveBean: StartLiveBean, view: ViewGroup, startView: View)
 
         abstract fun setLivePanelViewVisibility(visibility: Int)
 
-        abstract fun updateLiveTime(time: String)
+        abstract fun updateLiveTime(time: String?)
 
         abstract fun setStreamingReconnecting(isConnecting: Boolean)
 
@@ -133,7 +133,7 @@ interface AnchorContract {
          */
         abstract val phoneStatusHelper: PhoneStatusHelper
 
-        abstract fun setShareTypeAndTitleAndOther(shareType: Int, title: String, obsLiveType: Int)
+        abstract fun setShareTypeAndTitleAndOther(shareType: Int, title: String?, obsLiveType: Int)
 
     }
 

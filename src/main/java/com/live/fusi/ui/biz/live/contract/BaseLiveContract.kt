@@ -146,22 +146,22 @@ interface BaseLiveContract {
     val remoteLiveView: LiveView?
     val respJoinRoom: RespJoinRoom?
     val pkView: PKView2
-    fun getEndLiveView(viewerEndLive: ViewerEndLive, respEndLive: RespEndLive): View
+    fun getEndLiveView(viewerEndLive: ViewerEndLive?, respEndLive: RespEndLive?): View
     fun showEndLiveFragment(fragment: Fragment)
     fun showKeyboard()
     fun hideKeyboard()
     fun dismissGiftDialog()
-    fun showZuojiaEffect(zuojiaEnter: PushZuojiaEnter, motoringBean: MotoringMp4ResourceBean?)
+    fun showZuojiaEffect(zuojiaEnter: PushZuojiaEnter?, motoringBean: MotoringMp4ResourceBean?)
     fun cancelZuojiaEffect()
     fun delayShowZuojiaEnter()
     fun cancelSendGiftGuideDialog()
     fun cancelDewAwardEffect()
-    fun showEnterEffectWithoutMotoring(enter: PushEmptyEffectEnter)
-    fun showFansEnter(fansEnter: PushFansEnter)
+    fun showEnterEffectWithoutMotoring(enter: PushEmptyEffectEnter?)
+    fun showFansEnter(fansEnter: PushFansEnter?)
     fun sendGift(giftId: Int, jumpGCid: Int?, count: Int)
-    fun onlySendGift(count: Int, giftBean: Any)
+    fun onlySendGift(count: Int, giftBean: Any?)
     fun updateUserInViewerList(uid: Int, level: Int, privilege: Privilege?, guardPoints: Long)
-    fun viewerComing(pushSomeoneEnterRoom: PushSomeoneEnterRoom)
+    fun viewerComing(pushSomeoneEnterRoom: PushSomeoneEnterRoom?)
     /**
      * Interface members are already open. With no body, this stays abstract and every implementing
      * view has to provide it.
@@ -173,22 +173,22 @@ interface BaseLiveContract {
       roomId: Int,
       managerLevel: Int,
       isPrivate: Boolean,
-      micConnectionHelper: MicConnectionHelper,
-      channelId: String,
+      micConnectionHelper: MicConnectionHelper?,
+      channelId: String?,
       hide: Int
     )
 
-    fun showRemoveUserFromRoomDialog(userInfo: RespUserInformationCard)
+    fun showRemoveUserFromRoomDialog(userInfo: RespUserInformationCard?)
     fun onJoinRoom(leaveFragment: Boolean)
     fun joinRoomSuccess(joinRoom: RespJoinRoom, isRefreshEnterRoom: Boolean)
     fun boomAward(userGiftBean: UserGiftBean)
-    fun goWebVeiewFragment(iJumpUrl: String)
+    fun goWebVeiewFragment(iJumpUrl: String?)
     fun isAnchorBigTextMode(): Boolean
     fun isShowBigDewAwardAnimation(): Boolean
     fun isGiftAnimationPlaying(): Boolean
-    fun receiveTipsMsg(tipsMsg: TipsMsg, isLocalTips: Boolean)
-    fun receiveChatMessage(textRoomMessage: TextRoomMessage, isFromLocal: Boolean)
-    fun receiveSystemChatAreaMessage(systemChatAreaMessage: SystemChatAreaMessage, isLocalTips: Boolean)
+    fun receiveTipsMsg(tipsMsg: TipsMsg?, isLocalTips: Boolean)
+    fun receiveChatMessage(textRoomMessage: TextRoomMessage?, isFromLocal: Boolean)
+    fun receiveSystemChatAreaMessage(systemChatAreaMessage: SystemChatAreaMessage?, isLocalTips: Boolean)
     fun screenShot()
     fun close()
     fun showRoomTypeLoading(bitmap: Bitmap?)
@@ -209,12 +209,12 @@ interface BaseLiveContract {
     fun showSharePopupWindow()
     fun showSendGemBoxDialog(
       giftMd5: String?,
-      exGiftKey: String,
-      exGiftMd5: String
+      exGiftKey: String?,
+      exGiftMd5: String?
     )
 
     fun showFirstRechargeDialog()
-    fun viewerExit(result: PushSomeOneExitRoom)
+    fun viewerExit(result: PushSomeOneExitRoom?)
     fun setFollowed(followed: Boolean)
     fun showKeyboardAndSwitchDanmakuType(danmakuType: Int)
     fun refreshReceiveGemBoxList()
@@ -238,7 +238,7 @@ interface BaseLiveContract {
      * Here all three arguments are non-null. The presenter's resetViewPresentModelInViews accepts
      * nulls for each of them.
      */
-    fun resetViewPresetModel(view: BaseLiveView, present: BaseLivePresent<*, *>, model: BaseLiveModel)
+    fun resetViewPresetModel(view: BaseLiveContract.BaseLiveView?, present: BaseLiveContract.BaseLivePresent<*, *>?, model: BaseLiveContract.BaseLiveModel?)
 
     fun showDewDialog()
     fun showRechargeDialog(autoFirstRecharge: Boolean = false)
@@ -248,10 +248,10 @@ interface BaseLiveContract {
     fun showSingleChatDialogWithData(intent: FragmentIntent)
 
     fun switchLikePopToPk(pkPop: Boolean, leftPink: Boolean)
-    fun onFragmentResult(requestCode: Int, resultCode: Int, intent: FragmentIntent)
+    fun onFragmentResult(requestCode: Int, resultCode: Int, intent: FragmentIntent?)
     fun sendLiveChatLinkText(msg: String, id: String)
     fun pkViewChange()
-    fun showPlayFailedDialog(tips: String)
+    fun showPlayFailedDialog(tips: String?)
     fun dismissAllDialogsIfExist()
     fun setNonChangeRootViewVisibility(visibility: Int)
     /**
@@ -269,8 +269,8 @@ interface BaseLiveContract {
     fun goRoomRemoveUserManagerSetting()
     fun goRoomGagUserManagerSetting()
     fun showHalfScreenWebDialog(
-      context: Context,
-      url: String,
+      context: Context?,
+      url: String?,
       v: Double,
       topgap: Double
     )
@@ -279,28 +279,28 @@ interface BaseLiveContract {
      * The returned dialog is nullable, so callers must check it before use.
      */
     fun showHalfScreenWebTrueDialog(
-      context: Context,
-      url: String,
+      context: Context?,
+      url: String?,
       v: Double,
       topgap: Double
     ): LiveHalfWebViewDialog?
 
-    fun updateGameEntrance(respGameEntrance: RespGameEntrance)
+    fun updateGameEntrance(respGameEntrance: RespGameEntrance?)
     fun updateGameEntranceIfNull()
-    fun receiveSystemDanmaku(textRoomMessage: TextRoomMessage)
+    fun receiveSystemDanmaku(textRoomMessage: TextRoomMessage?)
     fun showBlurFullView(avatar: String)
     fun hideBlurFullView()
     fun showTaskGuide()
     fun updateZhaiquanCount(num: Int)
     fun closeHalfWebView()
 
-    fun appendWebUrlLiveBasicParam(url: String): String
-    fun showGlobalAnimation(broadcastBean: BroadcastBean, beGuardian: PushLiveGlobalNotice?)
+    fun appendWebUrlLiveBasicParam(url: String?): String
+    fun showGlobalAnimation(broadcastBean: BroadcastBean?, beGuardian: PushLiveGlobalNotice?)
     fun showWorldSurfaceViewAnimation(isShow: Boolean)
     fun showGiftDialog(micUser: MicUser?, jumpGiftId: Int, jumpGCid: Int?, isFrom: Int, jumpToBag: Boolean)
     fun isPureMode(): Boolean
     fun setAllDialogsState(toShowOrHide: Boolean)
-    fun showBarrageCardBean(barrageCardBean: RespBarrageCardBean)
+    fun showBarrageCardBean(barrageCardBean: RespBarrageCardBean?)
     fun setContentBottomDialogState(toShowOrHide: Boolean)
     fun setHeatDialogState(toShowOrHide: Boolean)
     fun setGuirenDialogState(toShowOrHide: Boolean)
@@ -315,7 +315,7 @@ interface BaseLiveContract {
     )
 
     fun showFollowAnchorHint(joinRoom: RespJoinRoom?, gemBoxView: Boolean)
-    fun receiveShareSuccess(tipsMsg: TipsMsg, isLocalTips: Boolean)
+    fun receiveShareSuccess(tipsMsg: TipsMsg?, isLocalTips: Boolean)
     /**
      * The empty default body makes this a no-op for views that do not override it.
      */
@@ -327,7 +327,7 @@ interface BaseLiveContract {
 
     fun hideFollowHintWhenShowKeyBoard()
     fun showFollowHint()
-    fun showHardDialog(bitmap: Bitmap?, type: Int, jumpUrl: String, display: Int)
+    fun showHardDialog(bitmap: Bitmap?, type: Int, jumpUrl: String?, display: Int)
     fun hideFollowGideView()
     fun initRoomId(roomId: Int)
     fun showFansGroupDialog(defaultIndex: Int)
@@ -335,18 +335,18 @@ interface BaseLiveContract {
     fun initLocalTips(requestSuccess: RespPreJoinRoom)
     fun showSingleButtonDialog(
       title: String?,
-      msg: String,
+      msg: String?,
       titleIcon: Int,
       buttonText: String?,
       onClickListener: View.OnClickListener?
     )
 
-    fun showSendGiftHint(targetView: View)
+    fun showSendGiftHint(targetView: View?)
     fun dismissSendGiftHint()
     fun enableTrialUi()
     fun disableTrialUi()
     fun isSharePopupViewShowing(): Boolean
-    fun fillOnlineMember(usersEntity: List<RoomUser>)
+    fun fillOnlineMember(usersEntity: List<RoomUser>?)
     fun needCloseViewDialog():Boolean
     /**
      * These panel views are var properties, so implementations must allow them to be reassigned.
@@ -357,8 +357,8 @@ interface BaseLiveContract {
     var liveContentBottomView: LiveContentBottomView
     var liveContentCenterView: LiveContentCenterView
     fun isKeyboardShow(): Boolean
-    fun showKeyBoardFromGemBox(keyword: String)
-    fun setAddFriendGiftDialog(dialog: Dialog)
+    fun showKeyBoardFromGemBox(keyword: String?)
+    fun setAddFriendGiftDialog(dialog: Dialog?)
     fun initRoomActivity()
     fun onKeyboardChange(isShow: Boolean)
     fun onExitRoom(leaveFragment: Boolean, keepRoomChat: Boolean)
@@ -369,12 +369,12 @@ interface BaseLiveContract {
      */
     fun showGiftDialogWithNum(jumpGiftId: Int, jumpGCid: Int?, giftNum: Int) {}
 
-    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean
+    fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean
 
     val halfWebView: HalfWebView?
     val baseViewImplByFragment: BaseView?
 
-    fun showSingleButtonDialogAndExit(msg: String)
+    fun showSingleButtonDialogAndExit(msg: String?)
     fun showKeyFromRoomTask()
     val liveRootView: ViewGroup
     val timeLimitedLiveBannerView: TimeLimitedLiveBannerView
@@ -388,7 +388,7 @@ interface BaseLiveContract {
     fun showLiveRoomWebview(tipsMsg: BasePushWebView, withDialog: Boolean = false)
     fun showRecallGiftWebDialog()
     fun showBitrate(bit: Int)
-    fun showCannotKickOutTheUserDialog(msg: String, purviewLevel: Int)
+    fun showCannotKickOutTheUserDialog(msg: String?, purviewLevel: Int)
     fun setTimeStampLogoVisibility(visibility: Int)
     fun updateBezierViewLocation()
   }
@@ -435,7 +435,7 @@ interface BaseLiveContract {
     abstract fun showTicketGift(
       roomId: String,
       ticketBean: TicketBean,
-      showTicketCallBack: ShowTicketCallBack
+      showTicketCallBack: BaseLiveContract.BaseLivePresent.ShowTicketCallBack?
     )
 
     abstract fun kickOutUser(uid: Int): ObservableWrapper<LivePurviewLevel>
@@ -454,15 +454,15 @@ interface BaseLiveContract {
     abstract fun sendText(
       msg: String,
       danmu: Int,
-      id: String,
+      id: String?,
       atUid: Int,
       barrageType: Int
     )
 
     abstract fun setBeManager(uid: Int): ObservableWrapper<BaseBean>
-    abstract fun cancelManager(uid: List<Int>): ObservableWrapper<BaseBean>
-    abstract fun reportVideoBitrateResult(bitrate: Double, isPushBitrate: Boolean, log: String)
-    abstract fun reportTestVideoBitrateResult(bitrate: Double, isPushBitrate: Boolean, log: String)
+    abstract fun cancelManager(uid: MutableList<Int>): ObservableWrapper<BaseBean>
+    abstract fun reportVideoBitrateResult(bitrate: Double, isPushBitrate: Boolean, log: String?)
+    abstract fun reportTestVideoBitrateResult(bitrate: Double, isPushBitrate: Boolean, log: String?)
     abstract fun useBytedanceRTC(): Boolean
     abstract fun showPunishListDialog()
     abstract fun syncPunishStatus()
@@ -503,7 +503,7 @@ interface BaseLiveContract {
      */
     var imageCaptureCallBack: ImageCaptureCallBack? = null
 
-    abstract fun imageCaptureCallBack(bitmap: Bitmap)
+    abstract fun imageCaptureCallBack(bitmap: Bitmap?)
     abstract fun changeVoice(state: Int)
     abstract var respJoinRoom: RespJoinRoom?
     abstract fun updateLiveScopeAll(liveScope: Int)
@@ -536,9 +536,9 @@ interface BaseLiveContract {
      * Every argument is nullable here, unlike the view's resetViewPresetModel.
      */
     abstract fun resetViewPresentModelInViews(
-      view: BaseLiveView?,
-      present: BaseLivePresent<*, *>?,
-      model: BaseLiveModel?
+      view: BaseLiveContract.BaseLiveView,
+      present: BaseLiveContract.BaseLivePresent<*, *>,
+      model: BaseLiveContract.BaseLiveModel
     )
 
     /**
@@ -549,14 +549,14 @@ interface BaseLiveContract {
       isPassword: Boolean,
       fromLiveScope: Int,
       toLiveScope: Int,
-      success: () -> Unit
+      success: (() -> Unit)?
     )
 
     abstract fun sendLiveChatLinkText(msg: String, id: String)
     abstract fun close(backKeyPress: Boolean)
 
     abstract fun isFollowed(): Boolean
-    abstract fun followAnchor(uid: String)
+    abstract fun followAnchor(uid: String?)
 
     abstract fun roomChatSwitch(isRoomChat: Boolean)
     abstract fun registerScreenShotListenManager()
@@ -585,11 +585,11 @@ interface BaseLiveContract {
     abstract fun getNewsGift(roomId: String)
     abstract fun goMiniLivePlayer(miniLiveRoom: Boolean)
     abstract fun goNormalRoomWithDialog(
-      nickname: String,
+      nickname: String?,
       uid: Int,
       source: Int,
-      keyId: String,
-      keySort: String,
+      keyId: String?,
+      keySort: String?,
       isDanmuKu: Boolean,
       isSystemDanmu: Boolean
     )
@@ -604,7 +604,7 @@ interface BaseLiveContract {
     abstract fun joinRoom(leaveFragment: Boolean)
     abstract fun joinRoomFail(isNetError: Throwable?, joinRoom: RespJoinRoom?)
     abstract fun like()
-    abstract fun makeEndLive(endLive: ViewerEndLive, respEndLive: RespEndLive, execExitRoom: Boolean)
+    abstract fun makeEndLive(endLive: ViewerEndLive?, respEndLive: RespEndLive?, execExitRoom: Boolean)
     abstract fun openGiftPanel(giftType: Int)
     abstract fun pkFinish()
     abstract fun requestRoomInfoAndShowNameCard(uid: String, isPrivate: Boolean, isHide: Int)

@@ -557,7 +557,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         password: String,
         fromLiveScope: Int,
         toLiveScope: Int,
-        success: () -> Unit
+        success: (() -> Unit)?
     ) {
     }
 
@@ -566,7 +566,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         isPassword: Boolean,
         fromLiveScope: Int,
         toLiveScope: Int,
-        success: () -> Unit
+        success: (() -> Unit)?
     ) {
     }
 
@@ -1200,13 +1200,13 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         }
     }
 
-    override fun makeEndLive(endLive: ViewerEndLive, respEndLive: RespEndLive?, execExitRoom: Boolean) {
+    override fun makeEndLive(endLive: ViewerEndLive?, respEndLive: RespEndLive?, execExitRoom: Boolean) {
         // Makes the pager scrollable before the end-live screen is built.
         setCanPagerScrollable()
         super.makeEndLive(endLive, respEndLive, execExitRoom)
     }
 
-    override fun endLiveRealActs(endLive: ViewerEndLive, respEndLive: RespEndLive?, execExitRoom: Boolean) {
+    override fun endLiveRealActs(endLive: ViewerEndLive?, respEndLive: RespEndLive?, execExitRoom: Boolean) {
         // End-live actions run once per room. resetOnNewIntent clears the guard.
         if (mHasShownEndLive) {
             return
