@@ -67,17 +67,17 @@ class GiftBombHelper(helper: PkHelper) : BaseGiftBombHelper(helper) {
      * reset.
      */
     fun resetReConnect() {
-        setQiValue(0L)
-        setLocalQiValue(0L)
+        qiValue = 0L
+        localQiValue = 0L
     }
 
 
     fun reset() {
         updatePkProgressMove(false)
-        setLoadFirst(true)
+        loadFirst = true
         cancelSyncJob()
-        setQiValue(0)
-        setLocalQiValue(0)
+        qiValue = 0
+        localQiValue = 0
         // The state is set last, after the values and the sync job have been cleared.
         state.setValueAndPost(NONE_GIFT_BOMB)
     }

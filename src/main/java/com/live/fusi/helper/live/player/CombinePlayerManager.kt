@@ -337,8 +337,8 @@ class CombinePlayerManager(
     }
 
     fun startToMiniLivePlayer(it: ViewMinilivePlayerBinding) {
-        it.floatLocal.setFromFloatWindow(true)
-        it.floatRemote.setFromFloatWindow(true)
+        it.floatLocal.fromFloatWindow = true
+        it.floatRemote.fromFloatWindow = true
         if (viewerView.realPresent.pkHelper.isOnPk()) {
             it.floatLocal.attachTargetView(
                 TextureView(context),

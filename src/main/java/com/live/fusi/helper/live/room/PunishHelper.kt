@@ -408,7 +408,7 @@ class PunishHelper(
         binding.punishProgressContainer.scaleX = 1.0f
         binding.punishProgressContainer.scaleY = 1.0f
         setUiToProgress(false)
-        binding.tvPunishProgress.setProgress(100.0f)
+        binding.tvPunishProgress.progress = 100.0f
         baseLivePresent.showWebpWithGiftId(pushPunishRelieved.giftId)
         // After 3000 ms the container is hidden and the UI redrawn, which stays hidden since
         // currentPunish is now null.
@@ -474,7 +474,7 @@ class PunishHelper(
 
                             run {
                                 dialog = DialogPunishList(baseLivePresent.view)
-                                dialog?.setRespPunishList(bean)
+                                dialog?.respPunishList = bean
                                 baseLivePresent.view.showDialog(
                                     dialog as YzDialogInterface, DialogID.DIALOG_PUNISH_LIST
                                 )

@@ -193,14 +193,14 @@ interface BaseLiveContract {
     fun close()
     fun showRoomTypeLoading(bitmap: Bitmap?)
     fun dismissRoomTypeLoading()
-    fun giftChange(giftChange: PushGiftChange)
+    fun giftChange(giftChange: PushGiftChange?)
     fun guirenChange(uid: Int)
     /**
      * This is an overload of heatChange above that adds a type argument. Both have to be
      * implemented.
      */
-    fun heatChange(heatRank: HeatRank)
-    fun heatChange(heatRank: HeatRank, type: Int)
+    fun heatChange(heatRank: HeatRank?)
+    fun heatChange(heatRank: HeatRank?, type: Int)
     fun roomChatSwitch(isRoomChat: Boolean)
     /**
      * The callback defaults to null, so callers may omit it.
@@ -244,12 +244,12 @@ interface BaseLiveContract {
     fun showRechargeDialog(autoFirstRecharge: Boolean = false)
     fun showPkFirstBlood(avatarUrl: String?)
     fun updateLiveScope(refresh: Boolean)
-    fun showSingleChatDialog(uid: String)
-    fun showSingleChatDialogWithData(intent: FragmentIntent)
+    fun showSingleChatDialog(uid: String?)
+    fun showSingleChatDialogWithData(intent: FragmentIntent?)
 
     fun switchLikePopToPk(pkPop: Boolean, leftPink: Boolean)
     fun onFragmentResult(requestCode: Int, resultCode: Int, intent: FragmentIntent?)
-    fun sendLiveChatLinkText(msg: String, id: String)
+    fun sendLiveChatLinkText(msg: String?, id: String?)
     fun pkViewChange()
     fun showPlayFailedDialog(tips: String?)
     fun dismissAllDialogsIfExist()
@@ -428,8 +428,8 @@ interface BaseLiveContract {
      * The helpers declared nullable here must be null-checked by callers. audioVolumeHelper above
      * is non-null.
      */
-    abstract val micConnectionHelper: MicConnectionHelper?
-    abstract val pkHelper: PkHelper?
+    abstract val micConnectionHelper: MicConnectionHelper
+    abstract val pkHelper: PkHelper
     abstract var pkState: Int
     abstract fun addSubscriptionInRoom(subscription: Disposable)
     abstract fun showTicketGift(
@@ -466,8 +466,8 @@ interface BaseLiveContract {
     abstract fun useBytedanceRTC(): Boolean
     abstract fun showPunishListDialog()
     abstract fun syncPunishStatus()
-    abstract val rainHelper: RainHelper?
-    abstract val punishHelper: PunishHelper?
+    abstract val rainHelper: RainHelper
+    abstract val punishHelper: PunishHelper
     abstract fun getBarrageInfo()
     abstract fun setAllDialogsState(toShowOrHide: Boolean)
     /**
@@ -552,7 +552,7 @@ interface BaseLiveContract {
       success: (() -> Unit)?
     )
 
-    abstract fun sendLiveChatLinkText(msg: String, id: String)
+    abstract fun sendLiveChatLinkText(msg: String?, id: String?)
     abstract fun close(backKeyPress: Boolean)
 
     abstract fun isFollowed(): Boolean

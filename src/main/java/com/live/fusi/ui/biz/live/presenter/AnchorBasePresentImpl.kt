@@ -188,7 +188,7 @@ open class AnchorBasePresentImpl(
         view.showLoading()
         model.liveScope = startLiveBean.liveType.liveType
         val password = startLiveBean.liveType.password
-        model.setPassword(password)
+        model.password = password
         model.setLiveTitle(startLiveBean.title)
         // Theme content and id are sent as strings, and as empty strings when no theme is chosen.
         BusinessHelper.createNormalRoom(
@@ -342,7 +342,7 @@ open class AnchorBasePresentImpl(
         if (liveScope == 4) {
             view.showChuanglianAnimator()
         }
-        model.setPassword(password)
+        model.password = password
         startLiveTimeUpdate()
     }
 
@@ -362,7 +362,7 @@ open class AnchorBasePresentImpl(
 
         //判断是否打开了 房间内公屏
         if (isRoomChatRevert) {
-            BaseLivePresentImpl.rootChatLive = true
+            BaseLivePresentImpl.isRootChatLive = true
             view.roomChatSwitch(true)
         }
 

@@ -98,7 +98,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
         if (isRoomChatRevert()) {
             // On a room-chat revert, room chat mode is set and the RTC channel and preview are not
             // started here.
-            setRootChatLive(true)
+            isRootChatLive = true
         } else {  //正常开播相关的处理
             initStreaming()
         }
@@ -235,7 +235,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
         // This calls the base roomChatSwitch, not this class's override, so the switch request is
         // not sent a second time.
         super.roomChatSwitch(isRoomChat)
-        setRootChatLive(isRoomChat)
+        isRootChatLive = isRoomChat
         if (isRoomChat) {
             view.roomChatSwitch(isRoomChat)
             // iWasGetMic is passed negated, so both callers here, which pass true, end up calling

@@ -415,7 +415,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // Pushes for other rooms are ignored. Status 1 means muted.
         if (pushMuteMic.roomId == roomId()) {
             anchorMute = (pushMuteMic.status == 1)
-            view.livePanelView.setMuteState(pushMuteMic.status == 1)
+            view.livePanelView.muteState = pushMuteMic.status == 1
         }
     }
 
@@ -454,9 +454,9 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
      * report is sent.
      */
     override fun startReportVideoBitrate(seconds: Int): Boolean {
-        val channelInit = AgoraEngine.isJoinChannel()
+        val channelInit = AgoraEngine.isJoinChannel
         if (channelInit) {
-            AgoraEngine.setTotalTime(seconds)
+            AgoraEngine.totalTime = seconds
             AgoraEngine.setBitrateCallback { avg ->
                 reportTestVideoBitrateResult(avg.toDouble(), isAnchor(), "")
             }
@@ -1004,8 +1004,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
 
         view.reset()
 
-        model.setLiveScope(0)
-        model.setPassword("")
+        model.liveScope = 0
+        model.password = ""
 
         isRootChatLive = false
         // The scope is cancelled last, so coroutines started by the calls above still belong to
@@ -1433,7 +1433,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
      */
     override fun updateLiveScopeAll(liveScope: Int) {
         view.liveContentBottomView.liveType.setValueAndPost(liveScope)
-        model.setLiveScope(liveScope)
+        model.liveScope = liveScope
         view.respJoinRoom?.room?.liveScope = liveScope
         model.joinRoomResult?.room?.liveScope = liveScope
     }
@@ -1693,7 +1693,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
                     view.cancelDialog(DialogID.LOADING)
                     // The hide flag is copied onto the card before display, so the card reflects
                     // how the user was opened.
-                    respUserInformationCard.setHide(isHide)
+                    respUserInformationCard.isHide = isHide
                     view.showRoomUserInformationCard(
                         respUserInformationCard, view, isAnchor(), model.roomId,
                         roomMangerLevel(), isPrivate, micConnectionHelper,
@@ -2065,7 +2065,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun pushMicUserChange(o: RoomImObserver, pushMicUserChange: PushMicUserChange) {
-        micConnectionHelper.setGetMicMode(pushMicUserChange.getMicWay())
+        micConnectionHelper.getMicMode = pushMicUserChange.getMicWay()
         onUpdateMicList(pushMicUserChange)
     }
 

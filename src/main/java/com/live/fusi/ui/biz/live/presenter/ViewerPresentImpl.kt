@@ -279,7 +279,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         if (liveScope == 4){
             view.showChuanglianAnimator()
         }
-        model.setPassword(password)
+        model.password = password
     }
 
     private fun joinRoomActions() {
@@ -378,7 +378,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             LogUtils.logRTC("决定使用声网RTC")
             rtcEngine = AgoraRTC(this)
         }
-        view.getLiveFragment().binding!!.liveView.setCombineStreamDisplayView(preJoinRoom.useBytedanceRTC())
+        view.getLiveFragment().binding!!.liveView.combineStreamDisplayView = preJoinRoom.useBytedanceRTC()
         LogUtils.logRTC("初始化RTC引擎，使用${if (useByteDanceRTC) "字节RTC" else "声网RTC"}")
 
         // Encryption 1 keeps the picture blurred until a password or trial play removes the blur.
@@ -490,7 +490,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         log("syncLiveViewState：本地是否暫停：1->${localPauseChuanglian} 2->${pkHelper.isOnPk() && pkHelper.localPause.value!!}")
         val remotePause = pkHelper.remotePause.value!!
 
-        val localLoading = combinePlayerManager.getPlayer("local")?.isLoading()
+        val localLoading = combinePlayerManager.getPlayer("local")?.isLoading
                 ?: false
 
         // With ByteDance RTC, both sides arrive in one mixed stream on one player, so the remote
@@ -499,10 +499,10 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             if (useByteDanceRTC)
                 localLoading
             else
-                combinePlayerManager.getPlayer("remote")?.isLoading()
+                combinePlayerManager.getPlayer("remote")?.isLoading
                     ?: false
         val player = combinePlayerManager.getPlayer("remote")
-        log("对方播放器实例：${player} 对方是否loading：${combinePlayerManager.getPlayer("remote")?.isLoading()}}")
+        log("对方播放器实例：${player} 对方是否loading：${combinePlayerManager.getPlayer("remote")?.isLoading}}")
         // An anchor in PK takes the remote loading state from the PK helper instead of a player.
         if (pkHelper.isOnPk() && isAnchor()) {
             remoteRTCLoading = pkHelper.anchorRemoteLoading.value!!
@@ -617,7 +617,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // This flag switches syncLiveViewState to its avatar-only mode until the dialog is
         // dismissed.
         waitingPasswordInput = true
-        this.model.setLiveScope(4)
+        this.model.liveScope = 4
         view.livePanelView.hideUpdateRewardFlipShow()
         view.livePanelView.desc_container?.visibility = View.GONE
         view.livePanelView.iv_close?.visibility = View.GONE
@@ -670,7 +670,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
 
         showFansGiftDialog()
         combinePlayerManager.onJoinRoomSuccess(joinRoom, isRefreshEnterRoom)
-        if (!BaseLivePresentImpl.isRootChatLive()) {
+        if (!BaseLivePresentImpl.isRootChatLive) {
             view.liveContentCenterView.displayTitleTheme(joinRoom.room.theme)
         } else {
             view.liveContentCenterView.displayTitleTheme(null)
@@ -748,7 +748,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             if (enterRoom.bitrateClose == 1) {
                 buildNoBeautyFilterMessage()
             }
-            view.livePanelView?.setMuteState(enterRoom.muteClose == 1)
+            view.livePanelView?.muteState = enterRoom.muteClose == 1
         }
     }
 
@@ -1063,7 +1063,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
 
     override fun exitRoom(leaveFragment: Boolean, keepRoomChat: Boolean) {
         super.exitRoom(leaveFragment, keepRoomChat)
-        view.baseLiveFragment.setShowFansHomeGiftDialog(false);
+        view.baseLiveFragment.showFansHomeGiftDialog = false;
         LogUtils.debug("dev, viewer -> exitRoom : $leaveFragment")
         // Kept so slideJoinRoom can rejoin with the same leaveFragment value.
         mIsExecExitTrue = leaveFragment
@@ -1252,7 +1252,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             val fansGroup = respJoinRoom?.fansGroup
             if(fansGroup != null) {
                 view.showGiftDialog(respJoinRoom?.fansGroup?.fansGroupInitGiftId ?: 0, 0, 0)
-                view.baseLiveFragment.setShowFansHomeGiftDialog(false)
+                view.baseLiveFragment.showFansHomeGiftDialog = false
             }
         }
     }

@@ -1852,7 +1852,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
                                 getRealPresent().roomId(),
                                 giftMd5, exGiftKey, exGiftMd5
                             )
-                            sendGemBoxDialog.setFragmentManager(fragment?.childFragmentManager)
+                            sendGemBoxDialog.fragmentManager = fragment?.childFragmentManager
                             sendGemBoxDialog.setGemTypeBean(respGemBoxTypeBean)
                             showDialog(sendGemBoxDialog, DialogID.SEND_GEM_BOX_DIALOG)
                         }
