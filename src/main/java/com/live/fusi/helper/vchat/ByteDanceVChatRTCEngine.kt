@@ -38,9 +38,9 @@ class ByteDanceVChatRTCEngine(private val token: String, private val roomId: Str
 
     override fun initCaptureWithConfig(context: Context, videoWidth: Int, videoHeight: Int, fps: Int) {}
 
-    override val isMute: Boolean get() = muteLocal
+    override fun isMute(): Boolean = muteLocal
 
-    override val isMirror: Boolean get() = false
+    override fun isMirror(): Boolean = false
 
     override fun mirror(enable: Boolean) {}
 
@@ -48,7 +48,7 @@ class ByteDanceVChatRTCEngine(private val token: String, private val roomId: Str
         muteLocal = enable
     }
 
-    override val isToggle: Boolean get() = false
+    override fun isToggle(): Boolean = false
 
     override fun setFlashLight(flashLight: Boolean): Boolean = false
 

@@ -167,7 +167,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
     }
 
     private val listener = object : OnFrameAvailableListener {
-        override fun onFrameAvailable(data: ByteArray, width: Int, height: Int, textureId: Int, format: Int) {
+        override fun onFrameAvailable(data: ByteArray?, width: Int, height: Int, textureId: Int, format: Int) {
             // Kept so getFrameBitmap() can render the most recent frame with its size.
             lastFrame = data
             lastFrameWidth = width
@@ -625,14 +625,14 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
 
     fun turnOnToggle(): Boolean {
         // State is read back from capture afterwards, so it shows the actual flashlight state.
-        return capture.setFlashLight(!capture.isToggle)
+        return capture.setFlashLight(!capture.isToggle())
             .apply {
-                callInfo.value.turnOnToggle = capture.isToggle
+                callInfo.value.turnOnToggle = capture.isToggle()
                 callInfo.postCurrent()
             }
     }
 
-    val isToggle get() = capture.isToggle
+    val isToggle get() = capture.isToggle()
 
     fun turnSwitchMic() {
         val mute = !callInfo.value.muteMic
