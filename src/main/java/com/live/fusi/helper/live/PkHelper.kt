@@ -442,7 +442,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     /**
      * 将对方画面渲染到这个view
      */
-    fun previewRemote(surfaceOrTextureView: View): Boolean {
+    fun previewRemote(surfaceOrTextureView: View?): Boolean {
         log("previewOther  uid:${remoteUser.value!!.uid} surfaceOrTextrueView:$surfaceOrTextureView")
         // The opponent uid is a String but the engine takes an Int, so a non-numeric uid throws
         // NumberFormatException.

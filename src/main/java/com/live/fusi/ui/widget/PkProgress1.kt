@@ -41,7 +41,7 @@ class PkProgress1 : BasePkProgress {
      * container. A null pkView sends nulls for both values.
      */
     fun  setQiNum(pkHelper: PkHelper,isLeftClick:Boolean){
-        setLeftClick(isLeftClick)
+        this.isLeftClick = isLeftClick
         updateQiData(pkHelper.pkView?.localValue, pkHelper.pkView?.remoteValue)
     }
 
@@ -51,7 +51,7 @@ class PkProgress1 : BasePkProgress {
      */
     fun getPkTypeProgressCover(): Drawable {
         if (PkTypeConfig.pkGameType == "104") {
-            if (isLeftClick()){
+            if (this.isLeftClick){
                 if(leftPink){
                     return ResourceUtils.getDrawable(R.drawable.pk_cover_progress_leftpink)
                 } else{
@@ -76,7 +76,7 @@ class PkProgress1 : BasePkProgress {
      * first so bound views follow the same side.
      */
     override fun onQiDataChanged(leftQiL: Long?, rightQiL: Long?) {
-        if(isLeftClick()){
+        if(this.isLeftClick){
             leftShowQiValue.setValueAndPost(true)
             pkProgressHelper.setQiNum1(
                 this,
@@ -88,7 +88,7 @@ class PkProgress1 : BasePkProgress {
                 binding.rightProgress,
                 binding.qiLeft.leftQiText,
                 binding.qiLeft.rightQiText,
-                isLeftClick()
+                this.isLeftClick
             )
         }else{
             leftShowQiValue.setValueAndPost(false)
@@ -102,7 +102,7 @@ class PkProgress1 : BasePkProgress {
                 binding.rightProgress,
                 binding.qiRight.leftQiText,
                 binding.qiRight.rightQiText,
-                isLeftClick()
+                this.isLeftClick
             )
         }
     }
@@ -111,14 +111,14 @@ class PkProgress1 : BasePkProgress {
      * All offsets are dp except the right-side baoji case, which is a raw 5 pixels.
      */
     override fun updateBaojiTran() {
-        if (isLeftClick()){
-            if(!isInBaoji()){
+        if (this.isLeftClick){
+            if(!isInBaoji){
                 binding.pkProgressMove.translationX = -0.6.toDp().toFloat()
             }else{
                 binding.pkProgressMove.translationX=-2.toDp().toFloat()
             }
         }else{
-            if(!isInBaoji()){
+            if(!isInBaoji){
                 binding.pkProgressMove.translationX=-0.toDp().toFloat()
             }else{
                 binding.pkProgressMove.translationX=5f
@@ -132,7 +132,7 @@ class PkProgress1 : BasePkProgress {
      */
     fun initPkProgress(leftPink: Boolean,clickLeft:Boolean,baseView: BaseView) {
         this.leftPink=leftPink
-        setLeftClick(clickLeft)
+        this.isLeftClick = clickLeft
         binding.view = this
         binding.lifecycleOwner = baseView as LifecycleOwner
         clickLeftIni.setValueAndPost(clickLeft)

@@ -91,13 +91,13 @@ class TimeLimitedLiveBannerView @JvmOverloads constructor(context: Context, attr
         isAnchor: Boolean,
         respTimeLimitedLiveInfo: RespTimeLimitedLiveInfo
     ) {
-        isShowingState = respTimeLimitedLiveInfo.isViewVisible
-        isShowStatusValue = respTimeLimitedLiveInfo.isShowingStatus
+        isShowingState = respTimeLimitedLiveInfo.isViewVisible()
+        isShowStatusValue = respTimeLimitedLiveInfo.isShowingStatus()
         // A missing or negative remaining time becomes 0, so the countdown never gets a negative
         // value.
         val remainTimeMs = max(respTimeLimitedLiveInfo.stageData?.remaintime ?: 0L, 0L)
         val mvpUser = respTimeLimitedLiveInfo.mvpInfo?.mvpUserInfo
-        val remainTicketHtml = if (respTimeLimitedLiveInfo.isCollectEnough) {
+        val remainTicketHtml = if (respTimeLimitedLiveInfo.isCollectEnough()) {
             context.getString(
                 R.string.yijipiaoshu_geshi,
                 respTimeLimitedLiveInfo.finalTicketNum.toString()
@@ -105,7 +105,7 @@ class TimeLimitedLiveBannerView @JvmOverloads constructor(context: Context, attr
         } else {
             context.getString(
                 R.string.xianshibiaoyan_haicha_gaoliang_geshi,
-                respTimeLimitedLiveInfo.remainTicketCount.toString()
+                respTimeLimitedLiveInfo.getRemainTicketCount().toString()
             )
         }
         updateCurrentBuyTicketsBroadcast(respTimeLimitedLiveInfo)

@@ -15,7 +15,7 @@ import com.live.fusi.databinding.ViewCollectTicketsFailBinding
 class TimeLimitedLiveCollectTicketFailView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context, attr) {
 
     private val binding: ViewCollectTicketsFailBinding =
-        inflaterBindingView(this, R.layout.view_collect_tickets_fail, this)
+        inflaterBindingView(this, R.layout.view_collect_tickets_fail)
 
     fun setTicketCount(count: Int) {
         // Masking drops the alpha byte, so 0xFF333333 becomes "#333333", a plain RGB value for the

@@ -168,8 +168,8 @@ class TimeLimitedLiveEntryDialog : FrameLayout {
     /** 点击查看活动须知 */
     fun onNoticeClick() {
         SingleButtonDialog(
-            text = ResourceUtils.getString(R.string.huodongxuzhi),
-            theme = DialogTheme.SingleButtonDialogTheme.ROUND_BUTTON,
+            title = ResourceUtils.getString(R.string.huodongxuzhi),
+            dialogTheme = DialogTheme.SingleButtonDialogTheme.ROUND_BUTTON,
             context = context,
             content = ResourceUtils.getString(R.string.time_limited_live_activity_notice_content)
         ).show()

@@ -59,7 +59,7 @@ class TimeLimitedLiveShowBuyTicketView @JvmOverloads constructor(
     /**
      * 贡献榜item的ViewBinder，绑定条目、位置和当前View。
      */
-    val contributionViewBinder = object : RecyclerViewBindingAdapter.ViewBinder2() {
+    val contributionViewBinder = object : RecyclerViewBindingAdapter.ViewBinder2 {
         override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any, viewParent: ViewGroup?) {
             val rankItem = item as? TicketShowRankItem ?: return
             // These variable ids are raw integers, so each one must match an id generated for a

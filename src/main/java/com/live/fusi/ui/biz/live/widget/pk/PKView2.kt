@@ -294,10 +294,10 @@ class PKView2 @JvmOverloads constructor(
         binding.vsView.initData(pkHelper,leftPink)
         intDevoteRecyclerView(leftPink)
         binding.pkProgress.initPkProgress(leftPink,pkHelper.livePresent.view)
-        binding.liveViewRemote.loadingType = LiveLoadingView.LoadingType.PK
-        binding.liveViewLocal.loadingType = LiveLoadingView.LoadingType.PK
+        binding.liveViewRemote.setLoadingType(LiveLoadingView.LoadingType.PK)
+        binding.liveViewLocal.setLoadingType(LiveLoadingView.LoadingType.PK)
         //刚进入pking状态时
-        if (pkHelper.isAnchor) {
+        if (pkHelper.isAnchor()) {
             if(pkHelper.anchorRemoteLoading.value){
                 binding.liveViewRemote.showLoading()
                 LogUtils.i("remoteLiveView->showLoading")
@@ -332,9 +332,9 @@ class PKView2 @JvmOverloads constructor(
         LogUtils.i("previewRemote---->previewRemote")
         post {
             LogUtils.i("previewRemote---->post")
-            LogUtils.i("previewRemote----> ${pkHelper.livePresent.isAnchor}  ${pkHelper.connected} ${binding.liveViewRemote.targetDisplayView  == null}" )
-            if (pkHelper.livePresent.isAnchor &&pkHelper.connected &&  binding.liveViewRemote.targetDisplayView == null) {
-                binding.liveViewRemote.attachTargetView(pkHelper.livePresent.iRTCEngine.createRemoteView(),binding.liveViewRemote.width,binding.liveViewRemote.height)
+            LogUtils.i("previewRemote----> ${pkHelper.livePresent.isAnchor()}  ${pkHelper.connected} ${binding.liveViewRemote.targetDisplayView  == null}" )
+            if (pkHelper.livePresent.isAnchor() &&pkHelper.connected &&  binding.liveViewRemote.targetDisplayView == null) {
+                binding.liveViewRemote.attachTargetView(pkHelper.livePresent.iRTCEngine!!.createRemoteView(),binding.liveViewRemote.width,binding.liveViewRemote.height)
                 pkHelper.previewRemote(binding.liveViewRemote.targetDisplayView)
             }
         }
@@ -360,7 +360,7 @@ class PKView2 @JvmOverloads constructor(
      * also hides localWinWebP.
      */
     private fun showReceiveRewardBtn(local:Boolean,isShow:Boolean){
-        if(isShow && pkHelper.livePresent.isAnchor && pkHelper.winHostData!= null){
+        if(isShow && pkHelper.livePresent.isAnchor() && pkHelper.winHostData!= null){
             if(local  && pkHelper.winHostData?.item != null){
                 binding.localReceiveRewardBtn.visibility = View.VISIBLE
             }else{
@@ -614,11 +614,11 @@ class PKView2 @JvmOverloads constructor(
 
         // 4. 设置动画监听并启动
         webpView.setWebpAnimationListener(object : WebpAnimationView2.WebpAnimationListener {
-            override fun onAnimationStart(animation: AnimatedDrawable2?) {
+            override fun onAnimationStart(animation: AnimatedDrawable2) {
                 LogUtils.i("pkResult 动画开始 rawResId=$rawResId")
             }
 
-            override fun onAnimationStop(animation: AnimatedDrawable2?) {
+            override fun onAnimationStop(animation: AnimatedDrawable2) {
                 // The watchdog or a cancel may already have closed this playback.
                 if (hasFinished) return
                 LogUtils.i("pkResult 动画结束 rawResId=$rawResId")
