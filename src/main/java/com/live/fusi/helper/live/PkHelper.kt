@@ -410,7 +410,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 // The publish URL is added only when the local account joins. pkProfile is
                 // lateinit, so initPkProfile must run before this callback fires, or it throws.
                 if (AccountInfoUtils.isMe(uid)) {
-                    getRTCEngine().addStreamPublishStreamUrl(pkProfile.publishUrl)
+                    pkProfile.publishUrl?.let { getRTCEngine().addStreamPublishStreamUrl(it) }
                 }
             }
 
@@ -491,7 +491,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         if ("" == pkData.background) {
             ((((livePresent.view as BaseLiveContract.BaseLiveView)).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding).liveRootBg.setBackgroundResource(R.drawable.pk_bg)
         } else {
-            FrescoImageLoader.getFrescoCacheBitmap(ResourceUrlGetter.getSrcPic(pkData.background), livePresent.context, false
+            FrescoImageLoader.getFrescoCacheBitmap(ResourceUrlGetter.getSrcPic(pkData.background), livePresent.context ?: BaseApplication.appContext, false
             ) { bitmap: Bitmap? ->
                 ((((livePresent.view as BaseLiveContract.BaseLiveView)).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding).liveRootBg.setImageBitmap(bitmap)
             }
@@ -590,7 +590,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             runningCountDownTime = false
             // Cancelling the previous job first keeps a single countdown running.
             timeJob?.cancel()
-            var lastSecondReached = false
+            val lastSecondReached = kotlin.jvm.internal.Ref.BooleanRef()
             // remainTime is added to the clock in milliseconds, e.g. 30000 gives an end 30 seconds
             // from now.
             val endTime = System.currentTimeMillis() + remainTime
@@ -850,7 +850,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         issueType: Int = 0,
         withAnimator: Boolean = true,
         effectType: Int = 0,
-        winUserList: List<WinUser> = mutableListOf(),
+        winUserList: List<WinUser>? = mutableListOf(),
     ) {
 
         // The matchId is recorded before any animation starts, so each match shows its result at
@@ -888,7 +888,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 flyAnimHelper.show(this, effectType, result == 1, winUserList) {
                     if (pending) {
                         pending = false
-                        pkDialogHelper.pushPkPunish(winItemList, issueType, winStreak.value!!)
+                        pkDialogHelper.pushPkPunish(winItemList ?: emptyList(), issueType, winStreak.value!!)
                     }
                 }
             }
@@ -898,7 +898,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             // Issue type 1 pushes its punishment from the fly animation above, so it is skipped
             // here to avoid a second push.
             if (withAnimator && issueType != 1) {
-                pkDialogHelper.pushPkPunish(winItemList, issueType, winStreak.value!!)
+                pkDialogHelper.pushPkPunish(winItemList ?: emptyList(), issueType, winStreak.value!!)
             }
         }
     }
@@ -1128,7 +1128,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         winUserList: List<WinUser>?
     ) {
         log("PK状态变更-惩罚中(onPKPunish): winner=$winner, remainTime=$remainTime, punishInfo=$punishInfo")
-        pkPunish.setValueAndPost(punishInfo)
+        pkPunish.setValueAndPost(punishInfo ?: VsPunish())
         log("更新PK懲罰信息：${pkPunish.value.toString()} =======>${punishInfo}")
 
         // winner is matched against the local room id and the remote uid, and -1 means a draw. A
@@ -1148,7 +1148,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             )
         }
 
-        CalcularSelectCountHelper.instance.updatePunishEffect(punishInfo)
+        CalcularSelectCountHelper.instance.updatePunishEffect(punishInfo ?: VsPunish())
 
         //更新pk懲罰信息
         if (livePresent.punishHelper?.currentPunish == null) {
@@ -1395,13 +1395,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             popupStyle.height = ((height?.toFloat() ?: 0f) / ScreenUtils.getScreenHeight(context))
             popupStyle.heightR = 0
             (livePresent.view as BaseLiveContract.BaseLiveView).showLiveRoomWebview(popupStyle as BasePushWebView, false)
-            currentWebPush = this.livePresent.liveActivityWebViewHelper?.currentPushWebView
-            currentWebPush?.setNeedControlHeight(true)
+            currentWebPush = this.livePresent.liveActivityWebViewHelper?.getCurrentPushWebView()
+            currentWebPush?.needControlHeight = true
             // Clearing showingWeb on close lets the entrance button open the game again.
-            currentWebPush?.setCloseListener { showingWeb = false }
+            currentWebPush?.closeListener = { showingWeb = false }
             // Once the page finishes loading, resend the current phase and the latest qi change,
             // since updates that arrived earlier may not have reached the page.
-            currentWebPush?.setOnWebPageFinish {
+            currentWebPush?.onWebPageFinish = {
                 updateGamePkPhase(currentPkPhase.value!!)
                 currentPushQiChange?.let { change -> refreshWebQi(change) }
             }
@@ -1715,7 +1715,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             // The timer job is cancelled before the phase becomes -1, so it cannot post remaining
             // time after teardown.
             timeAgentJob?.let { if (it.isActive) it.cancel() }
-            pkViewModel.setFinalResult(0)  //关闭弹框
+            pkViewModel.finalResult = 0  //关闭弹框
 
 
             currentPkPhase.setValueAndPost(-1)
@@ -2035,7 +2035,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
             // The mini window is updated only for the non-Bytedance RTC path.
             if (!livePresent.useBytedanceRTC()) {
-                MiniLivePlayerService.getInstance()?.updateWindowView(false)
+                MiniLivePlayerService.instance?.updateWindowView(false)
             }
 
             if (!livePresent.isAnchor()) {
@@ -2371,13 +2371,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("收到信令-PK连接成功(pushPkConnectSuccess): matchId=${connectBean.vsData.matchId}")
         PkRenQiDialog.closeRenQiDialog(pkDialogHelper.baseView)
         // Both scores go back to 0 before the new match data is applied.
-        pkView?.setLocalValue(0)
-        pkView?.setRemoteValue(0)
+        pkView?.localValue = 0
+        pkView?.remoteValue = 0
         pkShow.setValueAndPost(connectBean.pkShow)
         // The round list is cleared before the new rounds are added, so rounds from a previous
         // match do not pile up.
         pkViewModel.mutiPkList.clear()
-        pkViewModel.setPkVsMultiRound(connectBean.vsMultiRound)
+        pkViewModel.pkVsMultiRound = connectBean.vsMultiRound
         updatePkTimeText(connectBean.vsMultiRound.winTotal.toInt())
         pkViewModel.mutiPkList.addAll(connectBean.vsMultiRound.roundResult)
         completionPkMultiRound(connectBean.vsMultiRound)
@@ -2407,7 +2407,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             pkView?.showQiChange(pk2QiChange)
             refreshWebQi(pk2QiChange)
             livePresent.launchRoomScope {
-                pkDialogHelper.onPk2QiChange(pk2QiChange)
+                pkDialogHelper.refreshPkRenQi(pk2QiChange)
             }
         }
     }

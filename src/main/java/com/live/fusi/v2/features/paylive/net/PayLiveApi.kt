@@ -175,9 +175,9 @@ object PayLiveApi {
      * previewType 弹窗类型
      */
     suspend fun trialLive(
-        roomId: String,
-        channelId: String,
-        roundId: String,
+        roomId: String?,
+        channelId: String?,
+        roundId: String?,
         previewType: Int
 
     ): YzNetUtilsKt.HttpResult<RespTrialBean> {
@@ -198,9 +198,9 @@ object PayLiveApi {
      * 参与付费直播
      */
     suspend fun payLive(
-        roomId: String,
-        channelId: String,
-        roundId: String
+        roomId: String?,
+        channelId: String?,
+        roundId: String?
 
     ): YzNetUtilsKt.HttpResult<RespPayLive> {
 
@@ -218,9 +218,9 @@ object PayLiveApi {
      * 付费直间 刷新主播端
      */
     suspend fun refreshAnchorPaidLiveInfo(
-        roomId: String,
-        channelId: String,
-        roundId: String
+        roomId: String?,
+        channelId: String?,
+        roundId: String?
 
     ): YzNetUtilsKt.HttpResult<PayRoomData> {
 
@@ -240,9 +240,9 @@ object PayLiveApi {
      * 付费直间 刷新观众端
      */
     suspend fun refreshViewerPaidLiveInfo(
-        roomId: String,
-        channelId: String,
-        roundId: String
+        roomId: String?,
+        channelId: String?,
+        roundId: String?
 
     ): YzNetUtilsKt.HttpResult<BaseBean> {
 
@@ -260,9 +260,9 @@ object PayLiveApi {
      * 重新观看
      */
     suspend fun reneWalViewIng(
-        roomId: String,
-        channelId: String,
-        roundId: String
+        roomId: String?,
+        channelId: String?,
+        roundId: String?
 
     ): YzNetUtilsKt.HttpResult<RespPayLive> {
 
@@ -281,8 +281,8 @@ object PayLiveApi {
      * 修改直播间自定义主题标题
      */
     suspend fun updateLiveThemeTitle(
-        roomId: String,
-        channelId: String,
+        roomId: String?,
+        channelId: String?,
         content: String
 
     ): YzNetUtilsKt.HttpResult<BaseBean> {

@@ -122,7 +122,7 @@ class PaidLiveService(
                         fillScreenWidth = false,
                         isCancelable = true
                     )
-                    baseView.showDialog(dialog, DialogID.PAID_LIVE_DIALOG)
+                    this@PaidLiveService.baseView.showDialog(dialog, DialogID.PAID_LIVE_DIALOG)
                 }
             }
             adapter.hideTimeWidget()

@@ -358,11 +358,11 @@ class TimeLimitedLiveService(
 
         val timeLimitedBannerView = adapter.getTimeLimitedBannerView()
         timeLimitedBannerView.setViewModel(viewModel, baseView)
-        timeLimitedBannerView.setOnCancelCollectTicketClick {
+        timeLimitedBannerView.onCancelCollectTicketClick = {
             log("交互: 主播在Banner上点击了取消按钮")
             cancelOrGoBuyTicket("anchor_click_cancel")
         }
-        timeLimitedBannerView.setOnCurrentBuyTicketsUserContainerClick {
+        timeLimitedBannerView.onCurrentBuyTicketsUserContainerClick = {
             adapter.openPaidViewerList()
         }
         timeLimitedBannerView.bindCollectTicketData(isAnchor(), updateCollectTicketInfo)
@@ -1198,8 +1198,9 @@ class TimeLimitedLiveService(
 
         isReadyShowRequesting = true
         adapter.launchRoomScope {
-            val resp = TimeLimitedLiveApi.requestTicketShowReadyStart(
+            val resp = TimeLimitedLiveApi.requestTicketShowReadyShowStart(
                 channelId = channelId,
+                roomId = roomId,
                 roundId = roundId
             ).requestSuccess()
             // The flag is cleared once the request returns, so a failed attempt can be retried.

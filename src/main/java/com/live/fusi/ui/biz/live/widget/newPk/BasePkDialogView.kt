@@ -266,7 +266,8 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
         // to end early.
         if (pkHelper.currentPkPhase.value == 2 && pkHelper.pkResult.value != 1) {
             baseView.lifecycleScope.launch {
-                baseView.showSingleButtonDialog(
+                showSingleButtonDialog(
+                    baseView,
                     content = ResourceUtils.getString(R.string.nishishibaifang)
                 )
             }

@@ -172,7 +172,7 @@ class PkContributionDialog : IBackController, IContributListClick, IPkDialogImpl
         requestContribution(true)
         binding.title.titleText = ""
         binding.ivTitle.visibility = View.VISIBLE
-        binding.tvTitle.text = PkTypeConfig.gongxianText
+        binding.tvTitle.text = PkTypeConfig.getGongxianText()
     }
 
     fun initWeb() {

@@ -194,7 +194,7 @@ class PkRenQiDialog : IBackController, IPkDialogImpl, IPkPunishDialog, IContribu
                         // The name is taken from the entry for the current language, or else from
                         // the first entry. If that is empty, it falls back to the entry with lang
                         // 1, and then to "".
-                        favorName = RoomMulticontentHelper.getContentByLanguage(it.incrmulti) ?: it.incrmulti[0].content
+                        favorName = RoomMulticontentHelper.getContentByLanguage(it.incrmulti) ?: it.incrmulti[0].content ?: ""
                         if (favorName == ""){
                             favorName = it.incrmulti.firstOrNull { it.lang == 1 }?.content ?: ""
                         }
@@ -280,7 +280,7 @@ class PkRenQiDialog : IBackController, IPkDialogImpl, IPkPunishDialog, IContribu
                 webBinding.web,
                 this@PkRenQiDialog,
                 webBinding.root,
-                isYingxin = false
+                justLoad = false
             )
         }
     }

@@ -186,7 +186,7 @@ class PunishDialog : IBackController, IPkDialogImpl, IPkPunishDialog {
         // Does nothing until a list has been loaded.
         list?.apply {
             (binding.recyclerview.adapter as BaseBindingAdapter2<*>).dataSource.clear()
-            (binding.recyclerview.adapter as BaseBindingAdapter2<*>).addAllData(this)
+            (binding.recyclerview.adapter as BaseBindingAdapter2<Any>).addAllData(this)
             (binding.recyclerview.adapter as BaseBindingAdapter2<*>).notifyDataSetChanged()
         }
     }
@@ -259,10 +259,8 @@ class PunishDialog : IBackController, IPkDialogImpl, IPkPunishDialog {
                     this.pkHelper = pkHelper
                     initData()
                     baseView.showDialog(
-                        toDialog(
-                            this,
+                        this.toDialog(
                             Gravity.BOTTOM, true,
-                            listener = null,
                             style = R.style.translucent_dialog,
                             isFullScreen = false
                         ), DialogID.PK_PUNISH_DETAIL_DIALOG

@@ -139,7 +139,7 @@ class StartLiveView2 : ConstraintLayout {
     private fun getTitle(): String {
         // Whitespace-only text is not empty, so "   " trims to "" and gives an empty title instead
         // of the hint.
-        val title = if (binding.edtTitle.text.isEmpty()) {
+        val title = if (binding.edtTitle.text.isNullOrEmpty()) {
             getHint()
         } else {
             binding.edtTitle.text?.trim()?.toString()
@@ -362,7 +362,7 @@ class StartLiveView2 : ConstraintLayout {
         KeyboardUtil.hideKeyboard(binding.edtTitle)
 
         val theme = DialogSettingTheme(baseView)
-        theme.setUpdateThemeCallback {
+        theme.updateThemeCallback = {
             // A "none" theme is stored as null, so choosing none and closing the title theme lead
             // to the same state.
             val isNone = it.isNone()
@@ -393,9 +393,9 @@ class StartLiveView2 : ConstraintLayout {
 
     fun showDefinitionDialog() {
         val definitionDialog = DefinitionDialog(baseView)
-        definitionDialog.setOnDefinitionSelectCallback {
-            val streamer = (baseView.realPresent as AnchorContract.AnchorPresent<*, *>).streamer
-            streamer.updateOption(it)
+        definitionDialog.onDefinitionSelectCallback = {
+            val streamer = (baseView.realPresent as AnchorContract.AnchorPresent<*, *>).getStreamer()
+            streamer?.updateOption(it)
             baseView.cancelDialog(DialogID.DEFINITION_DIALOG)
         }
         baseView.showDialog(definitionDialog, DialogID.DEFINITION_DIALOG)
@@ -408,7 +408,7 @@ class StartLiveView2 : ConstraintLayout {
     }
 
     fun showBeautyDialog() {
-        BeautyHelper.showBeautyDialog(baseView as BaseView?, {
+        BeautyHelper.showBeautyDialog(baseView as BaseView, {
             // The view is hidden while the beauty dialog is open and shown again by the second
             // callback.
             this@StartLiveView2.alpha = 0.0f
@@ -502,7 +502,7 @@ class StartLiveView2 : ConstraintLayout {
 
             // The stored title is cleared when the field is empty, so defaultLiveTitle then
             // returns "". The model's liveTitle is set only for a non-empty field.
-            if (binding.edtTitle.text.isNotEmpty()) {
+            if (!binding.edtTitle.text.isNullOrEmpty()) {
                 yzSharedPreferenceHelper.write("keyStartLiveTitle", getTitle())
                 ((baseView.realPresent as AnchorContract.AnchorPresent<*, *>).model as? AnchorContract.AnchorModel)?.liveTitle = (getTitle())
             } else {

@@ -264,7 +264,7 @@ class CalcularSelectCountHelper {
                     BeautyHelper.clearSticker(true)
                     log("停止展示貼紙")
                 } else {
-                    BeautyHelper.showSticker(pkHelper.livePresent.punishHelper?.longTimePunishPath, true)
+                    BeautyHelper.showSticker(pkHelper.livePresent.punishHelper?.longTimePunishPath ?: "", true)
                 }
             }
         }
@@ -432,7 +432,7 @@ class CalcularSelectCountHelper {
             SingletonDataHelper.getPkPunish(true)?.apply {
                 dataList.forEach {
                     it.effect = false
-                    it.setOtherSideSelect(false)
+                    it.isOtherSideSelect = false
                     it.isSelect = false
                 }
             }
@@ -450,7 +450,7 @@ class CalcularSelectCountHelper {
             }
 
             //惩罚结束后需要取消懲罰詳情弹窗，并将已经选择的懲罰移除等相关更新
-            pkHelper.livePresent.getView().cancelDialog(DialogID.PUNISH_DETAIL_DIALOG)
+            pkHelper.livePresent.view.cancelDialog(DialogID.PUNISH_DETAIL_DIALOG)
             selectCount.setValueAndPost(0)
             // Both lists are emptied. init then re-adds the three placeholders, posts the own list
             // and fetches the limit again.
