@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.webview.R;
 
 public abstract class LayoutHalfWebviewBinding extends ViewDataBinding {
-  protected LayoutHalfWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RelativeLayout rlParent;
+
+  @NonNull
+  public final android.widget.RelativeLayout rootLayout;
+
+  @NonNull
+  public final com.caldalio.webview.fragment.YzWebView webViewHalfScreen;
+
+  protected LayoutHalfWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout rlParent,
+      android.widget.RelativeLayout rootLayout,
+      com.caldalio.webview.fragment.YzWebView webViewHalfScreen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlParent = rlParent;
+    this.rootLayout = rootLayout;
+    this.webViewHalfScreen = webViewHalfScreen;
   }
 
   @NonNull

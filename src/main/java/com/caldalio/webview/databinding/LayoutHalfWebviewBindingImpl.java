@@ -18,20 +18,22 @@ public class LayoutHalfWebviewBindingImpl extends LayoutHalfWebviewBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rl_parent, 1);
+    sViewsWithIds.put(R.id.web_view_half_screen, 2);
   }
   // views
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
 
   public LayoutHalfWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LayoutHalfWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.RelativeLayout) bindings[0]
+        , (com.caldalio.webview.fragment.YzWebView) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

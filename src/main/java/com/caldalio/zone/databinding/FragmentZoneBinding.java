@@ -31,28 +31,28 @@ public abstract class FragmentZoneBinding extends ViewDataBinding {
   public final FrameLayout flAddBg;
 
   @NonNull
-  public final View includeBottomOperate;
+  public final ViewZoneBottomOperateBinding includeBottomOperate;
 
   @NonNull
-  public final View includeTopOperate;
+  public final ViewZoneTopOperateBinding includeTopOperate;
 
   @NonNull
-  public final ImageView ivIncomeFirst;
+  public final com.caldalio.image.widget.FrescoImageView ivIncomeFirst;
 
   @NonNull
-  public final ImageView ivIncomeSecond;
+  public final com.caldalio.image.widget.FrescoImageView ivIncomeSecond;
 
   @NonNull
-  public final ImageView ivIncomeThird;
+  public final com.caldalio.image.widget.FrescoImageView ivIncomeThird;
 
   @NonNull
-  public final ImageView ivZoneAvatar;
+  public final com.caldalio.image.widget.FrescoImageView ivZoneAvatar;
 
   @NonNull
-  public final View scrollTabId;
+  public final net.lucode.hackware.magicindicator.MagicIndicator scrollTabId;
 
   @NonNull
-  public final View scrollviewZone;
+  public final com.live.common.ui.widget.scrollablelayout.ScrollableLayoutView scrollviewZone;
 
   @NonNull
   public final TextView tvAddDynamic;
@@ -61,36 +61,36 @@ public abstract class FragmentZoneBinding extends ViewDataBinding {
   public final View viewZoneCenter;
 
   @NonNull
-  public final View viewZoneLiveState;
+  public final ViewZoneLiveStatusBinding viewZoneLiveState;
 
   @NonNull
   public final ViewPager vpDynamicZone;
 
   @NonNull
-  public final View zoneCenterInfo;
+  public final ViewZoneCenterInfoBinding zoneCenterInfo;
 
   @NonNull
-  public final View zoneTranView;
+  public final com.caldalio.zone.dialog.ZoneTranDialogView zoneTranView;
 
   protected FragmentZoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constrainZoneFireflyIncome,
       FrameLayout container,
       EditText editUserRedDot,
       FrameLayout flAddBg,
-      View includeBottomOperate,
-      View includeTopOperate,
-      ImageView ivIncomeFirst,
-      ImageView ivIncomeSecond,
-      ImageView ivIncomeThird,
-      ImageView ivZoneAvatar,
-      View scrollTabId,
-      View scrollviewZone,
+      ViewZoneBottomOperateBinding includeBottomOperate,
+      ViewZoneTopOperateBinding includeTopOperate,
+      com.caldalio.image.widget.FrescoImageView ivIncomeFirst,
+      com.caldalio.image.widget.FrescoImageView ivIncomeSecond,
+      com.caldalio.image.widget.FrescoImageView ivIncomeThird,
+      com.caldalio.image.widget.FrescoImageView ivZoneAvatar,
+      net.lucode.hackware.magicindicator.MagicIndicator scrollTabId,
+      com.live.common.ui.widget.scrollablelayout.ScrollableLayoutView scrollviewZone,
       TextView tvAddDynamic,
       View viewZoneCenter,
-      View viewZoneLiveState,
+      ViewZoneLiveStatusBinding viewZoneLiveState,
       ViewPager vpDynamicZone,
-      View zoneCenterInfo,
-      View zoneTranView) {
+      ViewZoneCenterInfoBinding zoneCenterInfo,
+      com.caldalio.zone.dialog.ZoneTranDialogView zoneTranView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constrainZoneFireflyIncome = constrainZoneFireflyIncome;
     this.container = container;

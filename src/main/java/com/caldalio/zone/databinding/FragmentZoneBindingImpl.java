@@ -23,14 +23,16 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
+    sIncludes.setIncludes(0,
+        new String[] {"view_zone_bottom_operate", "view_zone_top_operate", "view_zone_live_status", "view_zone_center_info"},
+        new int[] {5, 6, 15, 17},
+        new int[] {R.layout.view_zone_bottom_operate, R.layout.view_zone_top_operate, R.layout.view_zone_live_status, R.layout.view_zone_center_info});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.constrain_zone_firefly_income, 1);
     sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.edit_user_red_dot, 3);
     sViewsWithIds.put(R.id.fl_add_bg, 4);
-    sViewsWithIds.put(R.id.include_bottom_operate, 5);
-    sViewsWithIds.put(R.id.include_top_operate, 6);
     sViewsWithIds.put(R.id.iv_income_first, 7);
     sViewsWithIds.put(R.id.iv_income_second, 8);
     sViewsWithIds.put(R.id.iv_income_third, 9);
@@ -39,9 +41,7 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
     sViewsWithIds.put(R.id.scrollview_zone, 12);
     sViewsWithIds.put(R.id.tv_add_dynamic, 13);
     sViewsWithIds.put(R.id.view_zone_center, 14);
-    sViewsWithIds.put(R.id.view_zone_live_state, 15);
     sViewsWithIds.put(R.id.vp_dynamic_zone, 16);
-    sViewsWithIds.put(R.id.zone_center_info, 17);
     sViewsWithIds.put(R.id.zone_tran_view, 18);
   }
   // views
@@ -57,21 +57,25 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
         , (FrameLayout) bindings[2]
         , (EditText) bindings[3]
         , (FrameLayout) bindings[4]
-        , (View) bindings[5]
-        , (View) bindings[6]
-        , (ImageView) bindings[7]
-        , (ImageView) bindings[8]
-        , (ImageView) bindings[9]
-        , (ImageView) bindings[10]
-        , (View) bindings[11]
-        , (View) bindings[12]
+        , (ViewZoneBottomOperateBinding) bindings[5]
+        , (ViewZoneTopOperateBinding) bindings[6]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[7]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[8]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[9]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[10]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[11]
+        , (com.live.common.ui.widget.scrollablelayout.ScrollableLayoutView) bindings[12]
         , (TextView) bindings[13]
         , (View) bindings[14]
-        , (View) bindings[15]
+        , (ViewZoneLiveStatusBinding) bindings[15]
         , (ViewPager) bindings[16]
-        , (View) bindings[17]
-        , (View) bindings[18]
+        , (ViewZoneCenterInfoBinding) bindings[17]
+        , (com.caldalio.zone.dialog.ZoneTranDialogView) bindings[18]
         );
+    setContainedBinding(this.includeBottomOperate);
+    setContainedBinding(this.includeTopOperate);
+    setContainedBinding(this.viewZoneLiveState);
+    setContainedBinding(this.zoneCenterInfo);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -83,6 +87,10 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
+    includeBottomOperate.invalidateAll();
+    includeTopOperate.invalidateAll();
+    viewZoneLiveState.invalidateAll();
+    zoneCenterInfo.invalidateAll();
     requestRebind();
   }
 
@@ -92,6 +100,18 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (includeBottomOperate.hasPendingBindings()) {
+      return true;
+    }
+    if (includeTopOperate.hasPendingBindings()) {
+      return true;
+    }
+    if (viewZoneLiveState.hasPendingBindings()) {
+      return true;
+    }
+    if (zoneCenterInfo.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -113,6 +133,10 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(includeBottomOperate);
+    executeBindingsOn(includeTopOperate);
+    executeBindingsOn(viewZoneLiveState);
+    executeBindingsOn(zoneCenterInfo);
   }
 
   // dirty flag

@@ -12,8 +12,53 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.zone.R;
 
 public abstract class ViewZoneBottomOperateBinding extends ViewDataBinding {
-  protected ViewZoneBottomOperateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout bottomChatContainer;
+
+  @NonNull
+  public final com.caldalio.image.YzImageView bottomFollow;
+
+  @NonNull
+  public final android.widget.LinearLayout bottomOperateContainer;
+
+  @NonNull
+  public final android.widget.ImageView bottomVideo;
+
+  @NonNull
+  public final android.widget.LinearLayout bottomVideoContainer;
+
+  @NonNull
+  public final android.widget.ImageView bottomVoice;
+
+  @NonNull
+  public final android.widget.LinearLayout bottomVoiceContainer;
+
+  @NonNull
+  public final android.widget.TextView videoPrice;
+
+  @NonNull
+  public final android.widget.TextView voicePrice;
+
+  protected ViewZoneBottomOperateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout bottomChatContainer,
+      com.caldalio.image.YzImageView bottomFollow,
+      android.widget.LinearLayout bottomOperateContainer,
+      android.widget.ImageView bottomVideo,
+      android.widget.LinearLayout bottomVideoContainer,
+      android.widget.ImageView bottomVoice,
+      android.widget.LinearLayout bottomVoiceContainer,
+      android.widget.TextView videoPrice,
+      android.widget.TextView voicePrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomChatContainer = bottomChatContainer;
+    this.bottomFollow = bottomFollow;
+    this.bottomOperateContainer = bottomOperateContainer;
+    this.bottomVideo = bottomVideo;
+    this.bottomVideoContainer = bottomVideoContainer;
+    this.bottomVoice = bottomVoice;
+    this.bottomVoiceContainer = bottomVoiceContainer;
+    this.videoPrice = videoPrice;
+    this.voicePrice = voicePrice;
   }
 
   @NonNull

@@ -18,14 +18,40 @@ public class ViewZoneCenterInfoBindingImpl extends ViewZoneCenterInfoBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avg_level_text, 1);
+    sViewsWithIds.put(R.id.cityview, 2);
+    sViewsWithIds.put(R.id.constrain_care, 3);
+    sViewsWithIds.put(R.id.constrain_fans, 4);
+    sViewsWithIds.put(R.id.iv_level_icon, 5);
+    sViewsWithIds.put(R.id.iv_zuojia, 6);
+    sViewsWithIds.put(R.id.iv_zuojia_right_arrow, 7);
+    sViewsWithIds.put(R.id.live_record, 8);
+    sViewsWithIds.put(R.id.null_credit_text, 9);
+    sViewsWithIds.put(R.id.recycler_label, 10);
+    sViewsWithIds.put(R.id.sex_age_view, 11);
+    sViewsWithIds.put(R.id.star_bar, 12);
+    sViewsWithIds.put(R.id.suc_rate, 13);
+    sViewsWithIds.put(R.id.tv_care_num, 14);
+    sViewsWithIds.put(R.id.tv_center_nick_name, 15);
+    sViewsWithIds.put(R.id.tv_desc, 16);
+    sViewsWithIds.put(R.id.tv_fans_num, 17);
+    sViewsWithIds.put(R.id.tv_firefly_income, 18);
+    sViewsWithIds.put(R.id.tv_gem_num, 19);
+    sViewsWithIds.put(R.id.tv_level, 20);
+    sViewsWithIds.put(R.id.tv_user_id, 21);
+    sViewsWithIds.put(R.id.tv_zone_motoring_num, 22);
+    sViewsWithIds.put(R.id.video_btn, 23);
+    sViewsWithIds.put(R.id.view_bottom_placeholder, 24);
+    sViewsWithIds.put(R.id.view_zuojia, 25);
+    sViewsWithIds.put(R.id.voice_sign, 26);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ViewZoneCenterInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
   private ViewZoneCenterInfoBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0

@@ -12,8 +12,43 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.zone.R;
 
 public abstract class ViewZoneLiveStatusBinding extends ViewDataBinding {
-  protected ViewZoneLiveStatusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupChat;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupZoneLive;
+
+  @NonNull
+  public final android.widget.TextView tvStateText;
+
+  @NonNull
+  public final android.widget.TextView vchatText;
+
+  @NonNull
+  public final android.view.View viewZoneLiveState;
+
+  @NonNull
+  public final com.caldalio.image.widget.WebpAnimationView2 webpSingleCall;
+
+  @NonNull
+  public final com.caldalio.image.widget.WebpAnimationView2 webpZoneLive;
+
+  protected ViewZoneLiveStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.Group groupChat,
+      androidx.constraintlayout.widget.Group groupZoneLive,
+      android.widget.TextView tvStateText,
+      android.widget.TextView vchatText,
+      android.view.View viewZoneLiveState,
+      com.caldalio.image.widget.WebpAnimationView2 webpSingleCall,
+      com.caldalio.image.widget.WebpAnimationView2 webpZoneLive) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.groupChat = groupChat;
+    this.groupZoneLive = groupZoneLive;
+    this.tvStateText = tvStateText;
+    this.vchatText = vchatText;
+    this.viewZoneLiveState = viewZoneLiveState;
+    this.webpSingleCall = webpSingleCall;
+    this.webpZoneLive = webpZoneLive;
   }
 
   @NonNull

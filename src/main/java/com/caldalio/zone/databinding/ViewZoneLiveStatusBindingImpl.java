@@ -18,19 +18,26 @@ public class ViewZoneLiveStatusBindingImpl extends ViewZoneLiveStatusBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.group_chat, 1);
+    sViewsWithIds.put(R.id.group_zone_live, 2);
+    sViewsWithIds.put(R.id.tv_state_text, 3);
+    sViewsWithIds.put(R.id.vchat_text, 4);
+    sViewsWithIds.put(R.id.view_zone_live_state, 5);
+    sViewsWithIds.put(R.id.webp_single_call, 6);
+    sViewsWithIds.put(R.id.webp_zone_live, 7);
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ViewZoneLiveStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private ViewZoneLiveStatusBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.zone.R;
 
 public abstract class ViewZoneTopOperateBinding extends ViewDataBinding {
-  protected ViewZoneTopOperateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivZoneBack;
+
+  @NonNull
+  public final android.widget.TextView tvZoneNickname;
+
+  @NonNull
+  public final com.caldalio.image.widget.WebpAnimationView2 webpOperate;
+
+  protected ViewZoneTopOperateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivZoneBack,
+      android.widget.TextView tvZoneNickname,
+      com.caldalio.image.widget.WebpAnimationView2 webpOperate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivZoneBack = ivZoneBack;
+    this.tvZoneNickname = tvZoneNickname;
+    this.webpOperate = webpOperate;
   }
 
   @NonNull

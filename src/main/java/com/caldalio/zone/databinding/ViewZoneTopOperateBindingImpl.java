@@ -18,19 +18,25 @@ public class ViewZoneTopOperateBindingImpl extends ViewZoneTopOperateBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_zone_back, 1);
+    sViewsWithIds.put(R.id.tv_zone_nickname, 2);
+    sViewsWithIds.put(R.id.webp_operate, 3);
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.RelativeLayout mboundView0;
 
   public ViewZoneTopOperateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ViewZoneTopOperateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[3]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

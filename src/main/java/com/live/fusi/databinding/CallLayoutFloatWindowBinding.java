@@ -14,10 +14,10 @@ import com.live.fusi.R;
 
 public abstract class CallLayoutFloatWindowBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final com.live.fusi.ui.widget.VChatViewContainer container;
 
   protected CallLayoutFloatWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container) {
+      com.live.fusi.ui.widget.VChatViewContainer container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }

@@ -31,7 +31,7 @@ public class CallLayoutFloatWindowBindingImpl extends CallLayoutFloatWindowBindi
   }
   private CallLayoutFloatWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (FrameLayout) bindings[1]
+        , (com.live.fusi.ui.widget.VChatViewContainer) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

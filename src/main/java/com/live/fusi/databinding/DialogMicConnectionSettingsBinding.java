@@ -6,14 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
 
 public abstract class DialogMicConnectionSettingsBinding extends ViewDataBinding {
-  protected DialogMicConnectionSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+  @Bindable
+  protected com.live.fusi.ui.biz.live.widget.audio.connection.MicSettingDialog mDialog;
+
+  protected DialogMicConnectionSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerview = recyclerview;
+  }
+
+  public abstract void setDialog(@Nullable com.live.fusi.ui.biz.live.widget.audio.connection.MicSettingDialog dialog);
+
+  @Nullable
+  public com.live.fusi.ui.biz.live.widget.audio.connection.MicSettingDialog getDialog() {
+    return mDialog;
   }
 
   @NonNull

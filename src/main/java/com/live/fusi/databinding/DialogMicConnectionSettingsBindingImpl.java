@@ -18,17 +18,19 @@ public class DialogMicConnectionSettingsBindingImpl extends DialogMicConnectionS
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerview, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public DialogMicConnectionSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private DialogMicConnectionSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,7 +58,19 @@ public class DialogMicConnectionSettingsBindingImpl extends DialogMicConnectionS
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (com.live.fusi.BR.dialog == variableId) {
+      setDialog((com.live.fusi.ui.biz.live.widget.audio.connection.MicSettingDialog) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setDialog(@Nullable com.live.fusi.ui.biz.live.widget.audio.connection.MicSettingDialog Dialog) {
+    this.mDialog = Dialog;
   }
 
   @Override

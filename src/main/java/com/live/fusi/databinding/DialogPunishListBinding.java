@@ -15,13 +15,13 @@ import com.live.fusi.ui.biz.live.widget.live.DialogPunishList;
 
 public abstract class DialogPunishListBinding extends ViewDataBinding {
   @NonNull
-  public final View punishList;
+  public final androidx.recyclerview.widget.RecyclerView punishList;
 
   @Bindable
   protected DialogPunishList mDialog;
 
   protected DialogPunishListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View punishList) {
+      androidx.recyclerview.widget.RecyclerView punishList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.punishList = punishList;
   }

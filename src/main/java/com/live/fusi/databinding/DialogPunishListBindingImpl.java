@@ -32,7 +32,7 @@ public class DialogPunishListBindingImpl extends DialogPunishListBinding {
   }
   private DialogPunishListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

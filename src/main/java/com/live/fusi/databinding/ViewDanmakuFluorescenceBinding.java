@@ -19,27 +19,27 @@ public abstract class ViewDanmakuFluorescenceBinding extends ViewDataBinding {
   public final ConstraintLayout constrainFluorescence;
 
   @NonNull
-  public final ImageView ivDanmuHead;
+  public final com.caldalio.image.widget.FrescoImageView ivDanmuHead;
 
   @NonNull
   public final View lightEndAnim;
 
   @NonNull
-  public final View lightRichAnim;
+  public final com.live.common.ui.widget.RichWidget lightRichAnim;
 
   @NonNull
   public final TextView tvDanmuContent;
 
   @NonNull
-  public final TextView tvDanmuNickname;
+  public final com.live.common.ui.widget.YzTextView tvDanmuNickname;
 
   protected ViewDanmakuFluorescenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constrainFluorescence,
-      ImageView ivDanmuHead,
+      com.caldalio.image.widget.FrescoImageView ivDanmuHead,
       View lightEndAnim,
-      View lightRichAnim,
+      com.live.common.ui.widget.RichWidget lightRichAnim,
       TextView tvDanmuContent,
-      TextView tvDanmuNickname) {
+      com.live.common.ui.widget.YzTextView tvDanmuNickname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constrainFluorescence = constrainFluorescence;
     this.ivDanmuHead = ivDanmuHead;

@@ -39,11 +39,11 @@ public class ViewDanmakuFluorescenceBindingImpl extends ViewDanmakuFluorescenceB
   private ViewDanmakuFluorescenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
-        , (ImageView) bindings[2]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[2]
         , (View) bindings[3]
-        , (View) bindings[4]
+        , (com.live.common.ui.widget.RichWidget) bindings[4]
         , (TextView) bindings[5]
-        , (TextView) bindings[6]
+        , (com.live.common.ui.widget.YzTextView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,8 +12,43 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.R;
 
 public abstract class ViewLivePanelContentBinding extends ViewDataBinding {
-  protected ViewLivePanelContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView contentBottom;
+
+  @NonNull
+  public final com.live.fusi.ui.biz.live.widget.LiveContentCenterView contentCenter;
+
+  @NonNull
+  public final com.live.fusi.ui.biz.live.widget.LiveContentTopView contentTop;
+
+  @NonNull
+  public final com.caldalio.danmaku.widget.DanmakuView danmakuView;
+
+  @NonNull
+  public final com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView giftPopupView1;
+
+  @NonNull
+  public final com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView giftPopupView2;
+
+  @NonNull
+  public final com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView giftPopupView3;
+
+  protected ViewLivePanelContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView contentBottom,
+      com.live.fusi.ui.biz.live.widget.LiveContentCenterView contentCenter,
+      com.live.fusi.ui.biz.live.widget.LiveContentTopView contentTop,
+      com.caldalio.danmaku.widget.DanmakuView danmakuView,
+      com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView giftPopupView1,
+      com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView giftPopupView2,
+      com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView giftPopupView3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentBottom = contentBottom;
+    this.contentCenter = contentCenter;
+    this.contentTop = contentTop;
+    this.danmakuView = danmakuView;
+    this.giftPopupView1 = giftPopupView1;
+    this.giftPopupView2 = giftPopupView2;
+    this.giftPopupView3 = giftPopupView3;
   }
 
   @NonNull

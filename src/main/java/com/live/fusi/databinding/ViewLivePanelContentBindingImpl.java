@@ -18,19 +18,33 @@ public class ViewLivePanelContentBindingImpl extends ViewLivePanelContentBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content_bottom, 1);
+    sViewsWithIds.put(R.id.content_center, 2);
+    sViewsWithIds.put(R.id.content_top, 3);
+    sViewsWithIds.put(R.id.danmaku_view, 4);
+    sViewsWithIds.put(R.id.gift_popup_view1, 5);
+    sViewsWithIds.put(R.id.gift_popup_view2, 6);
+    sViewsWithIds.put(R.id.gift_popup_view3, 7);
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public ViewLivePanelContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private ViewLivePanelContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView) bindings[1]
+        , (com.live.fusi.ui.biz.live.widget.LiveContentCenterView) bindings[2]
+        , (com.live.fusi.ui.biz.live.widget.LiveContentTopView) bindings[3]
+        , (com.caldalio.danmaku.widget.DanmakuView) bindings[4]
+        , (com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView) bindings[5]
+        , (com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView) bindings[6]
+        , (com.live.fusi.ui.biz.live.widget.gift.giftpopup.GiftPopupView) bindings[7]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

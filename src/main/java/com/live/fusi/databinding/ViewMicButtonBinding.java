@@ -17,11 +17,11 @@ public abstract class ViewMicButtonBinding extends ViewDataBinding {
   public final ImageView micButtonRes;
 
   @NonNull
-  public final View rotateBg;
+  public final com.caldalio.image.widget.WebpAnimationView2 rotateBg;
 
   protected ViewMicButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView micButtonRes,
-      View rotateBg) {
+      com.caldalio.image.widget.WebpAnimationView2 rotateBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.micButtonRes = micButtonRes;
     this.rotateBg = rotateBg;

@@ -45,5 +45,6 @@ open class BaseDialogFragment : DialogFragment(), YzDialogInterface {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissListener?.onDismiss(dialog)
+        YzDialogInterface.dispatchDismiss(this, dialog)
     }
 }

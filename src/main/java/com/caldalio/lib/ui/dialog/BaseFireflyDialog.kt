@@ -184,6 +184,7 @@ open class BaseFireflyDialog @JvmOverloads constructor(
         // dismissCallback runs after the base dismiss on every path, lifecycle ones included.
         super.dismiss()
         dismissCallback?.onDismiss(this)
+        YzDialogInterface.dispatchDismiss(this, this)
     }
 
 

@@ -63,6 +63,11 @@ open class CustomDialog<B : ViewDataBinding?> @JvmOverloads constructor(
 
     open fun fullScreenDialog(): Boolean = false
 
+    /** Makes the window as wide as the screen. */
+    fun fitWidth() {
+        window?.setLayout(getScreenWidth(context), WindowManager.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun getAlphaRoot(): View? = null
 
     override fun setOnDismissListener2(listener: DialogInterface.OnDismissListener?) {
@@ -76,6 +81,7 @@ open class CustomDialog<B : ViewDataBinding?> @JvmOverloads constructor(
     override fun dismiss() {
         super.dismiss()
         dismissListener?.onDismiss(this)
+        YzDialogInterface.dispatchDismiss(this, this)
     }
 
     companion object {

@@ -110,5 +110,6 @@ public class FragmentDialog extends DialogFragment implements YzDialogInterface 
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (dismissListener != null) dismissListener.onDismiss(dialog);
+        YzDialogInterface.dispatchDismiss(this, dialog);
     }
 }

@@ -79,6 +79,7 @@ open class ViewDialog(
         job?.cancel()
         super.dismiss()
         dismissListener?.onDismiss(this)
+        YzDialogInterface.dispatchDismiss(this, this)
     }
 }
 
