@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.R;
 
 public abstract class ViewLiveContentTop2Binding extends ViewDataBinding {
-  protected ViewLiveContentTop2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.live.fusi.ui.biz.live.widget.AnchorFaceView anchorView;
+
+  protected ViewLiveContentTop2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.live.fusi.ui.biz.live.widget.AnchorFaceView anchorView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.anchorView = anchorView;
   }
 
   @NonNull
