@@ -95,7 +95,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     var isShowPunishModel: InitMutableLiveData<Int> = InitMutableLiveData(-1)
 
-    @SuppressLint("StaticFieldLeak")
+    @delegate:SuppressLint("StaticFieldLeak")
     val pkDialogHelper by lazy { (livePresent.view as BaseLiveContract.BaseLiveView).liveContentBottomView.pkDialogHelper }
 
     var flyAnimHelper = DropFlyAnimHelper()
@@ -220,7 +220,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     }
 
     fun liveBinding(): FragmentLiveBaseBinding {
-        return ((livePresent.view as BaseLiveContract.BaseLiveView).liveFragment as BaseLiveFragment<*>).binding as FragmentLiveBaseBinding
+        return ((livePresent.view as BaseLiveContract.BaseLiveView).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding
     }
 
     var showingWeb = false
@@ -247,7 +247,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         height: Int,
         textureId: Int,
         format: Int
-    ) = livePresent.IRTCEngine.pushExternalVideoFrame(data, width, height, textureId, format)
+    ) = getRTCEngine().pushExternalVideoFrame(data, width, height, textureId, format)
 
 
     val showPkTips = InitMutableLiveData(false)
@@ -263,7 +263,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             GuideTipsHelper.getInstance()
                 .savePre("PK_TIPS")
             // The shown tip is dismissed automatically after 10 seconds.
-            BaseApplication.getCommonHandler().postDelayed(cancelRunnable, 10000)
+            BaseApplication.commonHandler.postDelayed(cancelRunnable, 10000)
         }
     }
     private val cancelRunnable = Runnable {
@@ -285,16 +285,16 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     suspend fun initRTCEngine() {
         log("初始化RTC引擎: chanelId=${pkProfile.chanelId}, localTeam=${localTeam}, remoteUserUid=${remoteUser.value.uid}, finalWidth=${pkProfile.finalWidth}, finalHeight=${pkProfile.finalHeight}")
 
-        livePresent.IRTCEngine.initToPkMode(
+        getRTCEngine().initToPkMode(
             pkProfile.chanelId,
             localTeam,
             arrayListOf(
                 StreamUser(
                     livePresent.roomId().toString(),
-                    isPk = false,
-                    isMute = remoteMute.value,
-                    tag = if (leftPink) 2 else 1
-                ).apply { userId = remoteUser.value.uid }),
+                    muteVideo = false,
+                    muteAudio = remoteMute.value == true,
+                    team = if (leftPink) 2 else 1
+                ).apply { userId = remoteUser.value?.uid ?: "" }),
             pkProfile.finalWidth,
             pkProfile.finalHeight,
             anchorPresenter()?.anchorMute == true
@@ -319,7 +319,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // The report runs asynchronously in the room scope, so this method returns before it is
         // sent.
         livePresent.launchRoomScope {
-            reportPkExceptionSuspend(reasonMsg, reasonCode, stopErrorToast)
+            reportPkExceptionAndHandle(reasonMsg, reasonCode, stopErrorToast)
         }
     }
 
@@ -328,11 +328,11 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
      */
     private fun setCallbacks() {
 
-        livePresent.iRTCEngine.setRTCLiveCallback(object : ILiveRTCEngine.LiveMicEventCallback {
+        getRTCEngine().setRTCLiveCallback(object : ILiveRTCEngine.LiveMicEventCallback {
             override fun onError(err: Int) {
                 log("RTC回调-发生错误: err=$err")
                 livePresent.launchRoomScope {
-                    handleRtcError(err)
+                    reportLocalRtcError(err)
                 }
             }
 
@@ -360,7 +360,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 // just logged.
                 anchorPresenter()?.let { anchorPresenterImpl ->
                     anchorPresenterImpl.launchRoomScope {
-                        handleForwardStreamAdd()
+                        setCallbacksOnForwardStreamAdd()
                     }
                 }
             }
@@ -385,7 +385,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 anchorRemoteLoading.postValue(false)
 
                 livePresent.launchRoomScope {
-                    handleFirstRemoteVideoDecode(width, height)
+                    setCallbacksOnFirstRemoteVideoDecode(width, height)
                 }
             }
 
@@ -395,7 +395,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 anchorRemoteLoading.postValue(false)
 
                 livePresent.launchRoomScope {
-                    handleFirstRemoteVideoFrame(width, height)
+                    setCallbacksOnFirstRemoteVideoFrame(width, height)
                 }
             }
 
@@ -446,7 +446,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("previewOther  uid:${remoteUser.value!!.uid} surfaceOrTextrueView:$surfaceOrTextureView")
         // The opponent uid is a String but the engine takes an Int, so a non-numeric uid throws
         // NumberFormatException.
-        return livePresent.iRTCEngine.previewRemote(remoteUser.value!!.uid.toInt(), surfaceOrTextureView)
+        return getRTCEngine().previewRemote(remoteUser.value!!.uid.toInt(), surfaceOrTextureView)
     }
 
 
@@ -461,7 +461,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     }
 
     fun isAnchor(): Boolean {
-        return livePresent.isAnchor
+        return livePresent.isAnchor()
     }
 
 
@@ -508,7 +508,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         val liveWidgetContainer = (livePresent.view as BaseLiveContract.BaseLiveView).livePanelView.findChildViewById(R.id.liveWidgetContainer) as ViewGroup
         // On the viewer side without ByteDance RTC, the normal live view is hidden while the PK
         // view is shown.
-        if (!livePresent.isAnchor && !livePresent.useBytedanceRTC()) {
+        if (!livePresent.isAnchor() && !livePresent.useBytedanceRTC()) {
             ((((livePresent.view as BaseLiveContract.BaseLiveView)).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding).liveView.visibility = View.GONE            //用户端
             log("addPkView2")
         }
@@ -560,7 +560,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // RTC preparation must finish before the connect job starts in the room scope.
         anchorPresenter()?.startRTCPrepare {
             livePresent.launchRoomScope {
-                startRtcConnectJob(reconnect)
+                startRtcConnectTask(reconnect)
             }
         }
     }
@@ -586,7 +586,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     private fun resetRemainTime(remainTime: Int, remainTimePkPhase: Int) {
         LogUtils.i("resetRemainTime=》$remainTime")
         clearAgent()
-        livePresent.getRoomScope().launch {
+        livePresent.roomScope.launch {
             runningCountDownTime = false
             // Cancelling the previous job first keeps a single countdown running.
             timeJob?.cancel()
@@ -596,7 +596,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             val endTime = System.currentTimeMillis() + remainTime
             pkPhaseRemainTime.setValueAndPost(remainTime)
             timeJob = livePresent.launchRoomScope {
-                resetRemainTimeJob(
+                runRemainTimeCountdown(
                     endTime,
                     remainTime,
                     lastSecondReached,
@@ -665,17 +665,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         val matchId = resp.vsData?.matchId
                         // A response whose match id is missing or not the newest belongs to an
                         // earlier match, so its stage data is ignored.
-                        if (matchId == null || !matchId.isNewestMatchId()) {
+                        if (matchId == null || !isNewestMatchId(matchId)) {
                             log(
                                 "请求pk下一步的接口返回结果已经是过期结果，当前matchId=${pkData.matchId}不采纳${
-                                    resp.json
+                                    resp.toJson()
                                 }"
                             )
                         } else {
                             //成功
                             if (resp.httpRequestSuccess()) {
                                 pkViewModel.finalResult = resp.finalResult
-                                arrowAgain = resp.isOncemore() == 1
+                                arrowAgain = resp.isOncemore == 1
                                 updateWinStreak(resp.winStreak)
                                 when (resp.stageStatus.toPkPhase()) {
                                     STAGE_PK -> {
@@ -714,7 +714,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         }
                         // These run for every non-null response, including ignored stale ones.
                         updateWinStreak(resp.winStreak)
-                        updateAgainButton(resp.isOncemore() == 1)
+                        updateAgainButton(resp.isOncemore == 1)
                     }
                 }
             }
@@ -835,7 +835,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     }
                 } else {
                     log("当前matchId" + pkData.matchId)
-                    log("请求开始pk的接口返回结果matchId已过期，不采纳" + it.json)
+                    log("请求开始pk的接口返回结果matchId已过期，不采纳" + it.toJson())
                 }
             }?: showRetryDialog {
                 syncPkState(true)
@@ -1151,7 +1151,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         CalcularSelectCountHelper.instance.updatePunishEffect(punishInfo)
 
         //更新pk懲罰信息
-        if (livePresent.punishHelper.currentPunish == null) {
+        if (livePresent.punishHelper?.currentPunish == null) {
             if (CalcularSelectCountHelper.instance.curVsPunish != null) {
                 livePresent.roomScope.launch {
                     CalcularSelectCountHelper.instance.beautyChanged(
@@ -1160,7 +1160,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 }
             }
         } else {
-            livePresent.punishHelper.showPunish()
+            livePresent.punishHelper?.showPunish()
         }
 
         if (isDraw) {
@@ -1269,12 +1269,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("多轮PK，准备请求下一场")
         val roomId = localRoom.value?.roomIdStr ?: ""
 
-        val res = whenAllDone(
-            d = HttpPk.loadAgentPlay(
+        val res = HttpPk.loadAgentPlay(
                 roomId,
                 pkData.matchId
-            ), context = livePresent.context
-        )
+            ).whenAllDone(livePresent.context)
         // A null result opens a retry dialog that resyncs as anchor. An outdated matchId is
         // dropped silently, and a failed request stops the PK with code -3.
         if (res == null) {
@@ -1296,7 +1294,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     )
                 }
             } else {
-                log("请求下一轮的接口matchId已经过期，抛弃${res.json}")
+                log("请求下一轮的接口matchId已经过期，抛弃${res.toJson()}")
             }
         }
     }
@@ -1511,17 +1509,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             }
             // The phase is published before the success check, so it updates even for a response
             // that then stops the PK UI.
-            currentPkPhase.setValueAndPost(toPkPhase(info.stageStatus))
+            currentPkPhase.setValueAndPost(info.stageStatus.toPkPhase())
 
             if (reconnectRefreshInfo) {
                 //重新连接时同步处罚状态
-                livePresent.punishHelper.syncPunishStatus(true)
+                livePresent.punishHelper?.syncPunishStatus(true)
             }
 
             //首先检查一下matchId是不是最新了
             val vsData = info.vsData
             if (!isNewestMatchId(vsData?.matchId)) {
-                log("同步的pk状态不是最新的，抛弃掉:${info.json}")
+                log("同步的pk状态不是最新的，抛弃掉:${info.toJson()}")
             }
 
             if (!info.httpRequestSuccess()) {
@@ -1604,7 +1602,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
             // Phases are 0 connecting, 1 ongoing, 2 punish and 3 end. Any other value resets the
             // phase to -1.
-            when (toPkPhase(info.stageStatus)) {
+            when (info.stageStatus.toPkPhase()) {
                 0 -> onPkConnecting(info.currentTimeout)
                 1 -> {
                     onPKOnGo(info.currentTimeout, info.streakWins)
@@ -1628,17 +1626,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         info.winner,
                         effectType = 0,
                         withAnimator = false,
-                        round = info.vsMultiRound,
+                        vsMultiRound = info.vsMultiRound,
                         issueType = info.issueType,
                         winUserList = null,
-                        data = null
+                        winHostData = null
                     )
                 }
                 else -> currentPkPhase.setValueAndPost(-1)
             }
 
             livePresent.roomScope.launch {
-                searchAndPushEffect(punishList, otherSidePunishList)
+                searchAndPushEffect(punishList?.toMutableList(), otherSidePunishList?.toMutableList())
             }
         }
     }
@@ -1825,7 +1823,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     }
 
-    private fun getRTCEngine(): ILiveRTCEngine = livePresent.getIRTCEngine()
+    private fun getRTCEngine(): ILiveRTCEngine = livePresent.iRTCEngine!!
 
     fun muteRemote() {
         log("静音对方(muteRemote)")
@@ -1915,12 +1913,12 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             true
         )
 
-        return kResult.requestSuccess()
+        return kResult?.requestSuccess()
     }
 
     private suspend fun requestPkStart(): RespPK2Start? {
         val kResult = HttpUtils.onPk2Start(pkData.matchId, livePresent.respJoinRoom!!.room.roomId.toString())
-        return kResult.requestSuccess(livePresent.context)
+        return kResult?.requestSuccess(livePresent.context)
     }
 
     private suspend fun requestPkStop(
@@ -1942,7 +1940,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
         // The context is passed only when toastToast is true; otherwise requestSuccess receives
         // null.
-        return kResult.requestSuccess(livePresent.context.takeIf { toastToast })
+        return kResult?.requestSuccess(livePresent.context.takeIf { toastToast })
     }
 
     private suspend fun requestPkInfo(reconnectRefreshInfo: Int): RespPK2Info? {
@@ -1951,14 +1949,14 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             reconnectRefreshInfo
         )
 
-        return kResult.requestSuccess()
+        return kResult?.requestSuccess()
     }
 
 
     private suspend fun requestPkAgain(): BaseBean? {
         // This uses PK2User's default uid until a remote user is assigned.
         val kResult = HttpUtils.onPk2Again(pkData.matchId, remoteUser.value.uid)
-        return kResult.whenAllDone(livePresent.context)
+        return kResult?.whenAllDone(livePresent.context)
     }
 
     private suspend fun requestPkMute(mute: Boolean): BaseBean? {
@@ -1966,17 +1964,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             remoteUser.value.uid,
             if (!mute) 1 else 0
         )
-        return kResult.whenAllDone(livePresent.context)
+        return kResult?.whenAllDone(livePresent.context)
     }
 
     private suspend fun requestPkSync(): RespPK2Sync? {
         val kResult = HttpUtils.pk2Sync(livePresent.roomId().toString())
-        return kResult.requestSuccess(livePresent.context)
+        return kResult?.requestSuccess(livePresent.context)
     }
 
     private suspend fun requestReportPkException(reasonMsg: String?, reasonCode: Int): RespPK2Connected? {
         return HttpUtils.onPk2Exception(pkData.matchId, livePresent.roomId().toString(), reasonMsg, reasonCode)
-            .requestSuccess(livePresent.context)
+            ?.requestSuccess(livePresent.context)
     }
 
     /**
@@ -1990,7 +1988,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             livePresent.respJoinRoom!!.room.roomId.toString(),
             if (currentPkPhase.value == 1) 1 else 2
         )
-        return result.requestSuccess()
+        return result?.requestSuccess()
     }
 
     fun exitRoom() {
@@ -2017,7 +2015,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     }
 
     private fun engineRelease() {
-        livePresent.iRTCEngine.releaseFromPk()
+        getRTCEngine().releaseFromPk()
         connected = false
     }
 
@@ -2054,7 +2052,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
 
     private fun pkViewChange() {
-        livePresent.micConnectionHelper.pkChange(isOnPk())
+        livePresent.micConnectionHelper?.pkChange(isOnPk())
         getRTCEngine().pkStateChange(isOnPk())
     }
 
@@ -2307,7 +2305,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     private fun showGuideTips() {
         if (GuideTipsHelper.getInstance().getPre("PK_TIPS")) {
             //延迟10s显示提示
-            BaseApplication.getCommonHandler().postDelayed(tipsRunnable, 10 * 1000)
+            BaseApplication.commonHandler.postDelayed(tipsRunnable, 10 * 1000)
         }
     }
 
@@ -2333,8 +2331,8 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     private fun cancelGuideTips() {
         // Both pending runnables are removed so the delayed tip cannot appear after it has been
         // cancelled.
-        BaseApplication.getCommonHandler().removeCallbacks(tipsRunnable)
-        BaseApplication.getCommonHandler().removeCallbacks(cancelRunnable)
+        BaseApplication.commonHandler.removeCallbacks(tipsRunnable)
+        BaseApplication.commonHandler.removeCallbacks(cancelRunnable)
         showPkTips.setValueAndPost(false)
     }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : ILiveRTCEngine {
 
-    override fun isJoinChanel(): Boolean = AgoraEngine.isJoinChannel()
+    override fun isJoinChanel(): Boolean = AgoraEngine.isJoinChannel
 
     override fun createRemoteView(): View = AgoraEngine.createRemoteView(BaseApplication.appContext)
 
@@ -29,7 +29,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
 
     override fun addStreamPublishStreamUrl(publishStreamUrl: String) {
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.startStreamWithAgora(publishStreamUrl)
+            presenter.getRtmpPusher()?.startStreamWithAgora(publishStreamUrl)
         }
     }
 
@@ -63,7 +63,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
     override suspend fun initToPkMode(channelId: String?, anchorTeam: Int, pkRemoteUsers: MutableList<StreamUser>?, width: Int, height: Int, mute: Boolean) {
         // Engine type is 1 in PK mode, 2 in mic mode and 0 after either release.
         currentEngineType = 1
-        AgoraEngine.initToPkMode(channelId, width, height, mute, object : IRtcEngineEventHandler() {
+        AgoraEngine.initToPkMode(channelId ?: "", width, height, mute, object : IRtcEngineEventHandler() {
             /**
              * 本地用户加入频道后，会触发该回调
              */
@@ -123,7 +123,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
             override fun onRtmpStreamingStateChanged(url: String?, state: Int, reason: Int) {
                 super.onRtmpStreamingStateChanged(url, state, reason)
                 if (presenter is AnchorContract.AnchorPresent<*, *>) {
-                    presenter.rtmpPusher?.onPusherRtmpStateChange(url, state, reason)
+                    presenter.getRtmpPusher()?.onPusherRtmpStateChange(url, state, reason)
                 }
 
             }
@@ -131,7 +131,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         // Runs after initToPkMode has returned, so the pusher receives the engine once the PK
         // setup call is done.
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.onAgoraEngineInit(AgoraEngine)
+            presenter.getRtmpPusher()?.onAgoraEngineInit(AgoraEngine)
         }
     }
 
@@ -139,8 +139,8 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
      * The report time is set before the bitrate callback is installed.
      */
     override fun setRTCBitrateCallback(reportBitrateTime: Int, rtcBitrateCallback: (Double) -> Unit) {
-        AgoraEngine.setTotalTime(reportBitrateTime)
-        AgoraEngine.setBitrateCallback(rtcBitrateCallback)
+        AgoraEngine.totalTime = reportBitrateTime
+        AgoraEngine.bitrateCallback = rtcBitrateCallback
     }
 
     override fun previewRemote(uid: Int, surfaceOrTextureView: View?): Boolean {
@@ -180,7 +180,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         currentEngineType = 0
         AgoraEngine.releaseFromMic()
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.onAgoraRelease()
+            presenter.getRtmpPusher()?.onAgoraRelease()
         }
     }
 
@@ -188,7 +188,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
         AgoraEngine.releaseFromPk()
         currentEngineType = 0
         if (presenter is AnchorContract.AnchorPresent<*, *>) {
-            presenter.rtmpPusher?.onAgoraRelease()
+            presenter.getRtmpPusher()?.onAgoraRelease()
         }
     }
 
@@ -259,7 +259,7 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 // When isAnchor is true the presenter must be an AnchorPresent; otherwise this
                 // cast throws ClassCastException.
                 if (isAnchor) {
-                    (presenter as AnchorContract.AnchorPresent<*, *>).rtmpPusher.onPusherRtmpStateChange(url, state, reason)
+                    (presenter as AnchorContract.AnchorPresent<*, *>).getRtmpPusher()?.onPusherRtmpStateChange(url, state, reason)
                 }
             }
 
@@ -322,11 +322,11 @@ class AgoraRTC(private val presenter: BaseLiveContract.BaseLivePresent<*, *>) : 
                 presenter.audioVolumeHelper.usersTalking(talkingUsers)
             }
         }
-        val initResult = AgoraEngine.initToMicMode(isAnchor, roomId, videoParam, channelId, LiveMicEventCallback)
+        val initResult = AgoraEngine.initToMicMode(isAnchor, roomId, videoParam, channelId ?: "", LiveMicEventCallback)
         // Same precondition as the RTMP state callback: isAnchor requires an AnchorPresent
         // presenter. The pusher is told about the engine only after initToMicMode returns.
         if (isAnchor) {
-            (presenter as AnchorContract.AnchorPresent<*, *>).rtmpPusher.onAgoraEngineInit(AgoraEngine)
+            (presenter as AnchorContract.AnchorPresent<*, *>).getRtmpPusher()?.onAgoraEngineInit(AgoraEngine)
         }
         return initResult
     }

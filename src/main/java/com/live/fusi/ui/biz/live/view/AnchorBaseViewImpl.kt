@@ -16,7 +16,7 @@ import com.live.fusi.entity.biz.ui.UiReceivedInvitationBean
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.fragment.AnchorBaseFragment
 import com.live.fusi.ui.biz.live.fragment.BaseLiveFragment
-import com.live.fusi.ui.biz.live.widget.HalfWebView
+import com.caldalio.webview.fragment.HalfWebView
 import com.live.fusi.ui.biz.live.widget.LiveCountdownView
 import com.live.fusi.ui.biz.live.widget.LiveRoomAnchorSwitchBigFontsGuideView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveBean
@@ -40,7 +40,7 @@ open class AnchorBaseViewImpl(
     override fun setStreamingReconnecting(isConnecting: Boolean) {
         // Posted to the common handler, so the view change runs on that handler's thread whatever
         // thread reports the reconnect state.
-        BaseApplication.getCommonHandler().post {
+        BaseApplication.commonHandler.post {
             val pushStreamingLoading: TextView =
                 (baseLiveFragment as BaseLiveFragment).binding.pushStreamingLoading
             // Only the first compound drawable is used. If it is null, the indicator's visibility
