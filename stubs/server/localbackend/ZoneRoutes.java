@@ -139,7 +139,7 @@ public class ZoneRoutes {
         r.put("/user/getCultureList.html", p -> {
             List<Map<String, Object>> list = new ArrayList<>();
             String[] names = {"High school", "College", "Bachelor", "Master", "Doctor"};
-            for (int i = 0; i < names.length; i++) list.add(Map.of("id", i + 1, "name", names[i]));
+            for (int i = 0; i < names.length; i++) list.add(Map.of("id", i + 1, "name", names[i], "value", String.valueOf(i + 1)));
             return LocalBackend.ok("list", list);
         });
         r.put("/userManager/getFaceAuthStatus.html", p -> b.withUser(p, u -> {

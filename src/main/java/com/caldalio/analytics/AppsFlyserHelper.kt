@@ -29,4 +29,8 @@ class AppsFlyserHelper private constructor() {
     fun registerLog(loginType: String?, context: Context?) {
         Log.i("AppsFlyserHelper", "registration $loginType, user $customerUserId")
     }
+
+    fun purchaseLog(price: String?, sku: String?, context: Context?, productName: String?) {
+        Log.i("AppsFlyserHelper", "purchase $sku ($productName) for $price, user $customerUserId")
+    }
 }

@@ -18,6 +18,17 @@ public class FileUtil {
         void success();
 
         void onFail();
+
+        default void onCancel() {
+        }
+
+        default void onProgressUpdate(long totalSize, long downloadSize) {
+        }
+
+        /** True stops the download. */
+        default boolean stop() {
+            return false;
+        }
     }
 
     public static boolean isFileExist(File file) {

@@ -9,6 +9,18 @@ class WebViewBeanShareTo2 {
         var shareType: ShareType = ShareType()
     }
 
+    /** The pictures and pages in the user's language and in English; whichShare 1 shares the QR code. */
+    class ShareContent {
+        var pic: String? = null
+        var picEN: String? = null
+        var webpage: String? = null
+        var webpageEN: String? = null
+        var title: String? = null
+        var text: String? = null
+        var whichShare: Int = 0
+        var shareCode: String? = null
+    }
+
     /** 1 offers the target. */
     class ShareType {
         var facebook: Int = 0

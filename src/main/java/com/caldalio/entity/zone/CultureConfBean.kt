@@ -6,5 +6,5 @@ import com.caldalio.base.BaseBean
 class CultureConfBean : BaseBean() {
     var list: ArrayList<CultureItemBean>? = null
 
-    data class CultureItemBean(var id: Int = 0, var name: String? = null)
+    data class CultureItemBean(var id: Int = 0, var name: String? = null, var value: String? = null)
 }

@@ -36,6 +36,10 @@ object Html2 {
     @JvmStatic
     fun fromHtml(source: String?): Spanned = fromHtml(null, source, null, null)
 
+    /** The plain form of [fromHtml] for a text with no pictures or links. */
+    @JvmStatic
+    fun fromHtml1(source: String?): Spanned = fromHtml(source)
+
     @JvmStatic
     fun fromHtml(source: String?, context: Context): Spanned = fromHtml(null, context, source, null)
 

@@ -22,8 +22,8 @@ object LiveWebHelper {
         webWindowChange.run {
             // Sizes of 0 or less become 0. Unit 1 converts with toVw, any other unit with toDp.
             // Width -1 means full screen width and is checked first.
-            val height = if (data.height <= 0f) 0 else if(data.unit == 1)  toVw(data.height) else toDp(data.height)
-            val width = if (data.width == -1f) ScreenUtils.getScreenWidth(baseView.context) else if (data.width<= 0f) 0 else if(data.unit == 1)  toVw(data.width) else toDp(data.width)
+            val height = if (data.height <= 0f) 0 else if(data.unit == 1)  data.height.toVw() else data.height.toDp()
+            val width = if (data.width == -1f) ScreenUtils.getScreenWidth(baseView.context) else if (data.width<= 0f) 0 else if(data.unit == 1)  data.width.toVw() else data.width.toDp()
             webView.layoutParams.height = height
             webView.layoutParams.width = width
             // The new size applies only after requestLayout; the view is shown afterwards.

@@ -49,6 +49,7 @@ import com.caldalio.entity.webview.WebViewBeanGetOpenId
 import com.caldalio.entity.webview.WebViewBeanLiveWebWindowChange
 import com.caldalio.entity.webview.WebViewBeanSendKfMessage
 import com.caldalio.entity.webview.WebViewBeanShake
+import com.caldalio.entity.webview.WebViewBeanShareTo2
 import com.caldalio.entity.webview.WebViewBeanShowZuojiaFlash
 import com.caldalio.entity.webview.WebViewBeanTask
 import com.caldalio.entity.webview.WebViewBeanTitle
@@ -59,6 +60,7 @@ import com.caldalio.image.ImageUtil
 import com.caldalio.login.ThirdBindHelper
 import com.caldalio.permission.manager.PermissionMananger
 import com.caldalio.utils.CheckExistUtils
+import com.caldalio.share.ShareCallback
 import com.caldalio.utils.JsonUtils
 import com.caldalio.utils.SharedPrefUtils
 import com.caldalio.utils.StringUtils
@@ -830,6 +832,28 @@ class WebViewRPC (
             return false
         }
         return true
+    }
+
+    /** Opens the share sheet that the page asks for (cid 3) with the page's content and platforms. */
+    private class CollaborationRunnable2(private val json: String, private val rpc: WebViewRPC) : Runnable {
+        override fun run() {
+            val shareBean = JsonUtils.getBean(WebViewBeanShareTo2::class.java, json)
+            val content = shareBean.shareData.shareContent
+            val type = shareBean.shareData.shareType
+            rpc.sharePopupWindow = SharePopupWindow(rpc.baseView, content.whichShare == 1, object : ShareCallback() {
+                override fun showLoadingDialog() {
+                    rpc.baseView.showLoading()
+                }
+
+                override fun hideLoadingDialog() {
+                    rpc.baseView.hideLoading()
+                }
+            }, false, content.shareCode)
+            rpc.sharePopupWindow!!.showWithCustomShareType(
+                content.pic, content.picEN, content.webpage, content.webpageEN, content.title, content.text,
+                type.facebook, type.twitter, type.wechat, type.wechatMoment, type.whatsApp, type.line, type.link
+            )
+        }
     }
 
     companion object {

@@ -131,7 +131,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
                             iProvideApp?.startBuyGemFragment(view)
                             view.cancelDialog(DialogID.INSUFFICIENT_BALANCE)
                         }
-                        val contentDialog = CustomDialogUtils.showTextTwoButtonDialog(getContext(),
+                        val contentDialog = CustomDialogUtils.showTextTwoButtonDialog(context,
                                 null,
                                 ResourceUtils.getString(R.string.diamond_insufficient_cannot_change_sex),
                                 ResourceUtils.getString(R.string.not_money),
@@ -150,7 +150,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
                         giftBean.describe = ResourceUtils.getString(R.string.gaimingka)
                         SettingBagHelper.getInstance().inffDialog(view, giftBean)
                     } else {
-                        bean.toastDetail(getContext())
+                        bean.toastDetail(context)
                     }
                 }
             }))
@@ -224,7 +224,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
     override fun requestSaveChangedInfo() {
         // Nothing is sent and no loading dialog appears when no field changed.
         if (isChange()) {
-            val loadingDialog: CustomDialog = CustomDialogUtils.showCommonLoadingDialog(context, ResourceUtils.getString(R.string.plz_wait))
+            val loadingDialog = CustomDialogUtils.showCommonLoadingDialog(context, ResourceUtils.getString(R.string.plz_wait))
             view.showDialog(loadingDialog, DialogID.LOADING_DIALOG)
             pushUserInfoToServer()
         }
@@ -247,7 +247,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
             }
             view.cancelDialog(DialogID.ASK_TO_REVERIFY)
         }
-        val contentDialog = CustomDialogUtils.showTextTwoButtonDialog(getContext(),
+        val contentDialog = CustomDialogUtils.showTextTwoButtonDialog(context,
                 null,
                 ResourceUtils.getString(R.string.ask_to_reverify),
                 ResourceUtils.getString(R.string.cancel),
@@ -262,7 +262,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
 
     private fun pushUserInfoToServer() {
         // getParametr is forced non-null; callers reach this only after isChange found a bean.
-        manage.add(model.requestSaveAllChangedInfo(mEditUserInfoBean?.getParametr()!!).subscribeUiHttpRequest(
+        manage.add(model.requestSaveAllChangedInfo(mEditUserInfoBean?.parametr!!).subscribeUiHttpRequest(
             object : HttpRxCallbackSubscriber<BaseBean>() {
                 override fun onSuccess(bean: BaseBean) {
                     if (bean.httpRequestSuccess()) {
@@ -279,7 +279,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
                             iProvideApp?.startBuyGemFragment(view)
                             view.cancelDialog(DialogID.INSUFFICIENT_BALANCE)
                         }
-                        val contentDialog = CustomDialogUtils.showTextTwoButtonDialog(getContext(),
+                        val contentDialog = CustomDialogUtils.showTextTwoButtonDialog(context,
                                 null,
                                 ResourceUtils.getString(R.string.diamond_insufficient_cannot_change_sex),
                                 ResourceUtils.getString(R.string.not_money),
@@ -399,8 +399,8 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
         }
         // ListPopDialog is given only the first two entries, so sexList needs at least two; the
         // default list has three, the last being the cancel label.
-        val listDialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), getContext()!!, sexList[0], sexList[1])
-        listDialog.setOnItemClick { index ->
+        val listDialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), context!!, arrayOf(sexList[0], sexList[1]))
+        listDialog.onItemClick = { index ->
             val sexStr = sexList[index]
             // Re-reads the edit bean from the view so the chosen sex lands on the bean that
             // isChange and the save request use.
@@ -412,8 +412,8 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
     }
 
     override fun showBirthdaySelectDialog(currentBirthday: String, callBack: (String) -> Unit) {
-        val birthdayDialog = ZoneEditBirthdayDialog(view, getContext()!!)
-        birthdayDialog.setChooseCompleteCallBack(callBack)
+        val birthdayDialog = ZoneEditBirthdayDialog(view, context!!)
+        birthdayDialog.chooseCompleteCallBack = callBack
         view.showDialog(birthdayDialog, DialogID.ZONE_EIDIT_BIRTHDAY_DIALOG)
         // The unknown label leaves the dialog at its own default date.
         if (ResourceUtils.getString(R.string.unknow) != currentBirthday) {
@@ -434,25 +434,25 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
 
     override fun showHeightSelectDialog(currentHeight: String, callBack: (String) -> Unit) {
         // 1: 身高
-        val heightDialog = ZoneEditSingleWheelViewDialog(view, 1, getContext()!!)
+        val heightDialog = ZoneEditSingleWheelViewDialog(view, 1, context!!)
         heightDialog.setCurrentEditHeight(currentHeight)
-        heightDialog.setSelectCallBack(callBack)
+        heightDialog.selectCallBack = callBack
         view.showDialog(heightDialog, DialogID.ZONE_EDIT_SINGLE_WHEEL_DIALOG)
     }
 
     override fun showWeightSelectDialog(currentWeight: String, callBack: (String) -> Unit) {
         // 2: 体重
-        val weightDialog = ZoneEditSingleWheelViewDialog(view, 2, getContext()!!)
+        val weightDialog = ZoneEditSingleWheelViewDialog(view, 2, context!!)
         weightDialog.setCurrentEditHeight(currentWeight)
-        weightDialog.setSelectCallBack(callBack)
+        weightDialog.selectCallBack = callBack
         view.showDialog(weightDialog, DialogID.ZONE_EDIT_SINGLE_WHEEL_DIALOG)
     }
 
     override fun showEducationSelectDialog(currentEducation: String, callBack: (String) -> Unit) {
         // 3: 学历
-        val educationDialog = ZoneEditSingleWheelViewDialog(view, 3, getContext()!!)
+        val educationDialog = ZoneEditSingleWheelViewDialog(view, 3, context!!)
         educationDialog.setCurrentEditHeight(currentEducation)
-        educationDialog.setSelectCallBack(callBack)
+        educationDialog.selectCallBack = callBack
         view.showDialog(educationDialog, DialogID.ZONE_EDIT_SINGLE_WHEEL_DIALOG)
     }
 
@@ -492,8 +492,8 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
         if (context == null) {
             return
         }
-        val selectDialog = ZoneMediaSelectDialog(view, getContext()!!, photoWall = false, needTakePhoto = true)
-        selectDialog.setCameraCallBack {
+        val selectDialog = ZoneMediaSelectDialog(view, context!!, false, true)
+        selectDialog.cameraCallBack = {
             PermissionMananger.getInstances().requestCameraAndExternalStorage(object : PermissionMananger.CallBack {
                 override fun call(pass: Boolean) {
                     if (pass) {
@@ -507,7 +507,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
                             // The path is kept so the crop step can read the captured file after
                             // the camera returns.
                             mSaveBitmapPath = "$file${File.separator}$filename"
-                            mImageUri = UriSupportHelper.getUriForFile(getContext()!!, mSaveBitmapPath)
+                            mImageUri = UriSupportHelper.getUriForFile(context!!, mSaveBitmapPath)
                             val intentFromCapture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                             // The camera writes the full image to this URI instead of returning a
                             // thumbnail in the result intent.
@@ -523,7 +523,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
             // callback.
             view.cancelDialog(DialogID.ZONE_EDIT_AVATAR_DIALOG)
         }
-        selectDialog.setAlbumCallBack {
+        selectDialog.albumCallBack = {
             PermissionMananger.getInstances().requestReadAndWriteExternalStorage(object : PermissionMananger.CallBack {
                 override fun call(pass: Boolean) {
                     if (pass) {
@@ -578,7 +578,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
         }
         // The picked content URI is turned into a file path because the crop screen is given a
         // path as well as a URI.
-        val path = ImageUtil.getImagePathFromSystemPhotoUri(getContext()!!, data.data)
+        val path = ImageUtil.getImagePathFromSystemPhotoUri(context!!, data.data)
         mImageUri = Uri.parse(path)
         iProvideApp?.goToCropAct(mImageUri, path, true, view, 257)
     }
@@ -674,7 +674,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
                     }
                     view.showCurrentFace(filePath)
                 } else {
-                    bean.toastDetail(getContext()!!)
+                    bean.toastDetail(context!!)
                 }
             }
 

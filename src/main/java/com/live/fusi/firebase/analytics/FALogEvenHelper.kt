@@ -36,6 +36,12 @@ object FALogEvenHelper {
     @JvmStatic
     fun replyPat(roomId: Any?, uid: String?, isFollow: Any?, gid: Any?) = log("reply_pat", roomId, uid, isFollow, gid)
 
+    @JvmStatic
+    fun logPaySuccessEvent(context: Context?, payType: Any?, pays: Map<String, Any?>) = log("pay_success", payType, pays)
+
+    @JvmStatic
+    fun logPaySuccessFireEvent(context: Context?, payType: Any?, pays: Map<String, Any?>) = log("pay_success_fire", payType, pays)
+
     private fun log(event: String, vararg about: Any?) {
         AnalyticsManager.getInstance().logEvent(listOf(event, *about).joinToString("_"))
     }
