@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import android.widget.PopupMenu
 import androidx.lifecycle.LifecycleOwner
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.center.data.AccountInfoUtils
@@ -33,6 +32,7 @@ import com.live.common.util.LogUtils
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
+import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
 import com.live.fusi.ui.biz.live.widget.SenderEditView
 import com.live.fusi.ui.biz.live.widget.getLiveTypeDialog
 import com.live.fusi.ui.biz.live.widget.getLiveTypes
@@ -242,33 +242,26 @@ class LiveContentBottomView : BaseCustomView {
         if (gameEntrance.value == null) updateGameEntrance(null)
     }
 
-    /**
-     * The bottom bar's menu: messages and room tasks (each with its unread mark), then the room
-     * settings.
-     */
+    /** The bottom bar's menu (messages, tasks, dew, screenshot, then live chat or room settings). */
     fun showBottomMenu() {
         if (!dialogsAllowed) return
-        val anchorView = if (isAnchor) binding.anchorBottom.ivRoomBottomMenuAnchor else binding.viewerBottom.ivRoomBottomMenu
-        PopupMenu(context, anchorView).apply {
-            menu.add(0, MENU_MESSAGES, 0, menuTitle(R.string.room_menu_messages, hasChatMessageUnread.value == true))
-            menu.add(0, MENU_TASK, 1, menuTitle(R.string.room_task, hasTaskUnread.value == true))
-            menu.add(0, MENU_ROOM_SETTING, 2, R.string.fangjianshezhi)
-            setOnMenuItemClickListener {
-                when (it.itemId) {
-                    MENU_MESSAGES -> showChatMessageDialogWithData()
-                    MENU_TASK -> {
-                        hasTaskUnread.setValueAndPost(false)
-                        view.showLiveTaskDialog(false, null)
-                    }
-                    else -> showRoomSettingsDialog()
+        val menu = LiveBottomMenuDialog(context, isAnchor, hasChatMessageUnread.value == true, hasTaskUnread.value == true, false)
+        menu.itemClick = { item ->
+            view.cancelDialog(DialogID.ROOM_SETTING_DIALOG)
+            when (item.any) {
+                LiveBottomMenuDialog.PRIVATE_CHAT -> showChatMessageDialogWithData()
+                LiveBottomMenuDialog.TASK -> {
+                    hasTaskUnread.setValueAndPost(false)
+                    view.showLiveTaskDialog(false, null)
                 }
-                true
+                LiveBottomMenuDialog.EXCHANGE_DEW -> view.showDewDialog()
+                LiveBottomMenuDialog.SCREEN_SHOT -> present.registerScreenShotListenManager()
+                LiveBottomMenuDialog.LIVE_CHAT -> present.roomChatSwitch(true)
+                LiveBottomMenuDialog.ROOM_SETTING -> showRoomSettingsDialog()
             }
-        }.show()
+        }
+        view.showDialog(menu, DialogID.ROOM_SETTING_DIALOG)
     }
-
-    private fun menuTitle(title: Int, unread: Boolean): String =
-        ResourceUtils.getString(title) + if (unread) " •" else ""
 
     /** The anchor's live type (open, paid, password) for the running room. */
     fun showLiveTypeDialog() {
@@ -366,9 +359,6 @@ class LiveContentBottomView : BaseCustomView {
     }
 
     companion object {
-        private const val MENU_MESSAGES = 1
-        private const val MENU_TASK = 2
-        private const val MENU_ROOM_SETTING = 3
         /** The barrage type of a barrage card. */
         private const val BARRAGE_CARD = 2
     }

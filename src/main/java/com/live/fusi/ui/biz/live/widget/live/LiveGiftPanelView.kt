@@ -125,7 +125,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
         updateProgress()
     }
 
-    fun setGiftSendingCallback(callback: ((giftBean: GiftBean?, count: Int?, id: Int?, type: GiftPanelView.GiftPanelType?, sendFromButtonType: SendFromButtonType) -> Unit)?) {
+    fun setGiftSendingCallback(callback: ((giftBean: GiftBean, count: Int, id: Int, type: GiftPanelView.GiftPanelType, sendFromButtonType: SendFromButtonType) -> Unit)?) {
         binding.giftPanel.giftSendingCallback = callback
     }
 
