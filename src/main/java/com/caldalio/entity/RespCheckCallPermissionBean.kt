@@ -10,4 +10,6 @@ class RespCheckCallPermissionBean : BaseBean() {
     var callPrice: Long = 0
     var avgLevel: Double = 0.0
     var checkAvgVal: Double = 0.0
+    /** The diamonds the call needs (sent with code -127, not enough). */
+    var diamondNum: Int = 0
 }

@@ -5,5 +5,7 @@ package com.caldalio.entity
  */
 data class ViewerUser(
     var uid: Int = 0,
-    var inHide: Int = 0
+    var inHide: Int = 0,
+    /** The list the viewer is shown in (3: the contribution list). */
+    var indexType: Int = 0
 )

@@ -12,4 +12,12 @@ object FragmentUtils {
         @Suppress("UNCHECKED_CAST")
         return fragmentManager.findFragmentByTag(tag) as? T ?: creator()
     }
+
+    /** Shows fragment in containerId under tag: adds it when it is not added yet, else shows it. */
+    @JvmStatic
+    fun showFragment(fragmentManager: FragmentManager, containerId: Int, tag: String, fragment: Fragment) {
+        val transaction = fragmentManager.beginTransaction()
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(containerId, fragment, tag)
+        transaction.commitAllowingStateLoss()
+    }
 }

@@ -17,6 +17,8 @@ class RespGemBoxListBean : BaseBean() {
         var waittime: Long? = null
         var exptime: Long? = null
         var autoOpen: Int = 0
+        /** The server's time of the answer. */
+        var nowtime: Long? = null
         @Transient
         var startTime: Long = 0
         @Transient

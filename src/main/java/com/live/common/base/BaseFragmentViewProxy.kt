@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 abstract class BaseFragmentViewProxy<BINDING : ViewDataBinding, MODEL : BaseModel,
         PRESENTER : BasePresenter<*, *>, VM : BaseViewModel> : RootFragment(), BaseView {
     private lateinit var model: MODEL
-    private lateinit var binding: BINDING
+    protected lateinit var binding: BINDING
     private lateinit var presenter: PRESENTER
     private lateinit var viewProxy: BaseViewProxy<BINDING, PRESENTER, MODEL, VM>
     abstract val layoutId: Int
