@@ -229,7 +229,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     private var timeJob: Job? = null
     var timeAgentJob: Job? = null
-    private var tenSecondJob: Job? = null
+    internal var tenSecondJob: Job? = null
     private var lastSyncPkStateTime: Long = 0
 
     private var streamOnPk = false
@@ -252,7 +252,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     val showPkTips = InitMutableLiveData(false)
 
-    private var runningCountDownTime = true
+    internal var runningCountDownTime = true
     private var showPkResultMatchIdMask = ""
 
     private val tipsRunnable = Runnable {
@@ -314,7 +314,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
      * @param reasonCode 错误码
      * @param reasonMsg 错误原因
      */
-    private fun reportPKException(reasonCode: Int, reasonMsg: String, stopErrorToast: String = "") {
+    internal fun reportPKException(reasonCode: Int, reasonMsg: String, stopErrorToast: String = "") {
         log("上报PK异常: code=$reasonCode, msg=$reasonMsg")
         // The report runs asynchronously in the room scope, so this method returns before it is
         // sent.
@@ -609,7 +609,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     /**
      * PK倒计时少于10秒
      */
-    private suspend fun remainTimeLessThan10Second(remainTime: Int) {
+    internal suspend fun remainTimeLessThan10Second(remainTime: Int) {
         // The VS countdown is only shown during the intro stage.
         if (currentPkPhase.value == STAGE_INTRO) {
             log("remainTimeLessThan10Second=>$remainTime")
@@ -621,7 +621,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
      * 倒计时结束时：
      * @param pkPhase 如果传了phase，就强制以phase为准
      */
-    private fun onTimeUp(pkPhase: Int = currentPkPhase.value) {
+    internal fun onTimeUp(pkPhase: Int = currentPkPhase.value) {
         log("倒计时结束(onTimeUp):  currentPhase=${currentPkPhase.value}")
 
         // Viewers never drive phase changes; they only resync from the server and show tips, and
@@ -1972,7 +1972,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         return kResult?.requestSuccess(livePresent.context)
     }
 
-    private suspend fun requestReportPkException(reasonMsg: String?, reasonCode: Int): RespPK2Connected? {
+    internal suspend fun requestReportPkException(reasonMsg: String?, reasonCode: Int): RespPK2Connected? {
         return HttpUtils.onPk2Exception(pkData.matchId, livePresent.roomId().toString(), reasonMsg, reasonCode)
             ?.requestSuccess(livePresent.context)
     }
