@@ -52,7 +52,7 @@ class RankQiDialogFragment(
      * rankType or roundId.
      */
     override fun createViewProxy(): BaseViewProxy<FragmentRankQiDialogBinding, RankPresenter, RankModel, RankViewModel> =
-        RankQiDialogProxy(iRoom, roomId, channelId, fragmentChildManager, selected)
+        RankQiDialogProxy(iRoom, roomId, channelId, childFragmentManager, selected)
 
     override val layoutId: Int
         get() = R.layout.fragment_rank_qi_dialog

@@ -104,7 +104,7 @@ class LiveGemBoxView : FrameLayout {
 
     private lateinit var binding: ViewLiveGemBoxBinding
     private fun initView() {
-        binding = (inflaterBindingView(this, R.layout.view_live_gem_box, this) as ViewLiveGemBoxBinding)
+        binding = inflaterBindingView<ViewLiveGemBoxBinding>(R.layout.view_live_gem_box, this)
         binding.countdownLiveBox.countDownEventListener = object : StrategyCountDownTextView.CountDownEventListener {
             override fun onTikTok(timeStr: String?) {
                 binding.countdownLiveBox.text = timeStr

@@ -235,7 +235,7 @@ class SendGemBoxDialog(
                 val secondConcernDialog = CustomDialogUtils.showTitleContentTwoButtonDialog(
                     false,
                     context,
-                    Html2.fromHtml1(sendConcernText),
+                    Html2.fromHtml(sendConcernText),
                     subTitle,
                     ResourceUtils.getString(R.string.think_again),
                     ResourceUtils.getString(R.string.confirm),

@@ -300,27 +300,27 @@ class GiftPanelAdapter : RecyclerView.Adapter<GiftPanelAdapter.MyHolder>() {
     inner class MyHolder : RecyclerView.ViewHolder {
         constructor(itemView: View) : super(itemView)
 
-        val giftPanel: ConstraintLayout by lazy { itemView.findViewById<ConstraintLayout>(R.id.gift_panel) }
-        val fivGiftIcon: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.fivGiftIcon) }
-        val fivCarIcon: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.fivCarIcon) }
-        val ytvCarName: TextView by lazy { itemView.findViewById<TextView>(R.id.ytv_car_name) }
-        val carStatus: YzImageView by lazy { itemView.findViewById<YzImageView>(R.id.car_status) }
-        val webpGiftSelected: WebpAnimationView2 by lazy { itemView.findViewById<WebpAnimationView2>(R.id.webp_gift_selected) }
-        val ivSubimg: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.iv_subimg) }
-        val ivSubImgProps: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.iv_subimg_props) }
-        val ytvGiftName: TextView by lazy { itemView.findViewById<TextView>(R.id.ytv_gift_name) }
-        val tvPrice: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_price) }
-        val ivPriceIcon: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_price_icon) }
-        val llPriceContainer: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.ll_price_container) }
-        val carContainer: ConstraintLayout by lazy { itemView.findViewById<ConstraintLayout>(R.id.car_container) }
-        val carCorner: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.car_corner) }
-        val ivGiftLoading: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_gift_loading) }
-        val richBgWithIconView: RichWidget by lazy { itemView.findViewById<RichWidget>(R.id.rich_bg_with_icon) }
-        val headView: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.head_view) }
-        val tvzhuanshuName: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_zhuanshu_name) }
-        val ivZhuanShuNameBg: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_zhuanshu_name_bg) }
-        val propContainer: ConstraintLayout by lazy { itemView.findViewById<ConstraintLayout>(R.id.prop_container) }
-        val tvProp: YzTextView by lazy { itemView.findViewById<YzTextView>(R.id.tv_prop) }
+        val giftPanel: ConstraintLayout by lazy { itemView.findViewById<ConstraintLayout>(R.id.gift_panel)!! }
+        val fivGiftIcon: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.fivGiftIcon)!! }
+        val fivCarIcon: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.fivCarIcon)!! }
+        val ytvCarName: TextView by lazy { itemView.findViewById<TextView>(R.id.ytv_car_name)!! }
+        val carStatus: YzImageView by lazy { itemView.findViewById<YzImageView>(R.id.car_status)!! }
+        val webpGiftSelected: WebpAnimationView2 by lazy { itemView.findViewById<WebpAnimationView2>(R.id.webp_gift_selected)!! }
+        val ivSubimg: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.iv_subimg)!! }
+        val ivSubImgProps: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.iv_subimg_props)!! }
+        val ytvGiftName: TextView by lazy { itemView.findViewById<TextView>(R.id.ytv_gift_name)!! }
+        val tvPrice: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_price)!! }
+        val ivPriceIcon: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_price_icon)!! }
+        val llPriceContainer: LinearLayout by lazy { itemView.findViewById<LinearLayout>(R.id.ll_price_container)!! }
+        val carContainer: ConstraintLayout by lazy { itemView.findViewById<ConstraintLayout>(R.id.car_container)!! }
+        val carCorner: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.car_corner)!! }
+        val ivGiftLoading: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_gift_loading)!! }
+        val richBgWithIconView: RichWidget by lazy { itemView.findViewById<RichWidget>(R.id.rich_bg_with_icon)!! }
+        val headView: FrescoImageView by lazy { itemView.findViewById<FrescoImageView>(R.id.head_view)!! }
+        val tvzhuanshuName: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_zhuanshu_name)!! }
+        val ivZhuanShuNameBg: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_zhuanshu_name_bg)!! }
+        val propContainer: ConstraintLayout by lazy { itemView.findViewById<ConstraintLayout>(R.id.prop_container)!! }
+        val tvProp: YzTextView by lazy { itemView.findViewById<YzTextView>(R.id.tv_prop)!! }
     }
 
 }

@@ -169,17 +169,17 @@ class TicketsPanelAdapter : RecyclerView.Adapter<TicketsPanelAdapter.MyHolder>()
          * Each view is looked up once per holder and reused on every rebind.
          */
         val fivGiftIcon: FrescoImageView by lazy {
-            itemView.findViewById(R.id.fivGiftIcon)
+            itemView.findViewById<FrescoImageView>(R.id.fivGiftIcon)!!
         }
         val ivTicketsState: ImageView by lazy {
-            itemView.findViewById(R.id.iv_tickets_state)
+            itemView.findViewById<ImageView>(R.id.iv_tickets_state)!!
         }
 
         val ytvGiftName: TextView by lazy {
-            itemView.findViewById<TextView>(R.id.ytv_gift_name)
+            itemView.findViewById<TextView>(R.id.ytv_gift_name)!!
         }
         val ivGiftLoading: ImageView by lazy {
-            itemView.findViewById(R.id.iv_gift_loading)
+            itemView.findViewById<ImageView>(R.id.iv_gift_loading)!!
         }
     }
 

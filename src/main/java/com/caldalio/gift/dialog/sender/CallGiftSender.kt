@@ -45,11 +45,11 @@ class CallGiftSender(val baseView: BaseView, fid: Int) :
         // Null or failed responses are dropped, so onSingleGiftUpdate fires only after a
         // successful refresh.
         getGiftListRequestor()
-            .startSyncFromNet { bean: RespGiftList?, s: String? ->
+            .startSyncFromNet({ bean: RespGiftList?, s: String? ->
                 if (bean != null && bean.httpRequestSuccess()) {
                     onListSingleUpdateSuccess(bean)
                 }
-            }
+            })
     }
 
     var onSingleGiftUpdate: ((RespGiftList) -> Unit)? = null
@@ -67,7 +67,7 @@ class CallGiftSender(val baseView: BaseView, fid: Int) :
         // The room id is widened to Long; the md5 is null until resourceListEntity is loaded.
         return GiftDialogHttpUtils.requestSingleLiveSendGift(
             friendIdOrRoomId.toLong(), preId, giftBean.gid,
-            resourceListEntity?.md5
+            getResourceListEntity()?.md5
         )
     }
 

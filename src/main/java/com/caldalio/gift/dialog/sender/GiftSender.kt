@@ -219,9 +219,11 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
                     SingletonDataHelper.getInitData(object : HotDataGetterCallback<Any?> {
                         // The gift list is reloaded only after the init data has been fetched
                         // again.
-                        override fun onGetData(data: Any?) {
+                        override fun success(data: Any?) {
                             updateGiftList()
                         }
+
+                        override fun fail(msg: String) {}
                     })
                 },
                 false

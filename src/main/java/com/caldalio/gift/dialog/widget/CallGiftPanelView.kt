@@ -63,23 +63,23 @@ class CallGiftPanelView : GiftPanelView {
 
     fun isCaller() {
         if (!isSendCall) {
-            binding.tvChatGive.visibility = GONE
-            binding.tvGiftDesc.visibility = GONE
-            binding.yztvCurrentGem.visibility = GONE
-            binding.tvChatGive.isEnabled = false
+            getBinding().tvChatGive.visibility = GONE
+            getBinding().tvGiftDesc.visibility = GONE
+            getBinding().yztvCurrentGem.visibility = GONE
+            getBinding().tvChatGive.isEnabled = false
 
-           adapter?.setRecCaller(true)
+           adapter?.isRecCaller = true
         } else {
             // An empty list hides only the give button. The other views keep their current
             // visibility.
             if (giftList.isNullOrEmpty()) {
-                 binding.tvChatGive.visibility = GONE
+                 getBinding().tvChatGive.visibility = GONE
             } else {
-                 binding.tvChatGive.visibility = VISIBLE
-                binding.tvGiftDesc.visibility = VISIBLE
-                binding.tvChatGive.isEnabled = true
+                 getBinding().tvChatGive.visibility = VISIBLE
+                getBinding().tvGiftDesc.visibility = VISIBLE
+                getBinding().tvChatGive.isEnabled = true
 
-                adapter?.setRecCaller(false)
+                adapter?.isRecCaller = false
             }
         }
     }
@@ -90,7 +90,7 @@ class CallGiftPanelView : GiftPanelView {
             // is set.
             callGiftSender = CallGiftSender(it, fid.toInt())
 
-            binding.comboText.giftComboHelper = callGiftSender!!.giftComboHelper
+            getBinding().comboText.giftComboHelper = callGiftSender!!.giftComboHelper
             callGiftSender!!.preId = preId
 
             // 赠送礼物
@@ -112,7 +112,7 @@ class CallGiftPanelView : GiftPanelView {
                     if (it != null && it.list?.size==0){
                         // An emptied list clears the selection so a removed gift does not stay
                         // selected.
-                        this.adapter!!.setCurrentSelectedGiftBean(null)
+                        this.adapter!!.currentSelectedGiftBean = null
                     }
                     baseView?.hideLoading()
                 }

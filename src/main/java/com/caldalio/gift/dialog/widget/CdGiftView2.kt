@@ -21,7 +21,7 @@ class CdGiftView2 : ConstraintLayout {
     private lateinit var to_user_avatar: FrescoImageView
 
     constructor(context: Context) : super(context) {
-        inflaterView(this, R.layout.view_cd_gift_view2)
+        inflaterView(R.layout.view_cd_gift_view2)
         cdGiftView = findViewById(R.id.cdGiftView)
         richWidget = findViewById(R.id.richWidget)
         tv_all = findViewById(R.id.tv_all)
@@ -34,7 +34,7 @@ class CdGiftView2 : ConstraintLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        inflaterView(this, R.layout.view_cd_gift_view2)
+        inflaterView(R.layout.view_cd_gift_view2)
         cdGiftView = findViewById(R.id.cdGiftView)
         richWidget = findViewById(R.id.richWidget)
         tv_all = findViewById(R.id.tv_all)

@@ -118,8 +118,8 @@ open class GiftPanelView : FrameLayout {
     constructor(context: Context) : super(context) {
         comboText = binding.comboText
         LogUtils.i("comboText:$comboText")
-        comboText.setSendView(binding.tvChatGive)
-        comboText.setComboNumTextView(binding.comboNumText)
+        comboText.sendView = binding.tvChatGive
+        comboText.comboNumTextView = binding.comboNumText
 
         binding.tvBagRecorder.setUnderline(true)
         // With no item animator, notifyItemChanged from download events redraws the cell without
@@ -160,7 +160,7 @@ open class GiftPanelView : FrameLayout {
             onSendGift(SendFromButtonType.BUTTON_TYPE_SEND)
         }
 
-        binding.comboText.setGiftSendCall {
+        binding.comboText.giftSendCall = {
             onSendGift(SendFromButtonType.BUTTON_TYPE_COMBO)
         }
     }
@@ -191,8 +191,8 @@ open class GiftPanelView : FrameLayout {
     ) {
         comboText = binding.comboText
         LogUtils.i("comboText:$comboText")
-        comboText.setSendView(binding.tvChatGive)
-        comboText.setComboNumTextView(binding.comboNumText)
+        comboText.sendView = binding.tvChatGive
+        comboText.comboNumTextView = binding.comboNumText
 
         binding.tvBagRecorder.setUnderline(true)
         binding.rvGift.itemAnimator = null
@@ -226,7 +226,7 @@ open class GiftPanelView : FrameLayout {
             onSendGift(SendFromButtonType.BUTTON_TYPE_SEND)
         }
 
-        binding.comboText.setGiftSendCall {
+        binding.comboText.giftSendCall = {
             onSendGift(SendFromButtonType.BUTTON_TYPE_COMBO)
         }
     }

@@ -69,18 +69,18 @@ class LiveGiftPanelHelper(
     init {
         liveGiftPanelView?.visibility = View.GONE
         cdGiftView.visibility = View.GONE
-        liveGiftPanelView?.setBaseView(baseView)
+        liveGiftPanelView?.baseView = baseView
         cdGiftView.setOnClickListener {
             LogUtils.i("resend1")
             resend()
         }
-        liveGiftPanelView?.setOnDismissCallback {
+        liveGiftPanelView?.onDismissCallback = {
             // The cd view appears after dismissal only if a gift was sent during this opening.
             if (hasSendGift) {
                 refreshCdGiftView()
             }
         }
-        liveGiftPanelView?.setGiftSelectedCallback {
+        liveGiftPanelView?.giftSelectedCallback = {
             // Reselecting the gift last sent restores its count, 1 if none was kept.
             if (it == currentGift?.giftBean) {
                 liveGiftPanelView.updateGiftCount(currentGift?.giftNum ?: 1)
@@ -88,7 +88,7 @@ class LiveGiftPanelHelper(
             checkSendButtonState()
         }
 
-        liveGiftPanelView?.setComboTextCancelOrFinish {
+        liveGiftPanelView?.comboTextCancelOrFinish = {
             // This applies to currency 3 gifts from a non-bag panel when the user has no
             // fans-group experience yet.
             if (currentGift?.giftBean?.currency == 3 && currentGift?.giftPanelType != GiftPanelType.GIFT_PANEL_TYPE_BAG && (presenter?.respJoinRoom?.fansGroup?.selfExp
@@ -151,12 +151,12 @@ class LiveGiftPanelHelper(
 
         // Each join builds a new sender. roomId must be non-null here.
         giftSender = LiveGiftSender(comboHelper, joinRoom.room.roomId!!, baseView).apply {
-            setOnUpdateFinishCallback {
+            onUpdateFinishCallback = {
                 cdGiftView.cancel()
                 dismissLiveGiftDialog(false)
             }
         }
-        giftSender?.setOnSendGiftSuccessCallback { sendGiftResult, sendFromButtonType, giftBean ->
+        giftSender?.onSendGiftSuccessCallback = { sendGiftResult, sendFromButtonType, giftBean ->
             if (giftBean.currency == 3) {
                 ratingDialogHelper.onGiftSend()
             }
@@ -176,7 +176,7 @@ class LiveGiftPanelHelper(
                 resend()
             }
         }
-        giftSender?.setOnSendGiftFail { onSendGiftFail(it) }
+        giftSender?.onSendGiftFail = { onSendGiftFail(it) }
         giftSender?.openGuardianCallback = {
             dismissLiveGiftDialog(false)
         }
@@ -184,7 +184,7 @@ class LiveGiftPanelHelper(
             dismissLiveGiftDialog(false)
         }
 
-        liveGiftPanelView?.giftPanelView?.comboText?.setGiftComboHelper(comboHelper)
+        liveGiftPanelView?.giftPanelView?.comboText?.giftComboHelper = comboHelper
     }
 
     fun dismissLiveGiftDialog(isbag : Boolean) {
@@ -221,7 +221,7 @@ class LiveGiftPanelHelper(
         val cv = t.cv
         AccountInfoUtils.updateAccount(cv?.changed?.diamond, cv?.changed?.chip, cv?.changed?.level, t.rich)
         EventBus.get().post(UpdateAccountEvent(603))
-        liveGiftPanelView?.updateAccount(AccountInfoUtils.currentUser)
+        liveGiftPanelView?.updateAccount(AccountInfoUtils.getCurrentUser())
     }
 
     fun showGiftDialog(
@@ -256,7 +256,7 @@ class LiveGiftPanelHelper(
         // earlier opening.
         hasSendGift = false
         currentGift = null
-        liveGiftPanelView?.giftPanelView?.setDefaultGiftNum(giftNum)
+        liveGiftPanelView?.giftPanelView?.defaultGiftNum = giftNum
         // Before onJoinRoomSuccess there is no joinRoom, so opening the panel does nothing.
         joinRoom?.let {
             ExclusiveLiveGiftResourceListRequestor.syncBaseAndExclusiveLiveGift(
@@ -265,7 +265,7 @@ class LiveGiftPanelHelper(
                 joinRoom?.giftKey
             ) { result, fromNetwork ->
                 result?.let {
-                    liveGiftPanelView?.setFrom(isFrom)
+                    liveGiftPanelView?.isFrom = isFrom
                     val jumpGCidVar = jumpGCid ?: result.findGiftBeanByGid(jumpGiftId.toString())?.category ?: 0
                     // A category of 0 together with a gift id means the category is taken from the
                     // gift list. For example, jumpGiftId 57 with jumpGCid 0 gives gift 57's
@@ -319,7 +319,7 @@ class LiveGiftPanelHelper(
                             // cd view never resends them.
                             if (panelType != GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS && panelType != GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN && panelType != GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA) {
                                 val toGiftUsers =
-                                    liveGiftPanelView?.giftTopUiBean?.giftSenderUser ?: ArrayList()
+                                    liveGiftPanelView?.giftTopUiBean?.getGiftSenderUser() ?: ArrayList()
                                 currentGift = CurrentGift(
                                     giftBean,
                                     weight,
@@ -334,7 +334,7 @@ class LiveGiftPanelHelper(
                                         // fid is set before the send check, so it holds the
                                         // selected users even when the send is refused.
                                         giftSender?.fid =
-                                            liveGiftPanelView?.giftTopUiBean?.giftSenderUser?.map {
+                                            liveGiftPanelView?.giftTopUiBean?.getGiftSenderUser()?.map {
                                                 it.uid.toInt()
                                             }
                                         if (!liveGiftPanelView?.giftTopUiBean?.canSendTheGift()!!) {
@@ -373,7 +373,7 @@ class LiveGiftPanelHelper(
                                     GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA, GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS, GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN -> {
                                         // Props are used through SettingBagHelper. Only the
                                         // props-use success closes the panel.
-                                        SettingBagHelper.instance
+                                        SettingBagHelper.getInstance()
                                             .clickButton(
                                                 join.room?.roomId ?: 0,
                                                 giftBean,
@@ -404,8 +404,8 @@ class LiveGiftPanelHelper(
                         }
                         showGiftInternal(targetMicUser, allMicUser)
                         // The viewer is treated as anchor when their own id equals the roomId.
-                        liveGiftPanelView?.setAnchor(AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong()?:0))
-                        liveGiftPanelView?.setUnionRespLiveGift(result)
+                        liveGiftPanelView?.isAnchor = AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong()?:0)
+                        liveGiftPanelView?.unionRespLiveGift = result
                         if(isFrom == 1 || jumpToBag){
                             liveGiftPanelView?.jumpToBag(jumpGiftId, jumpGCid ?: 0)
                         }else{
@@ -417,7 +417,7 @@ class LiveGiftPanelHelper(
                                 findJumpTabIndexByGCid,
                             )
                         }
-                        liveGiftPanelView?.updateAccount(AccountInfoUtils.currentUser)
+                        liveGiftPanelView?.updateAccount(AccountInfoUtils.getCurrentUser())
                     }
                     // Account info syncs at most once per 60000 ms (one minute) across openings.
                     // The first opening always syncs, because the last sync time starts at 0.
@@ -634,7 +634,7 @@ class LiveGiftPanelHelper(
     }
 
     fun isShow(): Boolean {
-        return liveGiftPanelView?.isShow ?: false
+        return liveGiftPanelView?.isShow() ?: false
     }
 
     private fun resend() {
@@ -678,7 +678,7 @@ class LiveGiftPanelHelper(
                 }
 
                 //如果麥上無人, 連續禮物總數變為一人
-                if ((baseView.presenter as BaseLiveContract.BaseLivePresent<*, *>).micConnectionHelper.currentUsersOnServer.isEmpty()) {
+                if ((baseView.presenter as BaseLiveContract.BaseLivePresent<*, *>).micConnectionHelper!!.currentUsersOnServer.isEmpty()) {
                     // With nobody on mic, the view shows a single recipient with no avatar and vip
                     // 0.
                     cdGiftView.refresh(

@@ -21,7 +21,7 @@ open class LiveGiftSender(
     private val comboHelper: GiftComboHelper,
     private val roomId: Int,
     private val baseView: BaseLiveContract.BaseLiveView
-) : GiftSender<GiftBean, RespExclusiveGiftList?>(comboHelper, baseView, roomId) {
+) : GiftSender<GiftBean, RespExclusiveGiftList>(comboHelper, baseView, roomId) {
     private var giftCount = 1
     private var giftKey: String? = ""
     private var exMd5: String? = null
@@ -102,7 +102,7 @@ open class LiveGiftSender(
         return super.sendGift(giftBean, SendFromButtonType.BUTTON_TYPE_SEND, giftCount)
     }
 
-    override fun getGiftListRequestor(): BaseListRequestor<GiftBean, RespExclusiveGiftList?> {
+    override fun getGiftListRequestor(): BaseListRequestor<GiftBean, RespExclusiveGiftList> {
         return ExclusiveLiveGiftResourceListRequestor
     }
 

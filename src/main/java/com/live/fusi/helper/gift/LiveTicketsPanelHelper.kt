@@ -32,7 +32,7 @@ class LiveTicketsPanelHelper(
 
     init {
         liveTicketsPanelView.visibility = View.GONE
-        liveTicketsPanelView.setBaseView(baseView)
+        liveTicketsPanelView.baseView = baseView
     }
 
     fun dimissTicketDialog() {
@@ -42,7 +42,7 @@ class LiveTicketsPanelHelper(
     fun showGiftDialog(ticketsBean: RespTicketsBean) {
         // Until onJoinRoom has supplied a room, this does nothing.
         if (joinRoom != null) {
-            liveTicketsPanelView.setGiftSelected(isTicketPanelSelect)
+            liveTicketsPanelView.isGiftSelected = isTicketPanelSelect
             liveTicketsPanelView.initData(
                 joinRoom!!.room.roomId.toString(),
                 ticketsBean
@@ -50,7 +50,7 @@ class LiveTicketsPanelHelper(
             liveTicketsPanelView.show(currentPosition)
             // The room id is compared with the account, so the owner of the room is flagged as the
             // anchor. With no room id, 0 is checked.
-            liveTicketsPanelView.setAnchor(AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong() ?: 0L))
+            liveTicketsPanelView.isAnchor = AccountInfoUtils.isMe(joinRoom?.room?.roomId?.toLong() ?: 0L)
             // Both callbacks are reassigned on every show, so the latest joinRoom and helper state
             // are used.
             liveTicketsPanelView.giftSelectedCallback =
@@ -64,8 +64,8 @@ class LiveTicketsPanelHelper(
                             giftBean,
                             object : BaseLiveContract.BaseLivePresent.ShowTicketCallBack {
                                 override fun onSuccess(bean: TicketBean) {
-                                    if (present.punishHelper.anchorIsInPunish() || (present.pkHelper.isShowPunishModel().getValue() == 1 && CalcularSelectCountHelper.getInstance()
-                                            .getTicketsInFace())
+                                    if (present.punishHelper?.anchorIsInPunish() == true || (present.pkHelper?.isShowPunishModel?.value == 1 && CalcularSelectCountHelper.getInstance()
+                                            .ticketsInFace)
                                     ) {
                                         //本地不允许下发
                                         //PK惩罚时，不允许连贯效果完成之前下发
@@ -74,7 +74,7 @@ class LiveTicketsPanelHelper(
                                     }
                                     // Kept so the next showGiftDialog restores the selected state.
                                     isTicketPanelSelect = true
-                                    liveTicketsPanelView.setGiftSelected(true)
+                                    liveTicketsPanelView.isGiftSelected = true
                                     liveTicketsPanelView.getTicketPanelAdatper()
                                         ?.itemClickSuccess(giftBean, position)
                                     BeautyHelper.showSticker(
@@ -92,14 +92,14 @@ class LiveTicketsPanelHelper(
             // Returns false to keep the current sticker during punishment. It returns true only
             // after clearing the selection and sticker.
             liveTicketsPanelView.giftCancelCallback = cancel@{
-                if (present.punishHelper.anchorIsInPunish()) {
+                if (present.punishHelper?.anchorIsInPunish() == true) {
                     //在惩罚期间不允许清除
                     YzToastUtils.show(ResourceUtils.getString(R.string.ninzhengzaijieshouchengfawufashiyonglianbutexiao))
                     return@cancel false
                 }
                 currentTicketBean = null
                 isTicketPanelSelect = false
-                liveTicketsPanelView.setGiftSelected(false)
+                liveTicketsPanelView.isGiftSelected = false
                 BeautyHelper.clearSticker(false, true)
                 true
             }
