@@ -15,51 +15,65 @@ import com.caldalio.entity.webview.WebViewBeanSendKfMessage;
 import com.caldalio.entity.webview.WebViewBeanTitle;
 
 /**
- * Implementers must supply every method without a body. The rest are default no-ops, so a new
- * callback added as a default method keeps existing implementations compiling.
+ * Every callback is a default no-op: an implementer overrides the ones it hears (callers write
+ * {@code object : WebViewListener {}}).
  */
 public interface WebViewListener {
-    void onProgressChanged(WebView webView, int newProgress);
+    default void onProgressChanged(WebView webView, int newProgress) {
+    }
 
-    void onPageError(int code);
+    default void onPageError(int code) {
+    }
 
     //H5逻辑 标题和右上角 菜单
-    void webViewTitleMenu(WebViewBeanTitleMenu titleMenu);
+    default void webViewTitleMenu(WebViewBeanTitleMenu titleMenu) {
+    }
 
-    void onCloseVoice(int code);
+    default void onCloseVoice(int code) {
+    }
 
-    void onPageFinish();
+    default void onPageFinish() {
+    }
 
     //关闭半屏弹窗
-    void isCloseWebPage(WebViewBeanCloseHalfWeb webViewBeanCloseHalfWeb);
+    default void isCloseWebPage(WebViewBeanCloseHalfWeb webViewBeanCloseHalfWeb) {
+    }
 
     //关闭h5
-    void onCloseWebPage();
+    default void onCloseWebPage() {
+    }
 
     //————————————————————————————————原生交互逻辑—————————————————
 
     //主页面 - 创建web初始化 cid
-    void onInitCid(WebViewBeanCid cid);
+    default void onInitCid(WebViewBeanCid cid) {
+    }
 
     //webView - title和右上角 更新
-    void onTitleReceived(WebViewBeanTitle webViewBeanTitle, boolean isNotChahngeWid);
+    default void onTitleReceived(WebViewBeanTitle webViewBeanTitle, boolean isNotChahngeWid) {
+    }
 
     //webView - 直播间窗口改变(上下布局)
-    void onLiveWebViewWindowSizeChange(WebViewBeanLiveWebWindowChange webViewBeanLiveWebWindowChange);
+    default void onLiveWebViewWindowSizeChange(WebViewBeanLiveWebWindowChange webViewBeanLiveWebWindowChange) {
+    }
 
     //webView - 直播间结束窗口改变(上下布局)
-    void onLoadingFinishWindowSizeChange(float width, float height);
+    default void onLoadingFinishWindowSizeChange(float width, float height) {
+    }
 
     //WebViewBanner网页底部 半屏占比弹窗
-    void bottomSheetDialog(WebViewBeanBottomSheet bottomSheet);
+    default void bottomSheetDialog(WebViewBeanBottomSheet bottomSheet) {
+    }
 
     //生命结束 是否可以退出
-    void onFinishEnable(int time);
+    default void onFinishEnable(int time) {
+    }
 
     /**
      * @description: 页面-标题-隐藏
      */
-    void webViewHideTitle();
+    default void webViewHideTitle() {
+    }
 
     /**
      * @description: 页面-标题-显示

@@ -26,6 +26,8 @@ import com.live.fusi.entity.net.RespPrivateLivePricesEntity
 import com.live.fusi.entity.net.RespSpeedSurveyBean
 import com.live.fusi.entity.net.SetUserHideBean
 import com.caldalio.base.BaseBean
+import com.caldalio.entity.turnTableGame.JoinGamePriceListBean
+import com.caldalio.entity.turnTableGame.SetGamePriceBean
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
@@ -899,6 +901,16 @@ object HttpUtils {
     @JvmStatic
     fun endLiveYinghuoRankList(uid: String, channelId: String?, page: Int): ObservableWrapper<RespEndLiveNewYinghuoRankList> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 367).add("uid", uid).add("channelId", channelId).add("page", page), RespEndLiveNewYinghuoRankList::class.java)
+
+    /** The bet prices the anchor may pick for a turntable game. */
+    @JvmStatic
+    fun getGamePriceList(roomId: Int, matchId: String?): ObservableWrapper<JoinGamePriceListBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_GAME_PRICE_LIST).add("roomId", roomId).add("matchId", matchId), JoinGamePriceListBean::class.java)
+
+    /** Sets the bet price and opens the turntable game; selfJoin: the anchor joins it too. */
+    @JvmStatic
+    fun setGamePriceAndOpenGame(roomId: Int, matchId: String?, priceId: String?, selfJoin: Boolean): ObservableWrapper<SetGamePriceBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SET_PRICE_AND_OPEN_GAME).add("roomId", roomId).add("matchId", matchId).add("priceId", priceId).add("selfJoin", if (selfJoin) 1 else 0), SetGamePriceBean::class.java)
 
     @JvmStatic
     fun endTurnTableGame(roomId: Int, matchId: String?, gameId: String?): ObservableWrapper<BaseBean> =

@@ -18,6 +18,11 @@ object FALogEvenHelper {
     @JvmStatic
     fun logEnterRoomEvent(context: Context?, source: String, uid: String?, roomId: String?) = log("enter_room", source, uid, roomId)
 
+    /** A gift went out: its id and level, the sender and the receivers (",uid1,uid2"), and when. */
+    @JvmStatic
+    fun sendGiftSuccessEvent(gid: Int, level: Int, senderId: Int, userList: String, time: String) =
+        log("send_gift_success", gid, level, senderId, userList, time)
+
     @JvmStatic
     fun logEnterRoomFirstChatEvent(context: Context?, uid: String?, roomId: String?) = log("enter_room_first_chat", uid, roomId)
 
