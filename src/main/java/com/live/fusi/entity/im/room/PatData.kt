@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class PatData(
     @SerializedName("follow") var follow: Int = 0,
-    @SerializedName("giftList") var giftList: List<ReplyPat> = mutableListOf()
+    @SerializedName("giftList") var giftList: MutableList<ReplyPat> = mutableListOf()
 )

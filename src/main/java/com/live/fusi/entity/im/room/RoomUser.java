@@ -16,6 +16,8 @@ public class RoomUser implements Serializable {
     public int realUid;
     /** 荣耀值 */
     public int userGrade;
+    /** The user's real rich level. */
+    public int realLevel;
 
     public String getFace() { return face; }
     public void setFace(String face) { this.face = face; }

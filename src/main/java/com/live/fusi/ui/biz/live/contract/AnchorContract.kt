@@ -37,9 +37,7 @@ interface AnchorContract {
     abstract class AnchorModel(liveScope: Int, roomId: Int, loadingBitmap: Bitmap?) : BaseLiveModelImpl(liveScope, roomId, loadingBitmap) {
         override var roomKey: String = ""
 
-        abstract fun getLiveTitle(): String
-
-        abstract fun setLiveTitle(title: String)
+        abstract var liveTitle: String?
 
         //获取转盘游戏房间价格信息
         abstract fun getTurnTablePrice(roomID: Int, matchid: String?): ObservableWrapper<JoinGamePriceListBean>

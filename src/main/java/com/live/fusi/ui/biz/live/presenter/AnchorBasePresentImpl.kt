@@ -946,11 +946,11 @@ open class AnchorBasePresentImpl(
     }
 
     override fun isBeautyFilterOn(): Boolean {
-        return streamer.isBeautyFilterOn
+        return streamer.isBeautyFilterOn()
     }
 
     override fun isFlashLightOn(): Boolean {
-        return streamer.isFlashLightOn
+        return streamer.isFlashLightOn()
     }
     override fun setFlashLight(turnOn: Boolean): Boolean {
         return streamer.setFlashLight(turnOn)

@@ -117,7 +117,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
         //监听视频帧的回调
         streamer.setOnFrameAvailableListener(object : OnFrameAvailableListener {
             override fun onFrameAvailable(
-                data: ByteArray,
+                data: ByteArray?,
                 width: Int,
                 height: Int,
                 textureId: Int,

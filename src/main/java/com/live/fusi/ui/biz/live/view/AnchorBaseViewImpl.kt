@@ -74,9 +74,8 @@ open class AnchorBaseViewImpl(
         liveContentCenterView.liveCountdownView.reset()
     }
 
-    override fun getHalfWebView(): HalfWebView? {
-        return super.getmHalfWebView()
-    }
+    override val halfWebView: HalfWebView?
+        get() = super.getmHalfWebView()
 
     override fun getLiveRootView(): ViewGroup {
         return (baseLiveFragment as BaseLiveFragment).binding.liveRoot

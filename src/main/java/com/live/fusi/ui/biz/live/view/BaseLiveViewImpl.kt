@@ -163,7 +163,7 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 
 abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
-    private val baseViewImplByFragment: BaseView,
+    override val baseViewImplByFragment: BaseView,
     var baseLiveFragment: BaseLiveFragment
 ) : BaseLiveView {
 
@@ -1271,6 +1271,9 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     fun getmHalfWebView(): HalfWebView? {
         return mHalfWebView
     }
+
+    override open val halfWebView: HalfWebView?
+        get() = mHalfWebView
 
     /**
      * At most one half web view is kept. The previous one is removed before the new one is added.
