@@ -63,6 +63,7 @@ final class ChatRoutes {
             user.settings.put("videoSwitch", Integer.parseInt(p.getOrDefault("switchState", "0")));
             return LocalBackend.ok("switchState", user.settings.get("videoSwitch"));
         }));
+        b.routes.put("/chatWith/callQualifications.html", p -> b.withUser(p, user -> chat.callQualification(user, p)));
         b.routes.put("/onetoone/call/add", p -> b.withUser(p, user -> chat.addCall(user, p)));
         b.routes.put("/onetoone/call/consume", p -> b.withUser(p, user -> chat.consumeCall(user, p.get("callId"))));
         b.routes.put("/onetoone/call/over", p -> b.withUser(p, user -> chat.callOrders.remove(p.getOrDefault("callId", "")) == null
@@ -165,6 +166,24 @@ final class ChatRoutes {
     }
 
     /** A call order: [caller, callee, price per minute]. */
+    /** Whether the caller may call: the same checks as an order, with no order made. */
+    private Map<String, Object> callQualification(LocalBackend.User caller, Map<String, String> p) {
+        LocalBackend.User callee = backend.users.get(LocalBackend.parseLong(p.get("toUid")));
+        if (callee == null) {
+            return refused(-1, "no such user");
+        }
+        if (callee.settings.getOrDefault("videoSwitch", 0) != 1) {
+            return refused(-3001, "the callee takes no calls");
+        }
+        int price = callee.settings.getOrDefault("callPrice", 10);
+        if (caller.diamond < price) {
+            Map<String, Object> answer = refused(-127, "not enough diamonds");
+            answer.put("diamondNum", price);
+            return answer;
+        }
+        return LocalBackend.ok("callPrice", price);
+    }
+
     private Map<String, Object> addCall(LocalBackend.User caller, Map<String, String> p) {
         LocalBackend.User callee = backend.users.get(LocalBackend.parseLong(p.get("toUid")));
         if (callee == null) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.gift.dialog.widget.CallGiftPanelView
 import com.live.common.base.BaseApplication
 import com.live.common.base.BaseFragment
 import com.live.common.base.BaseView
@@ -71,7 +72,15 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
         }
     }
 
+    /** The gift panel of the call, aimed at the other side of this call's order. */
     fun showGiftDialog() {
+        val info = CallHelper2.getCallKitInfo()?.value ?: return
+        (binding.callGiftPanelview.binding.callPanelView as CallGiftPanelView).apply {
+            baseView = this@CallFragment
+            preId = info.callUser.orderId
+            isSendCall = info.isCaller
+            setData(info.callUser.uid)
+        }
         binding.callGiftPanelview.show()
     }
 
