@@ -3,9 +3,9 @@ package com.live.fusi.ui.biz.chat.fragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.gift.dialog.widget.CallGiftPanelView
+import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.common.base.BaseApplication
 import com.live.common.base.BaseFragment
 import com.live.common.base.BaseView
@@ -24,7 +24,7 @@ import com.live.fusi.helper.vchat.CallHelper2
 class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>() {
 
     /** The line the caller sees while the other side has not answered yet. */
-    val jietongzhongText = MutableLiveData(ResourceUtils.getString(R.string.call_connecting))
+    val jietongzhongText = InitMutableLiveData(ResourceUtils.getString(R.string.call_connecting))
 
     override fun getLayoutId(): Int = R.layout.fragment_call
 
