@@ -243,12 +243,10 @@ object CallHelper2 {
         if (isCalling()) return
         topActivity()?.runSuspend(false) {
             bihavior {
-                getCallKitInfo()?.postValue(CallInfo(callUser, videoCall, videoCall))
-
                 // callKit is built only after the order has been created and permissions granted.
                 // A failure at either step tears down before any RTC setup.
                 val orderResp = checkYouCanCallThePhone(callUser.uid, videoCall, view)
-                if (orderResp == null) {
+                if (orderResp == null || !orderResp.httpRequestSuccess()) {
                     destroyWithMessage(R.string.callsendfailed, reason = "建立通話訂單失敗 destroy")
                     return@bihavior
                 }
@@ -263,6 +261,9 @@ object CallHelper2 {
 
 
                 initCallKit(true, token, roomId)
+                // The call's info lives in the kit, so it is posted once the kit exists.
+                callUser.orderId = orderResp.callId
+                getCallKitInfo()?.postValue(CallInfo(callUser, videoCall, videoCall, isCaller = true))
                 onCallCreated()
 
                 //通知對方來電
