@@ -3,8 +3,10 @@ package com.live.fusi.ui.biz.live.widget.live
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.graphics.Color
 import android.view.LayoutInflater
-import android.widget.PopupMenu
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.center.data.AccountInfoUtils
@@ -25,9 +27,12 @@ import com.live.fusi.entity.net.room.RespBarrageCardBean
 import com.live.fusi.entity.net.room.RespGameEntrance
 import com.live.fusi.entity.net.room.RespJoinRoom
 import com.live.fusi.helper.atfunction.AtUser
+import com.live.fusi.helper.live.NetInstance
+import com.live.common.util.LogUtils
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
+import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
 import com.live.fusi.ui.biz.live.widget.SenderEditView
 import com.live.fusi.ui.biz.live.widget.getLiveTypeDialog
 import com.live.fusi.ui.biz.live.widget.getLiveTypes
@@ -237,33 +242,26 @@ class LiveContentBottomView : BaseCustomView {
         if (gameEntrance.value == null) updateGameEntrance(null)
     }
 
-    /**
-     * The bottom bar's menu: messages and room tasks (each with its unread mark), then the room
-     * settings.
-     */
+    /** The bottom bar's menu (messages, tasks, dew, screenshot, then live chat or room settings). */
     fun showBottomMenu() {
         if (!dialogsAllowed) return
-        val anchorView = if (isAnchor) binding.anchorBottom.ivRoomBottomMenuAnchor else binding.viewerBottom.ivRoomBottomMenu
-        PopupMenu(context, anchorView).apply {
-            menu.add(0, MENU_MESSAGES, 0, menuTitle(R.string.room_menu_messages, hasChatMessageUnread.value == true))
-            menu.add(0, MENU_TASK, 1, menuTitle(R.string.room_task, hasTaskUnread.value == true))
-            menu.add(0, MENU_ROOM_SETTING, 2, R.string.fangjianshezhi)
-            setOnMenuItemClickListener {
-                when (it.itemId) {
-                    MENU_MESSAGES -> showChatMessageDialogWithData()
-                    MENU_TASK -> {
-                        hasTaskUnread.setValueAndPost(false)
-                        view.showLiveTaskDialog(false, null)
-                    }
-                    else -> showRoomSettingsDialog()
+        val menu = LiveBottomMenuDialog(context, isAnchor, hasChatMessageUnread.value == true, hasTaskUnread.value == true, false)
+        menu.itemClick = { item ->
+            view.cancelDialog(DialogID.ROOM_SETTING_DIALOG)
+            when (item.any) {
+                LiveBottomMenuDialog.PRIVATE_CHAT -> showChatMessageDialogWithData()
+                LiveBottomMenuDialog.TASK -> {
+                    hasTaskUnread.setValueAndPost(false)
+                    view.showLiveTaskDialog(false, null)
                 }
-                true
+                LiveBottomMenuDialog.EXCHANGE_DEW -> view.showDewDialog()
+                LiveBottomMenuDialog.SCREEN_SHOT -> present.registerScreenShotListenManager()
+                LiveBottomMenuDialog.LIVE_CHAT -> present.roomChatSwitch(true)
+                LiveBottomMenuDialog.ROOM_SETTING -> showRoomSettingsDialog()
             }
-        }.show()
+        }
+        view.showDialog(menu, DialogID.ROOM_SETTING_DIALOG)
     }
-
-    private fun menuTitle(title: Int, unread: Boolean): String =
-        ResourceUtils.getString(title) + if (unread) " •" else ""
 
     /** The anchor's live type (open, paid, password) for the running room. */
     fun showLiveTypeDialog() {
@@ -289,6 +287,58 @@ class LiveContentBottomView : BaseCustomView {
         view.showDialog(dialog, DialogID.SIXIANGWU_PASSWORD_DIALOG)
     }
 
+    /** The room's games, loaded once, in a menu over the bottom bar. */
+    fun showGameMenu() {
+        present.launchRoomScope {
+            val games = NetInstance.getGameList(view) ?: return@launchRoomScope
+            val menu = LiveGameMenuView(context, games) { game ->
+                LogUtils.i("LiveContentBottomView game chosen: ${game.gameId}")
+                view.cancelDialog(DialogID.BOTTOM_GAME)
+            }
+            view.showDialog(menu.toCommonDialog(context), DialogID.BOTTOM_GAME)
+        }
+    }
+
+    /** The game entrance opens the game menu. */
+    fun updateGameEntranceClick(respGameEntrance: RespGameEntrance?) {
+        respGameEntrance ?: return
+        showGameMenu()
+    }
+
+    private var tip: TextView? = null
+
+    /** A tip over the share button (a viewer's first visits); it goes with a tap. */
+    fun showShareTips() {
+        showTip(binding.viewerBottom.ivShare, R.string.room_share_tips)
+    }
+
+    /** A tip over the gift button; the presenter takes it away after a while. */
+    fun showGiftTips() {
+        showTip(binding.viewerBottom.imgGiftOrCameraMenu, R.string.gift_news_tips)
+    }
+
+    fun hideGiftTips() {
+        tip?.let { removeView(it) }
+        tip = null
+    }
+
+    private fun showTip(target: View, text: Int) {
+        hideGiftTips()
+        val at = IntArray(2)
+        val self = IntArray(2)
+        target.getLocationInWindow(at)
+        getLocationInWindow(self)
+        tip = TextView(context).apply {
+            setText(text)
+            setTextColor(Color.WHITE)
+            setBackgroundColor(Color.parseColor("#CC000000"))
+            x = (at[0] - self[0]).toFloat()
+            y = (at[1] - self[1] - target.height).toFloat()
+            setOnClickListener { hideGiftTips() }
+        }
+        addView(tip, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
     fun canPk(): Boolean =
         isAnchor && roomChat.value != true && isPkMatching.value != true &&
             (view as? AnchorContract.AnchorView<*>)?.showCannotPkWhenHasMicUsers() != true
@@ -309,9 +359,6 @@ class LiveContentBottomView : BaseCustomView {
     }
 
     companion object {
-        private const val MENU_MESSAGES = 1
-        private const val MENU_TASK = 2
-        private const val MENU_ROOM_SETTING = 3
         /** The barrage type of a barrage card. */
         private const val BARRAGE_CARD = 2
     }
