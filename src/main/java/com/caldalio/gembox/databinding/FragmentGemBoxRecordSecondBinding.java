@@ -17,15 +17,15 @@ public abstract class FragmentGemBoxRecordSecondBinding extends ViewDataBinding 
   public final FrameLayout flGemRecordSecond;
 
   @NonNull
-  public final View titleBar;
+  public final com.live.common.ui.widget.YZTitleBar titleBar;
 
   @NonNull
-  public final View webGemBoxRecord;
+  public final com.caldalio.webview.fragment.YzWebView webGemBoxRecord;
 
   protected FragmentGemBoxRecordSecondBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flGemRecordSecond,
-      View titleBar,
-      View webGemBoxRecord) {
+      com.live.common.ui.widget.YZTitleBar titleBar,
+      com.caldalio.webview.fragment.YzWebView webGemBoxRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flGemRecordSecond = flGemRecordSecond;
     this.titleBar = titleBar;

@@ -34,8 +34,8 @@ public class FragmentGemBoxRecordSecondBindingImpl extends FragmentGemBoxRecordS
   private FragmentGemBoxRecordSecondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
-        , (View) bindings[2]
-        , (View) bindings[3]
+        , (com.live.common.ui.widget.YZTitleBar) bindings[2]
+        , (com.caldalio.webview.fragment.YzWebView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

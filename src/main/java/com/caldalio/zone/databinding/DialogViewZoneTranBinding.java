@@ -70,7 +70,7 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final ImageView videoPlayIcon;
 
   @NonNull
-  public final View voiceSign1;
+  public final com.caldalio.zone.widget.VoiceSignView voiceSign1;
 
   @NonNull
   public final View zoneTranRoot;
@@ -94,7 +94,7 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
       View tranWhite,
       View videoCover,
       ImageView videoPlayIcon,
-      View voiceSign1,
+      com.caldalio.zone.widget.VoiceSignView voiceSign1,
       View zoneTranRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fitDisplayView = fitDisplayView;

@@ -70,7 +70,7 @@ public class DialogViewZoneTranBindingImpl extends DialogViewZoneTranBinding {
         , (View) bindings[16]
         , (View) bindings[17]
         , (ImageView) bindings[18]
-        , (View) bindings[19]
+        , (com.caldalio.zone.widget.VoiceSignView) bindings[19]
         , (View) bindings[20]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -17,11 +17,11 @@ public abstract class DialogVocalVideoChatBinding extends ViewDataBinding {
   public final TextView tvVideoPrice;
 
   @NonNull
-  public final View webpVideoChatCalling;
+  public final com.caldalio.image.widget.WebpAnimationView2 webpVideoChatCalling;
 
   protected DialogVocalVideoChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvVideoPrice,
-      View webpVideoChatCalling) {
+      com.caldalio.image.widget.WebpAnimationView2 webpVideoChatCalling) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvVideoPrice = tvVideoPrice;
     this.webpVideoChatCalling = webpVideoChatCalling;

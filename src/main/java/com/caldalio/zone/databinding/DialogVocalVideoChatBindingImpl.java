@@ -33,7 +33,7 @@ public class DialogVocalVideoChatBindingImpl extends DialogVocalVideoChatBinding
   private DialogVocalVideoChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (View) bindings[2]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

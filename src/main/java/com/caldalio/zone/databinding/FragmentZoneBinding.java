@@ -72,6 +72,15 @@ public abstract class FragmentZoneBinding extends ViewDataBinding {
   @NonNull
   public final com.caldalio.zone.dialog.ZoneTranDialogView zoneTranView;
 
+  @NonNull
+  public final com.caldalio.zone.widget.ZoneRankAvatarLayout firstLayout;
+
+  @NonNull
+  public final com.caldalio.zone.widget.ZoneRankAvatarLayout secondLayout;
+
+  @NonNull
+  public final com.caldalio.zone.widget.ZoneRankAvatarLayout thirdLayout;
+
   protected FragmentZoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constrainZoneFireflyIncome,
       FrameLayout container,
@@ -90,7 +99,10 @@ public abstract class FragmentZoneBinding extends ViewDataBinding {
       ViewZoneLiveStatusBinding viewZoneLiveState,
       ViewPager vpDynamicZone,
       ViewZoneCenterInfoBinding zoneCenterInfo,
-      com.caldalio.zone.dialog.ZoneTranDialogView zoneTranView) {
+      com.caldalio.zone.dialog.ZoneTranDialogView zoneTranView,
+      com.caldalio.zone.widget.ZoneRankAvatarLayout firstLayout,
+      com.caldalio.zone.widget.ZoneRankAvatarLayout secondLayout,
+      com.caldalio.zone.widget.ZoneRankAvatarLayout thirdLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constrainZoneFireflyIncome = constrainZoneFireflyIncome;
     this.container = container;
@@ -110,6 +122,9 @@ public abstract class FragmentZoneBinding extends ViewDataBinding {
     this.vpDynamicZone = vpDynamicZone;
     this.zoneCenterInfo = zoneCenterInfo;
     this.zoneTranView = zoneTranView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
   }
 
   @NonNull

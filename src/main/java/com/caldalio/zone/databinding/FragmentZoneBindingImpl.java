@@ -23,7 +23,7 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(19);
+    sIncludes = new ViewDataBinding.IncludedLayouts(22);
     sIncludes.setIncludes(0,
         new String[] {"view_zone_bottom_operate", "view_zone_top_operate", "view_zone_live_status", "view_zone_center_info"},
         new int[] {5, 6, 15, 17},
@@ -43,13 +43,16 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
     sViewsWithIds.put(R.id.view_zone_center, 14);
     sViewsWithIds.put(R.id.vp_dynamic_zone, 16);
     sViewsWithIds.put(R.id.zone_tran_view, 18);
+    sViewsWithIds.put(R.id.first_layout, 19);
+    sViewsWithIds.put(R.id.second_layout, 20);
+    sViewsWithIds.put(R.id.third_layout, 21);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
   private FragmentZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -71,6 +74,9 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
         , (ViewPager) bindings[16]
         , (ViewZoneCenterInfoBinding) bindings[17]
         , (com.caldalio.zone.dialog.ZoneTranDialogView) bindings[18]
+        , (com.caldalio.zone.widget.ZoneRankAvatarLayout) bindings[19]
+        , (com.caldalio.zone.widget.ZoneRankAvatarLayout) bindings[20]
+        , (com.caldalio.zone.widget.ZoneRankAvatarLayout) bindings[21]
         );
     setContainedBinding(this.includeBottomOperate);
     setContainedBinding(this.includeTopOperate);

@@ -18,19 +18,19 @@ public abstract class ItemRecycleZoneMediaBinding extends ViewDataBinding {
   public final ImageView ivPlayTag;
 
   @NonNull
-  public final ImageView ivZoneMedia;
+  public final com.caldalio.image.widget.FrescoImageView ivZoneMedia;
 
   @NonNull
-  public final TextView tvMediaCreditTag;
+  public final com.live.common.ui.widget.YzTextView tvMediaCreditTag;
 
   @NonNull
-  public final TextView tvZoneTime;
+  public final com.live.common.ui.widget.YzTextView tvZoneTime;
 
   protected ItemRecycleZoneMediaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivPlayTag,
-      ImageView ivZoneMedia,
-      TextView tvMediaCreditTag,
-      TextView tvZoneTime) {
+      com.caldalio.image.widget.FrescoImageView ivZoneMedia,
+      com.live.common.ui.widget.YzTextView tvMediaCreditTag,
+      com.live.common.ui.widget.YzTextView tvZoneTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlayTag = ivPlayTag;
     this.ivZoneMedia = ivZoneMedia;

@@ -88,7 +88,7 @@ public abstract class ViewZoneCenterInfoBinding extends ViewDataBinding {
   public final android.widget.LinearLayout viewZuojia;
 
   @NonNull
-  public final android.view.View voiceSign;
+  public final com.caldalio.zone.widget.VoiceSignView voiceSign;
 
   protected ViewZoneCenterInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView avgLevelText,
@@ -116,7 +116,7 @@ public abstract class ViewZoneCenterInfoBinding extends ViewDataBinding {
       android.widget.ImageView videoBtn,
       android.view.View viewBottomPlaceholder,
       android.widget.LinearLayout viewZuojia,
-      android.view.View voiceSign) {
+      com.caldalio.zone.widget.VoiceSignView voiceSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avgLevelText = avgLevelText;
     this.cityview = cityview;

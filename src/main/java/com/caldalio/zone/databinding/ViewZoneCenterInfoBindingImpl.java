@@ -55,6 +55,32 @@ public class ViewZoneCenterInfoBindingImpl extends ViewZoneCenterInfoBinding {
   }
   private ViewZoneCenterInfoBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
+        , (android.widget.TextView) bindings[1]
+        , (com.live.common.ui.widget.CityView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+        , (com.live.common.ui.widget.SexAgeView) bindings[11]
+        , (com.live.common.ui.widget.CustomStarBar) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (com.live.common.ui.widget.YzTextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]
+        , (com.live.common.ui.widget.TimeLevelWidget) bindings[20]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.ImageView) bindings[23]
+        , (android.view.View) bindings[24]
+        , (android.widget.LinearLayout) bindings[25]
+        , (com.caldalio.zone.widget.VoiceSignView) bindings[26]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -36,6 +36,13 @@ public class ViewZoneLiveStatusBindingImpl extends ViewZoneLiveStatusBinding {
   }
   private ViewZoneLiveStatusBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
+        , (androidx.constraintlayout.widget.Group) bindings[1]
+        , (androidx.constraintlayout.widget.Group) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.view.View) bindings[5]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[6]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[7]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -29,7 +29,7 @@ public abstract class ViewLiveGiftPanelBinding extends ViewDataBinding {
   public final View giftPanelRoot;
 
   @NonNull
-  public final View giftPanelTop2;
+  public final com.caldalio.gift.dialog.widget.GiftPanelTopView2 giftPanelTop2;
 
   @NonNull
   public final ImageView ivBack;
@@ -48,7 +48,7 @@ public abstract class ViewLiveGiftPanelBinding extends ViewDataBinding {
       com.caldalio.webview.fragment.YzWebView giftBanner,
       com.caldalio.gift.dialog.widget.LiveGiftPanelView giftPanel,
       View giftPanelRoot,
-      View giftPanelTop2,
+      com.caldalio.gift.dialog.widget.GiftPanelTopView2 giftPanelTop2,
       ImageView ivBack,
       MagicIndicator magicIndicator,
       RecyclerView recyclerViewHolder,

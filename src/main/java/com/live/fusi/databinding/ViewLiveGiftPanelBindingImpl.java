@@ -46,7 +46,7 @@ public class ViewLiveGiftPanelBindingImpl extends ViewLiveGiftPanelBinding {
         , (com.caldalio.webview.fragment.YzWebView) bindings[2]
         , (com.caldalio.gift.dialog.widget.LiveGiftPanelView) bindings[3]
         , (View) bindings[4]
-        , (View) bindings[5]
+        , (com.caldalio.gift.dialog.widget.GiftPanelTopView2) bindings[5]
         , (ImageView) bindings[6]
         , (MagicIndicator) bindings[7]
         , (RecyclerView) bindings[8]

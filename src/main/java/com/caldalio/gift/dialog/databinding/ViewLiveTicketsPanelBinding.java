@@ -23,13 +23,13 @@ public abstract class ViewLiveTicketsPanelBinding extends ViewDataBinding {
   public final View ticketPanelRoot;
 
   @NonNull
-  public final View ticketsPanel;
+  public final com.caldalio.gift.dialog.widget.TicketsPanelView ticketsPanel;
 
   protected ViewLiveTicketsPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View cancelTickets,
       MagicIndicator magicIndicator,
       View ticketPanelRoot,
-      View ticketsPanel) {
+      com.caldalio.gift.dialog.widget.TicketsPanelView ticketsPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelTickets = cancelTickets;
     this.magicIndicator = magicIndicator;

@@ -37,7 +37,7 @@ public class ViewLiveTicketsPanelBindingImpl extends ViewLiveTicketsPanelBinding
         , (View) bindings[1]
         , (MagicIndicator) bindings[2]
         , (View) bindings[3]
-        , (View) bindings[4]
+        , (com.caldalio.gift.dialog.widget.TicketsPanelView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

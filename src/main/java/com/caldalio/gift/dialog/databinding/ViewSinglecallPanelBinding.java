@@ -16,11 +16,11 @@ public abstract class ViewSinglecallPanelBinding extends ViewDataBinding {
   public final View callPanelRoot;
 
   @NonNull
-  public final View callPanelView;
+  public final com.caldalio.gift.dialog.widget.CallGiftPanelView callPanelView;
 
   protected ViewSinglecallPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View callPanelRoot,
-      View callPanelView) {
+      com.caldalio.gift.dialog.widget.CallGiftPanelView callPanelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callPanelRoot = callPanelRoot;
     this.callPanelView = callPanelView;

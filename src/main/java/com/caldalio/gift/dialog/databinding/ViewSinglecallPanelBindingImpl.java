@@ -32,7 +32,7 @@ public class ViewSinglecallPanelBindingImpl extends ViewSinglecallPanelBinding {
   private ViewSinglecallPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (View) bindings[2]
+        , (com.caldalio.gift.dialog.widget.CallGiftPanelView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

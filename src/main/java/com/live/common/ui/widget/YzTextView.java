@@ -20,4 +20,16 @@ public class YzTextView extends AppCompatTextView {
     public YzTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private boolean asButton;
+
+    /** A text that acts as a button (a row of a choice list) is announced as one. */
+    public void setAsButton(boolean asButton) {
+        this.asButton = asButton;
+    }
+
+    @Override
+    public CharSequence getAccessibilityClassName() {
+        return asButton ? android.widget.Button.class.getName() : super.getAccessibilityClassName();
+    }
 }
