@@ -6,14 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.common.R;
 
 public abstract class MergeRefreshCommonListBinding extends ViewDataBinding {
+  @Bindable
+  protected com.live.common.base.refresh.IRefresh mRefreshView;
+
+  @Bindable
+  protected com.live.common.base.CommonRefreshViewModel mRefreshViewmodel;
+
   protected MergeRefreshCommonListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setRefreshView(@Nullable com.live.common.base.refresh.IRefresh refreshView);
+
+  @Nullable
+  public com.live.common.base.refresh.IRefresh getRefreshView() {
+    return mRefreshView;
+  }
+
+  public abstract void setRefreshViewmodel(@Nullable com.live.common.base.CommonRefreshViewModel refreshViewmodel);
+
+  @Nullable
+  public com.live.common.base.CommonRefreshViewModel getRefreshViewmodel() {
+    return mRefreshViewmodel;
   }
 
   @NonNull
