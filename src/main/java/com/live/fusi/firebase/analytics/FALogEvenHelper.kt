@@ -18,6 +18,11 @@ object FALogEvenHelper {
     @JvmStatic
     fun logEnterRoomEvent(context: Context?, source: String, uid: String?, roomId: String?) = log("enter_room", source, uid, roomId)
 
+    /** A gift went out: its id and level, the sender and the receivers (",uid1,uid2"), and when. */
+    @JvmStatic
+    fun sendGiftSuccessEvent(gid: Int, level: Int, senderId: Int, userList: String, time: String) =
+        log("send_gift_success", gid, level, senderId, userList, time)
+
     @JvmStatic
     fun logEnterRoomFirstChatEvent(context: Context?, uid: String?, roomId: String?) = log("enter_room_first_chat", uid, roomId)
 
@@ -35,6 +40,12 @@ object FALogEvenHelper {
 
     @JvmStatic
     fun replyPat(roomId: Any?, uid: String?, isFollow: Any?, gid: Any?) = log("reply_pat", roomId, uid, isFollow, gid)
+
+    @JvmStatic
+    fun logPaySuccessEvent(context: Context?, payType: Any?, pays: Map<String, Any?>) = log("pay_success", payType, pays)
+
+    @JvmStatic
+    fun logPaySuccessFireEvent(context: Context?, payType: Any?, pays: Map<String, Any?>) = log("pay_success_fire", payType, pays)
 
     private fun log(event: String, vararg about: Any?) {
         AnalyticsManager.getInstance().logEvent(listOf(event, *about).joinToString("_"))

@@ -3,8 +3,9 @@ package com.live.fusi.ui.biz.chat.fragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.gift.dialog.widget.CallGiftPanelView
+import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.common.base.BaseApplication
 import com.live.common.base.BaseFragment
 import com.live.common.base.BaseView
@@ -23,7 +24,7 @@ import com.live.fusi.helper.vchat.CallHelper2
 class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>() {
 
     /** The line the caller sees while the other side has not answered yet. */
-    val jietongzhongText = MutableLiveData(ResourceUtils.getString(R.string.call_connecting))
+    val jietongzhongText = InitMutableLiveData(ResourceUtils.getString(R.string.call_connecting))
 
     override fun getLayoutId(): Int = R.layout.fragment_call
 
@@ -71,7 +72,15 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
         }
     }
 
+    /** The gift panel of the call, aimed at the other side of this call's order. */
     fun showGiftDialog() {
+        val info = CallHelper2.getCallKitInfo()?.value ?: return
+        (binding.callGiftPanelview.binding.callPanelView as CallGiftPanelView).apply {
+            baseView = this@CallFragment
+            preId = info.callUser.orderId
+            isSendCall = info.isCaller
+            setData(info.callUser.uid)
+        }
         binding.callGiftPanelview.show()
     }
 

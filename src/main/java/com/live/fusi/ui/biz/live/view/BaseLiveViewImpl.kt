@@ -163,7 +163,7 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 
 abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
-    private val baseViewImplByFragment: BaseView,
+    override val baseViewImplByFragment: BaseView,
     var baseLiveFragment: BaseLiveFragment
 ) : BaseLiveView {
 
@@ -1272,6 +1272,9 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         return mHalfWebView
     }
 
+    override open val halfWebView: HalfWebView?
+        get() = mHalfWebView
+
     /**
      * At most one half web view is kept. The previous one is removed before the new one is added.
      * The new one is inserted at danmakuView's index, which pushes danmakuView after it so barrage
@@ -1852,7 +1855,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
                                 getRealPresent().roomId(),
                                 giftMd5, exGiftKey, exGiftMd5
                             )
-                            sendGemBoxDialog.setFragmentManager(fragment?.childFragmentManager)
+                            sendGemBoxDialog.fragmentManager = fragment?.childFragmentManager
                             sendGemBoxDialog.setGemTypeBean(respGemBoxTypeBean)
                             showDialog(sendGemBoxDialog, DialogID.SEND_GEM_BOX_DIALOG)
                         }
