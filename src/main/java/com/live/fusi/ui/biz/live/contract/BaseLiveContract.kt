@@ -442,7 +442,7 @@ interface BaseLiveContract {
     abstract fun gag(uid: Int): ObservableWrapper<LivePurviewLevel>
     abstract fun openTicketsDialog(roomId: String, isDownload: Boolean)
     abstract fun roomMangerLevel(): Int
-    abstract val iRTCEngine: ILiveRTCEngine?
+    abstract val iRTCEngine: ILiveRTCEngine
 
     abstract fun setBeautyFilter(isOpen: Boolean): Boolean
     abstract fun isBeautyFilterOn(): Boolean

@@ -71,6 +71,6 @@ class AnchorFragment : AnchorBaseFragment(){
      */
     @Subscribe
     fun onEvent(muteSetEvent: MuteSetEvent) {
-        (presenter as AnchorPresentImpl).getIRTCEngine().muteAll(muteSetEvent.muteValue)
+        (presenter as AnchorPresentImpl).iRTCEngine.muteAll(muteSetEvent.muteValue)
     }
 }

@@ -153,7 +153,7 @@ open class AnchorBasePresentImpl(
 
     protected var isRoomChatRevert = false
 
-    override fun getIRTCEngine(): ILiveRTCEngine {
+    override val iRTCEngine: ILiveRTCEngine get() {
         // Selects which RTC engine the room uses. The streamer's own engine is used when
         // useBytedanceRTC() is true; otherwise the lazily built AgoraRTC is used.
         return if (useBytedanceRTC()) streamer.rtcEngine else agoraRTC
@@ -189,7 +189,7 @@ open class AnchorBasePresentImpl(
         model.liveScope = startLiveBean.liveType.liveType
         val password = startLiveBean.liveType.password
         model.password = password
-        model.setLiveTitle(startLiveBean.title)
+        model.liveTitle = startLiveBean.title
         // Theme content and id are sent as strings, and as empty strings when no theme is chosen.
         BusinessHelper.createNormalRoom(
             startLiveBean.title,

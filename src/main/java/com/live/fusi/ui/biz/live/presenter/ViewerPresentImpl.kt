@@ -106,7 +106,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
 
     private lateinit var rtcEngine: ILiveRTCEngine
 
-    override fun getIRTCEngine(): ILiveRTCEngine {
+    override val iRTCEngine: ILiveRTCEngine get() {
         LogUtils.logRTC("getIRTCEngine")
         if (::rtcEngine.isInitialized) {
             return rtcEngine
