@@ -140,7 +140,7 @@ abstract class BaseGiftBombHelper(var pkHelper: PkHelper) {
                 delay(5000)
                 log("更新接口同步状态")
                 val change: PushGiftBombChange? = HttpUtils.requestSyncGiftBomb(pkHelper.livePresent.roomId().toString(), pkHelper.pkData.matchId)
-                    .whenAllDone()
+                    ?.whenAllDone()
                 if (change?.httpRequestSuccess() == true) {
                     updateGiftBomb(change.vsGiftBomb, false)
                 } else updateState(5)
