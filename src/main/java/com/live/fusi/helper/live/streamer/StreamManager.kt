@@ -174,13 +174,11 @@ class StreamManager constructor(private val presenter: BaseLiveContract.BaseLive
         iStreamer?.mirror(isMirror)
     }
 
-    fun getVideoWidth(): Int {
-        return iStreamer?.getVideoSizeWidth() ?: 0
-    }
+    val videoWidth: Int
+        get() = iStreamer?.getVideoSizeWidth() ?: 0
 
-    fun getVideoHeight(): Int {
-        return iStreamer?.getVideoSizeHeight() ?: 0
-    }
+    val videoHeight: Int
+        get() = iStreamer?.getVideoSizeHeight() ?: 0
 
     fun setBeautyFilter(enable: Boolean) {
         isBeautyFilterOn = enable
