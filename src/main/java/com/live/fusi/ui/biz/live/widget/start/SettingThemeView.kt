@@ -40,8 +40,8 @@ class SettingThemeView(private val baseView: BaseView) : FrameLayout(baseView.co
     private val themeAdapter: BaseBindingAdapter2<LiveTitleTheme> =
             object : BaseBindingAdapter2<LiveTitleTheme>() {
                 override fun onBindingView(binding: ViewDataBinding, position: Int, item: LiveTitleTheme) {
-                    binding.setVariable(BR.theme, item)
-                    binding.setVariable(BR.view, this@SettingThemeView)
+                    binding.setVariable(BR.bean, item)
+                    binding.setVariable(BR.settingThemeView, this@SettingThemeView)
                 }
 
                 override fun getItemTypeLayout(position: Int): Int {

@@ -386,7 +386,7 @@ class StartLiveView2 : ConstraintLayout {
 
     fun issueBinder() = object : RecyclerViewBindingAdapter.ViewBinder {
         override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
-            binding.setVariable(BR.issue, item)
+            binding.setVariable(BR.bean, item)
             binding.setVariable(BR.view, this@StartLiveView2)
         }
     }
