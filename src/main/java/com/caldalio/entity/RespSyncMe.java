@@ -81,6 +81,7 @@ public class RespSyncMe extends BaseBean {
     public static class RemindToData implements java.io.Serializable {
         public int toFace;
         public int toNickname;
+        public int toAddr;
         public int toSign;
         public int toBirth;
         public int toHeight;

@@ -835,7 +835,7 @@ class WebViewRPC (
     }
 
     /** Opens the share sheet that the page asks for (cid 3) with the page's content and platforms. */
-    private class CollaborationRunnable2(private val json: String, private val rpc: WebViewRPC) : Runnable {
+    private class CollaborationRunnable2(private val json: String?, private val rpc: WebViewRPC) : Runnable {
         override fun run() {
             val shareBean = JsonUtils.getBean(WebViewBeanShareTo2::class.java, json)
             val content = shareBean.shareData.shareContent

@@ -151,6 +151,9 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
         SingletonServiceHelper.getInstance()
             .getSingleton(IProviderMain::class.java) as IProviderMain?
     }
+    private val app by lazy {
+        SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!
+    }
     /**
      * Tab titles in page order. They must stay aligned with the fragments added in
      * initDynamicView.
@@ -317,7 +320,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                                         YzWebView.addParam("cid", AccountInfoUtils.getCid(), finalUrl)
                                     finalUrl = YzWebView.addParam(
                                         "lang",
-                                        "" + AccountInfoUtils.getLangAreaCountry().lang,
+                                        "" + AccountInfoUtils.getLangAreaCountry(),
                                         finalUrl
                                     )
                                     HalfWebDialogHelper.showHalfWebDialog(
@@ -380,7 +383,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
         fragmentList.add(friendsFragment!!)
         fragmentList.add(hotFragment!!)
         fragmentList.add(subscribeFragment!!)
-        fragmentAdapter = object : FragmentVpAdapter<Fragment>(fragmentChildManager, fragmentList, title) {
+        fragmentAdapter = object : FragmentVpAdapter<Fragment>(childFragmentManager, fragmentList, title) {
             override fun getCount(): Int {
                 // Four pages include the subscribe tab, which is last, when subStat is 0 or
                 // isShenHeMode is set. Otherwise the last page is dropped. respZone is the empty
