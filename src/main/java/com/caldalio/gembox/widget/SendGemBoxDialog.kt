@@ -183,7 +183,7 @@ class SendGemBoxDialog(
         binding.ivRecorder.setOnClickListener {
             val recorderDialog = GemBoxRecordDialogFragment()
             recorderDialog.setFragmentManager(fragmentManager)
-            recorderDialog.setBaseView(baseView)
+            recorderDialog.baseView = baseView
             baseView?.showDialog(recorderDialog, DialogID.GEM_BOX_RECORDER_FIRST_PAGE)
             baseView?.resumeOrPauseSingleDialog(true, DialogID.SEND_GEM_BOX_DIALOG)
         }
@@ -192,9 +192,9 @@ class SendGemBoxDialog(
             //打开另外个DialogFragment,展示help数据
             val gemHelpDialog = GemBoxSecondPageDialogFragment()
             gemHelpDialog.setFragmentManager(fragmentManager)
-            gemHelpDialog.setBaseView(baseView)
-            gemHelpDialog.setWebViewBeanUrl(WebUrlHelper.getInstance().getUrl("/Nesting/box/boxExplan.html"))
-            gemHelpDialog.setFromShow(1)
+            gemHelpDialog.baseView = baseView
+            gemHelpDialog.webViewBeanUrl = WebUrlHelper.getInstance().getUrl("/Nesting/box/boxExplan.html")
+            gemHelpDialog.fromShow = 1
             baseView?.showDialog(gemHelpDialog, DialogID.GEM_BOX_RECORDER_SECOND_PAGE)
             baseView?.resumeOrPauseSingleDialog(true, DialogID.SEND_GEM_BOX_DIALOG)
         }

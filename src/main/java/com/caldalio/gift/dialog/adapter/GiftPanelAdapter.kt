@@ -33,7 +33,7 @@ class GiftPanelAdapter : RecyclerView.Adapter<GiftPanelAdapter.MyHolder>() {
     /**
      * 礼物列表
      */
-    var giftList: List<GiftBean>? = null
+    var giftList: MutableList<GiftBean>? = null
     /**
      * Chooses between price display (normal) and count display in onBindViewHolder.
      */

@@ -344,7 +344,7 @@ open class GiftPanelView : FrameLayout {
         // Combo sending applies only to the NORMAL and BAG panel types.
         comboGift = panelType != GiftPanelType.GIFT_PANEL_TYPE_LIVE_TOOLS && panelType != GiftPanelType.GIFT_PANEL_LIVE_ZUOJIA  && panelType != GiftPanelType.GIFT_PANEL_TYPE_ZHOUBIAN
         giftPanelType = panelType
-        adapter?.giftList = giftList
+        adapter?.giftList = giftList?.toMutableList()
         adapter?.loadingWebpGift = loadingWebp
         adapter?.giftPanelType = giftPanelType
         // A null or empty list hides the send and count controls together with both description

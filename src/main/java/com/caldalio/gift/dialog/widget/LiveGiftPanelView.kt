@@ -14,6 +14,17 @@ open class LiveGiftPanelView : GiftPanelView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
+    private var goTopUpCallback: ((Any?) -> Unit)? = null
+
+    /** The room opens its own top-up (false) or dew (true) dialog instead of the top-up page. */
+    fun setGoTopUpCallback(callback: (Any?) -> Unit) {
+        goTopUpCallback = callback
+    }
+
+    override fun goTopUpOrBuyDew(isDew: Boolean) {
+        goTopUpCallback?.invoke(isDew) ?: super.goTopUpOrBuyDew(isDew)
+    }
+
     override fun refreshData(giftList: List<GiftBean>?, loadingWebp: Boolean, panelType: GiftPanelType, priority: Int, isFrom: Int) {
         super.refreshData(giftList, loadingWebp, panelType, priority, isFrom)
     }

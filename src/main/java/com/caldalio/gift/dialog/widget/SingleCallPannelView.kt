@@ -32,7 +32,7 @@ class SingleCallPannelView @JvmOverloads constructor(
         // Cancelling first means any GONE set by an ending dismiss animation is overwritten by the
         // VISIBLE below.
         animator?.cancel()
-        translationY = 350.toDp()
+        translationY = 350.toDp().toFloat()
         visibility = VISIBLE
         binding.callPanelView.isCaller()
         binding.callPanelView.updateAccount(AccountInfoUtils.getCurrentUser())

@@ -162,7 +162,7 @@ class LiveGiftPanelHelper(
             }
             // The success handling is skipped when checkLastSyncTime rejects the response's
             // lastTime, but userCommunicate still runs.
-            if (AccountSycnHelper.instance().checkLastSyncTime(sendGiftResult.cv.lastTime))
+            if (AccountSycnHelper.instance().checkLastSyncTime(sendGiftResult.cv?.lastTime ?: 0L))
                 onSendGiftSuccess(sendGiftResult, sendFromButtonType, giftBean)
             presenter?.userCommunicate()
         }
@@ -336,7 +336,7 @@ class LiveGiftPanelHelper(
                                         giftSender?.fid =
                                             liveGiftPanelView?.giftTopUiBean?.getGiftSenderUser()?.map {
                                                 it.uid.toInt()
-                                            }
+                                            }?.toMutableList() ?: ArrayList()
                                         if (!liveGiftPanelView?.giftTopUiBean?.canSendTheGift()!!) {
                                             return@let
                                         }
@@ -454,7 +454,7 @@ class LiveGiftPanelHelper(
             GiftTopUiBean(
                 fromUser, null, AccountInfoUtils.isMe(
                     joinRoom?.room?.roomId?.toLong()!!
-                ), toGiftUser, allMicUser.map { it.convertToGiftUser() }, false
+                ), toGiftUser, allMicUser.map { it.convertToGiftUser() }.toMutableList(), false
             )
 
         if (targetMicUser == null) {
@@ -463,7 +463,7 @@ class LiveGiftPanelHelper(
             // A target clears any selection from the previous opening, then sets the mic list and
             // target.
             giftTopUiBean.setAllSelected(false)
-            giftTopUiBean.setAllMicUser(allMicUser.map { it.convertToGiftUser() })
+            giftTopUiBean.setAllMicUser(allMicUser.map { it.convertToGiftUser() }.toMutableList())
             giftTopUiBean.setTargetSend(targetMicUser.convertToGiftUser())
             liveGiftPanelView?.show(giftTopUiBean)
 
