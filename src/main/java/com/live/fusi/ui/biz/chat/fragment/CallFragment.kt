@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import com.allen.fragmentstack.FragmentIntent
-import com.caldalio.gift.dialog.widget.CallGiftPanelView
+import com.hwangjr.rxbus.annotation.Subscribe
 import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.common.base.BaseApplication
 import com.live.common.base.BaseFragment
@@ -15,7 +15,10 @@ import com.live.common.util.ResourceUtils
 import com.live.common.util.ex.launch
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentCallBinding
+import com.live.fusi.entity.eventbus.CallGiftRecevieEvent
+import com.live.fusi.helper.vchat.CallGiftHelper
 import com.live.fusi.helper.vchat.CallHelper2
+import com.live.fusi.lib_event_bus.EventBus
 
 /**
  * The screen of a 1v1 call. The call itself lives in [CallHelper2]; this screen shows its views,
@@ -25,6 +28,8 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
 
     /** The line the caller sees while the other side has not answered yet. */
     val jietongzhongText = InitMutableLiveData(ResourceUtils.getString(R.string.call_connecting))
+
+    private val callGiftHelper by lazy { CallGiftHelper(this, binding) }
 
     override fun getLayoutId(): Int = R.layout.fragment_call
 
@@ -41,6 +46,7 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
         CallHelper2.getCallKitInfo()?.observe(viewLifecycleOwner) { info ->
             if (info == null || info.isDestroying) finish()
         }
+        EventBus.get().register(this)
         CallHelper2.onCallFragmentShow()
         if (intent?.getBoolean(SHOW_PAY_DIALOG, false) == true) {
             CallHelper2.showPayDialog(this)
@@ -54,6 +60,7 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
 
     override fun onDestroyView() {
         CallHelper2.setToastView(null)
+        EventBus.get().unregister(this)
         super.onDestroyView()
     }
 
@@ -72,16 +79,15 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
         }
     }
 
-    /** The gift panel of the call, aimed at the other side of this call's order. */
     fun showGiftDialog() {
-        val info = CallHelper2.getCallKitInfo()?.value ?: return
-        (binding.callGiftPanelview.binding.callPanelView as CallGiftPanelView).apply {
-            baseView = this@CallFragment
-            preId = info.callUser.orderId
-            isSendCall = info.isCaller
-            setData(info.callUser.uid)
-        }
-        binding.callGiftPanelview.show()
+        callGiftHelper.showGiftDialog()
+    }
+
+    /** A gift the other side sent: its bar and animation, and the income of the call so far. */
+    @Subscribe
+    fun onGiftReceived(event: CallGiftRecevieEvent) {
+        callGiftHelper.showGiftBar(event.gift, false, 1, event.privilege, event.richLevel)
+        CallHelper2.onGiftTotalIncomeUpdate(event.totalIncome)
     }
 
     /** The call's switches: microphone, speaker, camera, front/back camera and beauty. */

@@ -31,19 +31,19 @@ class CallGiftHelper(private val callFragment: CallFragment, private val binding
 
     fun showGiftDialog() {
         // 显示礼物面板
-        binding.callGiftPanelview.binding.callPanelView.setBaseView(callFragment)
+        binding.callGiftPanelview.binding.callPanelView.baseView = callFragment
         // An active call is required; this throws if callKitInfo or its value is null.
-        val data = CallHelper2.callKitInfo!!.value!!
-        binding.callGiftPanelview.binding.callPanelView.setPreId(data.callUser.orderId)
+        val data = CallHelper2.getCallKitInfo()!!.value!!
+        binding.callGiftPanelview.binding.callPanelView.preId = data.callUser.orderId
         binding.callGiftPanelview.binding.callPanelView.setData(data.callUser.uid)
         CallHelper2.log("isSendCall:${data.isCaller}")
-        binding.callGiftPanelview.binding.callPanelView.setSendCall(data.isCaller)
+        binding.callGiftPanelview.binding.callPanelView.isSendCall = data.isCaller
         binding.callGiftPanelview.show()
         // After a successful send: the sender's gift bar is shown with the current combo count,
         // the combo is advanced, the result is copied into the CallGiftSenderHelper singleton,
         // command 8 is sent to the peer, and CallHelper2 is told whether the next minute can be
         // paid.
-        binding.callGiftPanelview.binding.callPanelView.setOnSendGiftSuccessCallback { respSendGift, giftBean, integer, s ->
+        binding.callGiftPanelview.binding.callPanelView.onSendGiftSuccessCallback = { respSendGift, giftBean, integer, s ->
             showGiftBar(giftBean, true, CallSendGiftCalculateTimeUtils.instance().getContinueSendNum(giftBean), respSendGift.privilege, AccountInfoUtils.getCurrentUser().level)
             binding.callGiftPanelview.combo()
             CallGiftSenderHelper.instance().setPrivilege(respSendGift.privilege)
@@ -55,8 +55,8 @@ class CallGiftHelper(private val callFragment: CallFragment, private val binding
             // If the call info is gone by now, empty target and preId are sent.
             VChatEmMessageUtils.sendCmdMessage(
                 8,
-                targetId = CallHelper2.callKitInfo?.value?.callUser?.uid ?: "",
-                preId = CallHelper2.callKitInfo?.value?.callUser?.orderId ?: ""
+                uid = CallHelper2.getCallKitInfo()?.value?.callUser?.uid ?: "",
+                orderId = CallHelper2.getCallKitInfo()?.value?.callUser?.orderId ?: ""
             )
             // Only checkPay == 1 counts as true.
             CallHelper2.onSendGiftCannotPayNextMin(respSendGift.checkPay == 1)
@@ -120,7 +120,7 @@ class CallGiftHelper(private val callFragment: CallFragment, private val binding
      */
     fun showGiftBar(giftBean: GiftBean?, isFromMe: Boolean, giftNum: Int, privilege: Privilege?, fromRichLevel: Int) {
         giftBean?.checkGiftIsDownloadSuccess()
-        val callKitInfo = CallHelper2.callKitInfo?.value?.callUser?:return
+        val callKitInfo = CallHelper2.getCallKitInfo()?.value?.callUser?:return
         val user = AccountInfoUtils.getCurrentUser()?:return
         // The single entry is the receiver: the peer when isFromMe, otherwise the current user.
         val userEntities = ArrayList<PushSendGiftAdapter.UserEntity>().apply {
