@@ -145,8 +145,8 @@ interface BaseLiveContract {
     val liveView: LiveView
     val remoteLiveView: LiveView?
     val respJoinRoom: RespJoinRoom?
-    val pkView: PKView2
-    fun getEndLiveView(viewerEndLive: ViewerEndLive?, respEndLive: RespEndLive?): View
+    val pkView: PKView2?
+    fun getEndLiveView(viewerEndLive: ViewerEndLive?, respEndLive: RespEndLive?): View?
     fun showEndLiveFragment(fragment: Fragment)
     fun showKeyboard()
     fun hideKeyboard()
@@ -580,7 +580,7 @@ interface BaseLiveContract {
     abstract fun cancelMotoringEffect()
     abstract fun cancelDewAwardEffect()
     abstract fun hideTimeWidget()
-    abstract val liveActivityWebViewHelper: LiveActivityWebViewHelper
+    abstract val liveActivityWebViewHelper: LiveActivityWebViewHelper?
     abstract fun fillViewerList(counts: Int)
     abstract fun getNewsGift(roomId: String)
     abstract fun goMiniLivePlayer(miniLiveRoom: Boolean)

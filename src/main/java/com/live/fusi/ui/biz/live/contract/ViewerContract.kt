@@ -122,7 +122,7 @@ interface ViewerContract {
 
         abstract fun withFinish()
 
-        abstract fun getCombinePlayerManager(): CombinePlayerManager
+        abstract val combinePlayerManager: CombinePlayerManager
 
     }
 

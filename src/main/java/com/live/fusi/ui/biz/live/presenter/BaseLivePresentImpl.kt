@@ -323,13 +323,13 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     open fun onChangeLimitedLiveChange(onLimitedLive: Boolean) {
-        if (!isViewInitialized()) return
+        if (!isViewInitialized) return
 
         view.liveContentCenterView.onChangeLimitedLiveChange(onLimitedLive)
         view.liveContentCenterView.binding.foldTheme.updateThemeState(isShow = !onLimitedLive)
     }
 
-    override fun getRoomScope(): CoroutineScope {
+    override val roomScope: CoroutineScope get() {
         // This is a lazily created scope with a second null check under the lock, so two racing
         // callers get the same instance. exitRoom cancels it and sets it to null, so the next call
         // after an exit builds a fresh one.
@@ -353,9 +353,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         return model.liveScope == 2
     }
 
-    override fun getLiveActivityWebViewHelper(): LiveActivityWebViewHelper {
-        return view.liveActivityWebViewHelper
-    }
+    override val liveActivityWebViewHelper: LiveActivityWebViewHelper?
+        get() = view.liveActivityWebViewHelper
 
     override val audioVolumeHelper: AudioVolumeHelper by lazy {
         // A provider lambda is passed instead of a scope instance, because the room scope is
@@ -383,12 +382,12 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun pushLiveTheme(pushLiveTheme: PushLiveTheme) {
-        if (!isViewInitialized()) return
+        if (!isViewInitialized) return
         view.liveContentCenterView.displayTitleTheme(pushLiveTheme.theme)
     }
 
     override fun pushLiveTitleTheme(pushLiveTitleTheme: PushLiveTitleTheme) {
-        if (!isViewInitialized()) return
+        if (!isViewInitialized) return
         val foldTheme = view.liveContentCenterView.binding.foldTheme
         foldTheme.setTargetBaseView(view)
         foldTheme.updateThemeState(pushLiveTitleTheme.content.toUrlDecodeText())
@@ -543,8 +542,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         }
     }
 
-    override val isRoomChat: Boolean
-        get() = isRootChatLive
+    override fun isRoomChat(): Boolean = isRootChatLive
 
     override fun roomId(): Int {
         return model.roomId
@@ -644,8 +642,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         punishHelper.onPunishRelieved(bean)
     }
 
-    override val isFollowed: Boolean
-        get() = if (respJoinRoom != null && respJoinRoom!!.room != null &&
+    override fun isFollowed(): Boolean =
+        if (respJoinRoom != null && respJoinRoom!!.room != null &&
             respJoinRoom!!.room.isLike != null &&
             respJoinRoom!!.room.isLike == 1
         ) {

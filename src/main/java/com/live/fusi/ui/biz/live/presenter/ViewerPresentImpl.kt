@@ -633,25 +633,25 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         startLocalBlurLiveView()
         view.enableTrialUi()
         binding.wenmima.setOnClickListener {
-            UserConfigHelper.getUserConfig(enterPasswordConfigListener(this, respPreJoinRoom))
+            UserConfigHelper.getUserConfig(EnterPasswordConfigListener(this, respPreJoinRoom))
         }
         val tag = DialogID.SIXIANGWU_PASSWORD_DIALOG
         val dialog = binding.root.toCommonDialog(context!!)
         // Suspends until the dialog yields a result. Confirm hands the check to
         // confirmPasswordRoom.
-        return DialogUtilsKt2.awaitDialogResult(dialog, view, tag) { con ->
+        return with(DialogUtilsKt2) { dialog.awaitDialogResult<Boolean>(view, tag) { dlg, con ->
             binding.confirm.setOnClickListener {
                 launchRoomScope {
-                    confirmPasswordRoom(binding, this@ViewerPresentImpl, con, tag)
+                    enterPasswordVerify(binding, con, tag)
                 }
             }
             // Any dismissal ends the wait, disables trial mode and resolves the result as false.
-            addDismissListener {
+            dlg.addDismissListener {
                 waitingPasswordInput = false
                 view.livePanelView.disableTrialMode(true)
                 con.complete(false)
             }
-        }
+        } }
     }
 
     override fun JoinRoomSuccess(joinRoom: RespJoinRoom, isRefreshEnterRoom: Boolean) {
@@ -687,7 +687,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             combinePlayerManager.localAnchorPause()
         }
 
-        combinePlayerManager.playerManager2.getPlayer("local")?.setMicUserTalkingCallback(joinRoomTalkingCallback())
+        combinePlayerManager.playerManager2.getPlayer("local")?.setMicUserTalkingCallback(ViewerJoinRoomTalkingCallback())
 
         val room = (view.getFragment() as ViewerFragment?)?.mRoomEntity
         // The home-entry flag is cleared first, so the entry is logged at most once. Positions
@@ -765,12 +765,12 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // restore the description and show the mute icon only while muted.
         if (pushSwitchPayRoom.mode == 1) {
             view.livePanelView.desc?.setVisibility(View.GONE)
-            view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
+            view.livePanelView.findChildViewById(R.id.live_mute)?.setVisibility(View.GONE)
             ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(3)
             view.livePanelView.updateLiveScope()
         } else {
             view.livePanelView.desc?.setVisibility(View.VISIBLE)
-            view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(if (view.livePanelView.isMuteState) View.VISIBLE else View.GONE)
+            view.livePanelView.findChildViewById(R.id.live_mute)?.setVisibility(if (view.livePanelView.isMuteState) View.VISIBLE else View.GONE)
         }
     }
 
@@ -1169,7 +1169,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         if (!model.canListScroll()) {
             view.setPagerScrollable(false)
         } else {
-            view.preloadOffscreenAnchorAvatar(model.preAnchorFaceUrl ,model.nextAnchorFaceUrl)
+            view.preloadOffscreenAnchorAvatar(model.getPreAnchorFaceUrl() ,model.getNextAnchorFaceUrl())
         }
         slideJoinRoom()
     }
@@ -1384,7 +1384,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // Applies scope 3 and hides the description and mute icon, as pay-room mode 1 does.
         ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(3);
         view.livePanelView.desc?.visibility = View.GONE
-        view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
+        view.livePanelView.findChildViewById(R.id.live_mute)?.setVisibility(View.GONE)
         view.livePanelView.updateLiveScope()
     }
 

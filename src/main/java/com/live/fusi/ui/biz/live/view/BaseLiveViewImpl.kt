@@ -214,15 +214,11 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     val realPresent: T
         @JvmName("realPresentProperty") get() = getRealPresent()
 
-    override fun getBaseViewImplByFragment(): BaseView {
-        return baseViewImplByFragment
-    }
-
-    override fun getPkView(): PKView2? {
+    override val pkView: PKView2? get() {
         return getRealPresent().pkHelper.pkView
     }
 
-    override fun getLiveFragment(): BaseLiveFragment {
+    override val liveFragment: BaseLiveFragment get() {
         return fragment as BaseLiveFragment
     }
 
@@ -230,7 +226,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         return baseViewImplByFragment.baseActivity
     }
 
-    override fun getRespJoinRoom(): RespJoinRoom? {
+    override val respJoinRoom: RespJoinRoom? get() {
         return getRealPresent().respJoinRoom
     }
 
@@ -239,11 +235,11 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      * not on ByteDance RTC; otherwise the fragment's own liveView is used. The `!!` throws if the
      * chosen holder lacks the view.
      */
-    override fun getLiveView(): LiveView? {
+    override val liveView: LiveView get() {
         return if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
             MiniLivePlayerHelper.displayView?.floatLocal!!
-        } else if (getPkView() != null && !getRealPresent().useBytedanceRTC()) {
-            getPkView()?.binding?.liveViewLocal!!
+        } else if (pkView != null && !getRealPresent().useBytedanceRTC()) {
+            pkView?.binding?.liveViewLocal!!
         } else {
             (baseLiveFragment.binding as FragmentLiveBaseBinding).liveView
         }
@@ -254,15 +250,15 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      * whose binding holds liveViewRemote, or the `!!` throws. Call it only while a PK layout is
      * present.
      */
-    override fun getRemoteLiveView(): LiveView? {
+    override val remoteLiveView: LiveView? get() {
         return if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
             MiniLivePlayerHelper.displayView!!.floatRemote!!
         } else {
-            getPkView()?.binding!!.liveViewRemote!!
+            pkView?.binding!!.liveViewRemote!!
         }
     }
 
-    override fun getTimeLimitedLiveBannerView(): TimeLimitedLiveBannerView {
+    override val timeLimitedLiveBannerView: TimeLimitedLiveBannerView get() {
         return liveContentCenterView.timeLimitedLiveBannerView
     }
 
@@ -387,9 +383,6 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         livePanelView.closeGiftPanel()
     }
 
-    override fun getLiveActivityWebViewHelper(): LiveActivityWebViewHelper? {
-        return liveActivityWebViewHelper
-    }
 
     override fun showGiftDialog(jumpGiftId: Int, jumpGCid: Int?) {
         if (getRealPresent().respJoinRoom != null) {
@@ -555,7 +548,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         (getLiveFragment().binding as FragmentLiveBaseBinding).liveView.isBusinessOnPk = getRealPresent().pkHelper.isOnPk()
         // If there is no PK view, or its binding is null, the no-PK chat height is used.
         // measuredHeight is 0 until the PK view has been laid out.
-        val height = getPkView()?.let {
+        val height = pkView?.let {
             return@let it.binding?.vChatRecyclerHeight?.measuredHeight
         } ?: run {
             return@run liveContentCenterView.binding.liveChatRecyclerview.noPkChatRecyclerViewHeight()
@@ -1356,7 +1349,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     /**
      * Stays null until the first joinRoomSuccess, so showLiveRoomWebview does nothing before then.
      */
-    private var liveActivityWebViewHelper: LiveActivityWebViewHelper? = null
+    override var liveActivityWebViewHelper: LiveActivityWebViewHelper? = null
     override fun showLiveRoomWebview(tipsMsg: BasePushWebView, withDialog: Boolean) {
         liveActivityWebViewHelper?.showWeb(tipsMsg, withDialog)
     }

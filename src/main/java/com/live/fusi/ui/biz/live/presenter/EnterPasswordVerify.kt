@@ -13,7 +13,7 @@ suspend fun ViewerPresentImpl.enterPasswordVerify(binding:ViewVerifyLivePassword
     if(pass){
         view.livePanelView.iv_close?.setVisibility(View.VISIBLE)
         waitingPasswordInput = false
-        model.setPassword(pwd)
+        model.password = pwd
         combinePlayerManager.setBlur(false)
         view.livePanelView.disableTrialMode(true)
         con.complete(pass)
