@@ -147,7 +147,7 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
             YzSharedPreferenceHelper.buildUserDefault(this.getContext())
                 .write("keyStartLiveTitle", themeTitle)
         }
-        (present.model as? AnchorModelImpl)?.setLiveTitle(themeTitle)
+        (present.model as? AnchorModelImpl)?.liveTitle = themeTitle
         foldTheme.updateThemeState(themeTitle, false)
     }
 
