@@ -44,6 +44,9 @@ class AudioHelper {
             }
         }
 
+        @get:JvmName("instance")
+        val instance: AudioHelper get() = getInstance()
+
         //采样率
         const val SAMPLE_RAGE_HZ = 44100
     }
