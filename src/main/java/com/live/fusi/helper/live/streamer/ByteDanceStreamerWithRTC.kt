@@ -258,8 +258,9 @@ class ByteDanceStreamerWithRTC(val presenter: BaseLiveContract.BaseLivePresent<*
 
     override fun createRemoteView(): View = RemoteSurfaceView(BaseApplication.appContext)
 
+    /** PK mode reports through this callback; mic mode gets its own in initToMicMode. */
     override fun setRTCLiveCallback(liveMicEventCallback: ILiveRTCEngine.LiveMicEventCallback) {
-        rtcConnectionCallbacks[currentEngineType] = liveMicEventCallback
+        rtcConnectionCallbacks[ILiveRTCEngine.ENGINE_TYPE_PK] = liveMicEventCallback
     }
 
     override fun previewRemote(uid: Int, surfaceOrTextureView: View?): Boolean {
