@@ -138,6 +138,27 @@ public class MomentsRoutes {
             smsCodes.put(phone, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
             return LocalBackend.ok(null, null);
         });
+        route(HttpUrls.URL_GET_BIND_SMS_CODE, (p, user) -> {
+            String phone = phone(p);
+            if (phone.length() < 5) {
+                return error(-1, "Enter a phone number");
+            }
+            if (phones.containsKey(phone)) {
+                return error(-4, "This phone number is registered already");
+            }
+            smsCodes.put(phone, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return LocalBackend.ok(null, null);
+        });
+        route(HttpUrls.URL_BIND_PHONE_V2, (p, user) -> {
+            String phone = phone(p);
+            if (!checkSmsCode(phone, p.get("smscode"))) {
+                return error(-3, "Wrong SMS code");
+            }
+            if (phones.putIfAbsent(phone, user.uid) != null) {
+                return error(-4, "This phone number is registered already");
+            }
+            return LocalBackend.ok("phone", phone);
+        });
         backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_REGISTER_V2), p -> {
             String phone = phone(p);
             if (!checkSmsCode(phone, p.get("smscode"))) {
