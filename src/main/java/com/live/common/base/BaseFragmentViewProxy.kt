@@ -24,9 +24,9 @@ import io.reactivex.disposables.Disposable
  * the parent fragment when that is a BaseView, else the activity.
  */
 abstract class BaseFragmentViewProxy<BINDING : ViewDataBinding, MODEL : BaseModel,
-        PRESENTER : BasePresenter<*, *>, VM : BaseViewModel> : Fragment(), BaseView {
+        PRESENTER : BasePresenter<*, *>, VM : BaseViewModel> : RootFragment(), BaseView {
     private lateinit var model: MODEL
-    private lateinit var binding: BINDING
+    protected lateinit var binding: BINDING
     private lateinit var presenter: PRESENTER
     private lateinit var viewProxy: BaseViewProxy<BINDING, PRESENTER, MODEL, VM>
     abstract val layoutId: Int

@@ -693,7 +693,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
         return YzNetUtilsKt.request(netParams)
     }
 
-    suspend fun requestPreJoinRoom(roomid: Int): YzNetUtilsKt.HttpResult<RespPreJoinRoom?>? {
+    suspend fun requestPreJoinRoom(roomid: Int): YzNetUtilsKt.HttpResult<RespPreJoinRoom> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 970)
         //add roomId parameter
         netParams.add("roomId", roomid)
@@ -704,7 +704,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
      * With refreshCache set to true the cached entry is skipped, but a successful result still
      * replaces it, so later calls get the fresh value.
      */
-    suspend fun startLiveReady(refreshCache: Boolean = false): YzNetUtilsKt.HttpResult<RespStartLiveReady?>? {
+    suspend fun startLiveReady(refreshCache: Boolean = false): YzNetUtilsKt.HttpResult<RespStartLiveReady> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 38)
         // results are cached in memory per user
         val memoryKey = netParams.urlId.toString() + uid
@@ -714,7 +714,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
             LogUtils.i("http request was replied by memory cache! --${netParams.fullUrl}")
             // The unchecked cast assumes the entry under this key was stored by this method as a
             // Success of RespStartLiveReady.
-            return httpMemoryCache[memoryKey] as YzNetUtilsKt.HttpResult<RespStartLiveReady?>
+            return httpMemoryCache[memoryKey] as YzNetUtilsKt.HttpResult<RespStartLiveReady>
         }
         val result = YzNetUtilsKt.request<RespStartLiveReady>(netParams)
         // Only Success results are cached, so a failed request is tried again on the next call
@@ -768,7 +768,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestGiftInteractionTaskDataList(roomId:String?,
-                                    channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskData?>? {
+                                    channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskData> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1200)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
@@ -777,7 +777,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestGiftInteractionItemDataList(roomId:String?,
-                                                           channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionItemData?>? {
+                                                           channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionItemData> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1201)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
@@ -786,7 +786,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestGiftInteractionTaskComplete(roomId:String?,
-                                    channelId: String?,taskId: String?,status:Int=1): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskComplete?>? {
+                                    channelId: String?,taskId: String?,status:Int=1): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskComplete> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1044)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)

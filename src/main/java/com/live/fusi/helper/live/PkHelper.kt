@@ -229,7 +229,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     private var timeJob: Job? = null
     var timeAgentJob: Job? = null
-    private var tenSecondJob: Job? = null
+    internal var tenSecondJob: Job? = null
     private var lastSyncPkStateTime: Long = 0
 
     private var streamOnPk = false
@@ -252,7 +252,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     val showPkTips = InitMutableLiveData(false)
 
-    private var runningCountDownTime = true
+    internal var runningCountDownTime = true
     private var showPkResultMatchIdMask = ""
 
     private val tipsRunnable = Runnable {
@@ -291,10 +291,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             arrayListOf(
                 StreamUser(
                     livePresent.roomId().toString(),
-                    isPk = false,
-                    isMute = remoteMute.value,
-                    tag = if (leftPink) 2 else 1
-                ).apply { userId = remoteUser.value.uid }),
+                    muteVideo = false,
+                    muteAudio = remoteMute.value == true,
+                    team = if (leftPink) 2 else 1
+                ).apply { userId = remoteUser.value?.uid ?: "" }),
             pkProfile.finalWidth,
             pkProfile.finalHeight,
             anchorPresenter()?.anchorMute == true
@@ -314,12 +314,12 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
      * @param reasonCode 错误码
      * @param reasonMsg 错误原因
      */
-    private fun reportPKException(reasonCode: Int, reasonMsg: String, stopErrorToast: String = "") {
+    internal fun reportPKException(reasonCode: Int, reasonMsg: String, stopErrorToast: String = "") {
         log("上报PK异常: code=$reasonCode, msg=$reasonMsg")
         // The report runs asynchronously in the room scope, so this method returns before it is
         // sent.
         livePresent.launchRoomScope {
-            reportPkExceptionSuspend(reasonMsg, reasonCode, stopErrorToast)
+            reportPkExceptionAndHandle(reasonMsg, reasonCode, stopErrorToast)
         }
     }
 
@@ -332,7 +332,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             override fun onError(err: Int) {
                 log("RTC回调-发生错误: err=$err")
                 livePresent.launchRoomScope {
-                    handleRtcError(err)
+                    reportLocalRtcError(err)
                 }
             }
 
@@ -360,7 +360,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 // just logged.
                 anchorPresenter()?.let { anchorPresenterImpl ->
                     anchorPresenterImpl.launchRoomScope {
-                        handleForwardStreamAdd()
+                        setCallbacksOnForwardStreamAdd()
                     }
                 }
             }
@@ -385,7 +385,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 anchorRemoteLoading.postValue(false)
 
                 livePresent.launchRoomScope {
-                    handleFirstRemoteVideoDecode(width, height)
+                    setCallbacksOnFirstRemoteVideoDecode(width, height)
                 }
             }
 
@@ -395,7 +395,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 anchorRemoteLoading.postValue(false)
 
                 livePresent.launchRoomScope {
-                    handleFirstRemoteVideoFrame(width, height)
+                    setCallbacksOnFirstRemoteVideoFrame(width, height)
                 }
             }
 
@@ -410,7 +410,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 // The publish URL is added only when the local account joins. pkProfile is
                 // lateinit, so initPkProfile must run before this callback fires, or it throws.
                 if (AccountInfoUtils.isMe(uid)) {
-                    getRTCEngine().addStreamPublishStreamUrl(pkProfile.publishUrl)
+                    pkProfile.publishUrl?.let { getRTCEngine().addStreamPublishStreamUrl(it) }
                 }
             }
 
@@ -442,7 +442,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     /**
      * 将对方画面渲染到这个view
      */
-    fun previewRemote(surfaceOrTextureView: View): Boolean {
+    fun previewRemote(surfaceOrTextureView: View?): Boolean {
         log("previewOther  uid:${remoteUser.value!!.uid} surfaceOrTextrueView:$surfaceOrTextureView")
         // The opponent uid is a String but the engine takes an Int, so a non-numeric uid throws
         // NumberFormatException.
@@ -491,7 +491,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         if ("" == pkData.background) {
             ((((livePresent.view as BaseLiveContract.BaseLiveView)).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding).liveRootBg.setBackgroundResource(R.drawable.pk_bg)
         } else {
-            FrescoImageLoader.getFrescoCacheBitmap(ResourceUrlGetter.getSrcPic(pkData.background), livePresent.context, false
+            FrescoImageLoader.getFrescoCacheBitmap(ResourceUrlGetter.getSrcPic(pkData.background), livePresent.context ?: BaseApplication.appContext, false
             ) { bitmap: Bitmap? ->
                 ((((livePresent.view as BaseLiveContract.BaseLiveView)).liveFragment as BaseLiveFragment).binding as FragmentLiveBaseBinding).liveRootBg.setImageBitmap(bitmap)
             }
@@ -560,7 +560,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // RTC preparation must finish before the connect job starts in the room scope.
         anchorPresenter()?.startRTCPrepare {
             livePresent.launchRoomScope {
-                startRtcConnectJob(reconnect)
+                startRtcConnectTask(reconnect)
             }
         }
     }
@@ -590,13 +590,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             runningCountDownTime = false
             // Cancelling the previous job first keeps a single countdown running.
             timeJob?.cancel()
-            var lastSecondReached = false
+            val lastSecondReached = kotlin.jvm.internal.Ref.BooleanRef()
             // remainTime is added to the clock in milliseconds, e.g. 30000 gives an end 30 seconds
             // from now.
             val endTime = System.currentTimeMillis() + remainTime
             pkPhaseRemainTime.setValueAndPost(remainTime)
             timeJob = livePresent.launchRoomScope {
-                resetRemainTimeJob(
+                runRemainTimeCountdown(
                     endTime,
                     remainTime,
                     lastSecondReached,
@@ -609,7 +609,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     /**
      * PK倒计时少于10秒
      */
-    private suspend fun remainTimeLessThan10Second(remainTime: Int) {
+    internal suspend fun remainTimeLessThan10Second(remainTime: Int) {
         // The VS countdown is only shown during the intro stage.
         if (currentPkPhase.value == STAGE_INTRO) {
             log("remainTimeLessThan10Second=>$remainTime")
@@ -621,7 +621,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
      * 倒计时结束时：
      * @param pkPhase 如果传了phase，就强制以phase为准
      */
-    private fun onTimeUp(pkPhase: Int = currentPkPhase.value) {
+    internal fun onTimeUp(pkPhase: Int = currentPkPhase.value) {
         log("倒计时结束(onTimeUp):  currentPhase=${currentPkPhase.value}")
 
         // Viewers never drive phase changes; they only resync from the server and show tips, and
@@ -665,17 +665,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         val matchId = resp.vsData?.matchId
                         // A response whose match id is missing or not the newest belongs to an
                         // earlier match, so its stage data is ignored.
-                        if (matchId == null || !matchId.isNewestMatchId()) {
+                        if (matchId == null || !isNewestMatchId(matchId)) {
                             log(
                                 "请求pk下一步的接口返回结果已经是过期结果，当前matchId=${pkData.matchId}不采纳${
-                                    resp.json
+                                    resp.toJson()
                                 }"
                             )
                         } else {
                             //成功
                             if (resp.httpRequestSuccess()) {
                                 pkViewModel.finalResult = resp.finalResult
-                                arrowAgain = resp.isOncemore() == 1
+                                arrowAgain = resp.isOncemore == 1
                                 updateWinStreak(resp.winStreak)
                                 when (resp.stageStatus.toPkPhase()) {
                                     STAGE_PK -> {
@@ -714,7 +714,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         }
                         // These run for every non-null response, including ignored stale ones.
                         updateWinStreak(resp.winStreak)
-                        updateAgainButton(resp.isOncemore() == 1)
+                        updateAgainButton(resp.isOncemore == 1)
                     }
                 }
             }
@@ -835,7 +835,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     }
                 } else {
                     log("当前matchId" + pkData.matchId)
-                    log("请求开始pk的接口返回结果matchId已过期，不采纳" + it.json)
+                    log("请求开始pk的接口返回结果matchId已过期，不采纳" + it.toJson())
                 }
             }?: showRetryDialog {
                 syncPkState(true)
@@ -850,7 +850,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         issueType: Int = 0,
         withAnimator: Boolean = true,
         effectType: Int = 0,
-        winUserList: List<WinUser> = mutableListOf(),
+        winUserList: List<WinUser>? = mutableListOf(),
     ) {
 
         // The matchId is recorded before any animation starts, so each match shows its result at
@@ -888,7 +888,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 flyAnimHelper.show(this, effectType, result == 1, winUserList) {
                     if (pending) {
                         pending = false
-                        pkDialogHelper.pushPkPunish(winItemList, issueType, winStreak.value!!)
+                        pkDialogHelper.pushPkPunish(winItemList ?: emptyList(), issueType, winStreak.value!!)
                     }
                 }
             }
@@ -898,7 +898,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             // Issue type 1 pushes its punishment from the fly animation above, so it is skipped
             // here to avoid a second push.
             if (withAnimator && issueType != 1) {
-                pkDialogHelper.pushPkPunish(winItemList, issueType, winStreak.value!!)
+                pkDialogHelper.pushPkPunish(winItemList ?: emptyList(), issueType, winStreak.value!!)
             }
         }
     }
@@ -1128,7 +1128,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         winUserList: List<WinUser>?
     ) {
         log("PK状态变更-惩罚中(onPKPunish): winner=$winner, remainTime=$remainTime, punishInfo=$punishInfo")
-        pkPunish.setValueAndPost(punishInfo)
+        pkPunish.setValueAndPost(punishInfo ?: VsPunish())
         log("更新PK懲罰信息：${pkPunish.value.toString()} =======>${punishInfo}")
 
         // winner is matched against the local room id and the remote uid, and -1 means a draw. A
@@ -1148,10 +1148,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             )
         }
 
-        CalcularSelectCountHelper.instance.updatePunishEffect(punishInfo)
+        CalcularSelectCountHelper.instance.updatePunishEffect(punishInfo ?: VsPunish())
 
         //更新pk懲罰信息
-        if (livePresent.punishHelper.currentPunish == null) {
+        if (livePresent.punishHelper?.currentPunish == null) {
             if (CalcularSelectCountHelper.instance.curVsPunish != null) {
                 livePresent.roomScope.launch {
                     CalcularSelectCountHelper.instance.beautyChanged(
@@ -1160,7 +1160,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 }
             }
         } else {
-            livePresent.punishHelper.showPunish()
+            livePresent.punishHelper?.showPunish()
         }
 
         if (isDraw) {
@@ -1269,12 +1269,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("多轮PK，准备请求下一场")
         val roomId = localRoom.value?.roomIdStr ?: ""
 
-        val res = whenAllDone(
-            d = HttpPk.loadAgentPlay(
+        val res = HttpPk.loadAgentPlay(
                 roomId,
                 pkData.matchId
-            ), context = livePresent.context
-        )
+            ).whenAllDone(livePresent.context)
         // A null result opens a retry dialog that resyncs as anchor. An outdated matchId is
         // dropped silently, and a failed request stops the PK with code -3.
         if (res == null) {
@@ -1296,7 +1294,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     )
                 }
             } else {
-                log("请求下一轮的接口matchId已经过期，抛弃${res.json}")
+                log("请求下一轮的接口matchId已经过期，抛弃${res.toJson()}")
             }
         }
     }
@@ -1397,13 +1395,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             popupStyle.height = ((height?.toFloat() ?: 0f) / ScreenUtils.getScreenHeight(context))
             popupStyle.heightR = 0
             (livePresent.view as BaseLiveContract.BaseLiveView).showLiveRoomWebview(popupStyle as BasePushWebView, false)
-            currentWebPush = this.livePresent.liveActivityWebViewHelper?.currentPushWebView
-            currentWebPush?.setNeedControlHeight(true)
+            currentWebPush = this.livePresent.liveActivityWebViewHelper?.getCurrentPushWebView()
+            currentWebPush?.needControlHeight = true
             // Clearing showingWeb on close lets the entrance button open the game again.
-            currentWebPush?.setCloseListener { showingWeb = false }
+            currentWebPush?.closeListener = { showingWeb = false }
             // Once the page finishes loading, resend the current phase and the latest qi change,
             // since updates that arrived earlier may not have reached the page.
-            currentWebPush?.setOnWebPageFinish {
+            currentWebPush?.onWebPageFinish = {
                 updateGamePkPhase(currentPkPhase.value!!)
                 currentPushQiChange?.let { change -> refreshWebQi(change) }
             }
@@ -1511,17 +1509,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             }
             // The phase is published before the success check, so it updates even for a response
             // that then stops the PK UI.
-            currentPkPhase.setValueAndPost(toPkPhase(info.stageStatus))
+            currentPkPhase.setValueAndPost(info.stageStatus.toPkPhase())
 
             if (reconnectRefreshInfo) {
                 //重新连接时同步处罚状态
-                livePresent.punishHelper.syncPunishStatus(true)
+                livePresent.punishHelper?.syncPunishStatus(true)
             }
 
             //首先检查一下matchId是不是最新了
             val vsData = info.vsData
             if (!isNewestMatchId(vsData?.matchId)) {
-                log("同步的pk状态不是最新的，抛弃掉:${info.json}")
+                log("同步的pk状态不是最新的，抛弃掉:${info.toJson()}")
             }
 
             if (!info.httpRequestSuccess()) {
@@ -1604,7 +1602,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
             // Phases are 0 connecting, 1 ongoing, 2 punish and 3 end. Any other value resets the
             // phase to -1.
-            when (toPkPhase(info.stageStatus)) {
+            when (info.stageStatus.toPkPhase()) {
                 0 -> onPkConnecting(info.currentTimeout)
                 1 -> {
                     onPKOnGo(info.currentTimeout, info.streakWins)
@@ -1628,17 +1626,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         info.winner,
                         effectType = 0,
                         withAnimator = false,
-                        round = info.vsMultiRound,
+                        vsMultiRound = info.vsMultiRound,
                         issueType = info.issueType,
                         winUserList = null,
-                        data = null
+                        winHostData = null
                     )
                 }
                 else -> currentPkPhase.setValueAndPost(-1)
             }
 
             livePresent.roomScope.launch {
-                searchAndPushEffect(punishList, otherSidePunishList)
+                searchAndPushEffect(punishList?.toMutableList(), otherSidePunishList?.toMutableList())
             }
         }
     }
@@ -1717,7 +1715,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             // The timer job is cancelled before the phase becomes -1, so it cannot post remaining
             // time after teardown.
             timeAgentJob?.let { if (it.isActive) it.cancel() }
-            pkViewModel.setFinalResult(0)  //关闭弹框
+            pkViewModel.finalResult = 0  //关闭弹框
 
 
             currentPkPhase.setValueAndPost(-1)
@@ -1915,12 +1913,12 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             true
         )
 
-        return kResult.requestSuccess()
+        return kResult?.requestSuccess()
     }
 
     private suspend fun requestPkStart(): RespPK2Start? {
         val kResult = HttpUtils.onPk2Start(pkData.matchId, livePresent.respJoinRoom!!.room.roomId.toString())
-        return kResult.requestSuccess(livePresent.context)
+        return kResult?.requestSuccess(livePresent.context)
     }
 
     private suspend fun requestPkStop(
@@ -1942,7 +1940,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
         // The context is passed only when toastToast is true; otherwise requestSuccess receives
         // null.
-        return kResult.requestSuccess(livePresent.context.takeIf { toastToast })
+        return kResult?.requestSuccess(livePresent.context.takeIf { toastToast })
     }
 
     private suspend fun requestPkInfo(reconnectRefreshInfo: Int): RespPK2Info? {
@@ -1951,14 +1949,14 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             reconnectRefreshInfo
         )
 
-        return kResult.requestSuccess()
+        return kResult?.requestSuccess()
     }
 
 
     private suspend fun requestPkAgain(): BaseBean? {
         // This uses PK2User's default uid until a remote user is assigned.
         val kResult = HttpUtils.onPk2Again(pkData.matchId, remoteUser.value.uid)
-        return kResult.whenAllDone(livePresent.context)
+        return kResult?.whenAllDone(livePresent.context)
     }
 
     private suspend fun requestPkMute(mute: Boolean): BaseBean? {
@@ -1966,17 +1964,17 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             remoteUser.value.uid,
             if (!mute) 1 else 0
         )
-        return kResult.whenAllDone(livePresent.context)
+        return kResult?.whenAllDone(livePresent.context)
     }
 
     private suspend fun requestPkSync(): RespPK2Sync? {
         val kResult = HttpUtils.pk2Sync(livePresent.roomId().toString())
-        return kResult.requestSuccess(livePresent.context)
+        return kResult?.requestSuccess(livePresent.context)
     }
 
-    private suspend fun requestReportPkException(reasonMsg: String?, reasonCode: Int): RespPK2Connected? {
+    internal suspend fun requestReportPkException(reasonMsg: String?, reasonCode: Int): RespPK2Connected? {
         return HttpUtils.onPk2Exception(pkData.matchId, livePresent.roomId().toString(), reasonMsg, reasonCode)
-            .requestSuccess(livePresent.context)
+            ?.requestSuccess(livePresent.context)
     }
 
     /**
@@ -1990,7 +1988,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             livePresent.respJoinRoom!!.room.roomId.toString(),
             if (currentPkPhase.value == 1) 1 else 2
         )
-        return result.requestSuccess()
+        return result?.requestSuccess()
     }
 
     fun exitRoom() {
@@ -2037,7 +2035,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
             // The mini window is updated only for the non-Bytedance RTC path.
             if (!livePresent.useBytedanceRTC()) {
-                MiniLivePlayerService.getInstance()?.updateWindowView(false)
+                MiniLivePlayerService.instance?.updateWindowView(false)
             }
 
             if (!livePresent.isAnchor()) {
@@ -2054,7 +2052,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
 
     private fun pkViewChange() {
-        livePresent.micConnectionHelper.pkChange(isOnPk())
+        livePresent.micConnectionHelper?.pkChange(isOnPk())
         getRTCEngine().pkStateChange(isOnPk())
     }
 
@@ -2373,13 +2371,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("收到信令-PK连接成功(pushPkConnectSuccess): matchId=${connectBean.vsData.matchId}")
         PkRenQiDialog.closeRenQiDialog(pkDialogHelper.baseView)
         // Both scores go back to 0 before the new match data is applied.
-        pkView?.setLocalValue(0)
-        pkView?.setRemoteValue(0)
+        pkView?.localValue = 0
+        pkView?.remoteValue = 0
         pkShow.setValueAndPost(connectBean.pkShow)
         // The round list is cleared before the new rounds are added, so rounds from a previous
         // match do not pile up.
         pkViewModel.mutiPkList.clear()
-        pkViewModel.setPkVsMultiRound(connectBean.vsMultiRound)
+        pkViewModel.pkVsMultiRound = connectBean.vsMultiRound
         updatePkTimeText(connectBean.vsMultiRound.winTotal.toInt())
         pkViewModel.mutiPkList.addAll(connectBean.vsMultiRound.roundResult)
         completionPkMultiRound(connectBean.vsMultiRound)
@@ -2409,7 +2407,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             pkView?.showQiChange(pk2QiChange)
             refreshWebQi(pk2QiChange)
             livePresent.launchRoomScope {
-                pkDialogHelper.onPk2QiChange(pk2QiChange)
+                pkDialogHelper.refreshPkRenQi(pk2QiChange)
             }
         }
     }

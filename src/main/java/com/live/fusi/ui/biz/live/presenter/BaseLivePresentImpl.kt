@@ -350,7 +350,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
      * Live scope 2 is treated as the care live, and 1 (isPrivateLive) as private.
      */
     override fun isCareLive(): Boolean {
-        return model.getLiveScope() == 2
+        return model.liveScope == 2
     }
 
     override fun getLiveActivityWebViewHelper(): LiveActivityWebViewHelper {
@@ -415,7 +415,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // Pushes for other rooms are ignored. Status 1 means muted.
         if (pushMuteMic.roomId == roomId()) {
             anchorMute = (pushMuteMic.status == 1)
-            view.livePanelView.setMuteState(pushMuteMic.status == 1)
+            view.livePanelView.muteState = pushMuteMic.status == 1
         }
     }
 
@@ -454,9 +454,9 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
      * report is sent.
      */
     override fun startReportVideoBitrate(seconds: Int): Boolean {
-        val channelInit = AgoraEngine.isJoinChannel()
+        val channelInit = AgoraEngine.isJoinChannel
         if (channelInit) {
-            AgoraEngine.setTotalTime(seconds)
+            AgoraEngine.totalTime = seconds
             AgoraEngine.setBitrateCallback { avg ->
                 reportTestVideoBitrateResult(avg.toDouble(), isAnchor(), "")
             }
@@ -547,7 +547,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         get() = isRootChatLive
 
     override fun roomId(): Int {
-        return model.getRoomId()
+        return model.roomId
     }
 
     private fun syncPunishStatusInternal() {}
@@ -669,7 +669,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun getBarrageInfo() {
-        HttpUtils.getBarrageCardInfo(model.getRoomId())
+        HttpUtils.getBarrageCardInfo(model.roomId)
             .subscribeUiHttpRequest(
                 object : HttpRxCallbackSubscriber<RespBarrageCardBean>() {
                     override fun onSuccess(bean: RespBarrageCardBean) {
@@ -737,8 +737,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         disposable = ObservableWrapper.create<Bitmap> { emitter ->
             val bitmapFromUrl = ImageUtil.getBitmapFromUrl(
                 ResourceUrlGetter.getSrcPic(tipsMsg.pictureUrl),
-                ScreenUtils.getScreenWidth(BaseApplication.getAppContext()),
-                ScreenUtils.getScreenHeight(BaseApplication.getAppContext())
+                ScreenUtils.getScreenWidth(BaseApplication.appContext),
+                ScreenUtils.getScreenHeight(BaseApplication.appContext)
             )
             if (bitmapFromUrl == null) {
                 com.caldalio.utils.LogUtils.e("")
@@ -909,7 +909,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // never subscribe to it.
         val exit = HttpUtils.requestExitRoom(
             isAnchor(), roomId(),
-            model.getLiveScope(), roomKey()
+            model.liveScope, roomKey()
         )
         exitMiniLivePlayer()
         // 主播结束直播或者关闭直播流程
@@ -1004,8 +1004,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
 
         view.reset()
 
-        model.setLiveScope(0)
-        model.setPassword("")
+        model.liveScope = 0
+        model.password = ""
 
         isRootChatLive = false
         // The scope is cancelled last, so coroutines started by the calls above still belong to
@@ -1056,7 +1056,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // is filled in.
         val finalEndLive = ViewerEndLive()
         if (isAnchor()) {
-            finalEndLive.roomId = model.getRoomId()
+            finalEndLive.roomId = model.roomId
         }
         endLiveRealActs(finalEndLive, null, false)
     }
@@ -1086,7 +1086,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             TalkingDataHelper.getINSTANCE().onEvent(context, "room_closeroom")
             onCloseLiveRoom()
             view.finish()
-            if (view.isKeyboardShow) {
+            if (view.isKeyboardShow()) {
                 view.hideKeyboard()
             }
         }
@@ -1239,7 +1239,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     override fun reConnectService() {
         HandlerRoomBusiness.registerObserver(roomId(), this)
         MySocketService.ReRegisterRoom(
-            roomId(), model.getLiveScope(), roomKey(), view.baseActivity!!
+            roomId(), model.liveScope, roomKey(), view.baseActivity!!
         )
     }
 
@@ -1273,7 +1273,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         view.onJoinRoom(leaveFragment)
 
         initLocalTips()
-        view.initRoomId(model.getRoomId())
+        view.initRoomId(model.roomId)
         view.initRoomActivity()
 
         // Until the join request succeeds, only defaltRoomImObserver is registered for this room.
@@ -1283,7 +1283,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // 走websocket 流程
         MySocketService.registerRoom(
             roomId(),
-            model.getLiveScope(),
+            model.liveScope,
             roomKey(),
             view.baseActivity!!
         )
@@ -1362,7 +1362,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             updateLiveScopeAll(room.room.liveScope)
         }
         timeDiff = room.fansGroup.timeDiff
-        ExclusiveLiveGiftResourceListRequestor.forceRequestFromNet("" + model.getRoomId(),
+        ExclusiveLiveGiftResourceListRequestor.forceRequestFromNet("" + model.roomId,
             room.giftKey, null)
         // respJoinRoom must be set before getMinWatchTimeAndStartReport and the helper callbacks
         // below, because they read it.
@@ -1433,9 +1433,9 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
      */
     override fun updateLiveScopeAll(liveScope: Int) {
         view.liveContentBottomView.liveType.setValueAndPost(liveScope)
-        model.setLiveScope(liveScope)
+        model.liveScope = liveScope
         view.respJoinRoom?.room?.liveScope = liveScope
-        model.getJoinRoomResult()?.room?.liveScope = liveScope
+        model.joinRoomResult?.room?.liveScope = liveScope
     }
 
     private fun getGameEntrance(roomid: Int) {
@@ -1456,7 +1456,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // Any pending report is cancelled first, so at most one reportWatchTimeRunnable is ever
         // queued. Calling this again, for example from JoinRoomSuccess on re-entry, restarts the
         // chain instead of doubling it.
-        BaseApplication.getCommonHandler().removeCallbacks(reportWatchTimeRunnable)
+        BaseApplication.commonHandler.removeCallbacks(reportWatchTimeRunnable)
 
         // A null or empty onlineSync ends the chain, and nothing more is posted. removeAt(0)
         // consumes the head from respJoinRoom's own list, so each entry is used once. For example,
@@ -1465,7 +1465,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             startTime = System.currentTimeMillis()
             // postDelayed takes milliseconds, and startTime is reset just before it so the
             // runnable can measure the elapsed time from this exact scheduling point.
-            BaseApplication.getCommonHandler().postDelayed(
+            BaseApplication.commonHandler.postDelayed(
                 reportWatchTimeRunnable, respJoinRoom?.onlineSync?.removeAt(0) ?: 0L
             )
         }
@@ -1494,7 +1494,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         userCommunicate()
         AnalyticsManager.getInstance().logEvent2("chated_other")
         val sendMsg = HttpUtils.requestSendMsg(
-            model.getRoomId(), danmu, msg, id, atUid, barrageType
+            model.roomId, danmu, msg, id, atUid, barrageType
         )
         sendMsg.subscribeUiHttpRequest(
             object : HttpRxCallbackSubscriber<RespSendText>() {
@@ -1572,7 +1572,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun isPrivateLive(): Boolean {
-        return model.getLiveScope() == 1
+        return model.liveScope == 1
     }
 
     override fun openGiftPanel(giftTabType: Int) {
@@ -1602,7 +1602,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun getRoomId(): Int {
-        return model.getRoomId()
+        return model.roomId
     }
 
     override fun setBeManager(userId: Int): ObservableWrapper<BaseBean> {
@@ -1625,11 +1625,11 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         exitRoom(true, keepChatRoom)
         // Only this overload removes the pending watch-time report. Calling
         // exitRoom(leaveFragment, keepRoomChat) directly leaves it queued.
-        BaseApplication.getCommonHandler().removeCallbacks(reportWatchTimeRunnable)
+        BaseApplication.commonHandler.removeCallbacks(reportWatchTimeRunnable)
     }
 
     fun roomKey(): String {
-        return model.getRoomKey()
+        return model.roomKey
     }
 
     override fun hasSuccessJoinRoom(): Boolean {
@@ -1673,7 +1673,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     override fun messageDialog(textRoomMessage: TextRoomMessage) {
         // Posted to the common handler so the dialog is created on its thread, not inside the push
         // callback.
-        BaseApplication.getCommonHandler().post {
+        BaseApplication.commonHandler.post {
             MessageInfoDialog(
                 view, textRoomMessage
             ).showDialog()
@@ -1693,9 +1693,9 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
                     view.cancelDialog(DialogID.LOADING)
                     // The hide flag is copied onto the card before display, so the card reflects
                     // how the user was opened.
-                    respUserInformationCard.setHide(isHide)
+                    respUserInformationCard.isHide = isHide
                     view.showRoomUserInformationCard(
-                        respUserInformationCard, view, isAnchor(), model.getRoomId(),
+                        respUserInformationCard, view, isAnchor(), model.roomId,
                         roomMangerLevel(), isPrivate, micConnectionHelper,
                         respJoinRoom?.room?.channelId, isHide
                     )
@@ -2001,7 +2001,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun imageCaptureCallBack(bitmap: Bitmap?) {
-        getImageCaptureCallBack()?.onCapture(bitmap)
+        imageCaptureCallBack?.onCapture(bitmap)
     }
 
     override fun sendLiveChatLinkText(msg: String?, uid: String?) {
@@ -2065,7 +2065,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun pushMicUserChange(o: RoomImObserver, pushMicUserChange: PushMicUserChange) {
-        micConnectionHelper.setGetMicMode(pushMicUserChange.getMicWay())
+        micConnectionHelper.getMicMode = pushMicUserChange.getMicWay()
         onUpdateMicList(pushMicUserChange)
     }
 
@@ -2093,8 +2093,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
 
     override fun pushVideoBitrateTest(o: RoomImObserver, pushVideoBitrate: PushVideoBitrate) {
         // Bitrate test pushes are acted on only when they name the current user.
-        if (AccountInfoUtils.isMe(pushVideoBitrate.getUserId())) {
-            startReportVideoBitrate(pushVideoBitrate.getFrequency())
+        if (AccountInfoUtils.isMe(pushVideoBitrate.userId)) {
+            startReportVideoBitrate(pushVideoBitrate.frequency)
         }
     }
 
