@@ -23,17 +23,21 @@ public class FragmentIntent implements Parcelable {
     public static final int FLAG_SINGLE_INSTANCE = 16;
 
     private final String fragmentClass;
+    /** The fragment class to open (the callers read it as a field). */
+    public final Class<? extends RootFragment> cls;
     private int launchFlag = FLAG_STANDARD;
     private Bundle args = new Bundle();
 
     public FragmentIntent(Class<? extends RootFragment> cls) {
         fragmentClass = cls.getName();
+        this.cls = cls;
     }
 
     protected FragmentIntent(Parcel in) {
         fragmentClass = in.readString();
         launchFlag = in.readInt();
         args = in.readBundle(getClass().getClassLoader());
+        cls = getFragmentClass();
     }
 
     public Class<? extends RootFragment> getFragmentClass() {
