@@ -39,6 +39,17 @@ fun startViewsAnimatorTranslationY(lastAnimator: ValueAnimator?, targetY : Float
 
 /** Builders of the small view animations the gift panel plays (combo pulse, slide in/out). */
 object AnimatorUtils {
+    /** A listener that hears nothing until a subclass overrides the callbacks it needs. */
+    open class SampleAnimatorListener : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {}
+
+        override fun onAnimationEnd(animation: Animator) {}
+
+        override fun onAnimationCancel(animation: Animator) {}
+
+        override fun onAnimationRepeat(animation: Animator) {}
+    }
+
     /** Scales the view on both axes from [from] to [to]. */
     fun createScaleAnimator(view: View, from: Float, to: Float): Animator = ObjectAnimator.ofPropertyValuesHolder(
         view,
