@@ -19,7 +19,7 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final View fitDisplayView;
 
   @NonNull
-  public final View sexAgeView;
+  public final com.live.common.ui.widget.SexAgeView sexAgeView;
 
   @NonNull
   public final View textureView;
@@ -28,7 +28,7 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final View tranBtmChat;
 
   @NonNull
-  public final View tranBtmFollow;
+  public final com.caldalio.image.YzImageView tranBtmFollow;
 
   @NonNull
   public final View tranBtmVideo;
@@ -64,7 +64,7 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final View tranWhite;
 
   @NonNull
-  public final View videoCover;
+  public final com.caldalio.image.widget.FrescoImageView videoCover;
 
   @NonNull
   public final ImageView videoPlayIcon;
@@ -73,14 +73,14 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final com.caldalio.zone.widget.VoiceSignView voiceSign1;
 
   @NonNull
-  public final View zoneTranRoot;
+  public final androidx.constraintlayout.widget.ConstraintLayout zoneTranRoot;
 
   protected DialogViewZoneTranBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View fitDisplayView,
-      View sexAgeView,
+      com.live.common.ui.widget.SexAgeView sexAgeView,
       View textureView,
       View tranBtmChat,
-      View tranBtmFollow,
+      com.caldalio.image.YzImageView tranBtmFollow,
       View tranBtmVideo,
       View tranBtmVoice,
       View tranConstraint,
@@ -92,10 +92,10 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
       View tranViewBg,
       TextView tranVoicePrice,
       View tranWhite,
-      View videoCover,
+      com.caldalio.image.widget.FrescoImageView videoCover,
       ImageView videoPlayIcon,
       com.caldalio.zone.widget.VoiceSignView voiceSign1,
-      View zoneTranRoot) {
+      androidx.constraintlayout.widget.ConstraintLayout zoneTranRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fitDisplayView = fitDisplayView;
     this.sexAgeView = sexAgeView;

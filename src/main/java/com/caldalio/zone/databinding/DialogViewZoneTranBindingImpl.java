@@ -53,10 +53,10 @@ public class DialogViewZoneTranBindingImpl extends DialogViewZoneTranBinding {
   private DialogViewZoneTranBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (View) bindings[2]
+        , (com.live.common.ui.widget.SexAgeView) bindings[2]
         , (View) bindings[3]
         , (View) bindings[4]
-        , (View) bindings[5]
+        , (com.caldalio.image.YzImageView) bindings[5]
         , (View) bindings[6]
         , (View) bindings[7]
         , (View) bindings[8]
@@ -68,10 +68,10 @@ public class DialogViewZoneTranBindingImpl extends DialogViewZoneTranBinding {
         , (View) bindings[14]
         , (TextView) bindings[15]
         , (View) bindings[16]
-        , (View) bindings[17]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[17]
         , (ImageView) bindings[18]
         , (com.caldalio.zone.widget.VoiceSignView) bindings[19]
-        , (View) bindings[20]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

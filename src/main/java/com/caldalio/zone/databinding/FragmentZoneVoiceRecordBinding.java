@@ -42,7 +42,7 @@ public abstract class FragmentZoneVoiceRecordBinding extends ViewDataBinding {
   public final TextView tvRecordLongPress;
 
   @NonNull
-  public final TextView tvRecordTime;
+  public final com.caldalio.zone.widget.CountTimeView tvRecordTime;
 
   @NonNull
   public final TextView tvVoiceSign;
@@ -57,7 +57,7 @@ public abstract class FragmentZoneVoiceRecordBinding extends ViewDataBinding {
       View randVoiceSign,
       TextView tvExampleText,
       TextView tvRecordLongPress,
-      TextView tvRecordTime,
+      com.caldalio.zone.widget.CountTimeView tvRecordTime,
       TextView tvVoiceSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupVoiceSet = groupVoiceSet;

@@ -51,7 +51,7 @@ public class FragmentZoneVoiceRecordBindingImpl extends FragmentZoneVoiceRecordB
         , (View) bindings[7]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
-        , (TextView) bindings[10]
+        , (com.caldalio.zone.widget.CountTimeView) bindings[10]
         , (TextView) bindings[11]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
