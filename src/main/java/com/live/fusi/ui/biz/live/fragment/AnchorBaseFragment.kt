@@ -25,7 +25,7 @@ abstract class AnchorBaseFragment : BaseLiveFragment() {
     protected var startLiveView: StartLiveView2? = null
 
     override fun instanceModel(roomLiveEntity: RoomEntity?, roomId: Int, liveType: Int): BaseLiveModelImpl {
-        val anchorModelImpl: AnchorContract.AnchorModel = AnchorModelImpl(liveType, AccountInfoUtils.intUid, loadingBitmap)
+        val anchorModelImpl: AnchorContract.AnchorModel = AnchorModelImpl(liveType, AccountInfoUtils.getIntUid(), loadingBitmap)
 
         anchorModelImpl.roomKey = roomKey?:""
         // A non-empty password replaces liveScope with 4. A null or empty password keeps the

@@ -33,9 +33,9 @@ class AnchorFragment : AnchorBaseFragment(){
      */
     override fun instancePresent(): BaseLivePresentImpl<*, *>? =
         if (!isRevertToRoomChat && liveData!!.livedata.livestate != 1) {
-            AnchorPresentImpl(liveData)
+            AnchorPresentImpl(liveData!!)
         } else {
-            AnchorPresentImpl(liveData, isRevertToRoomChat)
+            AnchorPresentImpl(liveData!!, isRevertToRoomChat)
         }
 
     override fun initView(savedInstance: Bundle?) {
