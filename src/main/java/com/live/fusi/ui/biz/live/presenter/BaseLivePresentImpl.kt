@@ -359,7 +359,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     override val audioVolumeHelper: AudioVolumeHelper by lazy {
         // A provider lambda is passed instead of a scope instance, because the room scope is
         // cancelled and recreated across exit and join.
-        AudioVolumeHelper({ getRoomScope() }, 2000)
+        AudioVolumeHelper({ roomScope }, 2000)
     }
 
     override fun pushSwitchLiveScope(o: RoomImObserver, pushSwitchLiveScope: PushSwitchLiveScope) {
@@ -507,7 +507,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
 
     override fun pushAnchorBeautyFilterClose(beautyFilterClose: PushBeautyFilterClose) {
         // No beauty tip is shown while in room chat.
-        if (beautyFilterClose.roomId == roomId() && !isRoomChat) {
+        if (beautyFilterClose.roomId == roomId() && !isRoomChat()) {
             buildNoBeautyFilterMessage()
         }
     }
@@ -1245,7 +1245,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         ifShowLoad: Boolean,
         runU: suspend CoroutineScope.() -> Unit
     ): Job {
-        return getRoomScope().runJob(ifShowLoad, runU, view)
+        return roomScope.runJob(ifShowLoad, runU, view)
     }
 
     override fun joinRoom(leaveFragment: Boolean) {

@@ -331,7 +331,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                         return@launchRoomScope
                     }
 
-                    MiniLivePlayerHelper.getDisplayView(view, view.getPkView() != null, roomId()){
+                    MiniLivePlayerHelper.getDisplayView(view, view.pkView != null, roomId()){
                         startToMiniLivePlayer(it)
                         view.cancelDialog(DialogID.VIEWER_MENU_DIALOG)
                         // Only a viewer opening a mini-live room closes the full screen. Anchors
@@ -378,7 +378,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             LogUtils.logRTC("决定使用声网RTC")
             rtcEngine = AgoraRTC(this)
         }
-        view.getLiveFragment().binding!!.liveView.combineStreamDisplayView = preJoinRoom.useBytedanceRTC()
+        view.liveFragment.binding!!.liveView.combineStreamDisplayView = preJoinRoom.useBytedanceRTC()
         LogUtils.logRTC("初始化RTC引擎，使用${if (useByteDanceRTC) "字节RTC" else "声网RTC"}")
 
         // Encryption 1 keeps the picture blurred until a password or trial play removes the blur.
@@ -399,8 +399,8 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             respJoinRoom?.room?.face
         }
         if (!TextUtils.isEmpty(avatar)) {
-            view.getLiveFragment().binding!!.liveView.showLoading()
-            view.getLiveFragment().binding!!.liveView.setBlurAvatarUrl(avatar)
+            view.liveFragment.binding!!.liveView.showLoading()
+            view.liveFragment.binding!!.liveView.setBlurAvatarUrl(avatar)
         }
     }
 
@@ -432,8 +432,8 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                 syncLiveViewState(it.floatLocal, it.floatRemote)
             }
         } else {
-            val remoteRTCLiveView = view.getLiveFragment().binding!!.liveView
-            val pkRemoteViewerLiveView = view.getPkView()?.binding?.liveViewLocal
+            val remoteRTCLiveView = view.liveFragment.binding!!.liveView
+            val pkRemoteViewerLiveView = view.pkView?.binding?.liveViewLocal
 
             syncLiveViewState(remoteRTCLiveView, pkRemoteViewerLiveView)
         }
@@ -591,7 +591,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             }
 
             override fun onSeiDataReceived(playerSeiData: PlayerSeiData) {
-                view.getLiveView().receivedSeiData(playerSeiData)
+                view.liveView.receivedSeiData(playerSeiData)
             }
 
             override fun onVideoSizeChange(videoWidth: Int, videoHeight: Int) {
@@ -601,7 +601,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                 if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
                     MiniLivePlayerHelper.updateVideoSize(videoWidth, videoHeight)
                 }
-                view.getLiveView().updateVideoSize(videoWidth, videoHeight)
+                view.liveView.updateVideoSize(videoWidth, videoHeight)
             }
         })
     }
@@ -901,7 +901,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // exitType 1 is handled by the pay handler, and type 2 by the time-limited handler when
         // joined. Everything else closes the screen and toasts the content.
         if (baseRoomMessage.exitType == 1) {
-            payLiveHandler.onKickRoom(view.getRespJoinRoom())
+            payLiveHandler.onKickRoom(view.respJoinRoom)
         } else if (baseRoomMessage.exitType == 2 && respJoinRoom != null) {
             timeLimitedLiveHandler.onKickRoom()
         } else {

@@ -545,7 +545,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     }
 
     override fun pkViewChange() {
-        (getLiveFragment().binding as FragmentLiveBaseBinding).liveView.isBusinessOnPk = getRealPresent().pkHelper.isOnPk()
+        (liveFragment.binding as FragmentLiveBaseBinding).liveView.isBusinessOnPk = getRealPresent().pkHelper.isOnPk()
         // If there is no PK view, or its binding is null, the no-PK chat height is used.
         // measuredHeight is 0 until the PK view has been laid out.
         val height = pkView?.let {
@@ -628,7 +628,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
 
             // If the gift id is not in the synced lists, a fixed local resource is played instead
             // of the gift's own resource.
-            ExclusiveLiveGiftResourceListRequestor.syncBaseAndExclusiveLiveGift(false, "" + getRealPresent().roomId(), getRespJoinRoom()?.giftKey) { gift, _ ->
+            ExclusiveLiveGiftResourceListRequestor.syncBaseAndExclusiveLiveGift(false, "" + getRealPresent().roomId(), respJoinRoom?.giftKey) { gift, _ ->
                 val giftBean = gift?.findGiftBeanByGid("" + broadcastBean.info.gid)
                 if (giftBean != null) {
                     GlobalGiftAnimationView.startGlobalGiftAnimation(livePanelContentView as ViewGroup, broadcastBean, null, giftBean.resource)
