@@ -18,8 +18,8 @@ import com.live.fusi.R
 
 /**
  * The viewer's page when the live they watch ends: the anchor's blurred last picture behind, face
- * and name, whether the viewer follows them, how long the live ran and how many watched, the
- * other anchors to go on to (each a view tagged with its RoomEntity) and a close button.
+ * and name, whether the viewer follows them, how long the live ran and how many watched, and a
+ * close button.
  */
 class OverBroadcastLiveLookerView(context: Context?) : FrameLayout(context!!) {
 
@@ -30,8 +30,6 @@ class OverBroadcastLiveLookerView(context: Context?) : FrameLayout(context!!) {
     private val concern = endText(14f)
     private val duration = endText(14f)
     private val viewers = endText(14f)
-    /** The other anchors' entries; each click goes to [onRecommendAnchorClickListener]. */
-    val recommendContainer = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
     private val close = endText(16f).apply { setText(R.string.room_end_live_close) }
 
     private var baseView: BaseView? = null
@@ -48,7 +46,7 @@ class OverBroadcastLiveLookerView(context: Context?) : FrameLayout(context!!) {
         }
         val faceSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, resources.displayMetrics).toInt()
         column.addView(face, LinearLayout.LayoutParams(faceSize, faceSize))
-        listOf(nickname, endHint, concern, duration, viewers, recommendContainer, close).forEach { column.addView(it) }
+        listOf(nickname, endHint, concern, duration, viewers, close).forEach { column.addView(it) }
         addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
@@ -91,11 +89,9 @@ class OverBroadcastLiveLookerView(context: Context?) : FrameLayout(context!!) {
         duration.text = resources.getString(R.string.room_end_live_duration, formatDuration(seconds))
     }
 
+    /** What a tap on another anchor's entry (a view tagged with its RoomEntity) does. */
     fun setOnRecommendAnchorClickListener(listener: OnClickListener) {
         onRecommendAnchorClickListener = listener
-        for (i in 0 until recommendContainer.childCount) {
-            recommendContainer.getChildAt(i).setOnClickListener(listener)
-        }
     }
 
     /** The close button. */
