@@ -84,6 +84,14 @@ object FrescoImageLoader {
         showAnimWithDraweeView(view, url)
     }
 
+    /** As above, with the placeholder, retry (null: the view's own) and failure images. */
+    fun showImageWithSampleDraweeView2(view: SimpleDraweeView, url: String?, placeholderId: Int, retryId: Int?, failureId: Int) {
+        if (placeholderId > 0) view.hierarchy.setPlaceholderImage(placeholderId)
+        if (retryId != null && retryId > 0) view.hierarchy.setRetryImage(retryId)
+        if (failureId > 0) view.hierarchy.setFailureImage(failureId)
+        showAnimWithDraweeView(view, url)
+    }
+
     /**
      * Animated images (gif, webp) start playing as soon as they are shown.
      */

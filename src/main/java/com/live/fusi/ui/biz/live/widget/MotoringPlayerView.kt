@@ -20,13 +20,13 @@ class MotoringPlayerView : AlphaPlayerView {
         //关闭座驾音效、已静音、在麦上，或主播未接耳机时静音
 
         val isZuojiaSound = SettingManager.getInstance().isZuojiaSound
-        val present = baseView.presenter as? BaseLiveContract.BaseLivePresent
-        val isOnMic = present?.getMicConnectionHelper()?.myMicUserIfOnMic != null
-        val isJingYan = MiniLivePlayerHelper.isMute
+        val present = baseView.presenter as? BaseLiveContract.BaseLivePresent<*, *>
+        val isOnMic = present?.micConnectionHelper?.myMicUserIfOnMic != null
+        val isJingYan = MiniLivePlayerHelper.isMute()
         // Throws if baseView has no context.
         val isHeadConnect = SystemTool.isHeadsetConnected(baseView.context!!)
 
-        val isAnchor: Boolean = present?.isAnchor == true
+        val isAnchor: Boolean = present?.isAnchor() == true
 
         // Mute if any holds. With a null presenter the user counts as off mic and not anchor, and
         // non-anchors ignore the headset.
