@@ -124,7 +124,7 @@ class StreamManager constructor(private val presenter: BaseLiveContract.BaseLive
      * The callback is registered before preparation starts, so it is already in place when
      * preparation completes.
      */
-    fun startPkRTCPrepare(function: () -> Unit) {
+    fun startPkRTCPrepare(function: (() -> Unit)?) {
         setPrepareRtcCallback(function)
         iStreamer.prepareToRtc()
     }

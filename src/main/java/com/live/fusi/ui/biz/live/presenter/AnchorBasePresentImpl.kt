@@ -101,9 +101,12 @@ open class AnchorBasePresentImpl(
     /**
      * Created on first access, so no streamer exists until something reads this property.
      */
-    override val streamer: StreamManager by lazy {
+    @get:JvmName("streamerManager")
+    val streamer: StreamManager by lazy {
         StreamManager(this)
     }
+
+    override fun getStreamer(): StreamManager = streamer
 
     override fun getRtmpPusher(): RtmpPusherHelper = rtmpPusherHelper
 
@@ -156,12 +159,11 @@ open class AnchorBasePresentImpl(
     override val iRTCEngine: ILiveRTCEngine get() {
         // Selects which RTC engine the room uses. The streamer's own engine is used when
         // useBytedanceRTC() is true; otherwise the lazily built AgoraRTC is used.
-        return if (useBytedanceRTC()) streamer.rtcEngine else agoraRTC
+        return if (useBytedanceRTC()) streamer.getRTCEngine() else agoraRTC
     }
 
-    override fun getLiveActivityWebViewHelper(): LiveActivityWebViewHelper {
-        return view.liveActivityWebViewHelper
-    }
+    override val liveActivityWebViewHelper: LiveActivityWebViewHelper?
+        get() = view.liveActivityWebViewHelper
 
     override fun exitRoom(leaveFragment: Boolean, keepRoomChat: Boolean) {
         super.exitRoom(leaveFragment, keepRoomChat)
@@ -632,7 +634,7 @@ open class AnchorBasePresentImpl(
             BaseApplication.commonHandler.postDelayed(this, 500)
             view.updateLiveTime(
                 TimeUtils.mills2MinSecond(
-                    model.totalLiveTime
+                    model.getTotalLiveTime()
                 )
             )
         }
@@ -661,7 +663,7 @@ open class AnchorBasePresentImpl(
             model.liveScope,
             respCreateRoom?.vdoid,
             streamer.isMute(), streamConfig?.bid ?: 0
-        ).apply {
+        ).run {
 
             subscribeUiHttpRequest(object :
                 HttpRxCallbackSubscriber<RespStreamingStarted>() {

@@ -93,9 +93,9 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
 
     override fun initStreamer() {
         super.initStreamer()
-        LogUtils.i("initStreamer->${isRoomChatRevert()}")
+        LogUtils.i("initStreamer->${isRoomChatRevert}")
         //开播切换为房间聊天的情况需要的处理
-        if (isRoomChatRevert()) {
+        if (isRoomChatRevert) {
             // On a room-chat revert, room chat mode is set and the RTC channel and preview are not
             // started here.
             isRootChatLive = true
@@ -268,7 +268,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
 
 
     private fun onFrameAvailable(
-        data: ByteArray,
+        data: ByteArray?,
         width: Int,
         height: Int,
         textureId: Int,
@@ -380,11 +380,11 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
 
         // A revert resumes a live that was already running: the timer restarts from bean.livetime
         // before the room chat switch is applied.
-        if (isRoomChatRevert()) {
+        if (isRoomChatRevert) {
             model.startLive(bean.livetime)
             startLiveTimeUpdate()
-            view.timeStampLogoVisibility =
-                View.VISIBLE  //房间聊天之前开播，此处需要显示 时间戳Logo
+            view.setTimeStampLogoVisibility(
+                View.VISIBLE)  //房间聊天之前开播，此处需要显示 时间戳Logo
             micConnectionHelper.channelIdAvailable(bean,null)
             roomChatSwitchInternal(true,true)
         }
@@ -413,7 +413,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
         }
 
         //推流器初始化成功且非房间聊天恢复时，开始倒计时
-        if(streamerInitSuc && !isRoomChatRevert()){
+        if(streamerInitSuc && !isRoomChatRevert){
             view.viewCountdown()
         }
     }

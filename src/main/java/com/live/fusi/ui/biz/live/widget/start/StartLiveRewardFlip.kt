@@ -29,4 +29,9 @@ class StartLiveRewardFlip @JvmOverloads constructor(context: Context, attrs: Att
         loadedUrl = url
         web.loadUrl(url)
     }
+
+    /** The station has new tips: its page is loaded again to show them. */
+    fun newTips() {
+        webView?.reload()
+    }
 }
