@@ -1003,8 +1003,8 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                     // 主题加载完成后由监听器调整尺寸并显示
                     liveTheme.alpha = 0f
                     liveTheme.visibility = VISIBLE
-                    liveTheme.setWebViewListener(DisplayTitleThemeWebViewListener(this@LiveContentCenterView, titleTheme))
-                    liveTheme.loadUrl(file)
+                    // initData gives the page its listener and the RPC the listener calls.
+                    liveTheme.initData(view, file, DisplayTitleThemeWebViewListener(this@LiveContentCenterView, titleTheme), false, true)
                 }
             }
         }
