@@ -331,7 +331,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                         return@launchRoomScope
                     }
 
-                    MiniLivePlayerHelper.getDisplayView(view, view.getPkView() != null, roomId()){
+                    MiniLivePlayerHelper.getDisplayView(view, view.pkView != null, roomId()){
                         startToMiniLivePlayer(it)
                         view.cancelDialog(DialogID.VIEWER_MENU_DIALOG)
                         // Only a viewer opening a mini-live room closes the full screen. Anchors
@@ -378,7 +378,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             LogUtils.logRTC("决定使用声网RTC")
             rtcEngine = AgoraRTC(this)
         }
-        view.getLiveFragment().binding!!.liveView.combineStreamDisplayView = preJoinRoom.useBytedanceRTC()
+        view.liveFragment.binding!!.liveView.combineStreamDisplayView = preJoinRoom.useBytedanceRTC()
         LogUtils.logRTC("初始化RTC引擎，使用${if (useByteDanceRTC) "字节RTC" else "声网RTC"}")
 
         // Encryption 1 keeps the picture blurred until a password or trial play removes the blur.
@@ -399,8 +399,8 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             respJoinRoom?.room?.face
         }
         if (!TextUtils.isEmpty(avatar)) {
-            view.getLiveFragment().binding!!.liveView.showLoading()
-            view.getLiveFragment().binding!!.liveView.setBlurAvatarUrl(avatar)
+            view.liveFragment.binding!!.liveView.showLoading()
+            view.liveFragment.binding!!.liveView.setBlurAvatarUrl(avatar)
         }
     }
 
@@ -432,8 +432,8 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                 syncLiveViewState(it.floatLocal, it.floatRemote)
             }
         } else {
-            val remoteRTCLiveView = view.getLiveFragment().binding!!.liveView
-            val pkRemoteViewerLiveView = view.getPkView()?.binding?.liveViewLocal
+            val remoteRTCLiveView = view.liveFragment.binding!!.liveView
+            val pkRemoteViewerLiveView = view.pkView?.binding?.liveViewLocal
 
             syncLiveViewState(remoteRTCLiveView, pkRemoteViewerLiveView)
         }
@@ -591,7 +591,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             }
 
             override fun onSeiDataReceived(playerSeiData: PlayerSeiData) {
-                view.getLiveView().receivedSeiData(playerSeiData)
+                view.liveView.receivedSeiData(playerSeiData)
             }
 
             override fun onVideoSizeChange(videoWidth: Int, videoHeight: Int) {
@@ -601,7 +601,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                 if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
                     MiniLivePlayerHelper.updateVideoSize(videoWidth, videoHeight)
                 }
-                view.getLiveView().updateVideoSize(videoWidth, videoHeight)
+                view.liveView.updateVideoSize(videoWidth, videoHeight)
             }
         })
     }
@@ -633,25 +633,25 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         startLocalBlurLiveView()
         view.enableTrialUi()
         binding.wenmima.setOnClickListener {
-            UserConfigHelper.getUserConfig(enterPasswordConfigListener(this, respPreJoinRoom))
+            UserConfigHelper.getUserConfig(EnterPasswordConfigListener(this, respPreJoinRoom))
         }
         val tag = DialogID.SIXIANGWU_PASSWORD_DIALOG
         val dialog = binding.root.toCommonDialog(context!!)
         // Suspends until the dialog yields a result. Confirm hands the check to
         // confirmPasswordRoom.
-        return DialogUtilsKt2.awaitDialogResult(dialog, view, tag) { con ->
+        return with(DialogUtilsKt2) { dialog.awaitDialogResult<Boolean>(view, tag) { dlg, con ->
             binding.confirm.setOnClickListener {
                 launchRoomScope {
-                    confirmPasswordRoom(binding, this@ViewerPresentImpl, con, tag)
+                    enterPasswordVerify(binding, con, tag)
                 }
             }
             // Any dismissal ends the wait, disables trial mode and resolves the result as false.
-            addDismissListener {
+            dlg.addDismissListener {
                 waitingPasswordInput = false
                 view.livePanelView.disableTrialMode(true)
                 con.complete(false)
             }
-        }
+        } }
     }
 
     override fun JoinRoomSuccess(joinRoom: RespJoinRoom, isRefreshEnterRoom: Boolean) {
@@ -687,7 +687,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             combinePlayerManager.localAnchorPause()
         }
 
-        combinePlayerManager.playerManager2.getPlayer("local")?.setMicUserTalkingCallback(joinRoomTalkingCallback())
+        combinePlayerManager.playerManager2.getPlayer("local")?.setMicUserTalkingCallback(ViewerJoinRoomTalkingCallback())
 
         val room = (view.getFragment() as ViewerFragment?)?.mRoomEntity
         // The home-entry flag is cleared first, so the entry is logged at most once. Positions
@@ -765,12 +765,12 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // restore the description and show the mute icon only while muted.
         if (pushSwitchPayRoom.mode == 1) {
             view.livePanelView.desc?.setVisibility(View.GONE)
-            view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
+            view.livePanelView.findChildViewById(R.id.live_mute)?.setVisibility(View.GONE)
             ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(3)
             view.livePanelView.updateLiveScope()
         } else {
             view.livePanelView.desc?.setVisibility(View.VISIBLE)
-            view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(if (view.livePanelView.isMuteState) View.VISIBLE else View.GONE)
+            view.livePanelView.findChildViewById(R.id.live_mute)?.setVisibility(if (view.livePanelView.isMuteState) View.VISIBLE else View.GONE)
         }
     }
 
@@ -901,7 +901,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // exitType 1 is handled by the pay handler, and type 2 by the time-limited handler when
         // joined. Everything else closes the screen and toasts the content.
         if (baseRoomMessage.exitType == 1) {
-            payLiveHandler.onKickRoom(view.getRespJoinRoom())
+            payLiveHandler.onKickRoom(view.respJoinRoom)
         } else if (baseRoomMessage.exitType == 2 && respJoinRoom != null) {
             timeLimitedLiveHandler.onKickRoom()
         } else {
@@ -1169,7 +1169,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         if (!model.canListScroll()) {
             view.setPagerScrollable(false)
         } else {
-            view.preloadOffscreenAnchorAvatar(model.preAnchorFaceUrl ,model.nextAnchorFaceUrl)
+            view.preloadOffscreenAnchorAvatar(model.getPreAnchorFaceUrl() ,model.getNextAnchorFaceUrl())
         }
         slideJoinRoom()
     }
@@ -1384,7 +1384,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         // Applies scope 3 and hides the description and mute icon, as pay-room mode 1 does.
         ViewerPresentImpl.viewerPresentImpl?.updateLiveScopeAll(3);
         view.livePanelView.desc?.visibility = View.GONE
-        view.livePanelView.findChildViewById<View>(R.id.live_mute)?.setVisibility(View.GONE)
+        view.livePanelView.findChildViewById(R.id.live_mute)?.setVisibility(View.GONE)
         view.livePanelView.updateLiveScope()
     }
 
