@@ -29,7 +29,7 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
 
     fun continueJoinRoom(roomId: String) {
         //1.先判断是否是观众端，和当前界面
-        val liveFragment = getViewerPresenter()?.view?.getLiveFragment()
+        val liveFragment = getViewerPresenter()?.view?.liveFragment
         // A viewer presenter whose live fragment exists and is visible rejoins in place. Anchors,
         // and viewers with no fragment or a hidden one, open the room through goNormalRoom
         // instead.
@@ -108,7 +108,7 @@ class TimeLimitedLiveAdapter(private val present: BaseLivePresentImpl<*, *>) {
     }
 
     fun resetPlayer() {
-        (present as? ViewerPresentImpl)?.getCombinePlayerManager()?.reset()
+        (present as? ViewerPresentImpl)?.combinePlayerManager?.reset()
     }
 
     fun updateTimeLimitedBannerVisibility(show: Boolean) {
