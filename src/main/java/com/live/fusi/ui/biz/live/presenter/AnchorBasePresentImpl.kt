@@ -108,6 +108,8 @@ open class AnchorBasePresentImpl(
 
     override fun getStreamer(): StreamManager = streamer
 
+    override val roomId: Int get() = roomId()
+
     override fun getRtmpPusher(): RtmpPusherHelper = rtmpPusherHelper
 
     private val rtmpPusherHelper by lazy {
@@ -297,7 +299,7 @@ open class AnchorBasePresentImpl(
                 cancel,
                 password,
                 model.roomId.toString(), fromLiveScope, toLiveScope
-            ).whenAllDoneWithErrorToast()?.takeIf { it.httpRequestSuccess() } ?: return@launch
+            ).let { it as com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult<BaseBean> }.whenAllDoneWithErrorToast()?.takeIf { it.httpRequestSuccess() } ?: return@launch
             success?.invoke()
             // cancel == 1 returns the room to scope 0; otherwise the new scope is 4.
             onSwitchLiveScope(password, if (cancel == 1) 0 else 4)
