@@ -21,7 +21,7 @@ class MotoringPlayerView : AlphaPlayerView {
 
         val isZuojiaSound = SettingManager.getInstance().isZuojiaSound
         val present = baseView.presenter as? BaseLiveContract.BaseLivePresent<*, *>
-        val isOnMic = present?.micConnectionHelper?.myMicUserIfOnMic != null
+        val isOnMic = present?.micConnectionHelper?.getMyMicUserIfOnMic() != null
         val isJingYan = MiniLivePlayerHelper.isMute()
         // Throws if baseView has no context.
         val isHeadConnect = SystemTool.isHeadsetConnected(baseView.context!!)
