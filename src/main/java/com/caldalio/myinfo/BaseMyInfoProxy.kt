@@ -44,7 +44,7 @@ abstract class BaseMyInfoProxy<BINDING : ViewDataBinding, PRESENTER : BasePresen
         TalkingDataHelper.getINSTANCE().onEvent(baseView.context, "me_userhomepage")
     }
     override fun openVip() {
-        runSuspend(baseView, true){
+        baseView.runSuspend(true){
             // getInitDataKt may return null; then no page opens.
             SingletonDataHelper.getInitDataKt(true)?.let {
                 GoWebHelper().goWebDefault(baseView,it.fusiConfig.vipOpenAddress,true,true)

@@ -1,5 +1,7 @@
 package com.caldalio.entity.zone
 
+import com.live.common.entity.myinfo.VoiceChat
+
 /**
  * The counts and relations of a zone as the viewer sees them: isfollow/isblack/isfriend are 1 when
  * the viewer follows, blocked or is a friend of the owner; myfollow and followme are the owner's
@@ -21,7 +23,8 @@ data class ZoneData(
     var motoring: Motoring? = null,
     var charmUsers: List<CharmUser?> = emptyList(),
     var chatWith: ChatWith = ChatWith(),
-    var videoSynopsis: VideoSynopsis? = null
+    var videoSynopsis: VideoSynopsis? = null,
+    var voiceChat: VoiceChat? = null
 ) {
     /** The owner's introduction video; url is empty when there is none. */
     data class VideoSynopsis(var url: String = "", var cover: String = "")

@@ -172,7 +172,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
      * Empty default until the first non-null update. getCount and getSubscribeZoneInfo read it
      * before then.
      */
-    private var respZone = RespZone()
+    internal var respZone = RespZone()
 
     private var dynamicSendShowSwitch = 0
     private var dynamicEntranceShowSwitch = 0
@@ -234,7 +234,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
 
         initClickEvent()
         // Right-to-left layouts mirror the directional icons.
-        if (UiTool.isRTL(context)) {
+        if (UiTool.isRTL(requireContext())) {
             binding.includeTopOperate.ivZoneBack.rotationY = 180f
             binding.zoneCenterInfo.ivZuojiaRightArrow.rotationY = 180f
             binding.viewZoneCenter.rotationY = 180f
@@ -341,7 +341,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
     }
 
     private fun refreshSwitchStint() {
-        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch?>() {
+        SingletonDataHelper.getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch?> {
             override fun success(respHotNotify: RespMomentSwitch?) {
                 if (respHotNotify != null) {
                     dynamicSendShowSwitch = respHotNotify.dynamicSendShowSwitch
@@ -543,7 +543,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                 .getSingleton(IProviderApp::class.java)
             provider?.goIamAnchorFragment(this)
         }
-        binding.zoneTranView.setFollowCallBack {
+        binding.zoneTranView.followCallBack = {
             presenter.doFollowOrCancel(
                 zoneData?.isfollow ?: 0, userUid
             )
@@ -565,7 +565,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                 userUid, zoneInfo?.nickname, zoneInfo?.face,isFromChatCard?:false
             )
         }
-        binding.zoneTranView.setGoChatCallBack {
+        binding.zoneTranView.goChatCallBack = {
             //如果屏蔽后，需要判断是否是黑名单
             val providerFriend = SingletonServiceHelper.getInstance()
                 .getSingleton(IProviderFriend::class.java)
@@ -582,10 +582,10 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                 zoneInfo?.face,isFromChatCard?:false
             )
         }
-        binding.zoneTranView.setVoiceCallBack {
+        binding.zoneTranView.voiceCallBack = {
             startVoiceOrVideoChatWhenLive(false)
         }
-        binding.zoneTranView.setVideoCallBack {
+        binding.zoneTranView.videoCallBack = {
             startVoiceOrVideoChatWhenLive(true)
         }
         binding.includeTopOperate.ivZoneBack.setOnClickListener { v -> finish() }
@@ -964,7 +964,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                )
            }
            this@ZoneFragment.binding.zoneCenterInfo.tvLevel.setNumber(it.lev)
-           this@ZoneFragment.binding.zoneCenterInfo.sexAgeView.setSexAge(it.sex, it.age)
+           this@ZoneFragment.binding.zoneCenterInfo.sexAgeView.setSexAge(it.sex, "${it.age}")
            this@ZoneFragment.binding.zoneCenterInfo.cityview.setAddress(this@ZoneFragment.respZone.zoneInfo.addr.replaceTw());
            this@ZoneFragment.binding.zoneCenterInfo.tvDesc.setText(it.sign)
            this@ZoneFragment.binding.zoneTranView.setTranData(zoneBean)
@@ -991,11 +991,11 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
            // Tags appear in this order: constellation, weight with "kg", height with "cm",
            // culture, then work. Null or blank fields are skipped, so a weight of "50" shows as
            // "50kg".
-           var list = mutableListOf<TagBean>()
+           var list = arrayListOf<TagBean>()
 
            it.constellation?.let {
                if (it.isNotBlank()) {
-                   list.add(TagBean(zoneInfo!!.constellation))
+                   list.add(TagBean(it))
                }
            }
 

@@ -44,12 +44,12 @@ class ZoneSubscribeFragment :
         // This first render covers the case where no info has arrived yet, showing empty or
         // default fields. Info the parent already holds is then bound.
         renderSubscribeCard()
-        (parentFragment as? ZoneFragment)?.subscribeZoneInfo?.let {
+        (parentFragment as? ZoneFragment)?.respZone?.let {
             bindZoneInfo(it)
         }
     }
 
-    fun bindZoneInfo(info: RespZone) {
+    fun bindZoneInfo(info: RespZone?) {
         respZone = info
         // Before the fragment is added, the info is only stored. The render in onViewCreated picks
         // it up later.
