@@ -39,6 +39,16 @@ public class GiftBean extends GiftMP4Resource {
     public int sendMark;
     /** 1: a whole-server gift, announced in every room. */
     public int radio;
+    /** The counts offered in the gift's count picker; one or none: no picker. */
+    public java.util.List<String> batchs;
+    /** The price of one gift, as the panel totals it. */
+    public long giveprice;
+    /** The heat one gift adds to the room. */
+    public int hotnum;
+    /** The panel's text of the gift for the room ({giveprice}, {hotnum} filled in). */
+    public String giftdesc;
+    /** The same text when the gift goes to users on the mic. */
+    public String micGiftDesc;
     public Exclusive exclusive;
     public JumpData jumpData;
 
