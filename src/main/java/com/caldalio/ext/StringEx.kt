@@ -43,6 +43,9 @@ fun String?.replaceTw(): String {
     return replaceTwStr(this)
 }
 
+/** replaceTw in call form, for the callers that pass the text. */
+fun replaceTw(text: String?): String = text.replaceTw()
+
 /**
  * 将港澳台的台替换为中国
  */

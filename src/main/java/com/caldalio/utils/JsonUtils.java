@@ -21,7 +21,16 @@ public class JsonUtils {
      * Builds one JSON object from key/value pairs.
      */
     public static class JsonBuilder {
-        private final JsonObject json = new JsonObject();
+        private final JsonObject json;
+
+        public JsonBuilder() {
+            json = new JsonObject();
+        }
+
+        /** Starts from the fields of the JSON object json. */
+        public JsonBuilder(String json) {
+            this.json = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        }
 
         public JsonBuilder addKV(String key, Object value) {
             json.add(key, GSON.toJsonTree(value));

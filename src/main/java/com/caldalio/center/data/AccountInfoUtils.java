@@ -107,6 +107,13 @@ public class AccountInfoUtils {
         saveChange();
     }
 
+    /** Updates the diamonds an answer's changed values (cv) report; null changes nothing. */
+    public static void updateAccount(com.live.fusi.entity.net.ticketshow.RespTicketShowBuy.CvBean cv) {
+        if (cv != null) {
+            updateAccount(cv.getDiamond(), null, null, null);
+        }
+    }
+
     public static String getCurrentUid() {
         return currentAccount == null || currentAccount.getUid() == null ? "" : currentAccount.getUid();
     }

@@ -103,18 +103,12 @@ public class SettingManager {
         this.receiveStrangerMessage = receiveStrangerMessage;
     }
 
-    private static SettingManager instance;
+    public static final SettingManager instance = new SettingManager();
     private SharedPreferences.Editor editor;
     private SharedPreferences sharedPreferences;
 
-    /**
-     * Lazy singleton without synchronization: two threads calling this for the first time at once
-     * can each create an instance.
-     */
+    /** The one instance (also read as the field instance by Kotlin callers). */
     public static SettingManager getInstance() {
-        if (instance == null) {
-            instance = new SettingManager();
-        }
         return instance;
     }
 
