@@ -6,14 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
 
 public abstract class ViewStartPkDialogSearchBinding extends ViewDataBinding {
-  protected ViewStartPkDialogSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+  @Bindable
+  protected Integer mStep;
+
+  @Bindable
+  protected com.live.fusi.ui.biz.live.widget.newPk.PkDialogView mView;
+
+  protected ViewStartPkDialogSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerview = recyclerview;
+  }
+
+  public abstract void setStep(@Nullable Integer step);
+
+  @Nullable
+  public Integer getStep() {
+    return mStep;
+  }
+
+  public abstract void setView(@Nullable com.live.fusi.ui.biz.live.widget.newPk.PkDialogView view);
+
+  @Nullable
+  public com.live.fusi.ui.biz.live.widget.newPk.PkDialogView getView() {
+    return mView;
   }
 
   @NonNull

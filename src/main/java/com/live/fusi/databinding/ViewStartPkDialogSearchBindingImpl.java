@@ -18,17 +18,19 @@ public class ViewStartPkDialogSearchBindingImpl extends ViewStartPkDialogSearchB
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerview, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ViewStartPkDialogSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ViewStartPkDialogSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,7 +58,27 @@ public class ViewStartPkDialogSearchBindingImpl extends ViewStartPkDialogSearchB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (com.live.fusi.BR.step == variableId) {
+      setStep((Integer) variable);
+    }
+    else if (com.live.fusi.BR.view == variableId) {
+      setView((com.live.fusi.ui.biz.live.widget.newPk.PkDialogView) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setStep(@Nullable Integer Step) {
+    this.mStep = Step;
+  }
+
+  @Override
+  public void setView(@Nullable com.live.fusi.ui.biz.live.widget.newPk.PkDialogView View) {
+    this.mView = View;
   }
 
   @Override
