@@ -19,7 +19,7 @@ public abstract class DialogRoomSendGiftGuideBinding extends ViewDataBinding {
   public final FrameLayout flRechargeGuideRoot;
 
   @NonNull
-  public final ImageView ivRechargeAvatar;
+  public final com.caldalio.image.widget.FrescoImageView ivRechargeAvatar;
 
   @NonNull
   public final TextView tvGoRecharge;
@@ -29,7 +29,7 @@ public abstract class DialogRoomSendGiftGuideBinding extends ViewDataBinding {
 
   protected DialogRoomSendGiftGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flRechargeGuideRoot,
-      ImageView ivRechargeAvatar,
+      com.caldalio.image.widget.FrescoImageView ivRechargeAvatar,
       TextView tvGoRecharge,
       TextView tvRechargeDescribe) {
     super(_bindingComponent, _root, _localFieldCount);

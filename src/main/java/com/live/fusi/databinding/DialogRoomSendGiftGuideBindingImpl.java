@@ -37,7 +37,7 @@ public class DialogRoomSendGiftGuideBindingImpl extends DialogRoomSendGiftGuideB
   private DialogRoomSendGiftGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
-        , (ImageView) bindings[2]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         );
