@@ -144,12 +144,12 @@ class PunishDialog : IBackController, IPkDialogImpl, IPkPunishDialog {
             item: Any,
             viewParent: ViewGroup?
         ) {
-            binding.setVariable(BR.pkHelper, pkHelper)
-            binding.setVariable(BR.isShowRank, false)
-            binding.setVariable(BR.data, item)
+            binding.setVariable(BR.helper, pkHelper)
+            binding.setVariable(BR.isDetail, false)
+            binding.setVariable(BR.bean, item)
             // Row layouts receive this dialog so they can call clickPunishItem and
             // clickSelectedItem.
-            binding.setVariable(BR.dialog, this@PunishDialog)
+            binding.setVariable(BR.view, this@PunishDialog)
         }
     }
 
