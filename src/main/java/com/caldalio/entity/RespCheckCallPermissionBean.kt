@@ -11,5 +11,5 @@ class RespCheckCallPermissionBean : BaseBean() {
     var avgLevel: Double = 0.0
     var checkAvgVal: Double = 0.0
     /** The diamonds the call needs (sent with code -127, not enough). */
-    var diamondNum: String? = null
+    var diamondNum: String = ""
 }

@@ -11,5 +11,7 @@ class WebViewBeanLiveWebWindowChange {
         var width: Float = 0f
         var height: Float = 0f
         var unit: Int = 0
+        /** Where the window sits: 1 the end side, anything else the start side. */
+        var position: Int = 0
     }
 }

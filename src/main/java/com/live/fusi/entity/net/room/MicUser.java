@@ -60,6 +60,8 @@ public class MicUser implements Serializable {
     public void setMuteSelf(boolean muteSelf) { this.muteSelf = muteSelf; }
     public boolean getSpeaker() { return speaker; }
     public void setSpeaker(boolean speaker) { this.speaker = speaker; }
+    /** Muted on the mic, by a manager or by the user. */
+    public boolean isMuteUser() { return managerMute || muteSelf; }
     public boolean isGetGift() { return getGift; }
     public void setGetGift(boolean getGift) { this.getGift = getGift; }
     public int getStatus() { return status; }
