@@ -13,10 +13,10 @@ import com.selvanor.main.R;
 
 public abstract class FragmentLayoutAnchorMyinfoBinding extends ViewDataBinding {
   @NonNull
-  public final View header;
+  public final androidx.databinding.ViewStubProxy header;
 
   protected FragmentLayoutAnchorMyinfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View header) {
+      androidx.databinding.ViewStubProxy header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
   }

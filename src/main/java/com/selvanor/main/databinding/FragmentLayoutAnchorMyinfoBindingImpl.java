@@ -30,8 +30,9 @@ public class FragmentLayoutAnchorMyinfoBindingImpl extends FragmentLayoutAnchorM
   }
   private FragmentLayoutAnchorMyinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
         );
+    this.header.setContainingBinding(this);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
