@@ -22,7 +22,7 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final com.live.common.ui.widget.SexAgeView sexAgeView;
 
   @NonNull
-  public final View textureView;
+  public final android.view.TextureView textureView;
 
   @NonNull
   public final View tranBtmChat;
@@ -37,10 +37,10 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final View tranBtmVoice;
 
   @NonNull
-  public final View tranConstraint;
+  public final androidx.constraintlayout.widget.ConstraintLayout tranConstraint;
 
   @NonNull
-  public final View tranHead;
+  public final com.caldalio.image.widget.FrescoImageView tranHead;
 
   @NonNull
   public final RecyclerView tranLabel;
@@ -78,13 +78,13 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   protected DialogViewZoneTranBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View fitDisplayView,
       com.live.common.ui.widget.SexAgeView sexAgeView,
-      View textureView,
+      android.view.TextureView textureView,
       View tranBtmChat,
       com.caldalio.image.YzImageView tranBtmFollow,
       View tranBtmVideo,
       View tranBtmVoice,
-      View tranConstraint,
-      View tranHead,
+      androidx.constraintlayout.widget.ConstraintLayout tranConstraint,
+      com.caldalio.image.widget.FrescoImageView tranHead,
       RecyclerView tranLabel,
       TextView tranName,
       TextView tranSign,
