@@ -118,7 +118,7 @@ interface AnchorContract {
         /**
          * Both getStreamer and getRtmpPusher return nullable values, so callers must handle null.
          */
-        abstract fun getStreamer(): StreamManager?
+        abstract val streamer: StreamManager
 
         abstract fun getRtmpPusher(): RtmpPusherHelper?
 

@@ -143,7 +143,7 @@ interface BaseLiveContract {
   interface BaseLiveView : BaseView {
     val liveFragment: BaseLiveFragment
     val liveView: LiveView
-    val remoteLiveView: LiveView?
+    val remoteLiveView: LiveView
     val respJoinRoom: RespJoinRoom?
     val pkView: PKView2?
     fun getEndLiveView(viewerEndLive: ViewerEndLive?, respEndLive: RespEndLive?): View?

@@ -77,7 +77,7 @@ class AnchorModelImpl(liveType: Int, roomId: Int, loadingBitmap: Bitmap?) :
         priceId: String?,
         selfJoin: Boolean
     ): ObservableWrapper<SetGamePriceBean> {
-        return HttpUtils.gamePriceAndOpenGame = roomId, matchId, priceId, selfJoin
+        return HttpUtils.setGamePriceAndOpenGame(roomId, matchId, priceId, selfJoin)
     }
 
     //结束转盘

@@ -159,9 +159,8 @@ open class AnchorBasePresentImpl(
         return if (useBytedanceRTC()) streamer.rtcEngine else agoraRTC
     }
 
-    override fun getLiveActivityWebViewHelper(): LiveActivityWebViewHelper {
-        return view.liveActivityWebViewHelper
-    }
+    override val liveActivityWebViewHelper: LiveActivityWebViewHelper?
+        get() = view.liveActivityWebViewHelper
 
     override fun exitRoom(leaveFragment: Boolean, keepRoomChat: Boolean) {
         super.exitRoom(leaveFragment, keepRoomChat)

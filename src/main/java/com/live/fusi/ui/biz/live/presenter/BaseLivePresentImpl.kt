@@ -1599,9 +1599,8 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         return model.isAnchor()
     }
 
-    override fun getRoomId(): Int {
-        return model.roomId
-    }
+    override val roomId: Int
+        get() = model.roomId
 
     override fun setBeManager(userId: Int): ObservableWrapper<BaseBean> {
         return HttpUtils.requestSetRoomManager(roomId(), userId)

@@ -34,7 +34,7 @@ open class AnchorBaseViewImpl(
     private var bigFontsGuideView: LiveRoomAnchorSwitchBigFontsGuideView? = null
 
     override fun createHalfWebView(url: String?, ratio: Double, topgap: Double): HalfWebView {
-        return HalfWebView(context!!, this, url, ratio, topgap, realPresent.roomId, null)
+        return HalfWebView(context!!, this, url, ratio, topgap, realPresent.roomId.toString(), null)
     }
 
     override fun setStreamingReconnecting(isConnecting: Boolean) {
@@ -77,7 +77,7 @@ open class AnchorBaseViewImpl(
     override val halfWebView: HalfWebView?
         get() = super.getmHalfWebView()
 
-    override fun getLiveRootView(): ViewGroup {
+    override val liveRootView: ViewGroup get() {
         return (baseLiveFragment as BaseLiveFragment).binding.liveRoot
     }
 

@@ -250,7 +250,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      * whose binding holds liveViewRemote, or the `!!` throws. Call it only while a PK layout is
      * present.
      */
-    override val remoteLiveView: LiveView? get() {
+    override val remoteLiveView: LiveView get() {
         return if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
             MiniLivePlayerHelper.displayView!!.floatRemote!!
         } else {

@@ -33,7 +33,15 @@ class ViewerViewImpl(baseView: BaseView, private val viewerFragment: ViewerFragm
     private var loadingBitmapBlurred = false
 
     override fun createHalfWebView(url: String?, ratio: Double, topgap: Double): HalfWebView {
-        return HalfWebView(context!!, this, url, ratio, topgap, realPresent.roomId(), null)
+        return HalfWebView(context!!, this, url, ratio, topgap, realPresent.roomId().toString(), null)
+    }
+
+    override val liveRootView: ViewGroup
+        get() = viewerFragment.binding.liveRoot
+
+    /** The room's mode (open, password, paid...) changed: the panel shows the matching parts. */
+    override fun updateLiveScope(refresh: Boolean) {
+        livePanelView.updateLiveScope(refresh)
     }
 
     override fun initVerticalPagerAdapter(adapter: RoomVerticalPagerAdapter) {
