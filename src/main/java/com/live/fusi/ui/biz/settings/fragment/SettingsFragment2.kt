@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.center.data.SettingManager
 import com.caldalio.constants.DialogID
+import com.caldalio.lib.oss.OssUploadCallback
 import com.caldalio.lib.oss.OssUploadHelper
 import com.caldalio.notification.app.AppNotificationHelper
 import com.caldalio.span.html.Html2
@@ -276,7 +277,7 @@ class SettingsFragment2 :
                 // The old archive is removed first so stale logs from an earlier run are never
                 // sent.
                 FileUtil.deleteFileIfExists(logFile)
-                val logPath = YzCrashHandler.crashLogPath
+                val logPath = YzCrashHandler.getCrashLogPath()
                 val result = YzCrashHandler.compressFilesInFolder(logPath, logFile)
                 // An empty result means no log files were compressed, so no archive is offered.
                 if(result.isNotEmpty()){
@@ -298,7 +299,7 @@ class SettingsFragment2 :
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             startActivity(Intent.createChooser(shareIntent, "发送文件"))
                         }, { _->
-                            OssUploadHelper().uploadFile(YzApplication.getAppContext(),AccountInfoUtils.currentUid,
+                            OssUploadHelper().uploadFile(YzApplication.getAppContext(),AccountInfoUtils.getCurrentUid(),
                                 arrayOf(logFile),logUploadCallback()
                             )
                         },false)
@@ -326,5 +327,16 @@ class SettingsFragment2 :
         // never shows and true is never returned.
         ToastUtils.show(list1[199])
         return true
+    }
+
+    /** Tells the user whether the zipped logs reached the server. */
+    private fun logUploadCallback() = object : OssUploadCallback {
+        override fun onUploadSuccess(urls: Array<String>?) {
+            ToastUtils.show(ResourceUtils.getString(R.string.log_upload_success))
+        }
+
+        override fun onUploadFailed(errorMsg: String?) {
+            ToastUtils.show(ResourceUtils.getString(R.string.log_upload_failed))
+        }
     }
 }
