@@ -113,7 +113,7 @@ class MicConnectionHelper(
             }
         }
 
-        audioConnectionUsersView.setMicUserClickListener { micUser, view ->
+        audioConnectionUsersView.micUserClickListener = { micUser, view ->
             this.pop = createPop(micUser)
             pop?.setDimbackground(false)
             (this.present.view as BaseLiveContract.BaseLiveView).hideKeyboard()
@@ -184,7 +184,7 @@ class MicConnectionHelper(
         if (!::roomId.isInitialized) return
         log("previewRTCAnchorLive")
 
-        val localView = micRTCEngine.createRTCDisplayView()
+        val localView = micRTCEngine.createRTCDisplayView() ?: return
 
         (present.view as BaseLiveContract.BaseLiveView).attachToLocalLiveView(localView, w, h)
         micRTCEngine.showRTCVideo(Integer.parseInt(roomId), localView)
@@ -383,7 +383,7 @@ class MicConnectionHelper(
                 roomId,
                 channelId,
                 uid
-            ).whenAllDone(present.context)
+            )?.whenAllDone(present.context)
             if (result != null) {
                 YzToastUtils.show(com.live.fusi.R.string.invite_get_mic_success)
             }
@@ -636,7 +636,7 @@ class MicConnectionHelper(
         if (AccountInfoUtils.isMe(uid)) {
             log("通知服务器我即将上麦${uid}")
             present.launchRoomScope {
-                val result = HttpUtils.userGetMicStatus(roomId, channelId, true).whenAllDone(present.context)
+                val result = HttpUtils.userGetMicStatus(roomId, channelId, true)?.whenAllDone(present.context)
                 if (result != null) {
                     log("即将上麦")
                     if (present.roomMangerLevel() == 0) {
@@ -763,7 +763,7 @@ class MicConnectionHelper(
         val users = HttpUtils.getMicOnlineUsers(
             roomId,
             channelId
-        ).whenAllDone(present.context)
+        )?.whenAllDone(present.context)
         if (users != null) {
             applyTotal = users.applyTotal
             updateMicUserListUi(users.list)
@@ -1116,7 +1116,7 @@ class MicConnectionHelper(
         for (to in currentUsersOnServer) {
             displayingGift.getToUserEntities()?.forEach {
                 if (to.uid == it.uid) {
-                    to.getGift = true
+                    to.isGetGift = true
                     audioConnectionUsersView.audioUserViewChange(to)
                 }
             }

@@ -22,7 +22,7 @@ class MicRTCKit(private val present: BaseLivePresentImpl<*, *>, private val help
     suspend fun anchorSwitchMic(
         startAudioCapture: Boolean,
         startVideoCapture: Boolean,
-        liveMicEventCallback: LiveMicEventCallback?
+        liveMicEventCallback: LiveMicEventCallback
     ) {
         log("anchorSwitchMic:startAudioCapture:$startAudioCapture startVideoCapture:$startVideoCapture")
         // Set before the suspending init so a repeat call skips it; only release() clears it, so
@@ -57,7 +57,7 @@ class MicRTCKit(private val present: BaseLivePresentImpl<*, *>, private val help
         return null
     }
 
-    suspend fun viewerSwitchMic(muteAudio: Boolean, liveMicEventCallback: LiveMicEventCallback?) {
+    suspend fun viewerSwitchMic(muteAudio: Boolean, liveMicEventCallback: LiveMicEventCallback) {
         log("viewerSwitchMic muteAudio：$muteAudio")
         if (!isInit) {
             isInit = true
@@ -80,7 +80,7 @@ class MicRTCKit(private val present: BaseLivePresentImpl<*, *>, private val help
         videoCapture: Boolean,
         audioCapture: Boolean,
         isAnchor: Boolean,
-        liveMicEventCallback: LiveMicEventCallback?
+        liveMicEventCallback: LiveMicEventCallback
     ) {
         log("initEngine")
         log("开始初始化连麦引擎")
