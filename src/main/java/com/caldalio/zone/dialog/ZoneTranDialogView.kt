@@ -275,7 +275,7 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
             binding.videoCover.visibility = VISIBLE
         }
         binding.voiceSign1.visibility =
-            if (zoneHomeData.zoneData.voiceChat.status == 1) VISIBLE else GONE
+            if (zoneHomeData.zoneData.voiceChat?.status == 1) VISIBLE else GONE
     }
 
 
@@ -317,7 +317,7 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
         val zoneInfo = zoneHomeData.zoneInfo
         this.zoneHomeData = zoneHomeData
         binding.tranName.text = zoneInfo.nickname
-        binding.videoCover.setImageUrl(zoneHomeData.zoneData.videoSynopsis.cover.toResourceUrl())
+        binding.videoCover.setImageUrl(zoneHomeData.zoneData.videoSynopsis?.cover.toResourceUrl())
         FrescoImageLoader.showAnimWithDraweeView(binding.tranHead, ResourceUrlGetter.getResourceUrl(zoneInfo.face))
 
         // 標簽 start
@@ -335,7 +335,7 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
                 if (zoneInfo.sex == CommonConstants.Sex.boy.ordinal) 2 else 1))
         }
         if (!zoneInfo.constellation.isNullOrBlank()) {
-            items.add(TagBean(zoneInfo.constellation))
+            items.add(TagBean(zoneInfo.constellation!!))
         }
         if (!zoneInfo.weight.isNullOrBlank()){
             // Units are appended as text, e.g. weight "50" shows "50kg".
@@ -345,16 +345,16 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
             items.add(TagBean(zoneInfo.height + "cm"))
         }
         if (!zoneInfo.culture.isNullOrBlank()) {
-            items.add(TagBean(zoneInfo.culture))
+            items.add(TagBean(zoneInfo.culture!!))
         }
         if (!zoneInfo.work.isNullOrBlank()) {
-            items.add(TagBean(zoneInfo.work))
+            items.add(TagBean(zoneInfo.work!!))
         }
         tranLabelAdapter.refreshTagList(items)
         // 標簽 end
         binding.tranSign.text = zoneInfo.sign
         binding.voiceSign1.voiceChat = zoneHomeData.zoneData.voiceChat
-        binding.voiceSign1.visibility = if (zoneHomeData.zoneData.voiceChat.status == 1) VISIBLE else GONE
+        binding.voiceSign1.visibility = if (zoneHomeData.zoneData.voiceChat?.status == 1) VISIBLE else GONE
         // hasVoice follows visibility, which is VISIBLE only when voiceChat.status is 1.
         binding.voiceSign1.hasVoice = binding.voiceSign1.visibility == VISIBLE
         binding.voiceSign1.status = 3
