@@ -306,7 +306,7 @@ class RtmpPusherHelper(
      * 通过 streamer 重启字节推流引擎
      */
     private suspend fun restartByteDanceEngine() {
-        presenter.getStreamer()?.restartByteDanceEngine()
+        presenter.streamer.restartByteDanceEngine()
     }
 
     /**

@@ -26,7 +26,7 @@ class StreamManager constructor(private val presenter: BaseLiveContract.BaseLive
 
     private var onFrameAvailableListener: OnFrameAvailableListener? = null
     private var isPause = false
-    private var config: RespAllData? = null
+    private var liveConfig: RespAllData? = null
     private var isBeautyFilterOn: Boolean = false
     private var isFlashLightOn: Boolean = false
 
@@ -66,11 +66,11 @@ class StreamManager constructor(private val presenter: BaseLiveContract.BaseLive
     }
 
     /**
-     * The raw config is kept for getConfig. When no stream config can be derived, setConfig is
+     * The raw config is kept for config. When no stream config can be derived, setConfig is
      * skipped and the streamer keeps its earlier settings.
      */
     fun setConfigAndStartPreview(liveConfig: RespAllData?) {
-        config = liveConfig
+        this.liveConfig = liveConfig
         val config = LiveManager.getStreamConfig(liveConfig)
         if (config != null) {
             iStreamer.setConfig(
@@ -91,11 +91,9 @@ class StreamManager constructor(private val presenter: BaseLiveContract.BaseLive
         return iStreamer?.isMirror() == true
     }
 
-    fun getConfig(): BitrateOptions {
-        // Precondition: setConfigAndStartPreview has been given a config that yields stream
-        // options; otherwise this throws.
-        return LiveManager.getStreamConfig(config)!!
-    }
+    /** The stream options derived from the kept config; null before one that yields options. */
+    val config: BitrateOptions?
+        get() = LiveManager.getStreamConfig(liveConfig)
 
     fun start(publicUrl: String?, newUrl: String?, channelId: String, view: BaseView) {
         // A null or empty publicUrl starts nothing.

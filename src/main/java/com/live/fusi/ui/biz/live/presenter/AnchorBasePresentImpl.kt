@@ -101,12 +101,9 @@ open class AnchorBasePresentImpl(
     /**
      * Created on first access, so no streamer exists until something reads this property.
      */
-    @get:JvmName("streamerManager")
-    val streamer: StreamManager by lazy {
+    override val streamer: StreamManager by lazy {
         StreamManager(this)
     }
-
-    override fun getStreamer(): StreamManager = streamer
 
     override val roomId: Int get() = roomId()
 

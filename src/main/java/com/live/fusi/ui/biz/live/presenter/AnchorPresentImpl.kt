@@ -135,15 +135,14 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
     }
 
 
-    fun getTargetStreamUrl(): String {
-        return if (useBytedanceRTC()) {
+    val targetStreamUrl: String
+        get() = if (useBytedanceRTC()) {
             // Both branches throw if respCreateRoom is still null, so this must only be called
             // after the room has been created.
             respCreateRoom!!.urlNew
         } else {
             respCreateRoom!!.url
         }
-    }
 
 
     /**

@@ -32,7 +32,7 @@ public class AnchorViewImpl(baseView: BaseView, anchorBaseFragment: AnchorBaseFr
         // A selection applies the bitrate to the streamer. It then closes the dialog by the same
         // ID used to show it.
         dialog.onDefinitionSelectCallback = { bitrateOptions: BitrateOptions ->
-            realPresent.getStreamer()?.updateOption(bitrateOptions)
+            realPresent.streamer.updateOption(bitrateOptions)
             cancelDialog(DialogID.DEFINITION_DIALOG)
         }
         showDialog(dialog, DialogID.DEFINITION_DIALOG)

@@ -394,8 +394,8 @@ class StartLiveView2 : ConstraintLayout {
     fun showDefinitionDialog() {
         val definitionDialog = DefinitionDialog(baseView)
         definitionDialog.onDefinitionSelectCallback = {
-            val streamer = (baseView.realPresent as AnchorContract.AnchorPresent<*, *>).getStreamer()
-            streamer?.updateOption(it)
+            val streamer = (baseView.realPresent as AnchorContract.AnchorPresent<*, *>).streamer
+            streamer.updateOption(it)
             baseView.cancelDialog(DialogID.DEFINITION_DIALOG)
         }
         baseView.showDialog(definitionDialog, DialogID.DEFINITION_DIALOG)
