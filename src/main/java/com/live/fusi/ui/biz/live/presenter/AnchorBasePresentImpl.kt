@@ -101,9 +101,14 @@ open class AnchorBasePresentImpl(
     /**
      * Created on first access, so no streamer exists until something reads this property.
      */
-    override val streamer: StreamManager by lazy {
+    @get:JvmName("streamerManager")
+    val streamer: StreamManager by lazy {
         StreamManager(this)
     }
+
+    override fun getStreamer(): StreamManager = streamer
+
+    override val roomId: Int get() = roomId()
 
     override fun getRtmpPusher(): RtmpPusherHelper = rtmpPusherHelper
 
@@ -156,12 +161,11 @@ open class AnchorBasePresentImpl(
     override val iRTCEngine: ILiveRTCEngine get() {
         // Selects which RTC engine the room uses. The streamer's own engine is used when
         // useBytedanceRTC() is true; otherwise the lazily built AgoraRTC is used.
-        return if (useBytedanceRTC()) streamer.rtcEngine else agoraRTC
+        return if (useBytedanceRTC()) streamer.getRTCEngine() else agoraRTC
     }
 
-    override fun getLiveActivityWebViewHelper(): LiveActivityWebViewHelper {
-        return view.liveActivityWebViewHelper
-    }
+    override val liveActivityWebViewHelper: LiveActivityWebViewHelper?
+        get() = view.liveActivityWebViewHelper
 
     override fun exitRoom(leaveFragment: Boolean, keepRoomChat: Boolean) {
         super.exitRoom(leaveFragment, keepRoomChat)
@@ -295,7 +299,7 @@ open class AnchorBasePresentImpl(
                 cancel,
                 password,
                 model.roomId.toString(), fromLiveScope, toLiveScope
-            ).whenAllDoneWithErrorToast()?.takeIf { it.httpRequestSuccess() } ?: return@launch
+            ).let { it as com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult<BaseBean> }.whenAllDoneWithErrorToast()?.takeIf { it.httpRequestSuccess() } ?: return@launch
             success?.invoke()
             // cancel == 1 returns the room to scope 0; otherwise the new scope is 4.
             onSwitchLiveScope(password, if (cancel == 1) 0 else 4)
@@ -632,7 +636,7 @@ open class AnchorBasePresentImpl(
             BaseApplication.commonHandler.postDelayed(this, 500)
             view.updateLiveTime(
                 TimeUtils.mills2MinSecond(
-                    model.totalLiveTime
+                    model.getTotalLiveTime()
                 )
             )
         }
@@ -661,7 +665,7 @@ open class AnchorBasePresentImpl(
             model.liveScope,
             respCreateRoom?.vdoid,
             streamer.isMute(), streamConfig?.bid ?: 0
-        ).apply {
+        ).run {
 
             subscribeUiHttpRequest(object :
                 HttpRxCallbackSubscriber<RespStreamingStarted>() {
