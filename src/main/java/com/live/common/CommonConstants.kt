@@ -1,11 +1,7 @@
 package com.live.common
 
-/**
- * Constants the modules share.
- */
+/** Constants shared by the modules. */
 object CommonConstants {
-    /** A user's sex as the server numbers it: the ordinal (0 not set, 1 male, 2 female). */
-    enum class Sex {
-        unknown, boy, girl
-    }
+    /** A user's sex; its ordinal is the code the server uses (0 female, 1 male). */
+    enum class Sex { girl, boy }
 }
