@@ -77,8 +77,9 @@ open class AnchorBaseViewImpl(
     override val halfWebView: HalfWebView?
         get() = super.getmHalfWebView()
 
-    override val liveRootView: ViewGroup
-        get() = (baseLiveFragment as BaseLiveFragment).binding.liveRoot
+    override val liveRootView: ViewGroup get() {
+        return (baseLiveFragment as BaseLiveFragment).binding.liveRoot
+    }
 
     override fun setLivePanelViewVisibility(visibility: Int) {
         livePanelView.visibility = visibility
