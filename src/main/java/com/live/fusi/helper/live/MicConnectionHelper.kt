@@ -113,7 +113,7 @@ class MicConnectionHelper(
             }
         }
 
-        audioConnectionUsersView.setMicUserClickListener { micUser, view ->
+        audioConnectionUsersView.micUserClickListener = { micUser, view ->
             this.pop = createPop(micUser)
             pop?.setDimbackground(false)
             (this.present.view as BaseLiveContract.BaseLiveView).hideKeyboard()

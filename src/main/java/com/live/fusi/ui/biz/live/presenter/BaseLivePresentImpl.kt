@@ -456,7 +456,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         val channelInit = AgoraEngine.isJoinChannel
         if (channelInit) {
             AgoraEngine.totalTime = seconds
-            AgoraEngine.setBitrateCallback { avg ->
+            AgoraEngine.bitrateCallback = { avg ->
                 reportTestVideoBitrateResult(avg.toDouble(), isAnchor(), "")
             }
         }
@@ -620,7 +620,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         if (hasSuccessJoinRoom()) {
             showPatDialog(bean)
             FALogEvenHelper.userReceivedPat(
-                getRoomId(),
+                roomId,
                 AccountInfoUtils.getCurrentUid()
             )
         }
@@ -1159,7 +1159,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     override fun goRank(pageType: Int) {
         RankDialogFragment.show(
             this as IRoomRankDialog, view, respJoinRoom!!.room.channelId,
-            getRoomId().toString(), pageType
+            roomId.toString(), pageType
         )
     }
 
@@ -1167,7 +1167,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         if (respJoinRoom!!.roundId.isNotEmpty()) {
             RankDialogFragment.show(
                 this as IRoomRankDialog, view, respJoinRoom!!.room.channelId,
-                getRoomId().toString(), pageType,
+                roomId.toString(), pageType,
                 rankType, respJoinRoom!!.roundId
             )
         }
@@ -1177,7 +1177,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         if (respJoinRoom != null) {
             RankQiDialogFragment.show(
                 this as IRoomRankDialog, view, respJoinRoom!!.room.channelId,
-                getRoomId().toString()
+                roomId.toString()
             )
         }
     }
@@ -1739,7 +1739,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             tipsMessage.patStatus == 1
         ) {
             FALogEvenHelper.patMessage(
-                getRoomId(),
+                roomId,
                 tipsMessage.realUid
             )
         }
@@ -1755,7 +1755,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         if (isAnchor() && systemChatAreaMessage != null && systemChatAreaMessage.patStatus == 1
         ) {
             FALogEvenHelper.patMessage(
-                getRoomId(),
+                roomId,
                 systemChatAreaMessage.realUid.toString()
             )
         }

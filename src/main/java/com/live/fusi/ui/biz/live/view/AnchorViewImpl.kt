@@ -31,7 +31,7 @@ public class AnchorViewImpl(baseView: BaseView, anchorBaseFragment: AnchorBaseFr
         val dialog = DefinitionDialog(this)
         // A selection applies the bitrate to the streamer. It then closes the dialog by the same
         // ID used to show it.
-        dialog.setOnDefinitionSelectCallback { bitrateOptions: BitrateOptions ->
+        dialog.onDefinitionSelectCallback = { bitrateOptions: BitrateOptions ->
             realPresent.streamer.updateOption(bitrateOptions)
             cancelDialog(DialogID.DEFINITION_DIALOG)
         }

@@ -523,7 +523,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
             // The sound plays for a lottery of 500 or more, or any bigWinVo. It plays only for
             // viewers, never for the anchor, and only with sound notification on.
             if (userGiftBean.lottery >= 500 || userGiftBean.bigWinVo != null) {
-                if (SettingManager.instance.isSoundNotify && !getRealPresent().isAnchor()) {
+                if (SettingManager.getInstance().isSoundNotify && !getRealPresent().isAnchor()) {
                     SoundPoolManager.play(10)
                 }
             }
@@ -535,7 +535,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      * still applies.
      */
     private val doVibrateRunnable = Runnable {
-        if (SettingManager.instance.isShakeNotify) {
+        if (SettingManager.getInstance().isShakeNotify) {
             SystemTool.doVibrateOneShot(getContext())
         }
     }
@@ -804,12 +804,12 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      */
     private fun showHalfWeb(url: String, groupId: String?): String {
         var url = url
-        url = YzWebView.addParam("uid", AccountInfoUtils.currentUid, url)
-        url = YzWebView.addParam("token", AccountInfoUtils.currentToken, url)
+        url = YzWebView.addParam("uid", AccountInfoUtils.getCurrentUid(), url)
+        url = YzWebView.addParam("token", AccountInfoUtils.getCurrentToken(), url)
         url = YzWebView.addParam("groupId", groupId, url)
         url = YzWebView.addParam("os", "android", url)
-        url = YzWebView.addParam("cid", AccountInfoUtils.cid, url)
-        url = YzWebView.addParam("lang", AccountInfoUtils.langAreaCountry.lang.toString() + "", url)
+        url = YzWebView.addParam("cid", AccountInfoUtils.getCid(), url)
+        url = YzWebView.addParam("lang", AccountInfoUtils.getLangAreaCountry().lang.toString() + "", url)
         return url
     }
 
@@ -1200,7 +1200,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
             { _ -> buttonText ?: "" }
         )
         // The caller's listener runs before the dialog is cancelled.
-        dialog.setOnClick{
+        dialog.onClick = {
             if (onClickListener != null) {
                 onClickListener.onClick(it)
             }
