@@ -1390,7 +1390,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      */
     override fun showRechargeDialog(autoFirstRecharge: Boolean) {
         if (autoFirstRecharge) {
-            UserConfigHelper.instance.getSyncUserRightInfo { value ->
+            UserConfigHelper.getInstance().getSyncUserRightInfo { value ->
                 if (value != null && value.httpRequestSuccess() && value.firstCharge.isQualifications) {
                     goFirstRecharge(value.firstCharge)
                 } else {
