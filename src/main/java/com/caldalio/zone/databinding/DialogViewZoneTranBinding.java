@@ -19,16 +19,16 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final View fitDisplayView;
 
   @NonNull
-  public final View sexAgeView;
+  public final com.live.common.ui.widget.SexAgeView sexAgeView;
 
   @NonNull
-  public final View textureView;
+  public final android.view.TextureView textureView;
 
   @NonNull
   public final View tranBtmChat;
 
   @NonNull
-  public final View tranBtmFollow;
+  public final com.caldalio.image.YzImageView tranBtmFollow;
 
   @NonNull
   public final View tranBtmVideo;
@@ -37,10 +37,10 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final View tranBtmVoice;
 
   @NonNull
-  public final View tranConstraint;
+  public final androidx.constraintlayout.widget.ConstraintLayout tranConstraint;
 
   @NonNull
-  public final View tranHead;
+  public final com.caldalio.image.widget.FrescoImageView tranHead;
 
   @NonNull
   public final RecyclerView tranLabel;
@@ -64,7 +64,7 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final View tranWhite;
 
   @NonNull
-  public final View videoCover;
+  public final com.caldalio.image.widget.FrescoImageView videoCover;
 
   @NonNull
   public final ImageView videoPlayIcon;
@@ -73,18 +73,18 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
   public final com.caldalio.zone.widget.VoiceSignView voiceSign1;
 
   @NonNull
-  public final View zoneTranRoot;
+  public final androidx.constraintlayout.widget.ConstraintLayout zoneTranRoot;
 
   protected DialogViewZoneTranBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View fitDisplayView,
-      View sexAgeView,
-      View textureView,
+      com.live.common.ui.widget.SexAgeView sexAgeView,
+      android.view.TextureView textureView,
       View tranBtmChat,
-      View tranBtmFollow,
+      com.caldalio.image.YzImageView tranBtmFollow,
       View tranBtmVideo,
       View tranBtmVoice,
-      View tranConstraint,
-      View tranHead,
+      androidx.constraintlayout.widget.ConstraintLayout tranConstraint,
+      com.caldalio.image.widget.FrescoImageView tranHead,
       RecyclerView tranLabel,
       TextView tranName,
       TextView tranSign,
@@ -92,10 +92,10 @@ public abstract class DialogViewZoneTranBinding extends ViewDataBinding {
       View tranViewBg,
       TextView tranVoicePrice,
       View tranWhite,
-      View videoCover,
+      com.caldalio.image.widget.FrescoImageView videoCover,
       ImageView videoPlayIcon,
       com.caldalio.zone.widget.VoiceSignView voiceSign1,
-      View zoneTranRoot) {
+      androidx.constraintlayout.widget.ConstraintLayout zoneTranRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fitDisplayView = fitDisplayView;
     this.sexAgeView = sexAgeView;

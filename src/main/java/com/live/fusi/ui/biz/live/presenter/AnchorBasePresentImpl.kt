@@ -105,6 +105,8 @@ open class AnchorBasePresentImpl(
         StreamManager(this)
     }
 
+    override val roomId: Int get() = roomId()
+
     override fun getRtmpPusher(): RtmpPusherHelper = rtmpPusherHelper
 
     private val rtmpPusherHelper by lazy {
@@ -156,7 +158,7 @@ open class AnchorBasePresentImpl(
     override val iRTCEngine: ILiveRTCEngine get() {
         // Selects which RTC engine the room uses. The streamer's own engine is used when
         // useBytedanceRTC() is true; otherwise the lazily built AgoraRTC is used.
-        return if (useBytedanceRTC()) streamer.rtcEngine else agoraRTC
+        return if (useBytedanceRTC()) streamer.getRTCEngine() else agoraRTC
     }
 
     override val liveActivityWebViewHelper: LiveActivityWebViewHelper?
@@ -294,7 +296,7 @@ open class AnchorBasePresentImpl(
                 cancel,
                 password,
                 model.roomId.toString(), fromLiveScope, toLiveScope
-            ).whenAllDoneWithErrorToast()?.takeIf { it.httpRequestSuccess() } ?: return@launch
+            ).let { it as com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult<BaseBean> }.whenAllDoneWithErrorToast()?.takeIf { it.httpRequestSuccess() } ?: return@launch
             success?.invoke()
             // cancel == 1 returns the room to scope 0; otherwise the new scope is 4.
             onSwitchLiveScope(password, if (cancel == 1) 0 else 4)
@@ -631,7 +633,7 @@ open class AnchorBasePresentImpl(
             BaseApplication.commonHandler.postDelayed(this, 500)
             view.updateLiveTime(
                 TimeUtils.mills2MinSecond(
-                    model.totalLiveTime
+                    model.getTotalLiveTime()
                 )
             )
         }
@@ -660,7 +662,7 @@ open class AnchorBasePresentImpl(
             model.liveScope,
             respCreateRoom?.vdoid,
             streamer.isMute(), streamConfig?.bid ?: 0
-        ).apply {
+        ).run {
 
             subscribeUiHttpRequest(object :
                 HttpRxCallbackSubscriber<RespStreamingStarted>() {
