@@ -262,9 +262,8 @@ class PunishHelper(
                     )
                 }
                 // Percent filled, e.g. succe 3 of total 10 gives 30.0.
-                binding.tvPunishProgress.setProgress(
+                binding.tvPunishProgress.progress =
                     currentPunish!!.progress.succe * 100.toFloat() / (currentPunish!!.progress.total)
-                )
                 binding.punishProgressText.text = Html.fromHtml(
                     "<font color=#00f7ff>${currentPunish!!.progress.succe}</font>" + "/${currentPunish!!.progress.total}"
                 )
