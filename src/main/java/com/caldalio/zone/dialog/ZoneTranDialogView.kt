@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import com.caldalio.base.BaseBean
 import com.caldalio.entity.zone.RespZone
 import com.caldalio.entity.zone.ZoneData
 import com.caldalio.ext.toDp
@@ -403,7 +404,7 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
         //簡介頁自己的小播放器
         zoneVideoPlayer = ZoneMediaPlayer(
             baseView as LifecycleOwner, baseView.context!!)
-        zoneVideoPlayer?.setDisableFitDisplayView(true)
+        zoneVideoPlayer?.disableFitDisplayView = true
     }
 
     override fun onCached() {}
@@ -431,5 +432,5 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
     /**
      * One shared callback serves every report request; it overrides nothing from NetRxCallback.
      */
-    private val reportOb = object : NetRxCallback<Any>() {}
+    private val reportOb = object : NetRxCallback<BaseBean?>() {}
 }

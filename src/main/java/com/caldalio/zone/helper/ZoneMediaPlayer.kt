@@ -58,10 +58,16 @@ class ZoneMediaPlayer(
     private var mediaPlayer: IjkMediaPlayer? = null
     private var playerState = 0
     var mute = false
+        @JvmName("assignMute")
         set(value) {
             field = value
             setVolumeMute(mute)
         }
+    /** The call form of the mute setter, as the zone's video card writes it. */
+    fun setMute(mute: Boolean) {
+        this.mute = mute
+    }
+
     private fun setVolumeMute(mutePlay: Boolean) {
         if (mutePlay) {
             setVolume(0f)
