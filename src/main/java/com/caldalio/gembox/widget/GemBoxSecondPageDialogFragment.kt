@@ -55,9 +55,7 @@ class GemBoxSecondPageDialogFragment : BaseDialogFragment() {
         // active.
         if (baseView == null) return;
         binding.webGemBoxRecord.initData(baseView!!,webViewBeanUrl?:"",
-                object : WebViewListener {},
-                fitWebViewTitle = true,
-                showloading = true)
+                object : WebViewListener {}, true, true)
     }
 
     /**

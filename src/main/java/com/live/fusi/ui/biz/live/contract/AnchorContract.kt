@@ -3,6 +3,7 @@ package com.live.fusi.ui.biz.live.contract
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.drawToBitmap
 
 import com.caldalio.base.BaseBean
 import com.caldalio.entity.live.RespSwitchRoomType
@@ -101,6 +102,10 @@ interface AnchorContract {
 
         abstract fun onHiddenChange(hidden: Boolean)
 
+        /** The start view's first-draw step: hands on the picture the live page shows before going live. */
+        val startPreDraw: PreDrawProxy?
+            get() = PreDrawProxy { baseLiveFragment.view?.takeIf { it.width > 0 && it.height > 0 }?.drawToBitmap() }
+
     }
     /**
      * The view type is bound to the concrete AnchorViewImpl rather than to AnchorView.
@@ -133,6 +138,26 @@ interface AnchorContract {
 
         abstract fun setShareTypeAndTitleAndOther(shareType: Int, title: String?, obsLiveType: Int)
 
+        /** Data kept for this anchor page; liveRecoverCache is the room of a live being recovered. */
+        val anchorTempData = AnchorTempData()
+
+        /** Keeps the given picture as the live's cover (the picture shown after the live ends). */
+        abstract fun liveCover(cover: Bitmap)
+
+        /** Asks which conditions still keep the anchor from going live, and shows the first unmet one. */
+        abstract fun getLiveIssue()
+
     }
 
+}
+
+/** Runs a step with the picture it gets, if there is one. */
+class PreDrawProxy(private val picture: () -> Bitmap?) {
+    fun proxy(step: (Bitmap) -> Unit) {
+        picture()?.let(step)
+    }
+}
+
+class AnchorTempData {
+    var liveRecoverCache: com.live.fusi.entity.net.room.RespJoinRoom? = null
 }

@@ -347,6 +347,17 @@ open class AnchorBasePresentImpl(
         startLiveTimeUpdate()
     }
 
+    override fun liveCover(cover: Bitmap) {
+        mLoadingBitmap = ImageUtil.getBlurBitmap(ImageUtil.getAlphaBitmap(ImageUtil.zoomBitmap(cover, 100, 100)), 11)
+    }
+
+    override fun getLiveIssue() {
+        view.launch {
+            val ready = HttpUtilsKt.startLiveReady().whenAllDone(view.baseActivity) ?: return@launch
+            ready.beforeLiveCond.firstOrNull { it.state == -1 }?.title?.let { YzToastUtils.show(it) }
+        }
+    }
+
     override fun setShareTypeAndTitleAndOther(shareType: Int, title: String?, obsLiveType: Int) {
         //    设置分享的类型和标题  公用方法
     }

@@ -380,6 +380,7 @@ class AnchorPresentImpl : AnchorBasePresentImpl {
         // A revert resumes a live that was already running: the timer restarts from bean.livetime
         // before the room chat switch is applied.
         if (isRoomChatRevert) {
+            anchorTempData.liveRecoverCache = bean
             model.startLive(bean.livetime)
             startLiveTimeUpdate()
             view.setTimeStampLogoVisibility(
