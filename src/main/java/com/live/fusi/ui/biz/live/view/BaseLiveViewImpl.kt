@@ -1727,7 +1727,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         // Volume keys are consumed whenever an audio service exists. If there is no activity,
         // handleSystemMusicVolume finds no AudioManager and the key is swallowed with no change.
         // All other keys go to the panel.
-        val audioManager = YzApplication.appContext
+        val audioManager = BaseApplication.appContext
             .getSystemService(Context.AUDIO_SERVICE) as AudioManager?
         if (audioManager != null) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
