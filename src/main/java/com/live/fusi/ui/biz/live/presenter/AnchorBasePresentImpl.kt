@@ -77,6 +77,8 @@ import com.live.fusi.ui.biz.settings.fragment.PlayerSettingsFragment
 import com.caldalio.zone.fragment.EditInfoFragment
 import com.live.fusi.util.BusinessHelper
 import com.live.fusi.util.YzToastUtils
+import com.live.common.util.ImageUtil
+import com.live.common.util.ex.whenAllDone
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch as launchCoroutine
