@@ -56,6 +56,10 @@ public class ObservableWrapper<T> {
         return new ObservableWrapper<>(observable.delay(time, unit));
     }
 
+    public ObservableWrapper<T> subscribeOn(Scheduler scheduler) {
+        return new ObservableWrapper<>(observable.subscribeOn(scheduler));
+    }
+
     public ObservableWrapper<T> observeOn(Scheduler scheduler) {
         return new ObservableWrapper<>(observable.observeOn(scheduler));
     }

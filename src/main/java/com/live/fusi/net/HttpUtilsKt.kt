@@ -684,7 +684,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
         return YzNetUtilsKt.request(netParams)
     }
 
-    suspend fun requestVerifyLivePassword(fid: Int, password: String?): YzNetUtilsKt.HttpResult<out BaseBean?> {
+    suspend fun requestVerifyLivePassword(fid: Int, password: String?): YzNetUtilsKt.HttpResult<BaseBean> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 984)
         //add fid parameter
         netParams.add("fid", fid)

@@ -35,6 +35,10 @@ object FALogEvenHelper {
     @JvmStatic
     fun userReceivedPat(roomId: Any?, uid: String?) = log("received_pat", roomId, uid)
 
+    /** The anchor's room shows a pat message from the user uid. */
+    @JvmStatic
+    fun patMessage(roomId: Any?, uid: Any?) = log("pat_message", roomId, uid)
+
     @JvmStatic
     fun cancelPatDialog(roomId: Any?, uid: String?) = log("cancel_pat", roomId, uid)
 

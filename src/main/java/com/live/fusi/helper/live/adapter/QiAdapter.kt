@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 class QiAdapter(context: Context, val dialog: PkRenQiDialog) :
     BaseBindingAdapter2<Any>(){
     override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
-        binding.setVariable(16, data[position])
+        binding.setVariable(16, dataSource[position])
         binding.setVariable(186, dialog)
     }
 
@@ -37,7 +37,7 @@ class QiAdapter(context: Context, val dialog: PkRenQiDialog) :
         baseView.launch { mutex.withLock {
             (dataSource as MutableList<PkDataList>).add(0, bean);
             notifyItemInserted(0)
-            dialog.recyclerView.scrollToPosition(0)
+            dialog.getRecyclerView().scrollToPosition(0)
         } }
     }
 

@@ -82,13 +82,8 @@ import com.live.fusi.ui.biz.live.widget.newPk.entity.PushInviteSuccessBean
 /**
  * No-op room IM observer; callbacks with an interface default keep that default.
  */
-class DefaltRoomImObserver : HandlerRoomBusiness.RoomImObserver {
+open class DefaltRoomImObserver : HandlerRoomBusiness.RoomImObserver {
 
-    /**
-     * The class is final, so it can't be subclassed to override a few callbacks. An observer that
-     * needs some real handlers implements the interface itself, for instance delegating the rest
-     * to an instance of this class.
-     */
     override fun YouBeGag(someoneBeGag: PushSomeoneBeGag) = Unit
     override fun endLive(endLive: ViewerEndLive) = Unit
     /**

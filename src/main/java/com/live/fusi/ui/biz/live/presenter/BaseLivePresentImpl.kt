@@ -366,7 +366,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // A push with mode 0 and liveScope 0 is ignored. Otherwise mode 1 maps to live scope 4,
         // and any other mode maps to 0.
         if (pushSwitchLiveScope.mode != 0 || pushSwitchLiveScope.liveScope != 0) {
-            onSwitchLiveScope(pushSwitchLiveScope.encryptionData.password,
+            onSwitchLiveScope(pushSwitchLiveScope.encryptionData.password ?: "",
                 if (pushSwitchLiveScope.mode == 1) 4 else 0)
         }
     }
@@ -414,7 +414,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
         // Pushes for other rooms are ignored. Status 1 means muted.
         if (pushMuteMic.roomId == roomId()) {
             anchorMute = (pushMuteMic.status == 1)
-            view.livePanelView.muteState = pushMuteMic.status == 1
+            view.livePanelView.isMuteState = pushMuteMic.status == 1
         }
     }
 
@@ -605,7 +605,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             object : HttpRxCallbackSubscriber<BaseBean>() {
                 override fun onSuccess(bean: BaseBean) {
                     if (bean.httpRequestSuccess()) {
-                        showTicketCallBack?.useSuccess()
+                        showTicketCallBack?.onSuccess(ticketBean)
                     } else {
                         bean.toastDetail(context)
                     }
@@ -748,7 +748,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Bitmap> { bitmap ->
-                view.showLiveHardDialog(tipsMsg, bitmap)
+                view.showHardDialog(bitmap, tipsMsg.rType, tipsMsg.popupStyle.iJumpUrl, tipsMsg.display)
             })
     }
 
@@ -1998,7 +1998,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
     }
 
     override fun imageCaptureCallBack(bitmap: Bitmap?) {
-        imageCaptureCallBack?.onCapture(bitmap)
+        bitmap?.let { imageCaptureCallBack?.onCapture(it) }
     }
 
     override fun sendLiveChatLinkText(msg: String?, uid: String?) {

@@ -1,5 +1,7 @@
 package com.live.fusi.ui.biz.live.presenter
 
+import com.caldalio.base.BaseBean
+import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -327,7 +329,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
                 if (!isRoomChat()) {
                     // The room may have been exited while init data was being loaded, in which
                     // case no window is opened.
-                    if(isExitRoom()){
+                    if(isExitRoom){
                         return@launchRoomScope
                     }
 
@@ -378,7 +380,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             LogUtils.logRTC("决定使用声网RTC")
             rtcEngine = AgoraRTC(this)
         }
-        view.liveFragment.binding!!.liveView.combineStreamDisplayView = preJoinRoom.useBytedanceRTC()
+        view.liveFragment.binding!!.liveView.isCombineStreamDisplayView = preJoinRoom.useBytedanceRTC()
         LogUtils.logRTC("初始化RTC引擎，使用${if (useByteDanceRTC) "字节RTC" else "声网RTC"}")
 
         // Encryption 1 keeps the picture blurred until a password or trial play removes the blur.
@@ -729,6 +731,15 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         }
     }
 
+    /**
+     * The anchor's RTC channel changed (the mic helper reports (false, 0, 0) when the anchor leaves
+     * it): a main screen that is not live shows as paused, as a live-state push does.
+     */
+    private fun joinRoomSuccessRoomWork(mainScreenIsLive: Boolean, mainScreenLiveType: Int, roleMainScreen: Int) {
+        respJoinRoom?.room?.liveState = if (mainScreenIsLive) 0 else 1
+        syncLiveViewState()
+    }
+
     private fun startTenMinsTimer() {
         BaseApplication.commonHandler.removeCallbacks(tenMinsLiveWatchRunnable)
         // 10 * 60 * 1000 = 600000 ms. Any previous pending run is removed first, so only one is
@@ -748,7 +759,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
             if (enterRoom.bitrateClose == 1) {
                 buildNoBeautyFilterMessage()
             }
-            view.livePanelView?.muteState = enterRoom.muteClose == 1
+            view.livePanelView?.isMuteState = enterRoom.muteClose == 1
         }
     }
 
@@ -900,13 +911,13 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
     override fun kickYouOut(baseRoomMessage: LiveManagerMessage) {
         // exitType 1 is handled by the pay handler, and type 2 by the time-limited handler when
         // joined. Everything else closes the screen and toasts the content.
-        if (baseRoomMessage.exitType == 1) {
+        if (baseRoomMessage.getExitType() == 1) {
             payLiveHandler.onKickRoom(view.respJoinRoom)
-        } else if (baseRoomMessage.exitType == 2 && respJoinRoom != null) {
+        } else if (baseRoomMessage.getExitType() == 2 && respJoinRoom != null) {
             timeLimitedLiveHandler.onKickRoom()
         } else {
             view.finishWithMini(false)
-            ToastUtils.show(baseRoomMessage.content)
+            ToastUtils.show(baseRoomMessage.getContent())
         }
     }
 
@@ -1099,6 +1110,10 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
         model.reportBitrate(bitrate, isPushBitrate, log ?: "").subscribeUiHttpRequest(reportBitrateCallback())
     }
 
+    private fun reportBitrateCallback() = object : HttpRxCallbackSubscriber<BaseBean>() {
+        override fun onSuccess(bean: BaseBean) {}
+    }
+
     override fun isLoading(): Boolean {
         return false
     }
@@ -1195,9 +1210,7 @@ class ViewerPresentImpl : ViewerContract.ViewerPresent<ViewerContract.ViewerMode
     private val setScrollableRunnable = Runnable { setCanPagerScrollable() }
 
     private fun initLocalAnchorMsg() {
-        if (model.roomEntity != null) {
-            view.initLocalAnchorMsg(model.roomEntity)
-        }
+        model.roomEntity?.let { view.initLocalAnchorMsg(it) }
     }
 
     override fun makeEndLive(endLive: ViewerEndLive?, respEndLive: RespEndLive?, execExitRoom: Boolean) {

@@ -34,4 +34,9 @@ class StartLiveRewardFlip @JvmOverloads constructor(context: Context, attrs: Att
     fun newTips() {
         webView?.reload()
     }
+
+    /** The station's reward data changed: its page is loaded again to show it. */
+    fun rewardDataChange(json: String) {
+        webView?.reload()
+    }
 }
