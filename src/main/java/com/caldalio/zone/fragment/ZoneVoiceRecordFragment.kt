@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.caldalio.base.BaseBean
 import com.caldalio.entity.hotdata.entity.HotDataType
 import com.caldalio.entity.hotdata.entity.RespVoiceSignSuggestion
 import com.caldalio.permission.manager.PermissionMananger
@@ -406,16 +407,19 @@ class ZoneVoiceRecordFragment :
     }
 
     /**
-     * The callback runs only when the hot-data provider exists and onSuccess delivers non-null
-     * data. Otherwise nothing is called.
+     * The callback runs only when the hot-data provider exists and its lookup succeeds.
+     * Otherwise nothing is called.
      */
     fun getVoiceSignSuggestionText(callBack: ((RespVoiceSignSuggestion) -> Unit)? = null) {
         SingletonServiceHelper.getInstance().getSingleton(IProviderHotData::class.java)?.getHotDataObjByType(
             RespVoiceSignSuggestion::class.java,
             HotDataType.VOICE_SIGN_DATA,
             object : HotDataCallback<RespVoiceSignSuggestion> {
-                override fun onSuccess(data: RespVoiceSignSuggestion?) {
-                    data?.let { callBack?.invoke(it) }
+                override fun success(result: RespVoiceSignSuggestion) {
+                    callBack?.invoke(result)
+                }
+
+                override fun fail(baseBean: BaseBean?, e: Throwable?) {
                 }
             }
         )

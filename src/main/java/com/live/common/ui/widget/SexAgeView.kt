@@ -31,6 +31,9 @@ class SexAgeView @JvmOverloads constructor(
         text = age?.takeIf { it.isNotBlank() && it != "0" } ?: ""
     }
 
+    /** The same mark and age, as a video card's profile gives them (age as a number). */
+    fun setSexFromVideo(sex: Int, age: Int) = setSexAge(sex, age.toString())
+
     companion object {
         const val MALE = 1
     }

@@ -74,7 +74,7 @@ class SettingsFragment2 :
         currentLanguage.postValue(getLanguage())
         binding.tvGuide.text = Html2.fromHtml(
             binding.tvGuide,
-            Html2SpannableHelper.getAgreementPair(Html2SpannableHelper.allAgreementPairs)
+            Html2SpannableHelper.getAgreementPair(Html2SpannableHelper.getAllAgreementPairs())
                     + "<br>" + ResourceUtils.getString(R.string.个推纰漏), Html2SpannableHelper.getDefaultUrlClickListener(this)
         )
     }

@@ -14,6 +14,7 @@ import com.live.common.base.BaseView
 import com.live.common.helper.HttpUtils
 import com.live.fusi.entity.net.RespGiftDivideEntity
 import com.live.fusi.entity.net.RespPrivateLivePricesEntity
+import com.live.fusi.entity.net.RespPushConfig
 import com.live.fusi.entity.net.RespSpeedSurveyBean
 import com.live.fusi.entity.net.SetUserHideBean
 import com.live.fusi.entity.net.settings.RespMineConfig
@@ -73,6 +74,14 @@ class Settings2Model : BaseModel {
         // baseView.fragment is cast without a check, so a view whose fragment is not a Fragment
         // throws ClassCastException here.
         ThirdBindHelper.getInstance().bindThirdLoginAccount(loginType, baseView.fragment as Fragment, thirdBindCallBack)
+    }
+
+    fun getPushConfig(): ObservableWrapper<RespPushConfig> {
+        return com.live.fusi.net.HttpUtils.getNotificationConfig()
+    }
+
+    fun changePush(type: Int, value: Int): ObservableWrapper<BaseBean> {
+        return com.live.fusi.net.HttpUtils.changePush(type, value)
     }
 
     fun setMiniLive(turnOn: Boolean):ObservableWrapper<RespSetMiniLive>{
