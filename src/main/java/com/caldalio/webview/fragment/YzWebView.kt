@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.ConsoleMessage
 import android.webkit.CookieManager
 import android.webkit.DownloadListener
@@ -25,6 +26,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -54,6 +56,7 @@ import com.live.common.helper.LanguageHelper
 import com.live.common.helper.LanguageUtils
 import com.live.common.helper.get
 import com.live.common.provider.IProviderRoom
+import com.live.common.ui.widget.YZTitleBar
 import com.live.common.util.DirManager
 import com.live.common.util.LogUtils
 import com.live.common.util.ResourceUtils
@@ -81,6 +84,8 @@ open class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWeb
     private var jsToAndroidSupport = false
     private var baseView: BaseView? = null
     private var needAuth = false
+    /** True when the page's title is shown on the title bar beside this view. */
+    private var fitWebViewTitle = false
     private var webView: WebView? = null
     private var webViewListener: WebViewListener? = null
     private var isBgtransparent = false
@@ -216,13 +221,17 @@ open class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWeb
      * @param webViewListener    WebViewListener
      * @param needAuth           如果为true，url中会拼接上uid、token
      * @param jsToAndroidSupport 为true时先移除已注册的js接口
+     * @param fitWebViewTitle    为true时网页标题显示在同级的标题栏上
+     * @param showloading        为true时加载中显示加载框
      */
     fun initData(
-        baseView: BaseView?, httpUrl: String, webViewListener: WebViewListener?, needAuth: Boolean,
-        jsToAndroidSupport: Boolean
+        baseView: BaseView?, httpUrl: String, webViewListener: WebViewListener?, needAuth: Boolean = false,
+        jsToAndroidSupport: Boolean = false, fitWebViewTitle: Boolean = false, showloading: Boolean = false
     ) {
         var url = httpUrl
         baseView ?: return
+        this.fitWebViewTitle = fitWebViewTitle
+        if (showloading) setShowLoadingView(true)
         val handler = get(IProviderRoom::class.java)
         if (handler != null) {
             val bindLive = handler.appendWebUrlLiveBasicParam(baseView, url)
@@ -384,6 +393,9 @@ open class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWeb
 
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
+            if (fitWebViewTitle) {
+                (this@YzWebView.parent as? ViewGroup)?.children?.filterIsInstance<YZTitleBar>()?.firstOrNull()?.setTitleText(title)
+            }
             if (webViewListener != null) {
                 webViewListener?.onTitleReceived(
                     WebViewBeanTitle.createTitle(
