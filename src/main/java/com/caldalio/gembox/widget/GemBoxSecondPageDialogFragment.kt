@@ -55,7 +55,9 @@ class GemBoxSecondPageDialogFragment : BaseDialogFragment() {
         // active.
         if (baseView == null) return;
         binding.webGemBoxRecord.initData(baseView!!,webViewBeanUrl?:"",
-                object : WebViewListener {}, true, true)
+                object : WebViewListener {},
+                fitWebViewTitle = true,
+                showloading = true)
     }
 
     /**
