@@ -24,6 +24,8 @@ public class TipsMsg extends TextRoomMessage implements IPatMessage {
     public boolean isPatLoading;
     /** The text colour, as "#rrggbb". */
     public String textColor;
+    /** The user the notice names (copied from the entering message); its nickname is shown. */
+    public com.live.fusi.entity.im.room.TextFromNickName toForm;
 
     public static TipsMsg buildNormalTips(String text, String textColor) {
         TipsMsg tips = new TipsMsg();

@@ -237,7 +237,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      */
     override val liveView: LiveView get() {
         return if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
-            MiniLivePlayerHelper.displayView?.floatLocal!!
+            MiniLivePlayerHelper.getDisplayView()?.floatLocal!!
         } else if (pkView != null && !getRealPresent().useBytedanceRTC()) {
             pkView?.binding?.liveViewLocal!!
         } else {
@@ -252,14 +252,14 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
      */
     override val remoteLiveView: LiveView get() {
         return if (MiniLivePlayerHelper.isOnMiniLivePlayer()) {
-            MiniLivePlayerHelper.displayView!!.floatRemote!!
+            MiniLivePlayerHelper.getDisplayView()!!.floatRemote!!
         } else {
             pkView?.binding!!.liveViewRemote!!
         }
     }
 
     override val timeLimitedLiveBannerView: TimeLimitedLiveBannerView get() {
-        return liveContentCenterView.timeLimitedLiveBannerView
+        return liveContentCenterView.getTimeLimitedLiveBannerView()
     }
 
     override fun showLiveTaskDialog(showAnchorGuide: Boolean, intentType: Int?) {
@@ -615,11 +615,9 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
             return
         }
         if (broadcastBean != null) {
-            if (broadcastBean.info == null) {
-                return
-            }
+            val info = broadcastBean.info ?: return
             // A broadcast about the current room is dropped here.
-            if (broadcastBean.info.roomId == getRealPresent().roomId()) {
+            if (info.roomId == getRealPresent().roomId()) {
                 return
             }
             if (isGiftAnimationPlaying()) {
@@ -629,7 +627,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
             // If the gift id is not in the synced lists, a fixed local resource is played instead
             // of the gift's own resource.
             ExclusiveLiveGiftResourceListRequestor.syncBaseAndExclusiveLiveGift(false, "" + getRealPresent().roomId(), respJoinRoom?.giftKey) { gift, _ ->
-                val giftBean = gift?.findGiftBeanByGid("" + broadcastBean.info.gid)
+                val giftBean = gift?.findGiftBeanByGid("" + info.gid)
                 if (giftBean != null) {
                     GlobalGiftAnimationView.startGlobalGiftAnimation(livePanelContentView as ViewGroup, broadcastBean, null, giftBean.resource)
                 } else {
@@ -809,7 +807,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         url = YzWebView.addParam("groupId", groupId, url)
         url = YzWebView.addParam("os", "android", url)
         url = YzWebView.addParam("cid", AccountInfoUtils.getCid(), url)
-        url = YzWebView.addParam("lang", AccountInfoUtils.getLangAreaCountry().lang.toString() + "", url)
+        url = YzWebView.addParam("lang", AccountInfoUtils.getLangAreaCountry() + "", url)
         return url
     }
 
@@ -1196,8 +1194,8 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         // A null buttonText shows an empty label.
         val dialog = SingleButtonDialog(
             titleIcon,
-            DialogTheme.SingleButtonDialogTheme.ROUND_BUTTON, getContext()!!, title, "", msg,
-            { _ -> buttonText ?: "" }
+            DialogTheme.SingleButtonDialogTheme.ROUND_BUTTON, getContext()!!, title, null, msg,
+            { buttonText ?: "" }
         )
         // The caller's listener runs before the dialog is cancelled.
         dialog.onClick = {
@@ -1306,7 +1304,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
         val newUrl = appendWebUrlLiveBasicParam(url)
         val halfWebViewDialog = createHalfWebView(newUrl, v, topgap)
         val dialog = LiveHalfWebViewDialog(this, halfWebViewDialog)
-        val transaction = Objects.requireNonNull(fragment).childFragmentManager
+        val transaction = Objects.requireNonNull(fragment)!!.childFragmentManager
         if (transaction != null) {
             dialog.showNow(transaction, "LiveHalfWebViewDialog")
         }
