@@ -44,6 +44,7 @@ fun String?.replaceTw(): String {
 }
 
 /** replaceTw in call form, for the callers that pass the text. */
+@JvmName("replaceTwText")
 fun replaceTw(text: String?): String = text.replaceTw()
 
 /**

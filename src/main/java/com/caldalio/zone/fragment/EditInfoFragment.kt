@@ -50,10 +50,10 @@ import com.live.fusi.lib_key_board.keyboardswitch.KeyboardUtil
 class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditModel, ZoneInfoEditPresenter>(), ZoneEditInfoContract.View, YZTitleBar.OnBackPressListener {
     private var isAutoEditName = false
     private var isAutoEditAvatar = false
-    private val account: InitMutableLiveData<RespSyncMe> by lazy {
+    private val accountLive: InitMutableLiveData<RespSyncMe> by lazy {
         InitMutableLiveData(AccountInfoUtils.getCurrentAccount().syncMeResp)
     }
-    override fun getAccount(): InitMutableLiveData<RespSyncMe>  = account
+    override fun getAccount(): InitMutableLiveData<RespSyncMe>  = accountLive
     override fun getLayoutId(): Int = R.layout.fragment_edit_info
     /**
      * Read once when the fragment is built. If it is null, initData fills nothing and the

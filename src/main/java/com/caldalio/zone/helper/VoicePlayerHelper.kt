@@ -11,10 +11,10 @@ import com.live.common.util.LogUtils
 class VoicePlayerHelper private constructor() {
 
     companion object {
-        private val instance by lazy { VoicePlayerHelper() }
+        private val helper by lazy { VoicePlayerHelper() }
 
         @JvmStatic
-        fun getInstance(): VoicePlayerHelper = instance
+        fun getInstance(): VoicePlayerHelper = helper
     }
 
     private var mediaPlayer: MediaPlayer? = null

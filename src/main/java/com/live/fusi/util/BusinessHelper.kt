@@ -404,7 +404,7 @@ object BusinessHelper {
     }
 
     fun isCanRecordWhenVideoCalling(): Boolean {
-        if (MessageRecevieUtil.getInstance().isCalling) {
+        if (MessageRecevieUtil.instance.isCalling) {
             ToastUtils.show(ResourceUtils.getString(R.string.calling_ban_shoot))
             return false
         }

@@ -21,8 +21,6 @@ class MessageRecevieUtil private constructor() {
     companion object {
         var inst: MessageRecevieUtil? = null
         @JvmStatic
-        fun getInstance(): MessageRecevieUtil = instance
-
         val instance: MessageRecevieUtil
             get() {
                 // Created on first access; the lock and second null check stop two threads from

@@ -65,11 +65,10 @@ open class GiftPanelView : FrameLayout {
     }
 
     lateinit var comboText: ComboTextView
-    private val binding by lazy {
+    val binding by lazy {
         this.inflaterBindingView<LayoutGiftPanelBinding>(R.layout.layout_gift_panel)
     }
 
-    fun getBinding(): LayoutGiftPanelBinding = binding
     var baseView: BaseView? = null
     var isSendCall: Boolean = false
     private var account: RespSyncMe.UserEntity? = null

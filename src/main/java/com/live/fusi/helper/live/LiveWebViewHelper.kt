@@ -65,8 +65,6 @@ class LiveWebViewHelper(
         vertical.setBgtransparent(true)
         // On fail nothing happens, so both web views stay hidden.
         SingletonDataHelper.getInitData(object : HotDataGetterCallback<AfterLogin> {
-            override fun fail(msg: String?) {}
-
             override fun success(t: AfterLogin) {
                 afterLogin = t
                 loadWebView(horizontal, t.roomWebFramework.horizontalUrl, true)

@@ -744,6 +744,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         PkTypeConfig.clickQuestWebDialog(pkDialogHelper)
     }
 
+    @JvmName("changeLeftPink")
     fun setLeftPink(leftPink: Boolean) {
 
         this.leftPink = leftPink

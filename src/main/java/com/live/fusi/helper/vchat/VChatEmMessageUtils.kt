@@ -154,7 +154,7 @@ object VChatEmMessageUtils {
             16 -> CallHelper2.onFriendCancelCall(orderId, fromUid)
             // A connect failure is acted on only while a call is in progress. Otherwise it is
             // ignored but still reported as handled.
-            15 -> if (MessageRecevieUtil.getInstance()
+            15 -> if (MessageRecevieUtil.instance
                     .isCalling()
             ) {
                 CallHelper2.onFriendConnectFail(orderId, fromUid)

@@ -290,6 +290,7 @@ fun View.animWidth(startWidth: Int, endWidth: Int, duration: Long = 300L) {
  * The width is written into the layout params on each frame, which forces a relayout. For example,
  * 0 to 200 runs over the default 300 ms.
  */
+@JvmName("animViewWidth")
 private fun animWidth(view: View, start: Int, end: Int, duration: Long = 300) {
     val animator = ValueAnimator.ofInt(start, end)
     animator.duration = duration

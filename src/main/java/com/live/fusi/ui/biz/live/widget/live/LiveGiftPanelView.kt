@@ -82,7 +82,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
     }
     val giftPanelView: com.caldalio.gift.dialog.widget.LiveGiftPanelView = binding.giftPanel
 
-    var send: FireflyButton = binding.giftPanel.getBinding().tvChatGive
+    var send: FireflyButton = binding.giftPanel.binding.tvChatGive
 
     init {
         //请求背包title
@@ -609,10 +609,10 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
                 // An empty bag list shows the placeholder and hides the live-tools description.
                 if (binding.giftPanel?.adapter?.giftList.isNullOrEmpty()) {
                     binding.recyclerViewHolder.isVisible = true
-                    binding.giftPanel.getBinding().tvLiveToolsDesc.isVisible = false
+                    binding.giftPanel.binding.tvLiveToolsDesc.isVisible = false
                 } else {
                     binding.recyclerViewHolder.isVisible = false
-                    binding.giftPanel.getBinding().tvLiveToolsDesc.isVisible = true
+                    binding.giftPanel.binding.tvLiveToolsDesc.isVisible = true
                 }
             }
         }
