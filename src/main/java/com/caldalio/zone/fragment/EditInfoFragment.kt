@@ -237,7 +237,7 @@ class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditMod
     override fun updateInfoSuccess() {
         postUpdateUserInfo()
         // Re-posts the global account so bound views update before the screen closes.
-        account.postValue(AccountInfoUtils.getCurrentAccount().syncMeResp)
+        accountLive.postValue(AccountInfoUtils.getCurrentAccount().syncMeResp)
         setRightViewState(presenter.isChange())
         presenter.requestInfoChanged()
         finish()
@@ -269,8 +269,8 @@ class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditMod
         AccountInfoUtils.getCurrentAccount().syncMeResp?.remindToData?.toNickname=0
         // account.value must be non-null here, or !! throws. The reminder is cleared in both the
         // global account and the live data.
-        account.value!!.remindToData.toNickname=0
-        account.postCurrent()
+        accountLive.value!!.remindToData.toNickname=0
+        accountLive.postCurrent()
         modifyNickName?.onSuccess()
         postUpdateUserInfo()
     }
@@ -362,7 +362,7 @@ class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditMod
             AccountInfoUtils.getCurrentAccount().syncMeResp?.remindToData?.toAddr=0
             binding.tvZoneEditAreaContent.setTextColor(ResourceUtils.getColor(R.color.gray19_color))
             AccountInfoUtils.saveChange()
-            account.postCurrent()
+            accountLive.postCurrent()
         } else {
             currentArea = ResourceUtils.getString(R.string.no_setting)
             binding.tvZoneEditAreaContent.setTextColor(ResourceUtils.getColor(R.color.title_warn_red))
@@ -472,7 +472,7 @@ class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditMod
         }
         postUpdateUserInfo()
         // Posts the global account copy, not the syncMe argument.
-        account.postValue(AccountInfoUtils.getCurrentAccount().syncMeResp)
+        accountLive.postValue(AccountInfoUtils.getCurrentAccount().syncMeResp)
     }
 
     /**

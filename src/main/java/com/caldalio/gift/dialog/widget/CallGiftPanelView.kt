@@ -63,21 +63,21 @@ class CallGiftPanelView : GiftPanelView {
 
     fun isCaller() {
         if (!isSendCall) {
-            getBinding().tvChatGive.visibility = GONE
-            getBinding().tvGiftDesc.visibility = GONE
-            getBinding().yztvCurrentGem.visibility = GONE
-            getBinding().tvChatGive.isEnabled = false
+            binding.tvChatGive.visibility = GONE
+            binding.tvGiftDesc.visibility = GONE
+            binding.yztvCurrentGem.visibility = GONE
+            binding.tvChatGive.isEnabled = false
 
            adapter?.isRecCaller = true
         } else {
             // An empty list hides only the give button. The other views keep their current
             // visibility.
             if (giftList.isNullOrEmpty()) {
-                 getBinding().tvChatGive.visibility = GONE
+                 binding.tvChatGive.visibility = GONE
             } else {
-                 getBinding().tvChatGive.visibility = VISIBLE
-                getBinding().tvGiftDesc.visibility = VISIBLE
-                getBinding().tvChatGive.isEnabled = true
+                 binding.tvChatGive.visibility = VISIBLE
+                binding.tvGiftDesc.visibility = VISIBLE
+                binding.tvChatGive.isEnabled = true
 
                 adapter?.isRecCaller = false
             }
@@ -90,7 +90,7 @@ class CallGiftPanelView : GiftPanelView {
             // is set.
             callGiftSender = CallGiftSender(it, fid.toInt())
 
-            getBinding().comboText.giftComboHelper = callGiftSender!!.giftComboHelper
+            binding.comboText.giftComboHelper = callGiftSender!!.giftComboHelper
             callGiftSender!!.preId = preId
 
             // 赠送礼物

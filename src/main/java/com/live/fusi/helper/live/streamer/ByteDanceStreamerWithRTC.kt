@@ -38,7 +38,7 @@ class ByteDanceStreamerWithRTC(val presenter: BaseLiveContract.BaseLivePresent<*
     var token = ""
     var oldStreamUrl: String? = null
     var newStreamUrl: String? = null
-    private var streamingListener: IStreamer.StreamerStateListener? = null
+    internal var streamingListener: IStreamer.StreamerStateListener? = null
 
     /** One callback per engine type (PK, mic), each told of the room's events. */
     val rtcConnectionCallbacks = ConcurrentHashMap<Int, ILiveRTCEngine.LiveMicEventCallback>()
