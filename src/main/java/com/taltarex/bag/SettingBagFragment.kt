@@ -34,6 +34,7 @@ class SettingBagFragment : BaseFragment<FragmentSettingBagBinding, SettingBagMod
     }
 
     companion object {
+        @JvmOverloads
         fun newInstance(baseView: BaseView, type: Int = 0) {
             baseView.startFragment(FragmentIntent(SettingBagFragment::class.java).putInt("type", type))
         }

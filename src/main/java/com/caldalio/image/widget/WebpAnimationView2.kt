@@ -163,8 +163,7 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
             }
         }
 
-    /** Kotlin callers' form of the assetName setter. */
-    @JvmName("setAssetNameFromKotlin")
+    /** The callers' form of the assetName setter. */
     fun setAssetName(assetName: String?) {
         this.assetName = assetName
     }
