@@ -37,6 +37,11 @@ public class ImageLoaderHelper {
     public static class SimpleBitmapListener {
         public void getOriginalBitmap(Bitmap bitmap) {
         }
+
+        /** Hears a failed load; unless overridden it hands on null as the bitmap. */
+        public void onFail(Exception e) {
+            getOriginalBitmap(null);
+        }
     }
 
     private static ImageLoaderHelper instance;
@@ -111,7 +116,7 @@ public class ImageLoaderHelper {
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                listener.getOriginalBitmap(null);
+                listener.onFail(new Exception("Image load failed: " + url));
             }
 
             @Override

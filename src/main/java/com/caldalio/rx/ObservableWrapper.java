@@ -52,6 +52,10 @@ public class ObservableWrapper<T> {
         return new ObservableWrapper<>(observable.doOnNext(onNext));
     }
 
+    public ObservableWrapper<T> doFinally(Action onFinally) {
+        return new ObservableWrapper<>(observable.doFinally(onFinally));
+    }
+
     public ObservableWrapper<T> delay(long time, TimeUnit unit) {
         return new ObservableWrapper<>(observable.delay(time, unit));
     }
