@@ -3,7 +3,7 @@ package com.caldalio.rank.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FragmentRankDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ViewStub bottomRank;
+  public final ViewStubProxy bottomRank;
 
   @NonNull
   public final YzImageView icClose;
@@ -45,7 +45,7 @@ public abstract class FragmentRankDialogBinding extends ViewDataBinding {
   protected RankViewModel mViewmodel;
 
   protected FragmentRankDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStub bottomRank,
+      ViewStubProxy bottomRank,
       YzImageView icClose,
       MagicIndicator indicator,
       YzImageView rankBg,
