@@ -1,7 +1,10 @@
 package com.live.fusi.entity.net.room;
 
 import com.caldalio.entity.Privilege;
+import com.caldalio.center.data.AccountInfoUtils;
 import com.caldalio.gift.dialog.entity.GiftUser;
+import com.live.fusi.R;
+import com.live.fusi.YzApplication;
 
 import java.io.Serializable;
 
@@ -68,4 +71,12 @@ public class MicUser implements Serializable {
     public void setStatus(int status) { this.status = status; }
     public int getMicIndex() { return micIndex; }
     public void setMicIndex(int micIndex) { this.micIndex = micIndex; }
+    /** The mic is open: neither a manager nor the user muted it. */
+    public boolean isMicOn() { return !isMuteUser(); }
+    /** The seat is the current user's own. */
+    public boolean isMySelf() { return AccountInfoUtils.isMe(uid); }
+    /** The mic button offers the opposite of the mic's state. */
+    public String getMicButtonText() {
+        return YzApplication.getAppContext().getString(isMicOn() ? R.string.limit_speak : R.string.cancle_limit_speak);
+    }
 }
