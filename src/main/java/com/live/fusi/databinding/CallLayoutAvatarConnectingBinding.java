@@ -10,8 +10,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
+import com.live.fusi.ui.biz.chat.fragment.CallFragment;
 
 public abstract class CallLayoutAvatarConnectingBinding extends ViewDataBinding {
+  /** The call screen this avatar belongs to; FragmentCallBinding hands it on. */
+  protected CallFragment mFragment;
+
+  public void setFragment(@Nullable CallFragment fragment) {
+    mFragment = fragment;
+  }
+
+  public CallFragment getFragment() {
+    return mFragment;
+  }
+
   protected CallLayoutAvatarConnectingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
