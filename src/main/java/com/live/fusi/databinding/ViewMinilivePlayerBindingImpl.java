@@ -107,6 +107,12 @@ public class ViewMinilivePlayerBindingImpl extends ViewMinilivePlayerBinding imp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
