@@ -299,7 +299,7 @@ public class LayoutDevoteUserBindingImpl extends LayoutDevoteUserBinding impleme
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                this.bangWebp.setAssetName(bangWebpIsBlueBlueElsePink);
+                this.bangWebp.assignAssetName(bangWebpIsBlueBlueElsePink);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
