@@ -12,6 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.R;
 
 public abstract class LayoutCreditStarBinding extends ViewDataBinding {
+  /** The user's average credit level, from 0 to 5 stars. */
+  protected float mAvgLevel;
+
+  public void setAvgLevel(float avgLevel) {
+    mAvgLevel = avgLevel;
+  }
+
+  public float getAvgLevel() {
+    return mAvgLevel;
+  }
+
   protected LayoutCreditStarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

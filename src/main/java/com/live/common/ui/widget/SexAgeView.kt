@@ -24,8 +24,16 @@ class SexAgeView @JvmOverloads constructor(
         compoundDrawablePadding = 2.toDp()
     }
 
+    /** The sex set by [setGender]; it wins over the sex that a later [setSexAge] passes. */
+    private var gender: Int? = null
+
+    fun setGender(sex: Int) {
+        gender = sex
+        setSexAge(sex, text?.toString())
+    }
+
     fun setSexAge(sex: Int, age: String?) {
-        val mark = ContextCompat.getDrawable(context, if (sex == MALE) R.drawable.sex_male else R.drawable.sex_female)
+        val mark = ContextCompat.getDrawable(context, if ((gender ?: sex) == MALE) R.drawable.sex_male else R.drawable.sex_female)
         mark?.setBounds(0, 0, 10.toDp(), 10.toDp())
         setCompoundDrawablesRelative(mark, null, null, null)
         text = age?.takeIf { it.isNotBlank() && it != "0" } ?: ""
