@@ -107,7 +107,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     private lateinit var pkProfile: PkProfile
 
-    private val mutlRoundBinder = object : RecyclerViewBindingAdapter.ViewBinder2 {
+    val mutlRoundBinder = object : RecyclerViewBindingAdapter.ViewBinder2 {
         override fun onBindingView(
             binding: ViewDataBinding,
             position: Int,
