@@ -126,7 +126,7 @@ public class LayoutStartLiveThemeBindingImpl extends LayoutStartLiveThemeBinding
             // null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.settingThemeTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback536, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             // Horizontal linear manager; every other option is passed as 0 or null.
-            com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewLinearManager(this.themeRecyclerview, "horizontal", 0.0f, 0, null, null, null, null, null, null, null, null, null, null, null, null, null);
+            com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewLinearManager(this.themeRecyclerview, "horizontal", 0.0f, 0, null, null, null, null, null, null, null, null, null, null, null, null);
         }
     }
     // callback impls
