@@ -72,6 +72,10 @@ public class ObservableWrapper<T> {
         return observable.subscribe(onNext);
     }
 
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return observable.subscribe(onNext, onError);
+    }
+
     public Disposable subscribeUiHttpRequest(HttpRxCallbackSubscriber<? super T> callback) {
         return subscribeUiHttpRequest(callback, null);
     }

@@ -370,7 +370,7 @@ public class SharePopupWindow extends FireflyShareDialog {
                             // Success is decided by whether the target file exists after the copy.
                             // The name uses the current uid, so each save replaces that user's
                             // earlier QR code file.
-                            ObservableWrapper.create(e -> {
+                            ObservableWrapper.<String>create(e -> {
                                 FileUtil.copyFile(shareContentPic.getImageUrl(),
                                         ShareManager.qrCodeSavePath + "/qrcode_" + AccountInfoUtils.getCurrentUid() + ".jpg");
                                 String saveQrcodePath = ShareManager.qrCodeSavePath + "/qrcode_" + AccountInfoUtils.getCurrentUid() + ".jpg";
