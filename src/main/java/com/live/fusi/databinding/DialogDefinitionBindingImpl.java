@@ -137,7 +137,7 @@ public class DialogDefinitionBindingImpl extends DialogDefinitionBinding impleme
 
 
                 // read Dialog.respAllData.bitrateOptionsList
-                dialogRespAllDataGetBitrateOptionsListDialogRespAllDatagetBitrateOptionsListNull = ((dialogRespAllData != null) ? dialogRespAllData.bitrateOptionsList : null);
+                dialogRespAllDataGetBitrateOptionsListDialogRespAllDatagetBitrateOptionsListNull = ((dialogRespAllData != null) ? (ArrayList) dialogRespAllData.bitrateOptionsList : null);
         }
         // Listeners read mDialog only when fired, so they are attached once on full rebind and
         // need no refresh when the dialog changes.
