@@ -5,13 +5,13 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Local stand-in of the backend's one-to-one chat (not the real one): the messages users send each
- * other, kept per pair of users in the order they were sent, each user's blacklist, and the
- * friends list made from them. A message to a user who blacklisted the sender is refused (-3008);
+ * other, kept per pair of users in the order they were sent, and the
+ * friends list made from them, without the users one blacklisted (ZoneRoutes keeps the blacklists).
+ * A message to a user who blacklisted the sender is refused (-3008);
  * one to a user who takes no messages from strangers (setting strangerState 1) and never wrote to
  * the sender is not delivered (toUserIsStrangerMsg 1, followIntimacy 0).
  * <p>
@@ -44,7 +44,6 @@ final class ChatRoutes {
 
     private final LocalBackend backend;
     private final List<Message> messages = new ArrayList<>();
-    private final Map<Long, Set<Long>> blacklists = new ConcurrentHashMap<>();
     private final Map<String, long[]> callOrders = new ConcurrentHashMap<>();
 
     private ChatRoutes(LocalBackend backend) {
@@ -56,8 +55,6 @@ final class ChatRoutes {
         b.routes.put("/imchat/addSendChat.html", p -> b.withUser(p, user -> chat.send(user, p)));
         b.routes.put("/imchat/getUnicastOrderResult.html", p -> b.withUser(p, user -> chat.orderResult(p)));
         b.routes.put("/followFriend/getFollowList.html", p -> b.withUser(p, chat::friends));
-        b.routes.put("/friend/v2/black.html", p -> b.withUser(p, user -> chat.black(user, p.get("fid"), true)));
-        b.routes.put("/friend/cancel/black.html", p -> b.withUser(p, user -> chat.black(user, p.get("fid"), false)));
         b.routes.put("/friend/getblacklist.html", p -> b.withUser(p, chat::blacklist));
         b.routes.put("/chatWith/setUnicastSwitch.html", p -> b.withUser(p, user -> {
             user.settings.put("videoSwitch", Integer.parseInt(p.getOrDefault("switchState", "0")));
@@ -76,7 +73,7 @@ final class ChatRoutes {
         if (target == null) {
             return refused(-1, "no such user");
         }
-        if (blacklists.getOrDefault(to, Set.of()).contains(user.uid)) {
+        if (blocked(to, user.uid)) {
             return refused(-3008, "blacklisted by the receiver");
         }
         boolean strangerBlocked = target.settings.getOrDefault("strangerState", 0) == 1 && !hasWritten(to, user.uid);
@@ -129,10 +126,9 @@ final class ChatRoutes {
                 }
             }
         }
-        Set<Long> blacked = blacklists.getOrDefault(user.uid, Set.of());
         List<Map<String, Object>> list = new ArrayList<>();
         lastChat.entrySet().stream()
-                .filter(e -> !blacked.contains(e.getKey()) && backend.users.containsKey(e.getKey()))
+                .filter(e -> !blocked(user.uid, e.getKey()) && backend.users.containsKey(e.getKey()))
                 .sorted(Comparator.comparing(Map.Entry<Long, Long>::getValue).reversed())
                 .forEach(e -> {
                     Map<String, Object> friend = LocalBackend.userJson(backend.users.get(e.getKey()));
@@ -143,24 +139,17 @@ final class ChatRoutes {
         return LocalBackend.ok("followList", list);
     }
 
-    private Map<String, Object> black(LocalBackend.User user, String fid, boolean enable) {
-        long other = LocalBackend.parseLong(fid);
-        if (!backend.users.containsKey(other)) {
-            return refused(-1, "no such user");
-        }
-        Set<Long> list = blacklists.computeIfAbsent(user.uid, id -> ConcurrentHashMap.newKeySet());
-        if (enable) {
-            list.add(other);
-        } else {
-            list.remove(other);
-        }
-        return LocalBackend.ok("user", String.valueOf(other));
+    /** Blacklists are the zone's blocks (ZoneRoutes serves /friend/v2/black.html and its cancel). */
+    private boolean blocked(long blocker, long blocked) {
+        return ZoneRoutes.of(backend).blocks.contains(blocker + ":" + blocked);
     }
 
     private Map<String, Object> blacklist(LocalBackend.User user) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (long uid : blacklists.getOrDefault(user.uid, Set.of())) {
-            list.add(Map.of("uid", String.valueOf(uid)));
+        for (String pair : ZoneRoutes.of(backend).blocks) {
+            if (pair.startsWith(user.uid + ":")) {
+                list.add(Map.of("uid", pair.substring(pair.indexOf(':') + 1)));
+            }
         }
         return LocalBackend.ok("list", list);
     }

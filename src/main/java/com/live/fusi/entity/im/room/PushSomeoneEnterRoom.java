@@ -10,7 +10,7 @@ public class PushSomeoneEnterRoom extends RoomPacket implements IEnterFromNickNa
 
     public RoomUser roomuser;
     public TipsMsg tips;
-    public PushZuojiaEnter.GroupValue groupValue;
+    public com.caldalio.entity.fanshome.GroupValue groupValue;
     public int num;
     /**
      * Starts at -1 rather than 0, so a reader can tell it apart from a real count of zero.

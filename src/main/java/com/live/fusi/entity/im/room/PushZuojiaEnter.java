@@ -13,7 +13,7 @@ public class PushZuojiaEnter extends RoomPacket {
     public Vehicle vehicle;
     /** Grade of the car view; 1 when the push has none. */
     public int carGrade = 1;
-    public GroupValue groupValue;
+    public com.caldalio.entity.fanshome.GroupValue groupValue;
 
     /** The vehicle: its id in the motoring resource list and its picture. */
     public static class Vehicle {
@@ -23,10 +23,5 @@ public class PushZuojiaEnter extends RoomPacket {
         public String getResource() {
             return resource;
         }
-    }
-
-    /** The fans group the user belongs to: its badge style. */
-    public static class GroupValue {
-        public int styleType;
     }
 }

@@ -14,6 +14,7 @@ import kotlin.math.abs
  * these defaults for missing keys; an explicit JSON null still overrides them.
  */
 open class RespEndLive(
+    @Transient
     var blurBitmap: Bitmap? = null,
 
     @SerializedName("bonds")
