@@ -58,7 +58,7 @@ object AnimatorUtils {
     )
 
     /** Moves the view's translationY from [from] to [to]. */
-    fun createTranslateYAnimator(view: View, from: Number, to: Number): Animator? =
+    fun createTranslateYAnimator(view: View, from: Number, to: Number): Animator =
         ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from.toFloat(), to.toFloat())
 
     /** An AnimatorSet running [animators] together, not yet started. */

@@ -263,21 +263,8 @@ public class SharePopupWindow extends FireflyShareDialog {
                                                         ShareContentPic shareContentPic,
                                                         int shareType
                                                         ){
-        // Style 1 means the picture and styles 2 and 3 mean the webpage. Any other value gives
-        // null, which the caller replaces with the webpage.
-        switch (shareStyle){
-            case 1:
-                return shareContentPic;
-            case 2:
-            case 3:
-                // For share type 2 (Twitter), a new webpage is built from title, content, URL and
-                // image URL only. Other fields set on the original object are not carried into it.
-                return shareType == 2?
-                        new ShareContentWebpage(shareContentWebpage.getTitle(), shareContentWebpage.getContent(), shareContentWebpage.getURL(), shareContentWebpage.getImageUrl(), null):
-                        shareContentWebpage;
-            default:
-                return null;
-        }
+        return com.caldalio.utils.ShareHelper.getShareContentWithShareStyle(
+                shareStyle, shareContentWebpage, shareContentText, shareContentPic, shareType);
     }
 
     public void showCustomShareStyleWithType(final ShareContentWebpage shareContentWebpage,

@@ -114,6 +114,12 @@ public class AccountInfoUtils {
         }
     }
 
+    /** Where the current user says they live (the profile's addr); null before login. */
+    public static String getCurrentCityCode() {
+        RespSyncMe.UserEntity user = getCurrentUser();
+        return user == null ? null : user.addr;
+    }
+
     public static String getCurrentUid() {
         return currentAccount == null || currentAccount.getUid() == null ? "" : currentAccount.getUid();
     }

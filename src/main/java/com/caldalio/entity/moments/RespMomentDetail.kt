@@ -15,6 +15,10 @@ class RespMomentDetail : BaseBean(), LikeDewBean {
     @Transient
     override var fromEdit: Boolean = false
 
+    /** The topic's content once decoded (MomentHelper.parserContent); set when the detail arrives. */
+    @Transient
+    var momentContent: TextContent? = null
+
     class Topic {
         var topicId: String = ""
         var uid: String = ""

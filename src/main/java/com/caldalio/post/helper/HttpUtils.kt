@@ -11,6 +11,7 @@ import com.caldalio.entity.moments.RespSendComment
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.rx.ObservableWrapper
+import com.live.common.entity.dynamic.AtIntimacyList
 import com.live.common.entity.dynamic.AtSearchListBean
 
 /**
@@ -125,6 +126,13 @@ object HttpUtils {
         params.add("cityCode", cityCode)
         params.add("page", page)
         return YzNetUtils.submitRequest(params, AtSearchListBean::class.java)
+    }
+
+    /** One page of the intimate friends offered first when @-mentioning. */
+    fun requestIntimacyList(page: Int): ObservableWrapper<AtIntimacyList?> {
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_INTIMACY_SHARE_LIST)
+        params.add("page", page)
+        return YzNetUtils.submitRequest(params, AtIntimacyList::class.java)
     }
 
     /** Follows the moment's author (whose room id is the uid). */

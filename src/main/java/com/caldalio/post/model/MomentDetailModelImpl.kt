@@ -15,7 +15,9 @@ class MomentDetailModelImpl : MomentDetailContract.Model {
 
 
     override fun requestMomentDetail(momentId: String): ObservableWrapper<RespMomentDetail> {
-        return HttpUtils.requestMomentDetail(momentId)
+        return HttpUtils.requestMomentDetail(momentId).doOnNext {
+            if (it.httpRequestSuccess()) it.momentContent = MomentHelper.parserContent(it.topic.content)
+        }
     }
 
 

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.live.common.ui.widget.HeadRecyclerView;
 
 import com.caldalio.zone.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 public abstract class DialogZoneCreditBinding extends ViewDataBinding {
   @NonNull
@@ -24,20 +24,20 @@ public abstract class DialogZoneCreditBinding extends ViewDataBinding {
   public final ImageView ivCreditClose;
 
   @NonNull
-  public final RecyclerView recyclerEvaluate;
+  public final HeadRecyclerView recyclerEvaluate;
 
   @NonNull
   public final TextView tvNoComment;
 
   @NonNull
-  public final SmartRefreshLayout twinkRefresh;
+  public final TwinklingRefreshLayout twinkRefresh;
 
   protected DialogZoneCreditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constrainCreditRoot,
       ImageView ivCreditClose,
-      RecyclerView recyclerEvaluate,
+      HeadRecyclerView recyclerEvaluate,
       TextView tvNoComment,
-      SmartRefreshLayout twinkRefresh) {
+      TwinklingRefreshLayout twinkRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constrainCreditRoot = constrainCreditRoot;
     this.ivCreditClose = ivCreditClose;

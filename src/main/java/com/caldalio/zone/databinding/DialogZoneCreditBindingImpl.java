@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.live.common.ui.widget.HeadRecyclerView;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -41,9 +41,9 @@ public class DialogZoneCreditBindingImpl extends DialogZoneCreditBinding {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (ImageView) bindings[2]
-        , (RecyclerView) bindings[3]
+        , (HeadRecyclerView) bindings[3]
         , (TextView) bindings[4]
-        , (SmartRefreshLayout) bindings[5]
+        , (TwinklingRefreshLayout) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,19 +18,19 @@ public abstract class ItemRecycleZoneMediaListBinding extends ViewDataBinding {
   public final ImageView ivPlayTag;
 
   @NonNull
-  public final ImageView ivZoneMedia;
+  public final com.caldalio.image.widget.FrescoImageView ivZoneMedia;
 
   @NonNull
-  public final TextView tvMediaCreditTag;
+  public final com.live.common.ui.widget.YzTextView tvMediaCreditTag;
 
   @NonNull
-  public final TextView tvTime;
+  public final com.live.common.ui.widget.YzTextView tvTime;
 
   protected ItemRecycleZoneMediaListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivPlayTag,
-      ImageView ivZoneMedia,
-      TextView tvMediaCreditTag,
-      TextView tvTime) {
+      com.caldalio.image.widget.FrescoImageView ivZoneMedia,
+      com.live.common.ui.widget.YzTextView tvMediaCreditTag,
+      com.live.common.ui.widget.YzTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlayTag = ivPlayTag;
     this.ivZoneMedia = ivZoneMedia;

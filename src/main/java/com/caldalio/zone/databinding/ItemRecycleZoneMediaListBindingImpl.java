@@ -36,9 +36,9 @@ public class ItemRecycleZoneMediaListBindingImpl extends ItemRecycleZoneMediaLis
   private ItemRecycleZoneMediaListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
-        , (ImageView) bindings[2]
-        , (TextView) bindings[3]
-        , (TextView) bindings[4]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[2]
+        , (com.live.common.ui.widget.YzTextView) bindings[3]
+        , (com.live.common.ui.widget.YzTextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

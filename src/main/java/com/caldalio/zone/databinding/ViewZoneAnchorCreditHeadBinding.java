@@ -15,10 +15,10 @@ import com.caldalio.zone.R;
 
 public abstract class ViewZoneAnchorCreditHeadBinding extends ViewDataBinding {
   @NonNull
-  public final View customStarBar;
+  public final com.live.common.ui.widget.CustomStarBar customStarBar;
 
   @NonNull
-  public final ProgressBar percentCircleProgress;
+  public final com.live.common.ui.widget.PercentCircleProgress percentCircleProgress;
 
   @NonNull
   public final ProgressBar viewEvaluateProgressFiveStar;
@@ -42,8 +42,8 @@ public abstract class ViewZoneAnchorCreditHeadBinding extends ViewDataBinding {
   public final TextView yztvCommentTotal;
 
   protected ViewZoneAnchorCreditHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View customStarBar,
-      ProgressBar percentCircleProgress,
+      com.live.common.ui.widget.CustomStarBar customStarBar,
+      com.live.common.ui.widget.PercentCircleProgress percentCircleProgress,
       ProgressBar viewEvaluateProgressFiveStar,
       ProgressBar viewEvaluateProgressFourStar,
       ProgressBar viewEvaluateProgressOneStar,

@@ -40,8 +40,8 @@ public class ViewZoneAnchorCreditHeadBindingImpl extends ViewZoneAnchorCreditHea
   }
   private ViewZoneAnchorCreditHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (ProgressBar) bindings[2]
+        , (com.live.common.ui.widget.CustomStarBar) bindings[1]
+        , (com.live.common.ui.widget.PercentCircleProgress) bindings[2]
         , (ProgressBar) bindings[3]
         , (ProgressBar) bindings[4]
         , (ProgressBar) bindings[5]

@@ -100,7 +100,7 @@ object HttpUtils {
         return YzNetUtils.submitRequest(params, RespSingleLiveCommentRecordBean::class.java)
     }
     
-    fun getCommentDetails(userUid: String?): ObservableWrapper<RespAnchorSingleLiveCommentDetails?> {
+    fun getCommentDetails(userUid: String?): ObservableWrapper<RespAnchorSingleLiveCommentDetails> {
         val params = NetParamHelper.getInstance().getBasicNetParam(0, 224)
         params.add("ruid", userUid)
         return YzNetUtils.submitRequest(params, RespAnchorSingleLiveCommentDetails::class.java)

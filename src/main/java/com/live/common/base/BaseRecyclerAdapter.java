@@ -105,7 +105,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             onViewBindingCreated(binding, viewType);
             return new ViewHolder(binding);
         }
-        return new ViewHolder(inflater.inflate(viewType, parent, false));
+        return new ViewHolder(onCreateView(parent, viewType));
+    }
+
+    /** The plain (non-binding) row view of viewType, the row's layout id. */
+    public View onCreateView(ViewGroup parent, int viewType) {
+        return LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
     }
 
     @Override

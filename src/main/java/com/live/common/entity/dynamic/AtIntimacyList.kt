@@ -1,10 +1,12 @@
 package com.live.common.entity.dynamic
 
-import com.caldalio.base.BaseBean
+import com.live.common.entity.BaseNextPageEntity
 
 /** The user's intimate friends, offered first when @-mentioning. */
-class AtIntimacyList : BaseBean() {
+class AtIntimacyList : BaseNextPageEntity<AtIntimacyList.IntimacyFriendBean>() {
     var list: MutableList<IntimacyFriendBean> = ArrayList()
+
+    override fun getPageData(): List<IntimacyFriendBean>? = list
 
     class IntimacyFriendBean {
         var uid: String = ""

@@ -10,7 +10,18 @@ import java.util.Objects;
  * One page of users found for an @-mention. Two entries are the same user when their uids are.
  */
 public class AtSearchListBean extends BaseBean {
+    /** The keyword of the latest answered search, which the result rows mark. */
+    private static String keyword;
+
     private List<DataBean> data = new ArrayList<>();
+
+    public static String getKeyword() {
+        return keyword;
+    }
+
+    public static void setKeyword(String keyword) {
+        AtSearchListBean.keyword = keyword;
+    }
 
     public List<DataBean> getData() {
         return data;

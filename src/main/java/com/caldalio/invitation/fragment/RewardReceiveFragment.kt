@@ -183,7 +183,7 @@ class RewardReceiveFragment : YzBaseFragment<LayoutRewardInviteReceiveBinding, R
     }
 
     val viewBinder = object : RecyclerViewBindingAdapter.ViewBinder {
-        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
             // Row layouts see this fragment as view and the row item as bean.
             binding.setVariable(BR.view, this@RewardReceiveFragment)
             binding.setVariable(BR.bean, item)

@@ -20,13 +20,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class DialogAtSearchBinding extends ViewDataBinding {
   @NonNull
-  public final View atRootLayout;
+  public final com.caldalio.test.testdatabinding.SlideDownExitConstraintLayout atRootLayout;
 
   @NonNull
   public final View atSearchCancel;
 
   @NonNull
-  public final View atSearchResult;
+  public final com.handmark.pulltorefresh.library.PullToRefreshListView atSearchResult;
 
   @NonNull
   public final EditText atSearchText;
@@ -35,10 +35,10 @@ public abstract class DialogAtSearchBinding extends ViewDataBinding {
   public final LinearLayout llSearchFriendHint;
 
   @NonNull
-  public final RecyclerView recycleIntimacy;
+  public final com.live.common.ui.widget.SwipeMenuRecyclerView recycleIntimacy;
 
   @NonNull
-  public final SmartRefreshLayout refreshIntimacy;
+  public final com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout refreshIntimacy;
 
   @NonNull
   public final TextView yztvAddFriendHint;
@@ -47,13 +47,13 @@ public abstract class DialogAtSearchBinding extends ViewDataBinding {
   protected AtSearchDialog mDialog;
 
   protected DialogAtSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View atRootLayout,
+      com.caldalio.test.testdatabinding.SlideDownExitConstraintLayout atRootLayout,
       View atSearchCancel,
-      View atSearchResult,
+      com.handmark.pulltorefresh.library.PullToRefreshListView atSearchResult,
       EditText atSearchText,
       LinearLayout llSearchFriendHint,
-      RecyclerView recycleIntimacy,
-      SmartRefreshLayout refreshIntimacy,
+      com.live.common.ui.widget.SwipeMenuRecyclerView recycleIntimacy,
+      com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout refreshIntimacy,
       TextView yztvAddFriendHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.atRootLayout = atRootLayout;

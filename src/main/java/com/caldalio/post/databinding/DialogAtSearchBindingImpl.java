@@ -44,13 +44,13 @@ public class DialogAtSearchBindingImpl extends DialogAtSearchBinding {
   }
   private DialogAtSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (com.caldalio.test.testdatabinding.SlideDownExitConstraintLayout) bindings[1]
         , (View) bindings[2]
-        , (View) bindings[3]
+        , (com.handmark.pulltorefresh.library.PullToRefreshListView) bindings[3]
         , (EditText) bindings[4]
         , (LinearLayout) bindings[5]
-        , (RecyclerView) bindings[6]
-        , (SmartRefreshLayout) bindings[7]
+        , (com.live.common.ui.widget.SwipeMenuRecyclerView) bindings[6]
+        , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[7]
         , (TextView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

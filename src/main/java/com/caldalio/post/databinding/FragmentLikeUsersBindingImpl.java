@@ -77,6 +77,10 @@ public class FragmentLikeUsersBindingImpl extends FragmentLikeUsersBinding {
   @Override
   public void setLikeUserView(@Nullable MomentLikeUsersFragment LikeUserView) {
     this.mLikeUserView = LikeUserView;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -91,11 +95,17 @@ public class FragmentLikeUsersBindingImpl extends FragmentLikeUsersBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // pulling down reloads the first page, pulling up asks for the next one
+    final MomentLikeUsersFragment likeUserView = mLikeUserView;
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.smartRefreshLayout.setOnRefreshListener(likeUserView == null ? null : layout -> likeUserView.refresh());
+      this.smartRefreshLayout.setOnLoadMoreListener(likeUserView == null ? null : layout -> likeUserView.loadMore());
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): likeUserView
   flag mapping end*/
 }
