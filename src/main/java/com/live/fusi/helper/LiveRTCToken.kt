@@ -1,10 +1,7 @@
 package com.live.fusi.helper
 
 import com.caldalio.center.data.AccountInfoUtils
-import com.caldalio.entity.live.RespRTCInfo
 import com.caldalio.entity.live.RtcData
-import com.caldalio.http.connection.NetParamHelper
-import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.live.common.helper.RTCTokenHelper
 import com.live.common.util.ex.whenAllDone
 
@@ -15,9 +12,7 @@ import com.live.common.util.ex.whenAllDone
  */
 object LiveRTCToken : RTCTokenHelper() {
     override suspend fun getTokenFromServer(roomIdOrToUid: String): RtcData? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 1021)
-        netParam.add("roomId", roomIdOrToUid)
-        return YzNetUtilsKt.request<RespRTCInfo>(netParam, 0, false, false, true, true).whenAllDone()?.rtcData
+        return HttpUtils.requestRTCInfo(true, roomIdOrToUid)?.whenAllDone()?.rtcData
     }
 
     suspend fun preInitRTCToken() {
