@@ -693,7 +693,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
             SystemTool.doVibrateOneShot(context)
         }
         webp_dew_show.visibility = View.VISIBLE
-        webp_dew_show.assetName = "dynamic_dew_like"
+        webp_dew_show.setAssetName("dynamic_dew_like")
         webp_dew_show.setWebpAnimationListener(showDewListener(webp_dew_show, this, moment))
     }
 

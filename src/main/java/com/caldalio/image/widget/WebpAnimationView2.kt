@@ -149,10 +149,10 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
     /**
      * The getter returns the full built path, not the name that was set. A null value is ignored.
      */
-    var assetName: String?
+    val assetName: String?
         get() = assetPath
-        @JvmName("assignAssetName")
-        set(value) {
+
+    fun setAssetName(value: String?) {
             value?.let {
                 val path = assetNameToPath(value)
                 // Unlike setStartAssetName, this does not reset the old drawable before starting.
@@ -162,11 +162,6 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
                 }
             }
         }
-
-    /** The callers' form of the assetName setter. */
-    fun setAssetName(assetName: String?) {
-        this.assetName = assetName
-    }
 
     fun setAssetNameForceStart(assetName: String?) {
         assetName?.let {

@@ -105,7 +105,7 @@ class LikeDewView : ConstraintLayout {
             SystemTool.doVibrateOneShot(context)
         }
         binding?.webpDewShow!!.visibility = View.VISIBLE
-        binding?.webpDewShow!!.assetName = "dynamic_dew_like"
+        binding?.webpDewShow!!.setAssetName("dynamic_dew_like")
         binding?.webpDewShow!!.setWebpAnimationListener(
                 object : WebpAnimationView2.WebpAnimationListener {
             // The icon turns blue when the animation starts rather than at the call. On a

@@ -299,7 +299,7 @@ public class LayoutDevoteUserBindingImpl extends LayoutDevoteUserBinding impleme
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                this.bangWebp.assignAssetName(bangWebpIsBlueBlueElsePink);
+                this.bangWebp.setAssetName(bangWebpIsBlueBlueElsePink);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

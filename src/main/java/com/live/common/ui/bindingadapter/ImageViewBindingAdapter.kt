@@ -319,7 +319,7 @@ object ImageViewBindingAdapter {
         if (live_state==0){
             webpAnimationView2.stopAnimation()
         }else{
-            webpAnimationView2.assetName = name
+            webpAnimationView2.setAssetName(name)
         }
     }
 

@@ -18,7 +18,7 @@ object WebpAnimationBindingAdapter {
         when {
             nameOrPath.isNullOrEmpty() -> view.stopAnimation()
             isLocalPath -> view.setWebpResourceLocalPath1(nameOrPath)
-            else -> view.assetName = nameOrPath
+            else -> view.setAssetName(nameOrPath)
         }
     }
 }

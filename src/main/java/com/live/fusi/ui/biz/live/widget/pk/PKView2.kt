@@ -768,7 +768,7 @@ class PKView2 @JvmOverloads constructor(
 
     fun WebpAnimationView2.show(path: String){
         this.visibility = View.VISIBLE
-        assetName = path
+        setAssetName(path)
     }
     fun WebpAnimationView2.showWithRowId(id:Int) {
         this.visibility = View.VISIBLE
@@ -778,7 +778,7 @@ class PKView2 @JvmOverloads constructor(
      * The asset name is cleared before stopping so the view holds no animation source once hidden.
      */
     fun WebpAnimationView2.hide() {
-        assetName =""
+        setAssetName("")
         stopAnimation()
         this.visibility = View.GONE
     }
