@@ -226,6 +226,7 @@ object CallHelper2 {
         
         // 4. 在應用作用域中結束通話
         BaseApplication.applicationScope.launch {
+            callKit?.hangUp("App task removed")
             destroyInternal()
         }
         
@@ -263,11 +264,29 @@ object CallHelper2 {
                 initCallKit(true, token, roomId)
                 // The call's info lives in the kit, so it is posted once the kit exists.
                 callUser.orderId = orderResp.callId
+                callUser.freeTimeSecond = orderResp.callFreeTime
+                callUser.paidConfirmSecond = orderResp.callOverTime
+                callUser.isFollowed = orderResp.follow == 1
+                callUser.callIncome = orderResp.callIncome
+                callUser.callDesc = orderResp.callDescribe
+                callUser.callIncomeDesc = orderResp.callIncomeTips
+                callUser.price = orderResp.callPrice
                 getCallKitInfo()?.postValue(CallInfo(callUser, videoCall, videoCall, isCaller = true))
                 onCallCreated()
 
-                //通知對方來電
-                VChatEmMessageUtils.sendCmdMessage(HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE, getCallingUid(), callingOrderId)
+                //通知對方來電: command 12 announces a video call, 11 a voice call
+                sendHuanxinCmd(if (videoCall) 12 else 11, callUser.uid, callUser.orderId)
+                callKit?.preload(orderResp.callId)
+                CallFragment.start(view)
+                // With no callKit the result is 0, so the call ends as a failure.
+                val callResponse = callKit?.startCallVChat(callUser, videoCall) ?: 0
+                if (callResponse < 5) {
+                    sendHuanxinCmd(5)
+                    // Failure codes other than 1, 2 and 4 end the call with no text.
+                    if (callResponse == 2) sendHuanxinCmd(14)
+                    val errorMsg = when (callResponse) { 2 -> "對方接聽超時"; 4 -> "我方連接失敗"; 1 -> "對方拒絕"; else -> "" }
+                    destroyWithMessage(reason = "撥打失敗destroy callResponse：$callResponse $errorMsg")
+                }
 
 
             }
@@ -352,9 +371,30 @@ object CallHelper2 {
         ) return
         topActivity()?.runSuspend(false) {
             bihavior {
-                getCallKitInfo()?.postValue(CallInfo(callUser, isVideoCall, isVideoCall))
-
+                createBlurBitmap(callUser.avatar)
+                // A failed order check or a missing token ends the call setup silently, before any
+                // UI or call kit work starts.
+                val orderResp = checkCallValida(callUser.orderId) ?: return@bihavior
+                val rtcData = VChatTokenHelper.getToken(callUser.uid) ?: return@bihavior
+                BaseApplication.bringToForegroundIfNot()
+                initCallKit(rtcData.useAgoraRTC(), rtcData.rtcToken ?: "", callUser.orderId)
+                callKit?.preload(callUser.orderId)
+                // Server order values replace the defaults before the kit rings.
+                callUser.callIncome = orderResp.callIncome
+                callUser.isFollowed = orderResp.follow == 1
+                callUser.freeTimeSecond = orderResp.callFreeTime
+                callUser.paidConfirmSecond = orderResp.callOverTime
+                callUser.price = orderResp.callPrice
+                callUser.callDesc = orderResp.callDescribe
+                callKit?.receivedCall(callUser, isVideoCall)
                 sendHuanxinCmd(HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_CALL_RECEIVED)
+                CallFragment.start(topActivity()!! as BaseView)
+                // Without permission the peer is sent command 13, then the call is torn down.
+                if (requestPermission()) {
+                    callKit?.startCapture()
+                } else {
+                    sendHuanxinCmd(13, callUser.uid, callUser.orderId)
+                }
             }
 
         }
@@ -407,6 +447,7 @@ object CallHelper2 {
     fun onFriendAnswerCall(orderId: String?,fromUid: String) {
         if (isCurrentCall(orderId,fromUid).not()) return
         topActivity()?.runSuspend(false) {
+            bihavior { callKit?.onFriendAnswer() }
         }
 
     }
@@ -601,9 +642,13 @@ object CallHelper2 {
     fun hangUpClick() {
         // Close the pay dialog first, so it is not left over the ending call.
         cancelPayDialog()
+        // Read the ids before destroying, so command 16 still carries them.
+        val callUserId = getCallKitInfo()?.value?.callUser?.uid ?: ""
+        val callOrderId = getCallKitInfo()?.value?.callUser?.orderId ?: ""
         topBaseView()?.runSuspend(false) {
             bihavior {
-                destroyWithMessage(reason = "自己按取消按鈕 ")
+                destroyWithMessage(R.string.yiguaduan, toEndCallFragment = true, reason = "自己按取消按鈕 ")
+                sendHuanxinCmd(16, callUserId, callOrderId)
             }
         }
     }
@@ -652,10 +697,16 @@ object CallHelper2 {
                 if (!requestPermission()) {
                     return@bihavior
                 }
-                // The answer command goes out only after permissions succeed, and the call screen
-                // opens right after.
-                sendHuanxinCmd(HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_ANSWER)
-                CallFragment.start(topActivity()!! as BaseView)
+                // The answer command goes out only after permissions succeed and the channel is
+                // joined, and the call screen opens right after. A null callKit counts as a failed
+                // answer and ends the call.
+                if (callKit?.answer() == true) {
+                    sendHuanxinCmd(HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_ANSWER)
+                    CallFragment.start(topActivity()!! as BaseView)
+                } else {
+                    sendHuanxinCmd(15)
+                    destroyWithMessage(R.string.join_channel_fail, reason = "我接聽加入頻道失敗")
+                }
             }
         }
 

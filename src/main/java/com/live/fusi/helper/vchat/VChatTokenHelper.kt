@@ -1,6 +1,5 @@
 package com.live.fusi.helper.vchat
 
-import com.caldalio.entity.live.RespRTCInfo
 import com.caldalio.entity.live.RtcData
 import com.live.common.helper.CachedToken
 import com.live.common.helper.RTCTokenHelper
@@ -10,7 +9,7 @@ import com.live.fusi.helper.HttpUtils
 object VChatTokenHelper : RTCTokenHelper(){
     override suspend fun getTokenFromServer(roomIdOrToUid: String): RtcData? {
         // Null when the request yields no response or the response has no rtcData.
-        return (HttpUtils.requestRTCInfo(false, roomIdOrToUid).whenAllDone() as RespRTCInfo?)?.rtcData
+        return HttpUtils.requestRTCInfo(false, roomIdOrToUid)?.whenAllDone()?.rtcData
     }
 
     /**
