@@ -270,6 +270,10 @@ class MicConnectionHelper(
 
                 present.launchRoomScope {
                     onSpeakerTalking(speakers.mapNotNull { it.userId })
+                    // A speaker whose id equals the room id starts the anchor's talking animation.
+                    if (speakers.any { it.userId == present.roomId().toString() }) {
+                        (present.view as BaseLiveContract.BaseLiveView).liveContentTopView.binding.anchorView.startTalkingAnimation()
+                    }
                 }
             }
 
@@ -406,6 +410,8 @@ class MicConnectionHelper(
                 if (bean.httpRequestSuccess()) {
                     if (accept) {
                         YzToastUtils.show(com.live.fusi.R.string.agree)
+                        // An accepted invite puts the current user on the mic.
+                        onAnchorArrowYouGetMicOrIWasAcceptInvite(AccountInfoUtils.getCurrentUid())
                     } else {
                         YzToastUtils.show(com.live.fusi.R.string.decline)
                     }
@@ -413,6 +419,8 @@ class MicConnectionHelper(
                     bean.toastDetail(present.context!!)
                 }
             }
+
+            override fun onFailed(e: Throwable?) = YzToastUtils.showNetWorkError(e)
         })
     }
 
@@ -458,6 +466,8 @@ class MicConnectionHelper(
                                     bean.toastDetail(present.context!!)
                                 }
                             }
+
+                            override fun onFailed(e: Throwable?) = YzToastUtils.showNetWorkError(e)
                         })
                 }
 
@@ -509,6 +519,7 @@ class MicConnectionHelper(
                         ?.whenAllDone(present.context)
                     if (result != null) {
                         hasApplyGetMic = !hasApplyGetMic
+                        if (hasApplyGetMic && toast) YzToastUtils.show(com.live.fusi.R.string.applie_get_mic)
                         checkApplicationMicIconVisibility()
                     }
                 }
@@ -724,10 +735,22 @@ class MicConnectionHelper(
                             else
                                 YzToastUtils.show(com.live.fusi.R.string.offed)
                         }
+                        // A stop for one given user, or during PK, leaves local state alone. The
+                        // anchor empties the list and clears all mic users; a viewer leaves the mic.
+                        if (userId == null && !pk) {
+                            if (isAnchor()) {
+                                updateMicUserListUi(mutableListOf())
+                                clearAllMicUsers()
+                            } else {
+                                removeUserFromMicList(MicUser(AccountInfoUtils.getCurrentUid()))
+                            }
+                        }
                     } else {
                         bean.toastDetail(present.context!!)
                     }
                 }
+
+                override fun onFailed(e: Throwable?) = YzToastUtils.showNetWorkError(e)
             })
     }
 
@@ -1201,6 +1224,8 @@ class MicConnectionHelper(
             super.onFirstRemoteVideoDecode(uid, width, height)
             present.launchRoomScope {
                 log("onFirstRemoteVideoDecode uid: $uid width: $width height: $height")
+                micConnected = true
+                if (uid == joinRoom?.room?.roomId?.toString()) anchorChannelChange?.invoke(true, width, height)
             }
         }
 

@@ -1609,6 +1609,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     onPKOnGo(info.currentTimeout, info.streakWins)
                     tenSecondJob = livePresent.launchRoomScope {
                         delay(10_000L)
+                        pkView?.startVSCountdown(0)
                     }
                 }
                 2 -> onPKPunish(
@@ -2268,8 +2269,12 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             }
             return
         }
-        punishChange.vsPunish.times = punishChange.remaintime
-        CalcularSelectCountHelper.getInstance().startPunishEffect(this, punishChange.vsPunish)
+        livePresent.roomScope.launch {
+            // The old look is switched off before the effect restarts from the pushed remaining time.
+            CalcularSelectCountHelper.instance.beautyChanged(punishChange.vsPunish, false, this@PkHelper, false)
+            punishChange.vsPunish.times = punishChange.remaintime
+            CalcularSelectCountHelper.getInstance().startPunishEffect(this@PkHelper, punishChange.vsPunish)
+        }
     }
 
     /**
@@ -2403,6 +2408,11 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     fun pushPk2QiChange(pk2QiChange: PushPk2QiChange) {
         // Qi changes for other matches are dropped. The latest matching push is kept in
         // currentPushQiChange.
+        if (pk2QiChange.roomId == livePresent.roomId()) {
+            // First blood plays its animation; every change for this room shows one like pop.
+            if (1 == pk2QiChange.firstblood) (livePresent.view as BaseLiveContract.BaseLiveView).livePanelView.showFirstKill(pk2QiChange.vsPoint.face)
+            (livePresent.view as BaseLiveContract.BaseLiveView).showLikedPop(1)
+        }
         if (pk2QiChange.vsData.matchId == pkData.matchId) {
             currentPushQiChange = pk2QiChange
             pkView?.showQiChange(pk2QiChange)
