@@ -68,6 +68,48 @@ final class ChatRoutes {
         b.routes.put("/onetoone/call/consume", p -> b.withUser(p, user -> chat.consumeCall(user, p.get("callId"))));
         b.routes.put("/onetoone/call/over", p -> b.withUser(p, user -> chat.callOrders.remove(p.getOrDefault("callId", "")) == null
                 ? refused(-1, "no such call") : LocalBackend.ok(null, null)));
+        b.routes.put("/onetoone/price/getList", p -> b.withUser(p, chat::secretPrices));
+        b.routes.put("/onetoone/price/set", p -> b.withUser(p, user -> chat.setSecretPrice(user, p.get("priceId"))));
+    }
+
+    /** The secret-room prices: pid, gems a viewer pays, for how many minutes, the level that opens it. */
+    static final int[][] SECRET_PRICES = {{1, 20, 1, 1}, {2, 50, 1, 3}, {3, 100, 1, 5}};
+    /** The anchor's share of a secret-room price, in percent. */
+    static final int SECRET_INCOME_PERCENT = 50;
+
+    /** Every price, open (status 1) once the user's level reaches it; the user's own is selected (the first unless set). */
+    private Map<String, Object> secretPrices(LocalBackend.User user) {
+        int current = user.settings.getOrDefault("secretPriceId", SECRET_PRICES[0][0]);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int[] price : SECRET_PRICES) {
+            Map<String, Object> income = new LinkedHashMap<>();
+            income.put("price", price[1]);
+            income.put("time", price[2]);
+            income.put("income", price[1] * SECRET_INCOME_PERCENT / 100);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("pid", price[0]);
+            item.put("income", income);
+            item.put("select", price[0] == current);
+            item.put("status", user.level >= price[3] ? 1 : 0);
+            item.put("lock", false);
+            item.put("nexttips", user.level >= price[3] ? "" : "Opens at level " + price[3]);
+            list.add(item);
+        }
+        return LocalBackend.ok("list", list);
+    }
+
+    private Map<String, Object> setSecretPrice(LocalBackend.User user, String priceId) {
+        int pid = (int) LocalBackend.parseLong(priceId);
+        for (int[] price : SECRET_PRICES) {
+            if (price[0] == pid) {
+                if (user.level < price[3]) {
+                    return refused(-1, "This price opens at level " + price[3]);
+                }
+                user.settings.put("secretPriceId", pid);
+                return LocalBackend.ok("priceId", pid);
+            }
+        }
+        return refused(-1, "no such price");
     }
 
     private Map<String, Object> send(LocalBackend.User user, Map<String, String> p) {

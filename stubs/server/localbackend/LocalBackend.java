@@ -171,6 +171,11 @@ public class LocalBackend implements AutoCloseable {
         switchRoute("/personal/setVirtualSwitch.html", "switchState", "virtualState");
         switchRoute("/personal/setMinimizeSwitch.html", "turnOn", "minimizeState");
         switchRoute("/user/setUserHide.html", "hideState", "hideStatus");
+        routes.put("/user/controllocation.html", p -> withUser(p, user -> {
+            int state = Integer.parseInt(p.getOrDefault("locatstate", "0"));
+            user.settings.put("locatState", state);
+            return ok("locatstate", state);
+        }));
         routes.put("/live/sendSpeak.html", p -> withUser(p, user -> {
             Map<String, Object> text = new LinkedHashMap<>();
             text.put("type", 1);

@@ -126,7 +126,7 @@ class MyInfoProxy : BaseMyInfoProxy<FragmentMyinfoBinding, MyInfoPresenter, MyIn
     }
 
     private fun startInviteCode() {
-        viewBinding.tianxieyaoqingma.shareCountDown.setCountDownEventListener(object : StrategyCountDownTextView.CountDownEventListener {
+        viewBinding.tianxieyaoqingma.shareCountDown.countDownEventListener = (object : StrategyCountDownTextView.CountDownEventListener {
             override fun onTikTok(timeStr: String?) {
                 viewModel.countDownTime.setValueAndPost(timeStr.toString())
             }

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.invitation.R;
 
 public abstract class ViewInvitationYaoqingmaBinding extends ViewDataBinding {
-  protected ViewInvitationYaoqingmaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.live.common.ui.widget.timedowncount.StrategyCountDownTextView shareCountDown;
+
+  protected ViewInvitationYaoqingmaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.live.common.ui.widget.timedowncount.StrategyCountDownTextView shareCountDown) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shareCountDown = shareCountDown;
   }
 
   @NonNull

@@ -20,12 +20,12 @@ public abstract class FragmentInputRegisterCodeBinding extends ViewDataBinding {
   public final View next;
 
   @NonNull
-  public final View yzTitleBarPhoneLogin;
+  public final com.live.common.ui.widget.YZTitleBar yzTitleBarPhoneLogin;
 
   protected FragmentInputRegisterCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText inviteRegisterCode,
       View next,
-      View yzTitleBarPhoneLogin) {
+      com.live.common.ui.widget.YZTitleBar yzTitleBarPhoneLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inviteRegisterCode = inviteRegisterCode;
     this.next = next;

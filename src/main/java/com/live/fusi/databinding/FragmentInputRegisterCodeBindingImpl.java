@@ -35,7 +35,7 @@ public class FragmentInputRegisterCodeBindingImpl extends FragmentInputRegisterC
     super(bindingComponent, root, 0
         , (EditText) bindings[1]
         , (View) bindings[2]
-        , (View) bindings[3]
+        , (com.live.common.ui.widget.YZTitleBar) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,26 +13,26 @@ import com.selvanor.main.R;
 
 public abstract class FragmentMyinfoBinding extends ViewDataBinding {
   @NonNull
-  public final View header;
+  public final androidx.databinding.ViewStubProxy header;
 
   @NonNull
-  public final View myinfoCount;
+  public final androidx.databinding.ViewStubProxy myinfoCount;
 
   @NonNull
-  public final View myinfoRwbg;
+  public final androidx.databinding.ViewStubProxy myinfoRwbg;
 
   @NonNull
-  public final View postPop;
+  public final androidx.databinding.ViewStubProxy postPop;
 
   @NonNull
-  public final View tianxieyaoqingma;
+  public final com.caldalio.invitation.databinding.ViewInvitationYaoqingmaBinding tianxieyaoqingma;
 
   protected FragmentMyinfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View header,
-      View myinfoCount,
-      View myinfoRwbg,
-      View postPop,
-      View tianxieyaoqingma) {
+      androidx.databinding.ViewStubProxy header,
+      androidx.databinding.ViewStubProxy myinfoCount,
+      androidx.databinding.ViewStubProxy myinfoRwbg,
+      androidx.databinding.ViewStubProxy postPop,
+      com.caldalio.invitation.databinding.ViewInvitationYaoqingmaBinding tianxieyaoqingma) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.myinfoCount = myinfoCount;

@@ -17,13 +17,16 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"view_invitation_yaoqingma"},
+        new int[] {5},
+        new int[] {com.caldalio.invitation.R.layout.view_invitation_yaoqingma});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.header, 1);
     sViewsWithIds.put(R.id.myinfo_count, 2);
     sViewsWithIds.put(R.id.myinfo_rwbg, 3);
     sViewsWithIds.put(R.id.post_pop, 4);
-    sViewsWithIds.put(R.id.tianxieyaoqingma, 5);
   }
   // views
   @NonNull
@@ -34,12 +37,17 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
   }
   private FragmentMyinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
-        , (View) bindings[3]
-        , (View) bindings[4]
-        , (View) bindings[5]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[2])
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
+        , (com.caldalio.invitation.databinding.ViewInvitationYaoqingmaBinding) bindings[5]
         );
+    this.header.setContainingBinding(this);
+    this.myinfoCount.setContainingBinding(this);
+    this.myinfoRwbg.setContainingBinding(this);
+    this.postPop.setContainingBinding(this);
+    setContainedBinding(this.tianxieyaoqingma);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -51,6 +59,7 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
+    tianxieyaoqingma.invalidateAll();
     requestRebind();
   }
 
@@ -60,6 +69,9 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (tianxieyaoqingma.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -81,6 +93,25 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(tianxieyaoqingma);
+    if (header.getBinding() != null) {
+      executeBindingsOn(header.getBinding());
+    }
+    if (myinfoCount.getBinding() != null) {
+      executeBindingsOn(myinfoCount.getBinding());
+    }
+    if (myinfoRwbg.getBinding() != null) {
+      executeBindingsOn(myinfoRwbg.getBinding());
+    }
+    if (postPop.getBinding() != null) {
+      executeBindingsOn(postPop.getBinding());
+    }
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    tianxieyaoqingma.setLifecycleOwner(lifecycleOwner);
   }
 
   // dirty flag

@@ -1,5 +1,6 @@
 package com.live.common.ui.bindingadapter
 
+import com.caldalio.entity.common.UserEntity
 import com.live.common.ui.widget.SexAgeView
 
 /**
@@ -13,6 +14,9 @@ object SexAgeViewBindingAdapter {
 
     @JvmStatic
     fun setSexAge(view: SexAgeView, sex: Int, age: Int?, type: Int) = view.setSexAge(sex, age?.toString())
+
+    @JvmStatic
+    fun setSexAge(view: SexAgeView, user: UserEntity?) = view.setSexAge(user?.sex ?: 0, user?.age?.toString())
 
     @JvmStatic
     fun seVChattSexAge(view: SexAgeView, sex: Int, age: String?) = view.setSexAge(sex, age)

@@ -10,18 +10,26 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.allen.fragmentstack.RootFragment
+import com.caldalio.constants.WebUrl
+import com.live.common.base.BaseView
+import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderWebView
 import com.live.common.ui.widget.YZTitleBar
 import com.live.fusi.R
+import com.live.fusi.databinding.FragmentAccountSecurityBinding
 import com.live.fusi.ui.biz.settings.helper.AccountSecurityHelper
 
 /**
  * The account's security: the level the server gives (big icon, level in its colour, the risk
- * text), and the phone binding that secures the account.
+ * text), the phone binding that secures the account, and the rows of fragment_account_security
+ * (password, privacy, closing the account).
  */
 class AccountSecurityFragment : RootFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
+        val rows = FragmentAccountSecurityBinding.inflate(inflater, container, false)
+        rows.fragment = this
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
@@ -38,6 +46,21 @@ class AccountSecurityFragment : RootFragment() {
                 setText(R.string.bind_phone)
                 setOnClickListener { startFragment(PhoneNumberBindFragment::class.java) }
             })
+            addView(rows.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
+    }
+
+    /** The password is set on the phone binding screen, beside the number and its SMS code. */
+    fun clickModifyPwdFragment() {
+        startFragment(PhoneNumberBindFragment::class.java)
+    }
+
+    fun clickPrivacySetting() {
+        startFragment(PrivacySettingFragment::class.java)
+    }
+
+    /** Closing the account is the server's web page. */
+    fun clickLogOff() {
+        YzRouter.get(IProviderWebView::class.java)?.goWebDefaultWithBaseUrl(activity as? BaseView, WebUrl.LOGOFF_ACCOUNT, true)
     }
 }

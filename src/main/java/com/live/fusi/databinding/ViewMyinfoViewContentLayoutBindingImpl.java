@@ -156,6 +156,13 @@ public class ViewMyinfoViewContentLayoutBindingImpl extends ViewMyinfoViewConten
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

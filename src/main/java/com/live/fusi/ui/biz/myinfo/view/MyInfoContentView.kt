@@ -1,0 +1,37 @@
+package com.live.fusi.ui.biz.myinfo.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.caldalio.myinfo.IMyInfoImpl
+import com.live.fusi.databinding.ViewMyinfoViewContentLayoutBinding
+
+/**
+ * The entry list of the "me" page: each entry's click goes to the matching action of [listener].
+ */
+class MyInfoContentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+    var listener: IMyInfoImpl? = null
+    val binding: ViewMyinfoViewContentLayoutBinding =
+        ViewMyinfoViewContentLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        binding.myInfoContentView = this
+    }
+
+    fun onClick(view: View) {
+        val l = listener ?: return
+        when (view) {
+            binding.itemBag -> l.goBag()
+            binding.itemHelp -> l.goHelp()
+            binding.itemSetting -> l.goSetting()
+            binding.itemTask -> l.goTask()
+            binding.itemInvite -> l.goShare()
+            binding.itemInviteCode -> l.writeInviteCode()
+            binding.itemSendDiamond -> l.goSendGem()
+            binding.itemFireflyIncome -> l.goDewRank()
+        }
+    }
+}
