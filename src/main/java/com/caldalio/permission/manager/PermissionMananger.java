@@ -146,6 +146,10 @@ public class PermissionMananger {
         request(readStorage(), listener);
     }
 
+    public Boolean requestReadExternalStorage(PermissionGrantedListener listener, Activity activity) {
+        return request(readStorage(), listener, activity);
+    }
+
     public void requestRecordAudio(PermissionGrantedListener listener) {
         requestRecordAudio(listener, null);
     }

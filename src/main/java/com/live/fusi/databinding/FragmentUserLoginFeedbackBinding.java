@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.common.ui.widget.YZTitleBar;
 import com.live.fusi.R;
 
 public abstract class FragmentUserLoginFeedbackBinding extends ViewDataBinding {
@@ -28,7 +29,7 @@ public abstract class FragmentUserLoginFeedbackBinding extends ViewDataBinding {
   public final RecyclerView photoRecyclerView;
 
   @NonNull
-  public final View reportTitleBar;
+  public final YZTitleBar reportTitleBar;
 
   @NonNull
   public final TextView tvFeedbackContactTitleEmail;
@@ -44,7 +45,7 @@ public abstract class FragmentUserLoginFeedbackBinding extends ViewDataBinding {
       TextView etFeedbackContactMail,
       EditText etFeedbackQuestion,
       RecyclerView photoRecyclerView,
-      View reportTitleBar,
+      YZTitleBar reportTitleBar,
       TextView tvFeedbackContactTitleEmail,
       TextView tvInputNumber,
       TextView tvQuestionDescTitle) {

@@ -44,7 +44,7 @@ public class FragmentUserLoginFeedbackBindingImpl extends FragmentUserLoginFeedb
         , (TextView) bindings[2]
         , (EditText) bindings[3]
         , (RecyclerView) bindings[4]
-        , (View) bindings[5]
+        , (com.live.common.ui.widget.YZTitleBar) bindings[5]
         , (TextView) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[8]

@@ -22,8 +22,8 @@ import com.live.common.R;
  */
 public class YZTitleBar extends FrameLayout {
     public static final int TYPE_LEFT = 0;
-    public static final int TYPE_TITLE = 1;
-    public static final int TYPE_RIGHT = 2;
+    public static final int TYPE_TITLE = 2;
+    public static final int TYPE_RIGHT = 3;
 
     public interface OnTitlebarClickListener {
         void onTitlebarClick(View view, int type);

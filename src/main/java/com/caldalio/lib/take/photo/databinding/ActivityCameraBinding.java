@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.lib.take.photo.CameraPlayerView;
+import com.caldalio.lib.take.photo.RecorderButtonView;
 import com.caldalio.lib.take.photo.R;
 
 public abstract class ActivityCameraBinding extends ViewDataBinding {
@@ -37,7 +38,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
   public final ImageView ivSwitchCamera;
 
   @NonNull
-  public final View recorderButton;
+  public final RecorderButtonView recorderButton;
 
   @NonNull
   public final TextView tvTips;
@@ -50,7 +51,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
       ImageView ivPlay,
       ImageView ivSend,
       ImageView ivSwitchCamera,
-      View recorderButton,
+      RecorderButtonView recorderButton,
       TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraPlayerView = cameraPlayerView;

@@ -48,7 +48,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         , (ImageView) bindings[5]
         , (ImageView) bindings[6]
         , (ImageView) bindings[7]
-        , (View) bindings[8]
+        , (com.caldalio.lib.take.photo.RecorderButtonView) bindings[8]
         , (TextView) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

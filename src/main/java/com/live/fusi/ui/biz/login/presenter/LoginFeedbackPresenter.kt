@@ -157,7 +157,7 @@ class LoginFeedbackPresenter : LoginFeedbackContract.Presenter() {
 
     override fun feedback(
         question: String,
-        contact: String,
+        contact: String?,
         email: String,
         images: Array<String>?,
         useWay: Int
@@ -165,11 +165,11 @@ class LoginFeedbackPresenter : LoginFeedbackContract.Presenter() {
         view.showLoading2()
         manage.add(
             HttpUtils.requestLoginFeedback(question, contact, email, images, useWay)
-                .subscribeUiHttpRequest(object : RxCallbackSubscriber<RxProgressSubscriber.Progress<BaseBean>>() {
-                    override fun onSuccess(bean: RxProgressSubscriber.Progress<BaseBean>) {
+                .subscribeUiHttpRequest(object : RxCallbackSubscriber<RxProgressSubscriber.Progress<BaseBean?>?>() {
+                    override fun onSuccess(bean: RxProgressSubscriber.Progress<BaseBean?>?) {
                         // Hiding the loading view, the toast, finishing and the event run only
                         // when the response carries data.
-                        bean.data?.let {
+                        bean?.data?.let {
                             view.hideLoading2()
                             YzToastUtils.show(ResourceUtils.getString(R.string.feed_back_success_hint))
                             view.finish()

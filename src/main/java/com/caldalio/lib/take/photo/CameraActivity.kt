@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.caldalio.lib.take.FireflyVideoDataAqcuirer
 import com.caldalio.lib.take.ICamera
 import com.caldalio.lib.take.photo.databinding.ActivityCameraBinding
-import com.caldalio.lib.ui.dialog.CustomDialog
+import com.caldalio.lib.ui.dialog.YzDialogInterface
 import com.caldalio.permission.manager.PermissionMananger
 import com.live.common.util.CustomDialogUtils
 import com.live.common.util.LogUtils
@@ -40,7 +40,7 @@ class CameraActivity : AppCompatActivity() {
         // Defaults to true when the caller does not pass the extra.
         intent.getBooleanExtra(EXTRA_BOOLEAN_IS_PHOTO, true)
     }
-    private val progressDialog: CustomDialog by lazy {
+    private val progressDialog: YzDialogInterface by lazy {
         CustomDialogUtils.showCommonLoadingDialog(this)
     }
 
@@ -61,7 +61,7 @@ class CameraActivity : AppCompatActivity() {
         // this one's result.
         deleteAll()
         binding.recorderButton.setOnlyRecord(isOnlyRecord)
-        binding.recorderButton.setTipsView(binding.tvTips)
+        binding.recorderButton.tipsView = binding.tvTips
         PermissionMananger.getInstances().requestCameraAndExternalStorage({ granted ->
             if (granted) {
                 // The acquirer must exist before switchView(PREVIEW), because that calls
@@ -81,7 +81,7 @@ class CameraActivity : AppCompatActivity() {
                     override fun onFirstFrameRender(
                         fps: Int, orientation: Int, height: Int, width: Int
                     ) {
-                        binding.recorderButton.setReady(true)
+                        binding.recorderButton.ready = true
                         // Posted so the resize runs on the UI thread, whatever thread delivers the
                         // camera callback.
                         binding.recorderButton.post {
@@ -176,7 +176,7 @@ class CameraActivity : AppCompatActivity() {
             finish()
         }
 
-        binding.recorderButton.setButtonCallback(object :
+        binding.recorderButton.buttonCallback = object :
             RecorderButtonView.CameraButtonCallback {
             override fun onTakePhoto() {
                 if (isOnlyRecord) {
@@ -230,12 +230,12 @@ class CameraActivity : AppCompatActivity() {
 
 
             }
-        })
+        }
         binding.ivSwitchCamera.setOnClickListener {
             // Recording stays disabled until the switch callback reports the new camera is ready.
-            binding.recorderButton.setReady(false)
+            binding.recorderButton.ready = false
             iVideoDataAcquirer?.switchCamera {
-                binding.recorderButton.setReady(true)
+                binding.recorderButton.ready = true
             }
             // Switching cameras can change the flash state, so it is read again here.
             binding.ivCameraFlash.setSelected(iVideoDataAcquirer?.isFlashOn() == true)
@@ -249,7 +249,7 @@ class CameraActivity : AppCompatActivity() {
         // each capture gets its own recorder writing to mp4Path. mp4Path must be set, or the !!
         // throws.
         mp4Recorder?.stop()
-        val recorder = H264Mp4Recorder(this, binding.cameraPlayerView.getSurfaceView() as SurfaceView)
+        val recorder = H264Mp4Recorder(this, binding.cameraPlayerView.surfaceView as SurfaceView)
         mp4Recorder = recorder
         mp4Recorder?.setOnRecordingCallback(object : IMp4Recorder.RecorderCallback {
             override fun onError() {
@@ -280,7 +280,7 @@ class CameraActivity : AppCompatActivity() {
             ViewStatus.PREVIEW -> {
                 binding.cameraPlayerView.setDisplayType(CameraPlayerView.ViewType.PREVIEW_VIEW)
                 // Clears the last photo so it does not show behind the live preview.
-                binding.cameraPlayerView.getPhotoView().setImageDrawable(null)
+                binding.cameraPlayerView.photoView.setImageDrawable(null)
                 binding.ivPlay.visibility = View.GONE
                 binding.ivBack.visibility = View.GONE
                 binding.ivSend.visibility = View.GONE
@@ -292,7 +292,7 @@ class CameraActivity : AppCompatActivity() {
 
             ViewStatus.RECORDING -> {
                 binding.cameraPlayerView.setDisplayType(CameraPlayerView.ViewType.PREVIEW_VIEW)
-                binding.cameraPlayerView.getPhotoView().setImageDrawable(null)
+                binding.cameraPlayerView.photoView.setImageDrawable(null)
                 binding.ivPlay.visibility = View.GONE
                 binding.ivBack.visibility = View.GONE
                 binding.ivSend.visibility = View.GONE
