@@ -4,6 +4,7 @@ package com.live.fusi.net
 
 import com.live.fusi.entity.im.room.RespEndLive
 import com.live.fusi.entity.biz.RespSendText
+import com.live.fusi.entity.biz.DailySignResultEntity
 import com.live.fusi.entity.net.LivePurviewLevel
 import com.caldalio.entity.live.RespPunishList
 import com.live.fusi.entity.net.RespRoomActivities
@@ -771,6 +772,11 @@ object HttpUtils {
     fun requestSetChatBottleStatus(switchState: Int): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 69).add("switchState", switchState), BaseBean::class.java)
 
+    /** Claims the sign-in reward tid (URL_ACTION_SIGN). */
+    @JvmStatic
+    fun requestSign(tid: Long): ObservableWrapper<DailySignResultEntity> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 474).add("tid", tid), DailySignResultEntity::class.java)
+
     @JvmStatic
     fun requestSetMiniLive(turnOn: Boolean): ObservableWrapper<RespSetMiniLive> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 68).add("turnOn", if (turnOn) 1 else 0), RespSetMiniLive::class.java)
@@ -1104,6 +1110,11 @@ object HttpUtils {
     @JvmStatic
     fun syncLiveStatus(roomId: String): ObservableWrapper<RespLiveStatus> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 535).add("roomId", roomId), RespLiveStatus::class.java)
+
+    /** Records that the room's broadcast line was closed (URL_CLOSE_BROADCAST_LOG). */
+    @JvmStatic
+    fun requestBroadcastViewCloseLog(roomId: String): ObservableWrapper<BaseBean> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 386).add("roomId", roomId), BaseBean::class.java)
 
     @JvmStatic
     fun userNoCommunicateThreeMins(roomId: Any?): ObservableWrapper<BaseBean> =

@@ -10,7 +10,7 @@ data class PkRewardBean(
     val classify: Int = 0
 ) {
 
-    fun getRealUrl(): String {
+    val realUrl: String get() {
         if (classify == 4) {
             return "res:///" + R.mipmap.icon_gem_120
         }
@@ -26,7 +26,7 @@ data class PkRewardBean(
     /**
      * Only classify 4 and 5 have local names; 6 still shows itemName.
      */
-    fun getRealName(): String {
+    val realName: String get() {
         if (classify == 4) {
             return ResourceUtils.getString(R.string.yz_orange_diamond)
         }

@@ -32,6 +32,16 @@ public abstract class RewardReceiveContainerView extends ViewGroup {
 
     public abstract void setM_padding(int padding);
 
+    /** The layouts' iMarginContainerHorizontal: the gap between two items of a row. */
+    public void setIMarginContainerHorizontal(int margin) {
+        setMargin_container_horizontal(margin);
+    }
+
+    /** The layouts' iMarginContainerVertical: the gap between two rows. */
+    public void setIMarginContainerVertical(int margin) {
+        setMargin_container_vertical(margin);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChildren(widthMeasureSpec, heightMeasureSpec);

@@ -30,7 +30,7 @@ import com.live.fusi.ui.biz.live.widget.ZuojiaView
  * Enter-room banner. Only one entry animation plays at a time, and a higher grade replaces the one
  * currently playing.
  */
-class ZuoJiaEnterRoomView : ConstraintLayout {
+open class ZuoJiaEnterRoomView : ConstraintLayout {
 
 
     val binding: ViewZuojiaEnterRoomBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_zuojia_enter_room, this, true)

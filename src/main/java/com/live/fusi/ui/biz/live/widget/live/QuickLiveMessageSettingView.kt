@@ -180,8 +180,8 @@ class QuickLiveMessageSettingView : FrameLayout, RecyclerViewBindingAdapter.View
         // it.
         DialogUtils2.getMultiButtonDialog(context,
             title = context.getString(R.string.shanchukuaijiefayan),
-            message = String.format(context.getString(R.string.shifouquedingshanchu), bean.msg),
-            onConfirmClickListener = {
+            content = String.format(context.getString(R.string.shifouquedingshanchu), bean.msg),
+            endListener = {
                 baseView.showLoading()
                 HttpUtils.requestDeleteQuickLiveMessage(roomId, bean.sid)
                     .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {

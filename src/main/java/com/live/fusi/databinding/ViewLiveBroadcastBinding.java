@@ -3,7 +3,7 @@ package com.live.fusi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,26 +11,27 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.lib.ui.widget.ScrollViewMarqueeTextView;
 import com.live.fusi.R;
 import com.live.fusi.ui.biz.live.widget.live.LiveBroadcastView2;
 
 public abstract class ViewLiveBroadcastBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView1;
+  public final ScrollViewMarqueeTextView textView1;
 
   @NonNull
-  public final TextView textView2;
+  public final ScrollViewMarqueeTextView textView2;
 
   @NonNull
-  public final View viewFlipper;
+  public final ViewFlipper viewFlipper;
 
   @Bindable
   protected LiveBroadcastView2 mView;
 
   protected ViewLiveBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView1,
-      TextView textView2,
-      View viewFlipper) {
+      ScrollViewMarqueeTextView textView1,
+      ScrollViewMarqueeTextView textView2,
+      ViewFlipper viewFlipper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView1 = textView1;
     this.textView2 = textView2;

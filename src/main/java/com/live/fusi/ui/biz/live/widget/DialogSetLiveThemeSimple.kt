@@ -75,7 +75,7 @@ class DialogSetLiveThemeSimple(private val baseView: BaseView) : BaseFireflyDial
                         // The presenter model's title is updated only when that model is an
                         // AnchorModelImpl.
                         liveFragment?.presenter?.model?.apply {
-                            (this as? AnchorModelImpl)?.setLiveTitle(this@DialogSetLiveThemeSimple.binding.etTheme.text.toString())
+                            (this as? AnchorModelImpl)?.liveTitle = this@DialogSetLiveThemeSimple.binding.etTheme.text.toString()
                         }
                     }
 

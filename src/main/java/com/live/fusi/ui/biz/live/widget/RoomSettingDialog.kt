@@ -17,7 +17,7 @@ import com.live.fusi.net.HttpUtils
 import com.live.fusi.util.YzToastUtils
 
 class RoomSettingDialog(val baseView: BaseView, context: Context) :
-    CustomDialog<DialogRoomSettingBinding?>(R.layout.dialog_room_setting, context, R.style.transparent_dialog) {
+    CustomDialog<DialogRoomSettingBinding>(R.layout.dialog_room_setting, context, R.style.transparent_dialog) {
 
     /**
      * Starts from the locally stored setting and is updated only after the server answers.

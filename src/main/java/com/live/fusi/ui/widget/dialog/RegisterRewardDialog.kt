@@ -65,7 +65,7 @@ class RegisterRewardDialog(val baseView: BaseView, val type: Int) :
      * the dialog's own binding, so the rows and the dialog share one variable.
      */
     val binder = object : RecyclerViewBindingAdapter.ViewBinder {
-        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any) {
+        override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {
             binding.setVariable(16, item)
             binding.setVariable(123, position)
             binding.setVariable(43, this@RegisterRewardDialog)

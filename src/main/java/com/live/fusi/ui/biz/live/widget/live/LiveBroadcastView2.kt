@@ -25,8 +25,7 @@ class LiveBroadcastView2 : FrameLayout {
     
     val currentView: TextView
         get(){
-            val cVw = binding.viewFlipper.currentView as ScrollViewMarqueeTextView
-            return cVw.textView
+            return binding.viewFlipper.currentView as ScrollViewMarqueeTextView
         }
 
     init {

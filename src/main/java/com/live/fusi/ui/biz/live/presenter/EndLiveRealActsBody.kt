@@ -9,7 +9,7 @@ import com.live.fusi.ui.biz.live.contract.ViewerContract
 import com.live.fusi.ui.biz.live.fragment.BaseLiveFragment
 import com.live.fusi.ui.biz.live.view.AnchorBaseViewImpl
 
-suspend fun BaseLivePresentImpl.endLiveRealActsBody(
+suspend fun BaseLivePresentImpl<*, *>.endLiveRealActsBody(
     face: String,
     respEndLive: RespEndLive?,
     endLive: ViewerEndLive?,execExitRoom:Boolean,
@@ -21,13 +21,13 @@ suspend fun BaseLivePresentImpl.endLiveRealActsBody(
     endLive?.blurBitmap = bm
     // The anchor path needs both the anchor flag and an anchor presenter; anything else is cast to
     // a viewer view.
-    if (isAnchor && this is AnchorContract.AnchorPresent) {
+    if (isAnchor() && this is AnchorContract.AnchorPresent<*, *>) {
         val anchorView = view as AnchorBaseViewImpl
-        anchorView.livePanelView.liveTicketsHelper?.dimissTicketDialog()
+        anchorView.livePanelView.getLiveTicketsHelper()?.dimissTicketDialog()
         anchorView.liveRootView.addView(anchorView.getEndLiveView(endLive, respEndLive))
     } else {
         val viewerView = view as ViewerContract.ViewerView<*>
-        viewerView.showingContainer?.addView(viewerView.getEndLiveView(endLive, respEndLive))
+        viewerView.getShowingContainer().addView(viewerView.getEndLiveView(endLive, respEndLive))
         viewerView.setCloseViewVisibility(View.INVISIBLE)
         (viewerView.baseLiveFragment as BaseLiveFragment).binding?.liveGiftPanel?.visibility = View.GONE
     }

@@ -16,7 +16,7 @@ import com.live.common.util.YzToastUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.DialogShezheSuccessBinding
 import com.live.fusi.lib_event_bus.EventBus
-import com.live.fusi.net.HttpUtils
+import com.live.common.net.myinfo.HttpUtils
 
 /**
  * This is a View rather than a dialog, and it is closed through baseView with
@@ -56,7 +56,7 @@ class BindShizheSuccessDialog(val baseView: BaseView) :
 
     fun finishReceive() {
         // The request ids come from the data given to setBindSuccess, so call that first.
-        HttpUtils.receiveTaskNew(bindData.value!!.tid, bindData.value!!.sid, bindData.value!!.pid)
+        HttpUtils.receiveTaskNew(bindData.value!!.tid, bindData.value!!.sid.toString(), bindData.value!!.pid)
             .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<TaskAwardBean>() {
                 override fun onSuccess(entity: TaskAwardBean) {
                     // On success, getReward runs before dismiss. With no data the loading is

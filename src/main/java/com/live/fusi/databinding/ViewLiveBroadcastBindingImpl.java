@@ -3,7 +3,6 @@ package com.live.fusi.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import android.widget.TextView;
 import com.live.fusi.ui.biz.live.widget.live.LiveBroadcastView2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,9 +34,9 @@ public class ViewLiveBroadcastBindingImpl extends ViewLiveBroadcastBinding {
   }
   private ViewLiveBroadcastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
-        , (TextView) bindings[2]
-        , (View) bindings[3]
+        , (com.caldalio.lib.ui.widget.ScrollViewMarqueeTextView) bindings[1]
+        , (com.caldalio.lib.ui.widget.ScrollViewMarqueeTextView) bindings[2]
+        , (android.widget.ViewFlipper) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

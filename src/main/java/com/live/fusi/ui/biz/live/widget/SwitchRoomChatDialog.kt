@@ -47,9 +47,9 @@ class SwitchRoomChatDialog(private val anchorPresent: AnchorContract.AnchorPrese
             ResourceUtils.getString(R.string.switch_room_chat_detail)
         )
         // Cancel closes only the confirmation, leaving this dialog open.
-        dialog.setStartButtonClick { (anchorPresent.getView() as AnchorBaseViewImpl).cancelDialog(DialogID.COMMON) }
+        dialog.startButtonClick = { (anchorPresent.view as AnchorBaseViewImpl).cancelDialog(DialogID.COMMON) }
         // Confirm dismisses this dialog and switches room chat on.
-        dialog.setEndButtonClick {
+        dialog.endButtonClick = {
             dismiss()
             anchorPresent.roomChatSwitch(true)
         }

@@ -54,7 +54,7 @@ abstract class BaseRegisterSignView :ConstraintLayout,IRegisterSignView {
     }
 
     fun setDate(bean : DayRegsisterList) {
-        getBinding().setVariable(16, bean)
-        getBinding().lifecycleOwner = baseView as LifecycleOwner
+        binding.setVariable(16, bean)
+        binding.lifecycleOwner = baseView as LifecycleOwner
     }
 }

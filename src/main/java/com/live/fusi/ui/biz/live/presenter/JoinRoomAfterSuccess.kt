@@ -5,6 +5,6 @@ import com.live.fusi.entity.net.room.RespJoinRoom
 /**
  * Same as JoinRoomSuccess with false as its second argument.
  */
-fun BaseLivePresentImpl.joinRoomAfterSuccess(bean: RespJoinRoom){
+fun BaseLivePresentImpl<*, *>.joinRoomAfterSuccess(bean: RespJoinRoom){
     JoinRoomSuccess(bean, false)
 }

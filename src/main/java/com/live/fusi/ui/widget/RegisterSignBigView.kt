@@ -20,12 +20,12 @@ class RegisterSignBigView: BaseRegisterSignView {
     }
 
     override fun defaultHeight(): Int {
-        return DensityUtil.dip2px(context, getDefaultSecHeight())
+        return DensityUtil.dip2px(context, defaultSecHeight)
     }
 
     override fun defaultWidth(): Int {
         // Spans two cells plus one gap, e.g. 60dp at density 2 gives 120 * 2 + padding.
-        return DensityUtil.dip2px(context, getDefaultWidth()) * 2 + getDefaultPadding()
+        return DensityUtil.dip2px(context, defaultWidth) * 2 + defaultPadding
     }
 
     override fun getType(): Int {
@@ -41,7 +41,7 @@ class RegisterSignBigView: BaseRegisterSignView {
         var width = MeasureSpec.getSize(widthMeasureSpec)
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(
-                (width - (getDefaultPadding() * 3)) / 2 + getDefaultPadding(),
+                (width - (defaultPadding * 3)) / 2 + defaultPadding,
                 MeasureSpec.EXACTLY
             ),
             MeasureSpec.makeMeasureSpec(defaultHeight(), MeasureSpec.EXACTLY)
