@@ -162,7 +162,7 @@ public class ItemVchatBindingImpl extends ItemVchatBinding implements com.caldal
             mDirtyFlags = 0;
         }
         float beanChatWithAvgLevel = 0;
-        com.caldalio.entity.main.list.ChatWith beanChatWith = null;
+        com.caldalio.entity.zone.ChatWith beanChatWith = null;
         com.caldalio.main.homepage.contract.HomepageListContract.View homepageListView = mHomepageListView;
         java.lang.String androidResourcesGetStringBeanHeight = null;
         boolean beanChatWithAvgLevelGreaterThan0 = false;

@@ -27,6 +27,14 @@ object SingletonDataHelper {
     fun getSwitchStint(callback: HotDataGetterCallback<in RespMomentSwitch>) =
         get(HttpUrls.URL_ALL_SWITCH, RespMomentSwitch::class.java, true, callback)
 
+    /** The moments switches, for a caller that only wants them once they have come. */
+    fun getSwitchStint(onSwitch: (RespMomentSwitch) -> Unit) =
+        getSwitchStint(object : HotDataGetterCallback<RespMomentSwitch> {
+            override fun success(data: RespMomentSwitch) = onSwitch(data)
+
+            override fun fail(msg: String?) = Unit
+        })
+
     /** The init data, null when it can't be had; useCache false asks the server again. */
     suspend fun getInitDataKt(useCache: Boolean): AfterLogin? =
         suspendCancellableCoroutine { con ->

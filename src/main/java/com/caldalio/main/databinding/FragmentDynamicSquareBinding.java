@@ -1,19 +1,29 @@
 package com.caldalio.main.databinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.caldalio.main.R;
 
 public abstract class FragmentDynamicSquareBinding extends ViewDataBinding {
-  protected FragmentDynamicSquareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView dynamicRecycler;
+
+  @NonNull
+  public final SmartRefreshLayout dynamicRefresh;
+
+  protected FragmentDynamicSquareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView dynamicRecycler,
+      SmartRefreshLayout dynamicRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dynamicRecycler = dynamicRecycler;
+    this.dynamicRefresh = dynamicRefresh;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
   public FragmentHomepageCommonListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -30,7 +30,7 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
   private FragmentHomepageCommonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.caldalio.main.R;
 
@@ -18,17 +20,31 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.main_container, 1);
+    sViewsWithIds.put(R.id.start_live_tips, 2);
+    sViewsWithIds.put(R.id.tab_friend, 3);
+    sViewsWithIds.put(R.id.tab_home, 4);
+    sViewsWithIds.put(R.id.tab_me, 5);
+    sViewsWithIds.put(R.id.tab_message, 6);
+    sViewsWithIds.put(R.id.tab_start_live, 7);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentMain2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private FragmentMain2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (FrameLayout) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -1,21 +1,20 @@
 package com.caldalio.main.databinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import com.live.common.ui.widget_m.HomeBroadcastView;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import com.caldalio.main.R;
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FragmentNewStarBinding extends ViewDataBinding {
   @NonNull
-  public final View broadcastView;
+  public final HomeBroadcastView broadcastView;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -27,7 +26,7 @@ public abstract class FragmentNewStarBinding extends ViewDataBinding {
   public final View wrapBroadcastBg;
 
   protected FragmentNewStarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View broadcastView,
+      HomeBroadcastView broadcastView,
       MagicIndicator magicIndicator,
       ViewPager viewPager,
       View wrapBroadcastBg) {

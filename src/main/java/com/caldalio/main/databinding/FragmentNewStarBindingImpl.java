@@ -3,12 +3,13 @@ package com.caldalio.main.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.live.common.ui.widget_m.HomeBroadcastView;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import com.caldalio.main.R;
 
@@ -35,7 +36,7 @@ public class FragmentNewStarBindingImpl extends FragmentNewStarBinding {
   }
   private FragmentNewStarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (HomeBroadcastView) bindings[1]
         , (MagicIndicator) bindings[2]
         , (ViewPager) bindings[3]
         , (View) bindings[4]

@@ -1,16 +1,15 @@
 package com.caldalio.main.databinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import android.widget.TextView;
+import com.caldalio.main.databinding.LayoutHomeTopTabBinding;
+import com.duolingo.open.rtlviewpager.RtlViewPager;
+import com.live.common.ui.widget_m.HomeBroadcastView;
 
 import com.caldalio.main.R;
 
@@ -19,30 +18,30 @@ public abstract class FragmentSubHomeContainerBinding extends ViewDataBinding {
   public final TextView bgTitle;
 
   @NonNull
-  public final View homeBroadcast;
+  public final HomeBroadcastView homeBroadcast;
 
   @NonNull
   public final View homeBroadcastBg;
 
   @NonNull
-  public final FrameLayout homeTabContainer;
+  public final LayoutHomeTopTabBinding homeTabContainer;
 
   @NonNull
   public final View topBg;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final RtlViewPager viewPager;
 
   @NonNull
   public final View wrapBroadcastBg;
 
   protected FragmentSubHomeContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView bgTitle,
-      View homeBroadcast,
+      HomeBroadcastView homeBroadcast,
       View homeBroadcastBg,
-      FrameLayout homeTabContainer,
+      LayoutHomeTopTabBinding homeTabContainer,
       View topBg,
-      ViewPager viewPager,
+      RtlViewPager viewPager,
       View wrapBroadcastBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgTitle = bgTitle;

@@ -3,13 +3,14 @@ package com.caldalio.main.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import androidx.viewpager.widget.ViewPager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import com.caldalio.main.databinding.LayoutHomeTopTabBinding;
+import com.duolingo.open.rtlviewpager.RtlViewPager;
+import com.live.common.ui.widget_m.HomeBroadcastView;
 
 import com.caldalio.main.R;
 
@@ -20,19 +21,22 @@ public class FragmentSubHomeContainerBindingImpl extends FragmentSubHomeContaine
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_home_top_tab"},
+        new int[] {4},
+        new int[] {R.layout.layout_home_top_tab});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bg_title, 1);
     sViewsWithIds.put(R.id.home_broadcast, 2);
     sViewsWithIds.put(R.id.home_broadcast_bg, 3);
-    sViewsWithIds.put(R.id.home_tab_container, 4);
     sViewsWithIds.put(R.id.top_bg, 5);
     sViewsWithIds.put(R.id.view_pager, 6);
     sViewsWithIds.put(R.id.wrap_broadcast_bg, 7);
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public FragmentSubHomeContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -40,14 +44,15 @@ public class FragmentSubHomeContainerBindingImpl extends FragmentSubHomeContaine
   private FragmentSubHomeContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (View) bindings[2]
+        , (HomeBroadcastView) bindings[2]
         , (View) bindings[3]
-        , (FrameLayout) bindings[4]
+        , (LayoutHomeTopTabBinding) bindings[4]
         , (View) bindings[5]
-        , (ViewPager) bindings[6]
+        , (RtlViewPager) bindings[6]
         , (View) bindings[7]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    setContainedBinding(this.homeTabContainer);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -58,6 +63,7 @@ public class FragmentSubHomeContainerBindingImpl extends FragmentSubHomeContaine
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
+    homeTabContainer.invalidateAll();
     requestRebind();
   }
 
@@ -67,6 +73,9 @@ public class FragmentSubHomeContainerBindingImpl extends FragmentSubHomeContaine
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (homeTabContainer.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -88,6 +97,7 @@ public class FragmentSubHomeContainerBindingImpl extends FragmentSubHomeContaine
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(homeTabContainer);
   }
 
   // dirty flag

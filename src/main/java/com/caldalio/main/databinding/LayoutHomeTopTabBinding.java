@@ -1,19 +1,35 @@
 package com.caldalio.main.databinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import com.caldalio.main.R;
 
 public abstract class LayoutHomeTopTabBinding extends ViewDataBinding {
-  protected LayoutHomeTopTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView homeFollowSelect;
+
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  protected LayoutHomeTopTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container,
+      TextView homeFollowSelect,
+      MagicIndicator magicIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.homeFollowSelect = homeFollowSelect;
+    this.magicIndicator = magicIndicator;
   }
 
   @NonNull

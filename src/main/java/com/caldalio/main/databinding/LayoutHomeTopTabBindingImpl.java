@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import com.caldalio.main.R;
 
@@ -18,20 +21,20 @@ public class LayoutHomeTopTabBindingImpl extends LayoutHomeTopTabBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.home_follow_select, 1);
+    sViewsWithIds.put(R.id.magic_indicator, 2);
   }
-  // views
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
-
   public LayoutHomeTopTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LayoutHomeTopTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (LinearLayout) bindings[0]
+        , (TextView) bindings[1]
+        , (MagicIndicator) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

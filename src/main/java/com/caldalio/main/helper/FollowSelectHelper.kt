@@ -74,7 +74,7 @@ class FollowSelectHelper {
 
     fun startRefresh(){
         // Needs setBaseView first; reading the lateinit baseView before that throws.
-        baseView.setGettingData(false)
+        baseView.isGettingData = false
         baseView.refresh()
     }
 

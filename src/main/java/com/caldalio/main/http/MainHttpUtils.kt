@@ -377,7 +377,7 @@ object MainHttpUtils {
      * 获取以及监听的正在播放的主播
      */
     suspend fun getNewStarBroadcast(
-    ): YzNetUtilsKt.HttpResult<RespNewStartBroadcastBean?> {
+    ): YzNetUtilsKt.HttpResult<RespNewStartBroadcastBean> {
         val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, 605)
         return YzNetUtilsKt.request<RespNewStartBroadcastBean>(basicNetParam)
     }

@@ -11,7 +11,7 @@ import com.live.common.provider.IProviderWebView
  */
 class GoWebHelper : com.live.fusi.helper.GoWebHelper() {
 
-    fun goWebDefault(baseView: BaseView?, url: String?, needAuth: Boolean, hideTitle: Boolean) {
+    fun goWebDefault(baseView: BaseView?, url: String?, needAuth: Boolean, hideTitle: Boolean = false) {
         web()?.goWebDefault(baseView, url, needAuth, hideTitle)
     }
 

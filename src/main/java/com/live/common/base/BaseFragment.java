@@ -171,6 +171,17 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
         }
     }
 
+    /** The app came back to the front with this screen in its task. */
+    public void onResumeInMyTask() {
+        if (presenter != null) {
+            presenter.onResumeInMyTask();
+        }
+    }
+
+    /** The task holding this screen is closing. */
+    public void onDestroyInMyTask() {
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

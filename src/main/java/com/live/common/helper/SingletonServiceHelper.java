@@ -21,6 +21,7 @@ public class SingletonServiceHelper {
             {"com.live.common.provider.IProviderCall", "com.live.fusi.helper.vchat.CallProvider"},
             {"com.live.common.provider.IProviderHotData", "com.caldalio.hot.data.HotDataProvider"},
             {"com.live.common.provider.IProviderRoom", "com.live.fusi.helper.live.RoomProvider"},
+            {"com.live.common.provider.IProviderMain", "com.caldalio.main.MainProvider"},
     };
 
     public static final SingletonServiceHelper instance = new SingletonServiceHelper();

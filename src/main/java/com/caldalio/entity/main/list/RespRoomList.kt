@@ -13,7 +13,7 @@ open class RespRoomList : BaseBean() {
     var activityInfo: NewStar? = null
     var novaInfo: NewStar? = null
     var supportInfo: NewStar? = null
-    var recommend: List<Room> = emptyList()
+    var recommend: Room? = null
     /** The rows of a room's watch or VIP rank. */
     var list: MutableList<Room>? = null
     /** The VIP users of a room's VIP rank; null when none came. */

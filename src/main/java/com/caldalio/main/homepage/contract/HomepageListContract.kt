@@ -45,14 +45,12 @@ interface HomepageListContract {
     //view层接口
     interface View : BaseView {
 
-        fun getCurrentDataType(): Int
-        fun setCurrentDataType(type: Int)
+        var currentDataType: Int
 
         fun getLastPageDataType(): Int
         fun setLastPageDataType(type: Int)
 
-        fun isGettingData(): Boolean
-        fun setGettingData(isGettingData: Boolean)
+        var isGettingData: Boolean
 
         fun getSpanCount(): Int
 
@@ -98,17 +96,15 @@ interface HomepageListContract {
 
         fun selectType(typeId: Int)
 
-        fun dataRecyclerView(): RecyclerView
+        fun dataRecyclerView(): RecyclerView?
 
         fun getDataEmptyViewResource(): Int
 
-        fun getDataEmtpy(): InitMutableLiveData<Boolean>
+        var dataEmtpy: InitMutableLiveData<Boolean>
 
-        fun setDataEmtpy(isEmpty: InitMutableLiveData<Boolean>)
+        val emptyButtonText: InitMutableLiveData<String>
 
-        fun getEmptyButtonText(): InitMutableLiveData<String>
-
-        fun getGetDataEmptyViewTipsText(): InitMutableLiveData<CharSequence>
+        val getDataEmptyViewTipsText: InitMutableLiveData<CharSequence>
 
         fun onRecommendAnchorListShow(anchorRespRecommendAnchor: RespRecommendAnchor)
 
@@ -122,13 +118,13 @@ interface HomepageListContract {
         /**
          * isLastPage is nullable, so implementations must handle null as well as true and false.
          */
-        fun loadDataComplete(lists: List<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?)
+        fun loadDataComplete(lists: MutableList<Any>, page: Int, isRefresh: Boolean, isLastPage: Boolean?)
 
         /**
          * Same as the overload above, with an added cover Room passed alongside the list.
          */
         fun loadDataComplete(
-            lists: List<Any>, cover: Room, page: Int, isRefresh: Boolean, isLastPage: Boolean?
+            lists: MutableList<Any>, cover: Room?, page: Int, isRefresh: Boolean, isLastPage: Boolean?
         )
 
         fun onBannerClick(data: BannerData)
@@ -145,9 +141,9 @@ interface HomepageListContract {
 
         fun onCurrentDataGetSuccess(page: Int, any: Any) {}
 
-        val refreshLayout : SmartRefreshLayout
+        fun getRefreshLayout(): SmartRefreshLayout?
 
-        fun onLoadDataFail(result: BaseBean, e: Throwable)
+        fun onLoadDataFail(result: BaseBean?, e: Throwable?)
 
         val language: InitMutableLiveData<Int>
 

@@ -22,7 +22,7 @@ public class ItemLanguageTagBindingImpl extends ItemLanguageTagBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final com.caldalio.tag.widget.LanguageTagView mboundView0;
 
   public ItemLanguageTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -30,7 +30,7 @@ public class ItemLanguageTagBindingImpl extends ItemLanguageTagBinding {
   private ItemLanguageTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (com.caldalio.tag.widget.LanguageTagView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
