@@ -117,7 +117,7 @@ suspend fun stopPK2Request(
                     val logBean = engine?.findLogBean(params.urlId)
                     logBean?.code = -2
                     logBean?.msg = "非网络错误" + YzNetUtilsKt.getStackTraceAsString(e)
-                    logBean?.setLogCode(params.urlId)
+                    logBean?.logCode = params.urlId
                     engine?.getReportManager()?.upLoad(2, logBean)
                 } catch (_: Exception) {
                     // NOP

@@ -33,7 +33,7 @@ class NetProvider: INetApp {
         LogReportUtils.addLogBean(bean)
     }
 
-    override fun findLogBean(logCode: Int): InterfaceLogBean {
+    override fun findLogBean(logCode: Int): InterfaceLogBean? {
         return LogReportUtils.findLogBean(logCode)
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun checkOrderRequest(params: YzNetParams, autoRetryTimes: Int,
                                        quicklyToCheck: Boolean,ensureNetworkAvailable:Boolean,
-                                       serverEncryption:Boolean,urlEncode:Boolean): HttpResult<Any> {
+                                       serverEncryption:Boolean,urlEncode:Boolean): HttpResult<BaseBean> {
 
     // 构造请求
     val formBody = FormBody.Builder()

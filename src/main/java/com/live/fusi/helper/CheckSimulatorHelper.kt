@@ -201,9 +201,7 @@ internal object CheckSimulatorHelper {
                          * WebView 指纹采集完成后的统一回调。
                          */
                         override fun onResult(
-                            webglJson: JSONObject,
-                            localIsSimulator: Boolean,
-                            scoreDetail: String
+                            webglJson: JSONObject
                         ) {
                             // The WebView's own verdict and score are ignored here. Only the raw
                             // webglJson feeds the combined decision.
@@ -1233,7 +1231,7 @@ internal object CheckSimulatorHelper {
                     is YzNetUtilsKt.HttpResult.Success -> {
                         handleUploadSuccess(
                             context = context,
-                            response = result.data,
+                            response = result.data as BaseBean,
                             judge = isSimulator,
                             dataLength = data.length,
                         )

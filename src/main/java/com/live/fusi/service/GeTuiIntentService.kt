@@ -10,6 +10,7 @@ import com.igexin.sdk.message.GTCmdMessage
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
 import com.live.common.base.BaseApplication
+import com.live.fusi.helper.PushHelper
 import com.live.common.entity.room.GeTuiTransmitMessageBean
 import com.live.fusi.pakage.GeTuiHelper
 

@@ -57,5 +57,5 @@ class RoomProvider : IProviderRoom {
     }
 
     override fun appendWebUrlLiveBasicParam(baseView: BaseView?, url: String?): String? =
-        (baseView as? BaseLiveContract.BaseLiveView)?.appendWebUrlLiveBasicParam(url ?: return null)
+        url?.let { (baseView as? BaseLiveContract.BaseLiveView)?.appendWebUrlLiveBasicParam(it) }
 }

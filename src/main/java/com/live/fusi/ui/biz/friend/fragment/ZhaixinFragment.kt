@@ -1,0 +1,62 @@
+package com.live.fusi.ui.biz.friend.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.entity.ChatInfo
+import com.live.common.base.BaseView
+import com.live.fusi.db.manager.RecentManger
+import com.live.fusi.entity.biz.RecentChat
+import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
+
+/**
+ * The messages tab of the main screen: the recent single chats, the latest first, each with the
+ * other side's name and the last message; a click opens that chat. The list is read again each
+ * time the tab shows.
+ */
+class ZhaixinFragment : Fragment() {
+
+    private val adapter = RecentChatAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(inflater.context)
+            adapter = this@ZhaixinFragment.adapter
+        }
+
+    override fun onResume() {
+        super.onResume()
+        adapter.chats = RecentManger.getAllRecentByType(RecentChat.TYPE_SINGLE)
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun openChat(chat: RecentChat) {
+        val baseView = (parentFragment as? BaseView) ?: (activity as? BaseView) ?: return
+        baseView.startFragment(
+            SingleChatFragment.getFragmentIntent(ChatInfo.build(chat.targetId, chat.title, chat.face, 0)).apply { setLaunchFlag(2) }
+        )
+    }
+
+    private inner class RecentChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var chats: List<RecentChat> = emptyList()
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
+            ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val chat = chats[position]
+            holder.itemView.findViewById<TextView>(android.R.id.text1).text = chat.title ?: chat.targetId
+            holder.itemView.findViewById<TextView>(android.R.id.text2).text = chat.draft ?: chat.content
+            holder.itemView.setOnClickListener { openChat(chat) }
+        }
+
+        override fun getItemCount(): Int = chats.size
+    }
+}
