@@ -9,7 +9,7 @@ import com.caldalio.myinfo.MyInfoFragment
 import com.live.common.base.BaseView
 import com.live.common.manager.FansFollowManager
 import com.live.common.provider.IProviderZone
-import com.live.fusi.ui.biz.zone.fragment.ZoneInfoEditFragment
+import com.caldalio.zone.fragment.EditInfoFragment
 import com.live.fusi.util.BusinessHelper
 
 /**
@@ -43,9 +43,9 @@ class ZoneProvider : IProviderZone {
     }
 
     override fun getZoneEditInfoIntent(isFromZone :Boolean): FragmentIntent {
-        // The intent targets ZoneInfoEditFragment.
-        val sdkIntent = FragmentIntent(ZoneInfoEditFragment::class.java)
-        sdkIntent.putBoolean(ZoneInfoEditFragment.IS_FROM_ZONE, false)
+        // The intent targets EditInfoFragment.
+        val sdkIntent = FragmentIntent(EditInfoFragment::class.java)
+        sdkIntent.putBoolean(EditInfoFragment.IS_FROM_ZONE, false)
         return sdkIntent
     }
 
