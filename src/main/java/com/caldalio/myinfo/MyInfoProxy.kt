@@ -51,7 +51,7 @@ class MyInfoProxy : BaseMyInfoProxy<FragmentMyinfoBinding, MyInfoPresenter, MyIn
         const val SHOW_TOP_POP_KEY = "SHOW_TOP_POP_KEY"
     }
 
-    private val headerBindingDelegate = bindingLazy {
+    private val headerBindingDelegate = bindingLazy<LayoutMyinfoHeaderBinding> {
         (viewBinding.header).apply {
             // The variables are set when the stub inflates, so view, viewmodel and lifecycle owner
             // are in place before the first executePendingBindings on this binding.
@@ -63,7 +63,7 @@ class MyInfoProxy : BaseMyInfoProxy<FragmentMyinfoBinding, MyInfoPresenter, MyIn
         }
     }
 
-    private val postPopDelegate = bindingLazy {
+    private val postPopDelegate = bindingLazy<PopMypageTopTipsBinding> {
         (viewBinding.postPop).apply {
             setOnInflateListener { _, _ -> binding?.let { binding ->
                 binding.setVariable(BR.view, this@MyInfoProxy)
@@ -73,7 +73,7 @@ class MyInfoProxy : BaseMyInfoProxy<FragmentMyinfoBinding, MyInfoPresenter, MyIn
         }
     }
 
-    private val countBindingDelegate = bindingLazy {
+    private val countBindingDelegate = bindingLazy<LayoutMyinfoCountBinding> {
         (viewBinding.myinfoCount).apply {
             setOnInflateListener { _, _ -> binding?.let { binding ->
                 binding.setVariable(BR.view, this@MyInfoProxy)
@@ -83,7 +83,7 @@ class MyInfoProxy : BaseMyInfoProxy<FragmentMyinfoBinding, MyInfoPresenter, MyIn
         }
     }
 
-    private val rewardBindingDelegate = bindingLazy {
+    private val rewardBindingDelegate = bindingLazy<LayoutMyinfoRwbgBinding> {
         (viewBinding.myinfoRwbg).apply {
             setOnInflateListener { _, _ -> binding?.let { binding ->
                 binding.setVariable(BR.view, this@MyInfoProxy)
@@ -258,7 +258,7 @@ class MyInfoProxy : BaseMyInfoProxy<FragmentMyinfoBinding, MyInfoPresenter, MyIn
         SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.fALogEvenHelperLog(context, "Mygem")
         // Google Play builds open the in-app gem purchase screen with source 4 and log the
         // recharge source; other builds open the web pay page.
-        if (BuildConfigUtil.isGooglePlay) {
+        if (BuildConfigUtil.isGooglePlay()) {
             SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.let {
                 it.BuyGemStoneFragmentStart(baseView, 4)
             }
