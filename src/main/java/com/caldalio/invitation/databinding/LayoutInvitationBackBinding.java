@@ -12,9 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.invitation.R;
 
 public abstract class LayoutInvitationBackBinding extends ViewDataBinding {
+  @Nullable
+  protected String mTitle;
+
+  @Nullable
+  protected String mCount;
+
+  protected boolean mShowTextCount;
+
+  @Nullable
+  protected android.view.View.OnClickListener mOnClick;
+
   protected LayoutInvitationBackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setTitle(@Nullable String title);
+
+  public abstract void setCount(@Nullable String count);
+
+  public abstract void setShowTextCount(boolean showTextCount);
+
+  public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
 
   @NonNull
   public static LayoutInvitationBackBinding inflate(@NonNull LayoutInflater inflater,

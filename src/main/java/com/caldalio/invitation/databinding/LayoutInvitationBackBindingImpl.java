@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.invitation.BR;
 import com.caldalio.invitation.R;
 
 public class LayoutInvitationBackBindingImpl extends LayoutInvitationBackBinding {
@@ -18,20 +19,28 @@ public class LayoutInvitationBackBindingImpl extends LayoutInvitationBackBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_back_title, 1);
+    sViewsWithIds.put(R.id.tv_back_count, 2);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView tvBackTitle;
+  @NonNull
+  private final android.widget.TextView tvBackCount;
 
   public LayoutInvitationBackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LayoutInvitationBackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.tvBackTitle = (android.widget.TextView) bindings[1];
+    this.tvBackCount = (android.widget.TextView) bindings[2];
     setRootTag(root);
     invalidateAll();
   }
@@ -56,7 +65,63 @@ public class LayoutInvitationBackBindingImpl extends LayoutInvitationBackBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.title == variableId) {
+      setTitle((String) variable);
+    }
+    else if (BR.count == variableId) {
+      setCount((String) variable);
+    }
+    else if (BR.showTextCount == variableId) {
+      setShowTextCount((boolean) (Boolean) variable);
+    }
+    else if (BR.onClick == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setTitle(@Nullable String Title) {
+    this.mTitle = Title;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.title);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setCount(@Nullable String Count) {
+    this.mCount = Count;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.count);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setShowTextCount(boolean ShowTextCount) {
+    this.mShowTextCount = ShowTextCount;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.showTextCount);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
+    this.mOnClick = OnClick;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.onClick);
+    super.requestRebind();
   }
 
   @Override
@@ -71,11 +136,18 @@ public class LayoutInvitationBackBindingImpl extends LayoutInvitationBackBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // every variable is applied together whenever one of them changed
+    if ((dirtyFlags & 0x1L) != 0) {
+      tvBackTitle.setText(mTitle);
+      tvBackCount.setText(mCount);
+      tvBackCount.setVisibility(mShowTextCount ? android.view.View.VISIBLE : android.view.View.GONE);
+      mboundView0.setOnClickListener(mOnClick);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): any variable
   flag mapping end*/
 }

@@ -12,9 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.invitation.R;
 
 public abstract class LayoutInvitationDownloadWayBinding extends ViewDataBinding {
+  @Nullable
+  protected android.graphics.drawable.Drawable mIcon;
+
+  @Nullable
+  protected String mTitle;
+
+  @Nullable
+  protected String mSubTitle;
+
+  @Nullable
+  protected android.view.View.OnClickListener mOnClick;
+
   protected LayoutInvitationDownloadWayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setIcon(@Nullable android.graphics.drawable.Drawable icon);
+
+  public abstract void setTitle(@Nullable String title);
+
+  public abstract void setSubTitle(@Nullable String subTitle);
+
+  public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
 
   @NonNull
   public static LayoutInvitationDownloadWayBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.invitation.R;
 
 public abstract class LayoutInvitationRewardBinding extends ViewDataBinding {
+  @Nullable
+  protected String mTitleInText;
+
+  protected boolean mShowTitle;
+
+  @Nullable
+  protected String mShizheText;
+
+  @Nullable
+  protected String mZurenText;
+
   protected LayoutInvitationRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setTitleInText(@Nullable String titleInText);
+
+  public abstract void setShowTitle(boolean showTitle);
+
+  public abstract void setShizheText(@Nullable String shizheText);
+
+  public abstract void setZurenText(@Nullable String zurenText);
 
   @NonNull
   public static LayoutInvitationRewardBinding inflate(@NonNull LayoutInflater inflater,

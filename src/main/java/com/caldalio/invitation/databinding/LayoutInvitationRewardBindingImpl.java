@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.invitation.BR;
 import com.caldalio.invitation.R;
 
 public class LayoutInvitationRewardBindingImpl extends LayoutInvitationRewardBinding {
@@ -18,20 +19,32 @@ public class LayoutInvitationRewardBindingImpl extends LayoutInvitationRewardBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_reward_title, 1);
+    sViewsWithIds.put(R.id.tv_reward_shizhe, 2);
+    sViewsWithIds.put(R.id.tv_reward_zuren, 3);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView tvRewardTitle;
+  @NonNull
+  private final android.widget.TextView tvRewardShizhe;
+  @NonNull
+  private final android.widget.TextView tvRewardZuren;
 
   public LayoutInvitationRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private LayoutInvitationRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.tvRewardTitle = (android.widget.TextView) bindings[1];
+    this.tvRewardShizhe = (android.widget.TextView) bindings[2];
+    this.tvRewardZuren = (android.widget.TextView) bindings[3];
     setRootTag(root);
     invalidateAll();
   }
@@ -56,7 +69,63 @@ public class LayoutInvitationRewardBindingImpl extends LayoutInvitationRewardBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.titleInText == variableId) {
+      setTitleInText((String) variable);
+    }
+    else if (BR.showTitle == variableId) {
+      setShowTitle((boolean) (Boolean) variable);
+    }
+    else if (BR.shizheText == variableId) {
+      setShizheText((String) variable);
+    }
+    else if (BR.zurenText == variableId) {
+      setZurenText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setTitleInText(@Nullable String TitleInText) {
+    this.mTitleInText = TitleInText;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.titleInText);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setShowTitle(boolean ShowTitle) {
+    this.mShowTitle = ShowTitle;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.showTitle);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setShizheText(@Nullable String ShizheText) {
+    this.mShizheText = ShizheText;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.shizheText);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setZurenText(@Nullable String ZurenText) {
+    this.mZurenText = ZurenText;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.zurenText);
+    super.requestRebind();
   }
 
   @Override
@@ -71,11 +140,18 @@ public class LayoutInvitationRewardBindingImpl extends LayoutInvitationRewardBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // every variable is applied together whenever one of them changed
+    if ((dirtyFlags & 0x1L) != 0) {
+      tvRewardTitle.setText(mTitleInText);
+      tvRewardTitle.setVisibility(mShowTitle ? android.view.View.VISIBLE : android.view.View.GONE);
+      tvRewardShizhe.setText(mShizheText);
+      tvRewardZuren.setText(mZurenText);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): any variable
   flag mapping end*/
 }
