@@ -1,6 +1,8 @@
 package com.live.fusi.ui.biz.imanchor.widget
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.caldalio.base.BaseBean
 import com.caldalio.constants.DialogID
 import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
@@ -13,9 +15,6 @@ import com.live.fusi.BR
 import com.live.fusi.R
 import com.live.fusi.databinding.DialogLiveBaseQualityBinding
 import com.live.fusi.util.YzToastUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +39,8 @@ class LiveBaseQualityDialog(
         }
     }
 
-    private val scope = MainScope()
+    /** The requests live as long as the screen that opened the dialog (a LifecycleOwner). */
+    private val scope get() = (baseView as LifecycleOwner).lifecycleScope
 
     /** The answer of the quality request; null until it arrives. */
     var qualityInfo: QualityDataList? = null
@@ -78,7 +78,7 @@ class LiveBaseQualityDialog(
 
     /** Asks for the quality to be judged again, then closes. */
     fun confirmLiveQualityReaffirm() {
-        scope.launch(Dispatchers.Main) {
+        scope.launch {
             when (val result = HttpUtils.requestReaffirm(sid)) {
                 is HttpResult.Success -> {
                     val bean: BaseBean? = result.data
@@ -91,10 +91,5 @@ class LiveBaseQualityDialog(
                 is HttpResult.Failure -> YzToastUtils.showNetWorkError(result.error)
             }
         }
-    }
-
-    override fun dismiss() {
-        super.dismiss()
-        scope.cancel()
     }
 }
