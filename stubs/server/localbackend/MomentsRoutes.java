@@ -65,8 +65,6 @@ public class MomentsRoutes {
     final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** Phone to the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** The live rooms, by their anchor's uid (a room's id is its anchor's uid), in going-live order. */
-    final Map<Long, Map<String, Object>> liveRooms = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     /** Each user's real-name verification: 1 under review once photos are in. */
     final Map<Long, Integer> verification = new ConcurrentHashMap<>();
     final Map<String, Moment> moments = new ConcurrentHashMap<>();
@@ -112,21 +110,6 @@ public class MomentsRoutes {
         synchronized (OF) {
             return OF.get(b);
         }
-    }
-
-    /** The user's room goes live: it shows in the home lists until it ends. */
-    public void goLive(LocalBackend.User anchor, String roomName) {
-        Map<String, Object> room = new LinkedHashMap<>();
-        room.put("roomId", anchor.uid);
-        room.put("uid", anchor.uid);
-        room.put("nickname", text(anchor.nickname));
-        room.put("roomName", text(roomName));
-        room.put("level", anchor.level);
-        liveRooms.put(anchor.uid, room);
-    }
-
-    public void endLive(long uid) {
-        liveRooms.remove(uid);
     }
 
     private void accountRoutes() {
@@ -220,9 +203,8 @@ public class MomentsRoutes {
     }
 
     private void homeRoutes() {
-        for (int urlId : new int[]{HttpUrls.QUERY_LIVE_ROOM_LIST, HttpUrls.REQUEST_ROOM_LIST}) {
-            backend.routes.put(HttpUrls.INSTANCE.findUrl(urlId), p -> roomPage(p, live()));
-        }
+        // QUERY_LIVE_ROOM_LIST is RoomRoutes' (registered after this part).
+        backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.REQUEST_ROOM_LIST), p -> roomPage(p, live()));
         route(HttpUrls.QUERY_LIVE_ROOM_FOLLOW_LIST, (p, user) -> {
             Set<Long> followed = follows.getOrDefault(user.uid, Set.of());
             List<Map<String, Object>> rooms = live();
@@ -231,10 +213,9 @@ public class MomentsRoutes {
         });
     }
 
+    /** The rooms now live: RoomRoutes keeps them (an anchor opens a live there). */
     private List<Map<String, Object>> live() {
-        synchronized (liveRooms) {
-            return new ArrayList<>(liveRooms.values());
-        }
+        return RoomRoutes.of(backend).livingCards();
     }
 
     private static Map<String, Object> roomPage(Map<String, String> p, List<Map<String, Object>> rooms) {

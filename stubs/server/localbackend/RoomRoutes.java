@@ -50,12 +50,21 @@ class RoomRoutes {
     private final Gson gson = new Gson();
     final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
 
+    private static final Map<LocalBackend, RoomRoutes> OF = new java.util.WeakHashMap<>();
+
     private RoomRoutes(LocalBackend backend) {
         this.backend = backend;
     }
 
+    static synchronized RoomRoutes of(LocalBackend b) {
+        return OF.get(b);
+    }
+
     static void register(LocalBackend b) {
         RoomRoutes r = new RoomRoutes(b);
+        synchronized (RoomRoutes.class) {
+            OF.put(b, r);
+        }
         b.routes.put("/room/createnew.html", p -> b.withUser(p, user -> r.create(user, p.getOrDefault("introduce", ""))));
         b.routes.put("/room/predata/get", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.preJoin(user, room))));
         b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room, p.get("password")))));
@@ -96,6 +105,16 @@ class RoomRoutes {
     private Map<String, Object> homeList(String page, String pageSize) {
         int size = pageSize == null ? 20 : Math.max(1, Integer.parseInt(pageSize));
         int at = page == null ? 1 : Math.max(1, Integer.parseInt(page));
+        List<Map<String, Object>> living = livingCards();
+        Map<String, Object> answer = LocalBackend.ok("rooms",
+                living.subList(Math.min(living.size(), (at - 1) * size), Math.min(living.size(), at * size)));
+        answer.put("total", living.size());
+        answer.put("pageTotal", (living.size() + size - 1) / size);
+        return answer;
+    }
+
+    /** The cards of the rooms now live, the latest started first (the home lists show them). */
+    List<Map<String, Object>> livingCards() {
         List<Room> living = new ArrayList<>();
         for (Room room : rooms.values()) {
             if (room.living) {
@@ -104,7 +123,7 @@ class RoomRoutes {
         }
         living.sort((x, y) -> Long.compare(y.startMillis, x.startMillis));
         List<Map<String, Object>> cards = new ArrayList<>();
-        for (Room room : living.subList(Math.min(living.size(), (at - 1) * size), Math.min(living.size(), at * size))) {
+        for (Room room : living) {
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("roomId", room.roomId);
             card.put("uid", room.anchor.uid);
@@ -114,10 +133,7 @@ class RoomRoutes {
             card.put("publishUrl", streamUrl(room));
             cards.add(card);
         }
-        Map<String, Object> answer = LocalBackend.ok("rooms", cards);
-        answer.put("total", living.size());
-        answer.put("pageTotal", (living.size() + size - 1) / size);
-        return answer;
+        return cards;
     }
 
     /** The anchor's stream is up: the live's scope is kept and its channel and running time answered. */

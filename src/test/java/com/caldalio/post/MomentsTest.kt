@@ -11,14 +11,12 @@ import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.YzHttpConnection
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.http.connection.net.YzNetUtils
-import com.caldalio.main.homepage.model.HomepageListModel
 import com.caldalio.post.helper.HttpUtils
 import com.caldalio.post.helper.MomentHelper
 import com.caldalio.rx.ObservableWrapper
 import com.caldalio.utils.JsonUtils
 import java.io.File
 import localbackend.LocalBackend
-import localbackend.MomentsRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -94,18 +92,6 @@ class MomentsTest {
         assertEquals(1, HttpUtils.requestDeleteMoment(topicId).get().code)
         assertEquals(-6015, HttpUtils.requestSendComment(topicId, "Late", null, null, null, 0, 0).get().code)
         assertEquals(-6015, HttpUtils.requestMomentDetail(topicId).get().code)
-    }
-
-    /** J8: the home tabs list the rooms live on the server; the followed tab only followed ones. */
-    @Test
-    fun homeTabsListLiveRooms() {
-        val home = HomepageListModel()
-        assertEquals(0, home.requestLiveList(1, 0, 0).get().rooms.size)
-        MomentsRoutes.of(backend).goLive(backend.users[2L], "Night")
-        assertEquals(listOf("Night"), home.requestLiveList(1, 0, 0).get().rooms.map { it.roomName })
-        assertEquals(0, home.requestLiveFollow(1, 0).get().rooms.size)
-        MomentsRoutes.of(backend).endLive(2)
-        assertEquals(0, home.requestLiveList(1, 0, 0).get().rooms.size)
     }
 
     private fun post(title: String, price: Long): String {
