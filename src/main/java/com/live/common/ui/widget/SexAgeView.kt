@@ -39,6 +39,13 @@ class SexAgeView @JvmOverloads constructor(
         text = age?.takeIf { it.isNotBlank() && it != "0" } ?: ""
     }
 
+    /** A video-chat card's sex mark. */
+    fun setVChatGender(sex: Int) = setGender(sex)
+
+    fun setAgeTextSize(size: Float) {
+        textSize = size
+    }
+
     /** The same mark and age, as a video card's profile gives them (age as a number). */
     fun setSexFromVideo(sex: Int, age: Int) = setSexAge(sex, age.toString())
 
