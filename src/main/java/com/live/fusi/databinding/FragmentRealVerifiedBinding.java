@@ -14,7 +14,7 @@ import com.live.fusi.R;
 
 public abstract class FragmentRealVerifiedBinding extends ViewDataBinding {
   @NonNull
-  public final View commonFace;
+  public final com.facebook.drawee.view.SimpleDraweeView commonFace;
 
   @NonNull
   public final TextView confirmToNext;
@@ -29,7 +29,7 @@ public abstract class FragmentRealVerifiedBinding extends ViewDataBinding {
   public final TextView descTwo;
 
   @NonNull
-  public final View realCameraView;
+  public final com.live.fusi.ui.biz.settings.view.RealCameraView realCameraView;
 
   @NonNull
   public final View verifiedCamera;
@@ -38,18 +38,18 @@ public abstract class FragmentRealVerifiedBinding extends ViewDataBinding {
   public final View verifiedMask;
 
   @NonNull
-  public final TextView verifiedTitle;
+  public final com.live.common.ui.widget.YZTitleBar verifiedTitle;
 
   protected FragmentRealVerifiedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View commonFace,
+      com.facebook.drawee.view.SimpleDraweeView commonFace,
       TextView confirmToNext,
       TextView descOne,
       View descThree,
       TextView descTwo,
-      View realCameraView,
+      com.live.fusi.ui.biz.settings.view.RealCameraView realCameraView,
       View verifiedCamera,
       View verifiedMask,
-      TextView verifiedTitle) {
+      com.live.common.ui.widget.YZTitleBar verifiedTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonFace = commonFace;
     this.confirmToNext = confirmToNext;

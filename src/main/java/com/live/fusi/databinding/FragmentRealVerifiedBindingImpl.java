@@ -39,15 +39,15 @@ public class FragmentRealVerifiedBindingImpl extends FragmentRealVerifiedBinding
   }
   private FragmentRealVerifiedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (View) bindings[4]
         , (TextView) bindings[5]
-        , (View) bindings[6]
+        , (com.live.fusi.ui.biz.settings.view.RealCameraView) bindings[6]
         , (View) bindings[7]
         , (View) bindings[8]
-        , (TextView) bindings[9]
+        , (com.live.common.ui.widget.YZTitleBar) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -58,6 +58,21 @@ class Settings2Model : BaseModel {
         )
     }
 
+    /** Takes (1) or stops taking (0) private video calls: request 412, the switch request. */
+    fun setVChatSwitch(switchState: Int): ObservableWrapper<BaseBean> {
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 412)
+        netParams.add("switchState", switchState)
+        return YzNetUtils.submitRequest(netParams, BaseBean::class.java)
+    }
+
+    /** Sets the price of callType (1 video, 2 voice) to the listed price priceId: request 618, the price request. */
+    fun setVChatPrice(callType: Int, priceId: Int): ObservableWrapper<BaseBean> {
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 618)
+        netParams.add("priceId", priceId)
+        netParams.add("callType", callType)
+        return YzNetUtils.submitRequest(netParams, BaseBean::class.java)
+    }
+
     fun requestSetChatBottle(switchState: Int): ObservableWrapper<BaseBean> {
         return com.live.fusi.net.HttpUtils.requestSetChatBottleStatus(switchState)
     }

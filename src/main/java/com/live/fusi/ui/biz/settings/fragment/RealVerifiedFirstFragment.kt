@@ -61,7 +61,7 @@ class RealVerifiedFirstFragment : YzBaseFragment<FragmentRealVerifiedBinding, Re
                     val intent = FragmentIntent(RealVerifiedSecondFragment::class.java)
                     // Passes the presenter's current avatar, not editAvatarPath, along with the
                     // same from value.
-                    intent.putString(EXTRA_AVATAR, presenter.getAvatarPath())
+                    intent.putString(EXTRA_AVATAR, presenter.avatarPath)
                     intent.putInt(EXTRA_FROM, editAvatarFrom)
                     this.startFragment(intent)
                 } else {
@@ -77,9 +77,9 @@ class RealVerifiedFirstFragment : YzBaseFragment<FragmentRealVerifiedBinding, Re
     }
 
     override fun updateCurrentAvatar() {
-        FrescoImageLoader.showImageWithAttribute(binding.commonFace, ResourceUrlGetter.getSrcPic(presenter.getAvatarPath()))
+        FrescoImageLoader.showImageWithAttribute(binding.commonFace, ResourceUrlGetter.getSrcPic(presenter.avatarPath))
         // Next is enabled only once the avatar is no longer the default.
-        binding.confirmToNext.isEnabled = !FrescoImageLoader.isDefaultAvatar(presenter.getAvatarPath())
+        binding.confirmToNext.isEnabled = !FrescoImageLoader.isDefaultAvatar(presenter.avatarPath)
     }
 
     override fun enableConfirmButton(enable: Boolean) {
