@@ -99,7 +99,7 @@ class MomentMediaPlayHelper {
         // clears the mark and resumes unless the page had paused the video.
         answerCallSuccessEvent?.apply {
             mediaPlayer?.apply {
-                if (isMediaPlaying()) {
+                if (isMediaPlaying) {
                     if (answerCallSuccessEvent.type == 0) {
                         answerCallTempPauseCurrentVideo = true
                         onPause()
@@ -121,7 +121,7 @@ class MomentMediaPlayHelper {
         onVideoPause = false
         if (!answerCallTempPauseCurrentVideo) {
             mediaPlayer?.apply {
-                if (isMediaPlaying() && !this@MomentMediaPlayHelper.onHidden) {
+                if (isMediaPlaying && !this@MomentMediaPlayHelper.onHidden) {
                     onResume()
                 }
             }
@@ -131,7 +131,7 @@ class MomentMediaPlayHelper {
     fun onPause() {
         LogUtils.i("test_video_play->fun:onPause")
         mediaPlayer?.apply {
-            if (isMediaPlaying()) {
+            if (isMediaPlaying) {
                 onPause()
                 // Only a pause of a playing video is recorded.
                 this@MomentMediaPlayHelper.onVideoPause = true
@@ -150,7 +150,7 @@ class MomentMediaPlayHelper {
         onHidden = hidden
         LogUtils.i("test_video_play->--onHiddenChanged--hidden=$hidden")
         mediaPlayer?.apply {
-            if (isMediaPlaying()) {
+            if (isMediaPlaying) {
                 if (hidden) {
 
                     onPause()

@@ -179,7 +179,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
 
     override fun likeComment(v: View, comment: Comment) {
         val dv: LikeDewView = v as LikeDewView
-        dv.operateUpComment(mView, momentDetails?.topic?.upPrice) { operate, heartScore -> mView?.likeCommentSuccess(operate == 0, heartScore, comment) }
+        dv.operateUpComment(view, momentDetails?.topic?.upPrice) { operate, heartScore -> mView?.likeCommentSuccess(operate == 0, heartScore, comment) }
     }
 
     override fun likeMomentFromEdit(view: View, momentDetail: RespMomentDetail?, comment: Comment?) {
@@ -187,16 +187,16 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
         // A non-null comment selects liking that comment; otherwise the moment itself is liked.
         // The price falls back to 0 when the detail hasn't loaded.
         if (comment != null) {
-            v.operateUpComment(mView, momentDetails?.topic?.upPrice ?: 0) { operate, heartScore -> mView?.likeCommentSuccess(operate == 0, heartScore, comment) }
+            v.operateUpComment(this.view, momentDetails?.topic?.upPrice ?: 0) { operate, heartScore -> mView?.likeCommentSuccess(operate == 0, heartScore, comment) }
         } else {
-            v.operateUp(mView, momentDetails?.topic?.upPrice ?: 0) { operate, heartScore -> mView?.likeMomentSuccess(operate == 0, heartScore) }
+            v.operateUp(this.view, momentDetails?.topic?.upPrice ?: 0) { operate, heartScore -> mView?.likeMomentSuccess(operate == 0, heartScore) }
         }
 
     }
 
     override fun likeMoment(v: View, moment: RespMomentDetail) {
         val dv: LikeDewView = v as LikeDewView
-        dv.operateUp(mView, momentDetails?.topic?.upPrice ?: 0) { operate, heartScore -> mView?.likeMomentSuccess(operate == 0, heartScore) }
+        dv.operateUp(view, momentDetails?.topic?.upPrice ?: 0) { operate, heartScore -> mView?.likeMomentSuccess(operate == 0, heartScore) }
     }
 
     override fun deleteComment(momentId: String, comment: Comment) {
@@ -368,7 +368,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
                     AccountInfoUtils.getCurrentUid(),
                     arrayOf(uploadFilePath),
                     object : OssUploadCallback {
-                        override fun onSuccess(fileUrls: Array<String?>?, uploadedFiles: Array<String?>?) {
+                        override fun onUploadSuccess(fileUrls: Array<String>?) {
                             // Loading is hidden before the callback because sendComment shows it
                             // again for the send request.
                             mView?.hideLoading()
@@ -382,7 +382,7 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
                             }
                         }
 
-                        override fun onFailure() {
+                        override fun onUploadFailed(errorMsg: String?) {
                             // The callback is never invoked here, so the comment is dropped and
                             // the user only sees the upload-failure toast.
                             TinyCompressUtils.deleteWhatsInDirs(uploadFilePath)
