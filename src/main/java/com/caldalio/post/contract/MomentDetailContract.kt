@@ -12,7 +12,9 @@ import com.caldalio.entity.moments.RespMomentDetail
 import com.caldalio.entity.moments.RespNotifyComment
 import com.caldalio.entity.moments.RespSendComment
 import com.caldalio.post.helper.ICommentController
+import com.caldalio.post.helper.RichEditor
 import com.caldalio.rx.ObservableWrapper
+import com.caldalio.webview.helper.WebViewRPC
 import com.live.common.base.BaseModel
 import com.live.common.base.BasePresenter
 import com.live.common.base.BaseView
@@ -36,6 +38,9 @@ class MomentDetailContract {
         fun loadMomentDataSuccess(momentDetail: RespMomentDetail)
 
         fun onLoadHtmlSuccess()
+
+        /** The bridge that a moment's HTML view talks to this screen through. */
+        fun getWebRPC(richEditor: RichEditor): WebViewRPC
 
         fun onLoadCommentsSuccess(commentList: RespCommentList, focusComment: Comment?, page: Int)
 

@@ -14,13 +14,13 @@ import com.live.common.R;
 
 public abstract class FragmentChatExpressionEmojBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager pagerIndicator;
+  public final com.live.common.ui.widget.CirclePageIndicator pagerIndicator;
 
   @NonNull
   public final ViewPager viewPager;
 
   protected FragmentChatExpressionEmojBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager pagerIndicator,
+      com.live.common.ui.widget.CirclePageIndicator pagerIndicator,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pagerIndicator = pagerIndicator;

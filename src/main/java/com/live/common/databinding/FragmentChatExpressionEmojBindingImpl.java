@@ -32,7 +32,7 @@ public class FragmentChatExpressionEmojBindingImpl extends FragmentChatExpressio
   }
   private FragmentChatExpressionEmojBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ViewPager) bindings[1]
+        , (com.live.common.ui.widget.CirclePageIndicator) bindings[1]
         , (ViewPager) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
