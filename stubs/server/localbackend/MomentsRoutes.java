@@ -203,8 +203,8 @@ public class MomentsRoutes {
     }
 
     private void homeRoutes() {
-        // QUERY_LIVE_ROOM_LIST is RoomRoutes' (registered after this part).
         backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.REQUEST_ROOM_LIST), p -> roomPage(p, live()));
+        route(HttpUrls.QUERY_LIVE_ROOM_LIST, (p, user) -> roomPage(p, live()));
         route(HttpUrls.QUERY_LIVE_ROOM_FOLLOW_LIST, (p, user) -> {
             Set<Long> followed = follows.getOrDefault(user.uid, Set.of());
             List<Map<String, Object>> rooms = live();

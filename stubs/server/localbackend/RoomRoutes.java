@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * its stream up (/live/liveStarted.html), viewers
  * look at it (/room/predata/get), enter (/live/v2/enterRoom) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
  * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
- * answers -20036 with the live's summary, as the app expects. The home live list
- * (/home/vest/room/getlist) pages through the rooms now live, the latest started first. The room's rules (password, kicked,
+ * answers -20036 with the live's summary, as the app expects. The rooms now live,
+ * the latest started first, feed MomentsRoutes' home lists (livingCards). The room's rules (password, kicked,
  * gagged and managers, mic seats) live in LiveRoutes.Room, which each room here keeps beside it.
  */
 class RoomRoutes {
@@ -71,7 +71,6 @@ class RoomRoutes {
         b.routes.put("/live/exitRoom.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.exit(user, room, "1".equals(p.get("isAnchor"))))));
         b.routes.put("/live/getRoomOnlineUser.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::viewers)));
         b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope"), p.get("password")))));
-        b.routes.put("/home/vest/room/getlist", p -> b.withUser(p, user -> r.homeList(p.get("page"), p.get("pageSize"))));
         b.routes.put("/live/syncStatus.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> LocalBackend.ok("isLiving", room.living))));
     }
 
@@ -95,21 +94,6 @@ class RoomRoutes {
         }
         Map<String, Object> answer = LocalBackend.ok("vdoid", room.channelId);
         answer.put("url", streamUrl(room));
-        return answer;
-    }
-
-    /**
-     * The home live list: the rooms now live, the latest started first, one page of pageSize
-     * (page counts from 1); viewers is the number in the room now.
-     */
-    private Map<String, Object> homeList(String page, String pageSize) {
-        int size = pageSize == null ? 20 : Math.max(1, Integer.parseInt(pageSize));
-        int at = page == null ? 1 : Math.max(1, Integer.parseInt(page));
-        List<Map<String, Object>> living = livingCards();
-        Map<String, Object> answer = LocalBackend.ok("rooms",
-                living.subList(Math.min(living.size(), (at - 1) * size), Math.min(living.size(), at * size)));
-        answer.put("total", living.size());
-        answer.put("pageTotal", (living.size() + size - 1) / size);
         return answer;
     }
 
