@@ -226,7 +226,7 @@ class AppProvider : IProviderApp {
     }
 
     override fun reportLog(stype: String?) {
-        YzLogReporter.logNormal(stype, null, null)
+        YzLogReporter.logNormal(stype.orEmpty(), null, null)
     }
 
     override fun restartApp(context: Context) {
@@ -432,7 +432,7 @@ class AppProvider : IProviderApp {
     }
 
     override fun logTopUpEvent(context: Context, source: String?, currentUid: String?) {
-        FALogEvenHelper.logTopuppageEvent(context, source, currentUid)
+        FALogEvenHelper.logTopuppageEvent(context, source.orEmpty(), currentUid)
     }
 
     override fun isMini(): Boolean {
@@ -479,7 +479,7 @@ class AppProvider : IProviderApp {
         name: String,
         desc: String
     ) {
-        GiftBean().run {
+        GiftBean().apply {
             resource = propsBean.props.icon
             this.name = propsBean.props.name
             describe = desc
@@ -565,7 +565,7 @@ class AppProvider : IProviderApp {
     }
 
     override fun isVoiceOpen(): Boolean {
-        return MessageRecevieUtil.getInstance().isCalling()
+        return MessageRecevieUtil.instance.isCalling()
     }
 
     override fun exitMini() {
@@ -636,7 +636,7 @@ class AppProvider : IProviderApp {
     }
 
     override fun adjustDownloadSpeed(downloadSpeed: Long) {
-        ResourceDownloadManager.setSpeed(downloadSpeed)
+        ResourceDownloadManager.speed = downloadSpeed
     }
 
     override fun testCheckin(baseView: BaseView, json: String) {
@@ -713,7 +713,7 @@ class AppProvider : IProviderApp {
         val fragmentIntent =
             FragmentIntent(RegisterInputPhoneFragment::class.java)
         // skip is set to 1 before the register page starts.
-        SettingManager2.getInstance().skip = 1
+        SettingManager2.getInstance().setSkip(1)
         baseView?.startFragment(fragmentIntent)
         TalkingDataHelper.getINSTANCE().onEvent(baseView?.context, "phoneregistersucess_skip")
 
@@ -775,11 +775,11 @@ class AppProvider : IProviderApp {
     }
 
     override fun pullWeChat() {
-        FireflyWithdrawHelper.getInstance().startWeixin(context)
+        FireflyWithdrawHelper.getInstance().startWeixin(context!!)
     }
 
     override fun getLiveState(): Int {
-        return BaseLivePresentImpl.getLiveState()
+        return BaseLivePresentImpl.liveState
     }
 
     override fun hasWatching(): Boolean {
@@ -991,8 +991,8 @@ class AppProvider : IProviderApp {
     ) {
         GemBoxSecondPageDialogFragment().apply {
             setFragmentManager(baseView.fragment!!.childFragmentManager)
-            setBaseView(baseView)
-            setWebViewBeanUrl(webViewBeanAllIntent.data.url)
+            this.baseView = baseView
+            webViewBeanUrl = webViewBeanAllIntent.data.url
             // The first gem-box page is passed to resumeOrPauseSingleDialog before the second page
             // is shown on top. fragment must be non-null.
             baseView.resumeOrPauseSingleDialog(true, DialogID.GEM_BOX_RECORDER_FIRST_PAGE)
@@ -1102,7 +1102,7 @@ class AppProvider : IProviderApp {
         if (!face.isNullOrEmpty()) {
             FrescoImageLoader.getFrescoCacheBitmap(
                 ResourceUrlGetter.getResourceUrl(face),
-                context,
+                context!!,
                 true,
                 true
             ) { bitmap ->

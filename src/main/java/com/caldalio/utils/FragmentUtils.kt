@@ -20,4 +20,10 @@ object FragmentUtils {
         if (fragment.isAdded) transaction.show(fragment) else transaction.add(containerId, fragment, tag)
         transaction.commitAllowingStateLoss()
     }
+
+    /** Hides fragment, which stays added to fragmentManager. */
+    @JvmStatic
+    fun hideFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+        fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss()
+    }
 }

@@ -33,6 +33,7 @@ import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
 import com.caldalio.constants.HttpUrls
+import com.live.fusi.entity.vip.VipInfoEntity
 import com.caldalio.entity.qtcode.QRBindBean
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -1046,6 +1047,11 @@ object HttpUtils {
     @JvmStatic
     fun requestSetRoomManager(roomId: Int, managerUid: Int): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 371).add("roomId", roomId).add("managerUid", managerUid), BaseBean::class.java)
+
+    /** My VIP state (URL_VIP_INFO). */
+    @JvmStatic
+    fun requestVipInfo(): ObservableWrapper<VipInfoEntity> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_VIP_INFO), VipInfoEntity::class.java)
 
     @JvmStatic
     fun requestSwitchZuojia(mid: String): ObservableWrapper<BaseBean> =

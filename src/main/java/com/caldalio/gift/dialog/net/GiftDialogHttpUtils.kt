@@ -6,6 +6,7 @@ import com.caldalio.gift.dialog.entity.net.RespSendGift
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.rx.ObservableWrapper
+import com.live.common.entity.medal.entity.RespPropsUse
 
 /**
  * Gift sends of the live room (to the anchor, to mic guests, from the bag, props) and of single
@@ -59,6 +60,17 @@ object GiftDialogHttpUtils {
         params.add("gid", gid)
         params.add("count", count)
         return YzNetUtils.submitRequest(params, RespSendGift::class.java)
+    }
+
+    /** Uses total of the bag's prop gid (sort: its kind) in room roomId (URL_SEND_PROPS_USE). */
+    @JvmStatic
+    fun requestSendProps(roomId: Int, sort: Int, gid: Int, total: Int): ObservableWrapper<RespPropsUse> {
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_PROPS_USE)
+        params.add("roomId", roomId)
+        params.add("sort", sort)
+        params.add("gid", gid)
+        params.add("total", total)
+        return YzNetUtils.submitRequest(params, RespPropsUse::class.java)
     }
 
     @JvmStatic

@@ -10,6 +10,10 @@ import com.caldalio.analytics.AnalyticsManager
  */
 object FALogEvenHelper {
 
+    /** A sign-in of uid, by method ("auto": a saved account as the main screen opens). */
+    @JvmStatic
+    fun logLoginEvent(context: Context?, method: String, uid: String?) = log("login", method, uid)
+
     /** loginState: "haslogin" or "nologin". */
     @JvmStatic
     fun logOpenApplicationEvent(context: Context?, loginState: String) = log("open_application", loginState)

@@ -139,7 +139,7 @@ class AppCollaborationHelper(
                 val jsonObject = JSONObject(json)
                 val cid = jsonObject.getInt("cid")
                 val thiscdid = jsonObject.optLong("reqCode")
-                LogUtils.debug("url" + iWebView?.currentUrl + " 調用cid方法" + cid + " " + thiscdid + " json=>" + json)
+                LogUtils.debug("url" + iWebView?.getCurrentUrl() + " 調用cid方法" + cid + " " + thiscdid + " json=>" + json)
                 if (isQuickOnclick(cid)) {
                     LogUtils.debug("调用CID方法快速点击过滤")
                     return@runOnUiThread
@@ -163,7 +163,7 @@ class AppCollaborationHelper(
                         BaseApplication.commonHandler.post {
                             val shareBean = JsonUtils.getBean(WebViewBeanShareTo2::class.java, json)
                             sharePopupWindow = SharePopupWindow(
-                                baseView.fragment as BaseView?, shareBean.shareData.shareContent.whichShare == 1, object : ShareCallback {
+                                baseView.fragment as BaseView?, shareBean.shareData.shareContent.whichShare == 1, object : ShareCallback() {
                                     override fun showLoadingDialog() {
                                         baseView.showLoading()
                                     }
@@ -340,7 +340,7 @@ class AppCollaborationHelper(
                     23, 50 -> {
                         // 自动输入文本
                         val bean = JsonUtils.getBean(WebViewAutoText::class.java, json)
-                        if (bean.data != null && bean.data.closeType == 0) {
+                        if (bean.data != null && bean.data?.closeType == 0) {
                             webViewListener?.onCloseWebPage()
                         }
                         EventBus.get().post(AutoEnterTextEvent(0, bean))
@@ -361,7 +361,7 @@ class AppCollaborationHelper(
                         //主线程回调
                         BaseApplication.commonHandler.post {
                             val `is` = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as IProviderApp
-                            `is`.requestBuy(baseView, environment.roomId, bean)
+                            `is`.requestBuy(baseView, environment.getRoomId(), bean)
                         }
                     }
                     28 -> {
@@ -407,7 +407,7 @@ class AppCollaborationHelper(
                     36 -> {
                         val bean = JsonUtils.getBean(WebViewGiftBag::class.java, json)
                         val rewardAnimation = RewardAnimation()
-                        if (bean.data.protoInfo.propList == null || bean.data.protoInfo.propList.size == 1) {
+                        if (bean.data.protoInfo.propList == null || bean.data.protoInfo.propList!!.size == 1) {
                             rewardAnimation.ifAutoUse = (bean.data.protoInfo.ifAutoUse == 1)
                             rewardAnimation.animatorType = bean.data.animateName
                             rewardAnimation.goodsType = bean.data.protoInfo.goodsType
@@ -726,7 +726,7 @@ class AppCollaborationHelper(
         val channel = MethodChannel(messenger, channelName)
         methodChannel = channel
         if (environment is FlutterWebViewEnvironment) {
-            environment.setMethodChannel(channel)
+            environment.methodChannel = channel
         }
         // 2. 设置方法调用回调（接收 Flutter 的调用）
         channel.setMethodCallHandler { call, result ->

@@ -1,0 +1,78 @@
+package com.live.fusi.ui.biz.login.fragment
+
+import android.os.Bundle
+import android.text.InputType
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.caldalio.base.BaseBean
+import com.caldalio.constants.HttpUrls
+import com.caldalio.http.connection.HttpRxCallbackSubscriber
+import com.caldalio.http.connection.NetParamHelper
+import com.caldalio.http.connection.net.YzNetUtils
+import com.live.common.base.BaseFragment
+import com.live.common.base.NullModel
+import com.live.common.base.NullPresenter
+import com.live.common.util.ToastUtils
+import com.live.fusi.R
+import com.live.fusi.databinding.FragmentRegisterInputPhoneBinding
+import com.live.fusi.entity.net.RespRegisterV2
+import com.live.fusi.net.HttpUtilsKt
+
+/**
+ * Registering with a phone (the recommended registration): country code, number, the SMS code
+ * the number receives (URL_GET_SMS_CODE_V2) and a password; a granted registration goes on to
+ * the screen after registering. Refusals are toasted.
+ */
+class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBinding, NullModel, NullPresenter>() {
+
+    private lateinit var countryCode: EditText
+    private lateinit var phone: EditText
+    private lateinit var smsCode: EditText
+    private lateinit var password: EditText
+
+    override fun getLayoutId(): Int = R.layout.fragment_register_input_phone
+
+    override fun initView(savedInstance: Bundle?) {
+        super.initView(savedInstance)
+        val context = requireContext()
+        countryCode = EditText(context).apply { setHint(R.string.bind_phone_country_code); inputType = InputType.TYPE_CLASS_PHONE }
+        phone = EditText(context).apply { setHint(R.string.bind_phone_number); inputType = InputType.TYPE_CLASS_PHONE }
+        smsCode = EditText(context).apply { setHint(R.string.bind_phone_sms_code); inputType = InputType.TYPE_CLASS_NUMBER }
+        password = EditText(context).apply {
+            setHint(R.string.register_password)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        val getCode = Button(context).apply { setText(R.string.bind_phone_get_code); setOnClickListener { requestCode() } }
+        val register = Button(context).apply { setText(R.string.register_submit); setOnClickListener { register() } }
+        val root = binding.root as LinearLayout
+        for (view in listOf(countryCode, phone, getCode, smsCode, password, register)) root.addView(view)
+    }
+
+    private fun requestCode() {
+        YzNetUtils.submitRequest(
+            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_SMS_CODE_V2)
+                .add("countrycode", countryCode.text.toString().replace("+", "")).add("phone", phone.text.toString()),
+            BaseBean::class.java
+        ).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
+            override fun onSuccess(bean: BaseBean) {
+                if (bean.httpRequestSuccess()) ToastUtils.show(getString(R.string.bind_phone_code_sent)) else bean.toastDetail(context)
+            }
+        })
+    }
+
+    private fun register() {
+        HttpUtilsKt.requestRegisterPwdSmsCodeV2(
+            null, smsCode.text.toString(), countryCode.text.toString(), phone.text.toString(), password.text.toString(),
+            null, null, null
+        ).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespRegisterV2>() {
+            override fun onSuccess(bean: RespRegisterV2) {
+                if (bean.httpRequestSuccess()) {
+                    AfterRegisterFragment.launch(this@RegisterInputPhoneFragment, false)
+                } else {
+                    bean.toastDetail(context)
+                }
+            }
+        })
+    }
+}
