@@ -300,12 +300,12 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
      * A result that arrives after the user switched location off is ignored. A failure turns the
      * toggle off. A null city keeps the previous location.
      */
-    override fun setLocation(city: String?, success: Boolean) {
-        if (binding.postLocation.itemRightView.isSelected && success) {
+    override fun setLocation(city: String?, success: Boolean?) {
+        if (binding.postLocation.itemRightView.isSelected && success == true) {
             binding.postLocation.setItemLeftText(city)
             if (city != null)
                 location = city
-        } else if (binding.postLocation.itemRightView.isSelected && !success) {
+        } else if (binding.postLocation.itemRightView.isSelected && success != true) {
             binding.postLocation.itemRightView.isSelected = false
             binding.postLocation.setItemLeftText(ResourceUtils.getString(R.string.get_location_fail))
         }

@@ -1,5 +1,7 @@
 package com.caldalio.post.contract;
 
+import androidx.annotation.Nullable;
+
 import com.caldalio.entity.common.AlbumMediaEntity;
 import com.live.common.base.BaseView;
 import com.live.common.entity.setting.ReadingPriceBean;
@@ -8,13 +10,14 @@ import java.util.List;
 
 /**
  * Posting a moment (text, photos or a video): what the posting screens show for the presenter.
- * Written in Java so that each screen chooses how nullable the values it gets are.
+ * Written in Java so that each screen chooses how nullable the values it gets are; the found flag
+ * of setLocation is nullable, as the text screen's own non-null setLocation is another method.
  */
 public interface PostDynamicsContract {
 
     interface View extends BaseView {
         /** The city found for the moment, or the failure to find one. */
-        void setLocation(String title, Boolean isOpen);
+        void setLocation(String title, @Nullable Boolean isOpen);
 
         void setCurrentPrice(ReadingPriceBean.DataList priceItem);
 

@@ -14,10 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalio.post.R;
+import com.live.common.ui.widget.SettingItemView;
 
 public abstract class FragmentPostMediaBinding extends ViewDataBinding {
   @NonNull
-  public final View postLocation;
+  public final SettingItemView postLocation;
 
   @NonNull
   public final RecyclerView postMedia;
@@ -26,13 +27,13 @@ public abstract class FragmentPostMediaBinding extends ViewDataBinding {
   public final ImageView postOpenAlbum;
 
   @NonNull
-  public final View postReadingPrice;
+  public final SettingItemView postReadingPrice;
 
   @NonNull
   public final ScrollView postScrollView;
 
   @NonNull
-  public final View postSynAlbum;
+  public final SettingItemView postSynAlbum;
 
   @NonNull
   public final TextView postTitle;
@@ -44,12 +45,12 @@ public abstract class FragmentPostMediaBinding extends ViewDataBinding {
   public final View titlePost;
 
   protected FragmentPostMediaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View postLocation,
+      SettingItemView postLocation,
       RecyclerView postMedia,
       ImageView postOpenAlbum,
-      View postReadingPrice,
+      SettingItemView postReadingPrice,
       ScrollView postScrollView,
-      View postSynAlbum,
+      SettingItemView postSynAlbum,
       TextView postTitle,
       View titleCancel,
       View titlePost) {

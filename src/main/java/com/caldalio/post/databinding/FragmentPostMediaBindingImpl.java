@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.post.R;
+import com.live.common.ui.widget.SettingItemView;
 
 public class FragmentPostMediaBindingImpl extends FragmentPostMediaBinding {
 
@@ -27,7 +28,7 @@ public class FragmentPostMediaBindingImpl extends FragmentPostMediaBinding {
     sViewsWithIds.put(R.id.post_media, 2);
     sViewsWithIds.put(R.id.post_open_album, 3);
     sViewsWithIds.put(R.id.post_reading_price, 4);
-    sViewsWithIds.put(R.id.post_scroll_view, 5);
+    sViewsWithIds.put(R.id.post_scrollView, 5);
     sViewsWithIds.put(R.id.post_syn_album, 6);
     sViewsWithIds.put(R.id.post_title, 7);
     sViewsWithIds.put(R.id.title_cancel, 8);
@@ -42,12 +43,12 @@ public class FragmentPostMediaBindingImpl extends FragmentPostMediaBinding {
   }
   private FragmentPostMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (SettingItemView) bindings[1]
         , (RecyclerView) bindings[2]
         , (ImageView) bindings[3]
-        , (View) bindings[4]
+        , (SettingItemView) bindings[4]
         , (ScrollView) bindings[5]
-        , (View) bindings[6]
+        , (SettingItemView) bindings[6]
         , (TextView) bindings[7]
         , (View) bindings[8]
         , (View) bindings[9]

@@ -6,14 +6,65 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.post.R;
 
 public abstract class ItemMomentDetailCommentsBinding extends ViewDataBinding {
-  protected ItemMomentDetailCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCommentContent;
+
+  @NonNull
+  public final android.widget.TextView tvCommentNickname;
+
+  @Bindable
+  protected com.caldalio.entity.moments.Comment mComment;
+
+  @Bindable
+  protected java.lang.Integer mContentMaxLine;
+
+  @Bindable
+  protected java.lang.Boolean mIsLastComment;
+
+  @Bindable
+  protected com.caldalio.post.contract.MomentDetailContract.View mMomentDetailView;
+
+  protected ItemMomentDetailCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvCommentContent,
+      android.widget.TextView tvCommentNickname) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCommentContent = tvCommentContent;
+    this.tvCommentNickname = tvCommentNickname;
+  }
+
+  public abstract void setComment(@Nullable com.caldalio.entity.moments.Comment comment);
+
+  @Nullable
+  public com.caldalio.entity.moments.Comment getComment() {
+    return mComment;
+  }
+
+  public abstract void setContentMaxLine(@Nullable java.lang.Integer contentMaxLine);
+
+  @Nullable
+  public java.lang.Integer getContentMaxLine() {
+    return mContentMaxLine;
+  }
+
+  public abstract void setIsLastComment(@Nullable java.lang.Boolean isLastComment);
+
+  @Nullable
+  public java.lang.Boolean getIsLastComment() {
+    return mIsLastComment;
+  }
+
+  public abstract void setMomentDetailView(@Nullable com.caldalio.post.contract.MomentDetailContract.View momentDetailView);
+
+  @Nullable
+  public com.caldalio.post.contract.MomentDetailContract.View getMomentDetailView() {
+    return mMomentDetailView;
   }
 
   @NonNull

@@ -6,14 +6,50 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.post.R;
 
 public abstract class ItemMomentDetailPictureBinding extends ViewDataBinding {
-  protected ItemMomentDetailPictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutMomentDetailBottomBinding bottomView;
+
+  @NonNull
+  public final com.caldalio.widget.Banner momentPicture;
+
+  @NonNull
+  public final android.widget.TextView tvIndicator;
+
+  @Bindable
+  protected com.caldalio.post.contract.MomentDetailContract.View mMomentDetailView;
+
+  @Bindable
+  protected com.caldalio.entity.moments.RespMomentDetail mRespDetail;
+
+  protected ItemMomentDetailPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutMomentDetailBottomBinding bottomView,
+      com.caldalio.widget.Banner momentPicture,
+      android.widget.TextView tvIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomView = bottomView;
+    this.momentPicture = momentPicture;
+    this.tvIndicator = tvIndicator;
+  }
+
+  public abstract void setMomentDetailView(@Nullable com.caldalio.post.contract.MomentDetailContract.View momentDetailView);
+
+  @Nullable
+  public com.caldalio.post.contract.MomentDetailContract.View getMomentDetailView() {
+    return mMomentDetailView;
+  }
+
+  public abstract void setRespDetail(@Nullable com.caldalio.entity.moments.RespMomentDetail respDetail);
+
+  @Nullable
+  public com.caldalio.entity.moments.RespMomentDetail getRespDetail() {
+    return mRespDetail;
   }
 
   @NonNull

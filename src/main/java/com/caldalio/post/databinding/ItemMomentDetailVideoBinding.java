@@ -6,14 +6,45 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.post.R;
 
 public abstract class ItemMomentDetailVideoBinding extends ViewDataBinding {
-  protected ItemMomentDetailVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutMomentDetailBottomBinding bottomView;
+
+  @NonNull
+  public final com.caldalio.post.widget.MomentVideoItemPlayView viewTextureViewRoot;
+
+  @Bindable
+  protected com.caldalio.post.contract.MomentDetailContract.View mMomentDetailView;
+
+  @Bindable
+  protected com.caldalio.entity.moments.RespMomentDetail mRespDetail;
+
+  protected ItemMomentDetailVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutMomentDetailBottomBinding bottomView,
+      com.caldalio.post.widget.MomentVideoItemPlayView viewTextureViewRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomView = bottomView;
+    this.viewTextureViewRoot = viewTextureViewRoot;
+  }
+
+  public abstract void setMomentDetailView(@Nullable com.caldalio.post.contract.MomentDetailContract.View momentDetailView);
+
+  @Nullable
+  public com.caldalio.post.contract.MomentDetailContract.View getMomentDetailView() {
+    return mMomentDetailView;
+  }
+
+  public abstract void setRespDetail(@Nullable com.caldalio.entity.moments.RespMomentDetail respDetail);
+
+  @Nullable
+  public com.caldalio.entity.moments.RespMomentDetail getRespDetail() {
+    return mRespDetail;
   }
 
   @NonNull

@@ -6,14 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.post.R;
 
 public abstract class ItemMomentsDetailEmptyViewBinding extends ViewDataBinding {
-  protected ItemMomentsDetailEmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTips;
+
+  @Bindable
+  protected java.lang.String mTips;
+
+  protected ItemMomentsDetailEmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTips = tvTips;
+  }
+
+  public abstract void setTips(@Nullable java.lang.String tips);
+
+  @Nullable
+  public java.lang.String getTips() {
+    return mTips;
   }
 
   @NonNull

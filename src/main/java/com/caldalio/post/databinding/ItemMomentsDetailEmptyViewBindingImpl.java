@@ -7,9 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.caldalio.post.BR;
 import com.caldalio.post.R;
 
+/**
+ * The empty row of a comment list. Dirty bits: 0x1 tips, 0x2 a full refresh.
+ */
 public class ItemMomentsDetailEmptyViewBindingImpl extends ItemMomentsDetailEmptyViewBinding {
 
   @Nullable
@@ -18,17 +23,19 @@ public class ItemMomentsDetailEmptyViewBindingImpl extends ItemMomentsDetailEmpt
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_tips, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ItemMomentsDetailEmptyViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemMomentsDetailEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -39,7 +46,7 @@ public class ItemMomentsDetailEmptyViewBindingImpl extends ItemMomentsDetailEmpt
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -56,7 +63,24 @@ public class ItemMomentsDetailEmptyViewBindingImpl extends ItemMomentsDetailEmpt
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.tips == variableId) {
+      setTips((java.lang.String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setTips(@Nullable java.lang.String Tips) {
+    this.mTips = Tips;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.tips);
+    super.requestRebind();
   }
 
   @Override
@@ -71,11 +95,15 @@ public class ItemMomentsDetailEmptyViewBindingImpl extends ItemMomentsDetailEmpt
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.tvTips.setText(mTips);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): tips
+      flag 1 (0x2L): null
   flag mapping end*/
 }

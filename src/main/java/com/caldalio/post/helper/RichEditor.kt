@@ -99,9 +99,9 @@ open class RichEditor @JvmOverloads constructor(context: Context, attrs: Attribu
         exec("RE.insertHtml(${JSONObject.quote(img)})")
     }
 
-    fun insertAt(nickName: String, index: Int, uid: String) {
-        val nick = TextUtils.htmlEncode(nickName)
-        val at = "<input type=\"button\" class=\"at\" readonly data-uid=\"${TextUtils.htmlEncode(uid)}\"" +
+    fun insertAt(nickName: String?, index: Int, uid: Int) {
+        val nick = TextUtils.htmlEncode(nickName ?: "")
+        val at = "<input type=\"button\" class=\"at\" readonly data-uid=\"$uid\"" +
             " data-nickname=\"$nick\" data-index=\"$index\" value=\"@$nick\">&nbsp;"
         exec("RE.insertHtml(${JSONObject.quote(at)})")
     }

@@ -9,34 +9,35 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.common.ui.widget.SettingItemView;
 import com.live.fusi.R;
 
 public abstract class FragmentNotificaitionSettingBinding extends ViewDataBinding {
   @NonNull
-  public final View notificationActivityMessage;
+  public final SettingItemView notificationActivityMessage;
 
   @NonNull
-  public final View notificationOpenliveMessage;
+  public final SettingItemView notificationOpenliveMessage;
 
   @NonNull
-  public final View notificationPrivateMessage;
+  public final SettingItemView notificationPrivateMessage;
 
   @NonNull
   public final View notificationSetting;
 
   @NonNull
-  public final View notificationShareMessage;
+  public final SettingItemView notificationShareMessage;
 
   @NonNull
-  public final View notificationVideoMessage;
+  public final SettingItemView notificationVideoMessage;
 
   protected FragmentNotificaitionSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View notificationActivityMessage,
-      View notificationOpenliveMessage,
-      View notificationPrivateMessage,
+      SettingItemView notificationActivityMessage,
+      SettingItemView notificationOpenliveMessage,
+      SettingItemView notificationPrivateMessage,
       View notificationSetting,
-      View notificationShareMessage,
-      View notificationVideoMessage) {
+      SettingItemView notificationShareMessage,
+      SettingItemView notificationVideoMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.notificationActivityMessage = notificationActivityMessage;
     this.notificationOpenliveMessage = notificationOpenliveMessage;

@@ -35,12 +35,12 @@ public class FragmentNotificaitionSettingBindingImpl extends FragmentNotificaiti
   }
   private FragmentNotificaitionSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
-        , (View) bindings[3]
+        , (com.live.common.ui.widget.SettingItemView) bindings[1]
+        , (com.live.common.ui.widget.SettingItemView) bindings[2]
+        , (com.live.common.ui.widget.SettingItemView) bindings[3]
         , (View) bindings[4]
-        , (View) bindings[5]
-        , (View) bindings[6]
+        , (com.live.common.ui.widget.SettingItemView) bindings[5]
+        , (com.live.common.ui.widget.SettingItemView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

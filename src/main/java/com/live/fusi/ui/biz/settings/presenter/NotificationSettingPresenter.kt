@@ -2,6 +2,7 @@ package com.live.fusi.ui.biz.settings.presenter
 
 import com.caldalio.base.BaseBean
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
+import com.caldalio.notification.app.AppNotificationHelper
 import com.live.fusi.entity.net.RespPushConfig
 import com.live.fusi.ui.biz.settings.contract.NotificationSettingContract
 
@@ -28,6 +29,14 @@ class NotificationSettingPresenter : NotificationSettingContract.Presenter() {
                 }
             })
         }
+    }
+
+    /** Whether the system lets the app post notifications at all. */
+    fun isTurnOnNotification(): Boolean = AppNotificationHelper.areNotificationsEnabled()
+
+    /** Opens the system's notification settings of the app, where they are turned back on. */
+    fun openNotification() {
+        context?.let { AppNotificationHelper.openNotificationSettings(it) }
     }
 
     override fun updateConfig(type: Int, value: Boolean) {

@@ -3,7 +3,6 @@ package com.caldalio.post.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldalio.post.R;
+import com.caldalio.post.helper.RichEditor;
+import com.live.common.ui.widget.SettingItemView;
 import com.caldalio.post.fragment.PostDynamicsFragment;
 
 public abstract class FragmentPostBinding extends ViewDataBinding {
@@ -26,13 +27,13 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
   public final View postAt;
 
   @NonNull
-  public final WebView postContent;
+  public final RichEditor postContent;
 
   @NonNull
   public final View postFunction;
 
   @NonNull
-  public final View postLocation;
+  public final SettingItemView postLocation;
 
   @NonNull
   public final ImageView postPanel;
@@ -67,9 +68,9 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
   protected FragmentPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View postAlbum,
       View postAt,
-      WebView postContent,
+      RichEditor postContent,
       View postFunction,
-      View postLocation,
+      SettingItemView postLocation,
       ImageView postPanel,
       View postRedo,
       View postRevert,

@@ -20,6 +20,8 @@ import com.caldalio.post.databinding.ItemMomentDetailPictureBindingImpl;
 import com.caldalio.post.databinding.ItemMomentDetailVideoBindingImpl;
 import com.caldalio.post.databinding.ItemMomentsDetailEmptyViewBindingImpl;
 import com.caldalio.post.databinding.ItemReplyDetailHeaderBindingImpl;
+import com.caldalio.post.databinding.LayoutMomentDetailBottomBindingImpl;
+import com.caldalio.post.databinding.LayoutMomentEditFunctionBindingImpl;
 import com.caldalio.post.databinding.ViewCommentDetailBindingImpl;
 import com.caldalio.post.databinding.ViewLikeDewBindingImpl;
 
@@ -52,11 +54,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMREPLYDETAILHEADER = 12;
 
-  private static final int LAYOUT_VIEWCOMMENTDETAIL = 13;
+  private static final int LAYOUT_LAYOUTMOMENTDETAILBOTTOM = 13;
 
-  private static final int LAYOUT_VIEWLIKEDEW = 14;
+  private static final int LAYOUT_LAYOUTMOMENTEDITFUNCTION = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_VIEWCOMMENTDETAIL = 15;
+
+  private static final int LAYOUT_VIEWLIKEDEW = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_at_search, LAYOUT_DIALOGATSEARCH);
@@ -71,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moment_detail_video, LAYOUT_ITEMMOMENTDETAILVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moments_detail_empty_view, LAYOUT_ITEMMOMENTSDETAILEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reply_detail_header, LAYOUT_ITEMREPLYDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_moment_detail_bottom, LAYOUT_LAYOUTMOMENTDETAILBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_moment_edit_function, LAYOUT_LAYOUTMOMENTEDITFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_comment_detail, LAYOUT_VIEWCOMMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_like_dew, LAYOUT_VIEWLIKEDEW);
   }
@@ -156,6 +164,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemReplyDetailHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_reply_detail_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMOMENTDETAILBOTTOM: {
+          if ("layout/layout_moment_detail_bottom_0".equals(tag)) {
+            return new LayoutMomentDetailBottomBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moment_detail_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMOMENTEDITFUNCTION: {
+          if ("layout/layout_moment_edit_function_0".equals(tag)) {
+            return new LayoutMomentEditFunctionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moment_edit_function is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCOMMENTDETAIL: {
           if ("layout/view_comment_detail_0".equals(tag)) {
@@ -252,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/dialog_at_search_0", R.layout.dialog_at_search);
@@ -267,6 +287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_moment_detail_video_0", R.layout.item_moment_detail_video);
       sKeys.put("layout/item_moments_detail_empty_view_0", R.layout.item_moments_detail_empty_view);
       sKeys.put("layout/item_reply_detail_header_0", R.layout.item_reply_detail_header);
+      sKeys.put("layout/layout_moment_detail_bottom_0", R.layout.layout_moment_detail_bottom);
+      sKeys.put("layout/layout_moment_edit_function_0", R.layout.layout_moment_edit_function);
       sKeys.put("layout/view_comment_detail_0", R.layout.view_comment_detail);
       sKeys.put("layout/view_like_dew_0", R.layout.view_like_dew);
     }

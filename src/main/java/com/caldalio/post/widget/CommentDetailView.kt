@@ -168,12 +168,12 @@ class CommentDetailView : FrameLayout, ICommentController {
         binding.crCommentDetail.visibility = INVISIBLE
         viewGroup.addView(this)
         val view = this
-        binding.crCommentDetail.setOnFirstShowAnimationCallback {
+        binding.crCommentDetail.onFirstShowAnimationCallback = {
             onCreate()
         }
         // Sliding down reports the view as hidden and detaches it, which makes onBackKeyPress
         // return false afterwards.
-        binding.crCommentDetail.setSlideDownCallback {
+        binding.crCommentDetail.slideDownCallback = {
             ToastUtils.debugApp("关闭页面")
             viewHiddenChangeCallback?.invoke(false)
             (view.parent as? ViewGroup)?.removeView(view)

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldalio.entity.moments.RespMomentDetail;
 import com.caldalio.post.R;
-import com.caldalio.post.fragment.MomentDetailFragment;
+import com.caldalio.post.contract.MomentDetailContract;
+import com.live.common.ui.widget.YZTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomMomentEditFunction;
+  public final LayoutMomentEditFunctionBinding bottomMomentEditFunction;
 
   @NonNull
   public final ConstraintLayout clRoot;
@@ -32,7 +33,7 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View titlebar;
+  public final YZTitleBar titlebar;
 
   @NonNull
   public final SmartRefreshLayout trlayout;
@@ -41,14 +42,14 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
   protected RespMomentDetail mMoment;
 
   @Bindable
-  protected MomentDetailFragment mMomentDetailView;
+  protected MomentDetailContract.View mMomentDetailView;
 
   protected FragmentMomentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomMomentEditFunction,
+      LayoutMomentEditFunctionBinding bottomMomentEditFunction,
       ConstraintLayout clRoot,
       FrameLayout flFullPlayRoot,
       RecyclerView recyclerView,
-      View titlebar,
+      YZTitleBar titlebar,
       SmartRefreshLayout trlayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomMomentEditFunction = bottomMomentEditFunction;
@@ -66,10 +67,10 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
     return mMoment;
   }
 
-  public abstract void setMomentDetailView(@Nullable MomentDetailFragment momentDetailView);
+  public abstract void setMomentDetailView(@Nullable MomentDetailContract.View momentDetailView);
 
   @Nullable
-  public MomentDetailFragment getMomentDetailView() {
+  public MomentDetailContract.View getMomentDetailView() {
     return mMomentDetailView;
   }
 

@@ -15,14 +15,15 @@ import com.caldalio.entity.moments.Comment;
 import com.caldalio.entity.moments.RespMomentDetail;
 import com.caldalio.post.R;
 import com.caldalio.post.widget.CommentDetailView;
+import com.caldalio.test.testdatabinding.SlideDownExitConstraintLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ViewCommentDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomCommentEditFuntion;
+  public final LayoutMomentEditFunctionBinding bottomCommentEditFuntion;
 
   @NonNull
-  public final View crCommentDetail;
+  public final SlideDownExitConstraintLayout crCommentDetail;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,8 +53,8 @@ public abstract class ViewCommentDetailBinding extends ViewDataBinding {
   protected Object mReplyId;
 
   protected ViewCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomCommentEditFuntion,
-      View crCommentDetail,
+      LayoutMomentEditFunctionBinding bottomCommentEditFuntion,
+      SlideDownExitConstraintLayout crCommentDetail,
       RecyclerView recyclerView,
       SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);

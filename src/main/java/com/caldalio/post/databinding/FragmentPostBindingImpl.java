@@ -3,7 +3,6 @@ package com.caldalio.post.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.post.BR;
 import com.caldalio.post.R;
+import com.caldalio.post.helper.RichEditor;
+import com.live.common.ui.widget.SettingItemView;
 
 public class FragmentPostBindingImpl extends FragmentPostBinding {
 
@@ -49,12 +50,12 @@ public class FragmentPostBindingImpl extends FragmentPostBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   private FragmentPostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (View) bindings[1]
         , (View) bindings[2]
-        , (WebView) bindings[3]
+        , (RichEditor) bindings[3]
         , (View) bindings[4]
-        , (View) bindings[5]
+        , (SettingItemView) bindings[5]
         , (ImageView) bindings[6]
         , (View) bindings[7]
         , (View) bindings[8]
@@ -74,7 +75,7 @@ public class FragmentPostBindingImpl extends FragmentPostBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -104,10 +105,22 @@ public class FragmentPostBindingImpl extends FragmentPostBinding {
   @Override
   public void setViewModel(@Nullable PostDynamicsFragment ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // slot 0 is viewModel.ofPanelVisiable
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -118,11 +131,22 @@ public class FragmentPostBindingImpl extends FragmentPostBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    PostDynamicsFragment viewModel = mViewModel;
+    androidx.databinding.ObservableInt ofPanelVisiable = viewModel == null ? null : viewModel.getOfPanelVisiable();
+    if ((dirtyFlags & 0x6L) != 0) {
+      updateRegistration(0, ofPanelVisiable);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      // the emoji panel shows as the screen's ofPanelVisiable says
+      this.viewPager.setVisibility(ofPanelVisiable == null ? View.GONE : ofPanelVisiable.get());
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): viewModel.ofPanelVisiable
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
   flag mapping end*/
 }
