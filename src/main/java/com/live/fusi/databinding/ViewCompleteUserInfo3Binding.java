@@ -7,20 +7,27 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
+import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment;
 
 public abstract class ViewCompleteUserInfo3Binding extends ViewDataBinding {
   @NonNull
   public final EditText edtSign;
+
+  @Bindable
+  protected CompleteUserInfoFragment mView;
 
   protected ViewCompleteUserInfo3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText edtSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtSign = edtSign;
   }
+
+  public abstract void setView(@Nullable CompleteUserInfoFragment view);
 
   @NonNull
   public static ViewCompleteUserInfo3Binding inflate(@NonNull LayoutInflater inflater,

@@ -7,20 +7,27 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
+import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment;
 
 public abstract class ViewCompleteUserInfo4Binding extends ViewDataBinding {
   @NonNull
   public final ImageView switcher;
+
+  @Bindable
+  protected CompleteUserInfoFragment mView;
 
   protected ViewCompleteUserInfo4Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView switcher) {
     super(_bindingComponent, _root, _localFieldCount);
     this.switcher = switcher;
   }
+
+  public abstract void setView(@Nullable CompleteUserInfoFragment view);
 
   @NonNull
   public static ViewCompleteUserInfo4Binding inflate(@NonNull LayoutInflater inflater,

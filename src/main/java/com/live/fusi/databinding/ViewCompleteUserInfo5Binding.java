@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.zone.databinding.ItemVoiceRecord1Binding;
 import com.live.fusi.R;
+import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment;
 
 public abstract class ViewCompleteUserInfo5Binding extends ViewDataBinding {
   @NonNull
@@ -20,6 +22,9 @@ public abstract class ViewCompleteUserInfo5Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvVoiceSign;
 
+  @Bindable
+  protected CompleteUserInfoFragment mView;
+
   protected ViewCompleteUserInfo5Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemVoiceRecord1Binding itemVoice,
       TextView tvVoiceSign) {
@@ -27,6 +32,8 @@ public abstract class ViewCompleteUserInfo5Binding extends ViewDataBinding {
     this.itemVoice = itemVoice;
     this.tvVoiceSign = tvVoiceSign;
   }
+
+  public abstract void setView(@Nullable CompleteUserInfoFragment view);
 
   @NonNull
   public static ViewCompleteUserInfo5Binding inflate(@NonNull LayoutInflater inflater,

@@ -235,7 +235,7 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
          * 保存录音
          */
         infoBinding5.itemVoice.ivSave.setOnClickListener {
-            lifecycleScope.launch { zoneVoiceManager.saveVoiceSign(this@CompleteUserInfoFragment) }
+            lifecycleScope.launch { zoneVoiceManager.setVoiceSign(this@CompleteUserInfoFragment) }
         }
         /**
          * 开启录音
@@ -468,8 +468,8 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
         // The second argument picks the wheel: 2 here for weight, 1 below for height. Both pass
         // the start value through currentEditHeight.
         ZoneEditSingleWheelViewDialog(this, 2, requireContext()).apply {
-            currentEditHeight = user.value!!.weight
-            setSelectCallBack {
+            setCurrentEditHeight(user.value!!.weight)
+            selectCallBack = {
                 if (it != user.value!!.weight) {
                     params["weight"] = it
                     user.value!!.weight = it
@@ -482,8 +482,8 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
 
     fun showHeightSetDialog() {
         ZoneEditSingleWheelViewDialog(this, 1, requireContext()).apply {
-            currentEditHeight = user.value!!.height
-            setSelectCallBack {
+            setCurrentEditHeight(user.value!!.height)
+            selectCallBack = {
                 if (it != user.value!!.height) {
                     params["height"] = it
                     user.value!!.height = it
@@ -546,7 +546,7 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
         }
         val providerApp = YzRouter.get(IProviderApp::class.java)
         ZoneMediaSelectDialog(this, requireContext(), false, true).apply {
-            setCameraCallBack {
+            cameraCallBack = {
                 PermissionMananger.getInstances().requestCameraAndExternalStorage({ isPermissionAllow: Boolean ->
                     if (isPermissionAllow) {
                         // The camera opens only when the provider is not mini and liveState is not
@@ -571,7 +571,7 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
                 cancelDialog(DialogID.ZONE_EDIT_AVATAR_DIALOG)
             }
 
-            setAlbumCallBack {
+            albumCallBack = {
                 PermissionMananger.getInstances().requestReadAndWriteExternalStorage({ isPermissionAllow: Boolean ->
                     if (isPermissionAllow) {
                         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

@@ -30,14 +30,14 @@ class CompleteUserInfoModel : BaseModel {
      * 修改用户信息
      * */
     fun requestSaveAllChangedInfo(param: Map<String, String>): ObservableWrapper<BaseBean> {
-        return ZoneHttpUtils.requestUpdateUserInfo(param)
+        return ZoneHttpUtils.requestUpdateUserInfo(HashMap<String, String?>(param)) as ObservableWrapper<BaseBean>
     }
 
     /**
      * 修改头像
      * */
     fun requestUploadAvatar(face: String, width: Int, height: Int): ObservableWrapper<BaseBean> {
-        return ZoneHttpUtils.requestEditUploadPhoto(face, width, height)
+        return ZoneHttpUtils.requestEditUploadPhoto(face, width, height) as ObservableWrapper<BaseBean>
     }
 
     /**

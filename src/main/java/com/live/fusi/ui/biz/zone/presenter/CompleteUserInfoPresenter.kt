@@ -12,6 +12,7 @@ import com.caldalio.entity.eventbus.SycnAccountEvent
 import com.caldalio.entity.zone.NicknamePropBean
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.resource.entity.GiftBean
+import com.caldalio.rx.ObservableWrapper
 import com.caldalio.zone.net.HttpUtils
 import com.live.common.base.BasePresenter
 import com.live.common.helper.SingletonServiceHelper
@@ -70,7 +71,7 @@ class CompleteUserInfoPresenter : BasePresenter<CompleteUserInfoModel, CompleteU
     //修改昵称
     fun modifyNickName(nickname: String) {
         manage.add(
-            HttpUtils.modifyNickName(nickname)
+            (HttpUtils.modifyNickName(nickname) as ObservableWrapper<NicknamePropBean>)
                 .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<NicknamePropBean>() {
                     override fun onSuccess(bean: NicknamePropBean) {
                         bean.let {
@@ -149,34 +150,34 @@ class CompleteUserInfoPresenter : BasePresenter<CompleteUserInfoModel, CompleteU
                         // Cached values are read from the view's params, not from the argument. A
                         // blank or whitespace-only entry leaves the cached field as it is. A
                         // non-blank one also zeroes its remindToData flag.
-                        view.getParams()["height"]?.let {
+                        view.params["height"]?.let {
                             if (it.trim().isNotEmpty()) {
                                 AccountInfoUtils.getCurrentUser().height =
-                                    view.getParams()["height"].toString()
+                                    view.params["height"].toString()
                                 AccountInfoUtils.getCurrentAccount().syncMeResp?.remindToData?.toHeight =
                                     0
                             }
                         }
-                        view.getParams()["weight"]?.let {
+                        view.params["weight"]?.let {
                             if (it.trim().isNotEmpty()) {
                                 AccountInfoUtils.getCurrentUser().weight =
-                                    view.getParams()["weight"].toString()
+                                    view.params["weight"].toString()
                                 AccountInfoUtils.getCurrentAccount().syncMeResp?.remindToData?.toWeight =
                                     0
                             }
                         }
-                        view.getParams()["birth"]?.let {
+                        view.params["birth"]?.let {
                             if (it.trim().isNotEmpty()) {
                                 AccountInfoUtils.getCurrentUser().birth =
-                                    view.getParams()["birth"].toString()
+                                    view.params["birth"].toString()
                                 AccountInfoUtils.getCurrentAccount().syncMeResp?.remindToData?.toBirth =
                                     0
                             }
                         }
-                        view.getParams()["sign"]?.let {
+                        view.params["sign"]?.let {
                             if (it.trim().isNotEmpty()) {
                                 AccountInfoUtils.getCurrentUser().sign =
-                                    view.getParams()["sign"].toString()
+                                    view.params["sign"].toString()
                                 AccountInfoUtils.getCurrentAccount().syncMeResp?.remindToData?.toSign =
                                     0
                             }

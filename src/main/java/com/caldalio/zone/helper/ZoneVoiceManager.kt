@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.Group
 
+import com.caldalio.base.BaseBean
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
 import com.caldalio.entity.hotdata.entity.HotDataType
@@ -133,7 +134,7 @@ class ZoneVoiceManager {
         voicePlayerHelper?.setFinishCallback {
             voiceRecordHelper.stopRecord()
             tvRecordTime?.stop()
-            tvRecordTime?.resetText(voiceRecordHelper.getDuration(voiceRecordHelper.getVoiceFilePath()))
+            tvRecordTime?.resetText(voiceRecordHelper.getDuration(voiceRecordHelper.voiceFilePath))
             LogUtils.i("VoicePlayerHelper--->finishCallBack")
             recordState = voice_record_end
             callBack(0)
@@ -166,7 +167,7 @@ class ZoneVoiceManager {
                 voiceRecordHelper.stopRecord()
                 tvRecordTime?.resetText(
                     voiceRecordHelper.getDuration(
-                        voiceRecordHelper.getVoiceFilePath()
+                        voiceRecordHelper.voiceFilePath
                     )
                 )
                 tvRecordTime?.stop()
@@ -181,7 +182,7 @@ class ZoneVoiceManager {
                 voiceRecordHelper.stopRecord()
                 tvRecordTime?.resetText(
                     voiceRecordHelper.getDuration(
-                        voiceRecordHelper.getVoiceFilePath()
+                        voiceRecordHelper.voiceFilePath
                     )
                 )
                 tvRecordTime?.stop()
@@ -214,12 +215,12 @@ class ZoneVoiceManager {
             RespVoiceSignSuggestion::class.java,
             HotDataType.VOICE_SIGN_DATA,
             object : HotDataCallback<RespVoiceSignSuggestion> {
-                override fun onHotDataCallback(data: RespVoiceSignSuggestion?) {
-                    // A null result is dropped, so the callback never runs; it also never runs
-                    // when no provider is registered.
-                    if (data != null) {
-                        callBack?.invoke(data)
-                    }
+                override fun success(data: RespVoiceSignSuggestion) {
+                    // The callback never runs when no provider is registered or the lookup fails.
+                    callBack?.invoke(data)
+                }
+
+                override fun fail(baseBean: BaseBean?, e: Throwable?) {
                 }
             }
         )
@@ -230,10 +231,10 @@ class ZoneVoiceManager {
      * Uploads the recorded file together with the duration read from that same file.
      */
     suspend fun setVoiceSign(baseView: BaseView): Boolean {
-        val uploadPath = voiceRecordHelper.getVoiceFilePath()
+        val uploadPath = voiceRecordHelper.voiceFilePath
         return setVoiceSign(
             uploadPath,
-            voiceRecordHelper.getDuration(voiceRecordHelper.getVoiceFilePath()),
+            voiceRecordHelper.getDuration(voiceRecordHelper.voiceFilePath),
             baseView
         )
     }
@@ -261,12 +262,12 @@ class ZoneVoiceManager {
                 filePath,
                 object : OssUploadCallback {
                     override fun onUploadSuccess(urls: Array<String>?) {
-                        baseView.dismissDialog(DialogID.LOADING)
+                        baseView.cancelDialog(DialogID.LOADING)
                         continuation.resume(true)
                     }
 
                     override fun onUploadFailed(errorMsg: String?) {
-                        baseView.dismissDialog(DialogID.LOADING)
+                        baseView.cancelDialog(DialogID.LOADING)
                         continuation.resume(false)
                     }
                 }
@@ -328,7 +329,7 @@ class ZoneVoiceManager {
                 tvRecordTime?.stop()
                 tvRecordTime?.resetText(
                     voiceRecordHelper.getDuration(
-                        voiceRecordHelper.getVoiceFilePath()
+                        voiceRecordHelper.voiceFilePath
                     )
                 )
                 //停止开始动画
@@ -373,7 +374,7 @@ class ZoneVoiceManager {
             voice_record_end -> {
                 tvRecordTime?.setVoiceStart(true)
                 recordState = voice_record_play_start
-                voicePlayerHelper?.startPlay(voiceRecordHelper.getVoiceFilePath())
+                voicePlayerHelper?.startPlay(voiceRecordHelper.voiceFilePath)
                 // Only started if the current image is an AnimationDrawable, which the end branch
                 // of updateUiState sets.
                 val animationDrawable = ivRecord?.drawable
@@ -386,7 +387,7 @@ class ZoneVoiceManager {
                 tvRecordTime?.setVoiceStart(true)
                 recordState = voice_record_play_pause
                 voicePlayerHelper?.onReset()
-                voicePlayerHelper?.startPlay(voiceRecordHelper.getVoiceFilePath())
+                voicePlayerHelper?.startPlay(voiceRecordHelper.voiceFilePath)
                 val animationDrawable = ivRecord?.drawable
                 if (animationDrawable is AnimationDrawable) {
                     animationDrawable.start()
@@ -396,7 +397,7 @@ class ZoneVoiceManager {
             voice_record_play_pause -> {
                 tvRecordTime?.setVoiceStart(true)
                 recordState = voice_record_play_start
-                voicePlayerHelper?.startPlay(voiceRecordHelper.getVoiceFilePath())
+                voicePlayerHelper?.startPlay(voiceRecordHelper.voiceFilePath)
                 val animationDrawable = ivRecord?.drawable
                 if (animationDrawable is AnimationDrawable) {
                     animationDrawable.start()

@@ -1,6 +1,10 @@
-package com.live.common.base;
+package com.live.fusi.ui.biz.zone.fragment;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.live.common.base.BaseModel;
+import com.live.common.base.BasePresenter;
+import com.live.common.base.YzBaseFragment;
 
 /**
  * Base of the screens written in Kotlin; the same as YzBaseFragment.
