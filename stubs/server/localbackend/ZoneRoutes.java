@@ -243,6 +243,11 @@ public class ZoneRoutes {
             z.activeCar.put(u.uid, car);
             return LocalBackend.ok(null, null);
         }));
+        // A user's fans and follows, newest pair last; the givers to a user, by all they sent, most first.
+        r.put("/zone/follow.html", p -> z.userPage(follows(z, p.get("uid"), false), p.get("page")));
+        r.put("/room/getUserLikeList.html", p -> z.userPage(follows(z, p.get("uid"), true), p.get("page")));
+        r.put("/zone/showGuards.html", p -> z.userPage(z.givers(p.get("uid")), p.get("page")));
+        r.put("/live/channel/bonds/rank/list", p -> z.userPage(z.givers(p.get("uid")), p.get("page")));
         r.put("/inviteData/obtain/detail/getList", p -> b.withUser(p, u -> LocalBackend.ok("dataList",
                 z.fires.getOrDefault(u.uid, List.of()))));
         r.put("/inviteData/obtain/bonds/get", p -> b.withUser(p, u -> z.receiveFires(u, p.getOrDefault("sids", "[]"))));
@@ -273,6 +278,38 @@ public class ZoneRoutes {
             list.add(Map.of("mid", String.valueOf(id), "gid", id, "name", item[2], "total", bag.get(id), "status", inUse, "state", inUse));
         }
         return list;
+    }
+
+    /** The users uid follows (following) or who follow uid. */
+    private static List<Long> follows(ZoneRoutes z, String uid, boolean following) {
+        List<Long> list = new ArrayList<>();
+        for (String pair : z.follows) {
+            String[] two = pair.split(":");
+            if (two[following ? 0 : 1].equals(uid)) list.add(LocalBackend.parseLong(two[following ? 1 : 0]));
+        }
+        return list;
+    }
+
+    /** Who sent gifts to uid, the most valued first. */
+    private List<Long> givers(String uid) {
+        Map<Long, Long> sum = new java.util.HashMap<>();
+        for (GiftRoutes.Sent sent : GiftRoutes.of(b).sent) {
+            if (String.valueOf(sent.to).equals(uid)) sum.merge(sent.from, sent.value, Long::sum);
+        }
+        List<Long> list = new ArrayList<>(sum.keySet());
+        list.sort((x, y) -> Long.compare(sum.get(y), sum.get(x)));
+        return list;
+    }
+
+    /** Page (from 1, 20 a page) of the known users among uids. */
+    private Map<String, Object> userPage(List<Long> uids, String page) {
+        int from = (Math.max(1, (int) LocalBackend.parseLong(page)) - 1) * 20;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Long uid : uids.subList(Math.min(from, uids.size()), Math.min(from + 20, uids.size()))) {
+            LocalBackend.User user = b.users.get(uid);
+            if (user != null) list.add(LocalBackend.userJson(user));
+        }
+        return LocalBackend.ok("dataList", list);
     }
 
     /** Adds an open fires reward for the inviter; answers its sid. */

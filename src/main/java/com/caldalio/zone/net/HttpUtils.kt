@@ -106,7 +106,7 @@ object HttpUtils {
         return YzNetUtils.submitRequest(params, RespAnchorSingleLiveCommentDetails::class.java)
     }
     
-    fun blackOperation(fid: String?, enableBlack: Boolean): ObservableWrapper<RespAllToBlack?> {
+    fun blackOperation(fid: String?, enableBlack: Boolean): ObservableWrapper<RespAllToBlack> {
         // 默认是成为黑名单操作
         var params = NetParamHelper.getInstance().getBasicNetParam(0, 252)
         // Code 252 adds to the blacklist and 254 removes from it; the first parameter set is

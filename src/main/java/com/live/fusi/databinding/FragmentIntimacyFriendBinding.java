@@ -8,25 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.live.common.ui.widget.SwipeMenuRecyclerView;
 
 import com.live.fusi.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 
 public abstract class FragmentIntimacyFriendBinding extends ViewDataBinding {
   @NonNull
   public final View frRoot;
 
   @NonNull
-  public final RecyclerView recycleIntimacy;
+  public final SwipeMenuRecyclerView recycleIntimacy;
 
   @NonNull
-  public final SmartRefreshLayout refreshIntimacy;
+  public final TwinklingRefreshLayout refreshIntimacy;
 
   protected FragmentIntimacyFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View frRoot,
-      RecyclerView recycleIntimacy,
-      SmartRefreshLayout refreshIntimacy) {
+      SwipeMenuRecyclerView recycleIntimacy,
+      TwinklingRefreshLayout refreshIntimacy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frRoot = frRoot;
     this.recycleIntimacy = recycleIntimacy;

@@ -3,8 +3,9 @@ package com.live.fusi.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.live.common.ui.widget.SwipeMenuRecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -35,8 +36,8 @@ public class FragmentIntimacyFriendBindingImpl extends FragmentIntimacyFriendBin
   private FragmentIntimacyFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (SmartRefreshLayout) bindings[3]
+        , (SwipeMenuRecyclerView) bindings[2]
+        , (TwinklingRefreshLayout) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

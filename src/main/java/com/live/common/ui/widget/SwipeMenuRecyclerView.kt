@@ -12,7 +12,8 @@ import kotlin.math.abs
 /**
  * A list whose rows slide left by up to [setRightViewWidth] pixels to show the view laid out past
  * their right edge (a row's action menu). A row left more than half open snaps open, else shut;
- * touching another row shuts the open one. A width of 0 keeps every row still.
+ * touching another row shuts the open one. A width of 0, or isSwipeRecyclerView false, keeps every
+ * row still.
  */
 class SwipeMenuRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
@@ -25,12 +26,20 @@ class SwipeMenuRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     private var openRow: View? = null
     private var swiping = false
 
+    var isSwipeRecyclerView = true
+
     fun setRightViewWidth(width: Int) {
         rightViewWidth = width
     }
 
+    /** Shuts the open row. */
+    fun hideRight() {
+        openRow?.scrollTo(0, 0)
+        openRow = null
+    }
+
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        if (rightViewWidth <= 0) return super.onInterceptTouchEvent(e)
+        if (rightViewWidth <= 0 || !isSwipeRecyclerView) return super.onInterceptTouchEvent(e)
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downX = e.x

@@ -6,10 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.ChatInfo
 import com.caldalio.entity.eventbus.RecentEvent
 import com.caldalio.entity.zone.RespAllToBlack
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
+import com.caldalio.http.connection.NetParamHelper
+import com.caldalio.http.connection.net.YzNetUtils
+import com.caldalio.rx.ObservableWrapper
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.caldalio.utils.TimerTaskHelper
 import com.selvanor.apptheme.AppThemeHelper
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -27,13 +32,16 @@ import com.live.common.util.ResourceUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentIntimacyFriendBinding
 import com.live.fusi.db.manager.BlacklistManager
+import com.live.fusi.db.manager.RecentManger
 import com.live.fusi.entity.biz.RecentChat
 import com.live.fusi.entity.net.RespIntimacyList
 import com.caldalio.zone.net.HttpUtils
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.friend.adapter.IntimacyFriendAdapter
 import com.live.fusi.util.YzToastUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * <pre>
@@ -164,6 +172,59 @@ class IntimacyFriendFragment : YzBaseFragment<FragmentIntimacyFriendBinding,Null
                     YzToastUtils.showNetWorkError(e)
                 }
             })
+    }
+
+    /** Pages the friends in; each page that comes back gets the drafts of the recent chats, newest chat first. */
+    private fun onViewCreatedController(
+        fragment: IntimacyFriendFragment,
+        adapter: IntimacyFriendAdapter?,
+        refreshLayout: TwinklingRefreshLayout,
+        emptyView: View
+    ) = object : PullToRefreshDataController<RespIntimacyList>(adapter, fragment, refreshLayout, emptyView = emptyView) {
+        override fun getObserver(page: Int): ObservableWrapper<RespIntimacyList?> = YzNetUtils.submitRequest(
+            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_FOLLOW_LIST).add("page", page),
+            RespIntimacyList::class.java
+        ) as ObservableWrapper<RespIntimacyList?>
+
+        override fun onLoadDataSuccess(nextPage: Int, bean: RespIntimacyList?, initData: Boolean) {
+            if (bean?.followList == null) return
+            syncFollowDrafts(bean, fragment, RecentManger.getAllRecentByType(RecentManger.TYPE_SINGLE))
+            oderData()
+        }
+    }
+
+    /**
+     * 将最近聊天里该好友的草稿/预览刷入关注列表 VO。
+     */
+    private fun syncFollowDrafts(
+        intimacyList: RespIntimacyList,
+        fragment: IntimacyFriendFragment,
+        recentList: List<RecentChat>
+    ) {
+        // followList must be non-null, or this throws.
+        intimacyList.followList!!.forEach { friend ->
+            val recent = recentList.firstOrNull { friend.uid == it.targetId }
+            // Blank drafts or content never overwrite existing values. Friends with no recent chat are
+            // left unchanged.
+            recent?.draft?.takeIf { it.isNotBlank() }?.let { friend.draft = it }
+            if (recent?.content?.isNotBlank() == true) {
+                friend.recentContent = recent.content
+            }
+        }
+        fragment.intimacyAdapter?.notifyDataSetChanged()
+    }
+
+    /** A long press on a friend offers to block them, unless the local blacklist holds them already. */
+    private suspend fun onItemLongClickSuspend(
+        fragment: IntimacyFriendFragment,
+        position: Int,
+        item: RespIntimacyList.IntimacyFriendBean?
+    ) {
+        item ?: return
+        val blocked = withContext(Dispatchers.IO) { BlacklistManager.isBlackUser(item.uid) }
+        if (!blocked && fragment.isAdded) {
+            fragment.intimacyAdapter?.onClickBlack?.invoke(position, item)
+        }
     }
 
     override fun getLayoutId(): Int =R.layout.fragment_intimacy_friend
