@@ -111,3 +111,7 @@ fun Long.toMin(number: Long):Long{
     if(this<number) return number
     return this
 }
+
+/** value raised to at least number, the two-argument form of Float.toMin. */
+@JvmName("toMinOf")
+fun toMin(value: Float, number: Float): Float = value.toMin(number)

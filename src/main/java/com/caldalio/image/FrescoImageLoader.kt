@@ -150,7 +150,7 @@ object FrescoImageLoader {
      */
     fun getFrescoCacheBitmap(
         url: String?,
-        context: Context,
+        context: Context?,
         isSmall: Boolean,
         isBlur: Boolean = false,
         callback: (Bitmap?) -> Unit

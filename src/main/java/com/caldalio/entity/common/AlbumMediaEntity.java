@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * A picture or video picked from the album or taken: its file, compressed copy, type
- * (mimeType 1: picture) and size. An empty item is the "add" slot of a media grid.
+ * (mimeType 1: picture; pictureType the MIME type, such as video/mp4), size and when it was added.
+ * An empty item is the "add" slot of a media grid.
  */
 public class AlbumMediaEntity implements Parcelable {
     private String originalPath;
@@ -14,6 +15,8 @@ public class AlbumMediaEntity implements Parcelable {
     private int width;
     private int height;
     private boolean isEmptyItem;
+    private String pictureType;
+    private long addTime;
 
     public AlbumMediaEntity() {
     }
@@ -25,6 +28,8 @@ public class AlbumMediaEntity implements Parcelable {
         width = in.readInt();
         height = in.readInt();
         isEmptyItem = in.readInt() != 0;
+        pictureType = in.readString();
+        addTime = in.readLong();
     }
 
     @Override
@@ -35,6 +40,8 @@ public class AlbumMediaEntity implements Parcelable {
         dest.writeInt(width);
         dest.writeInt(height);
         dest.writeInt(isEmptyItem ? 1 : 0);
+        dest.writeString(pictureType);
+        dest.writeLong(addTime);
     }
 
     @Override
@@ -66,4 +73,8 @@ public class AlbumMediaEntity implements Parcelable {
     public void setHeight(int height) { this.height = height; }
     public boolean isEmptyItem() { return isEmptyItem; }
     public void setEmptyItem(boolean emptyItem) { isEmptyItem = emptyItem; }
+    public String getPictureType() { return pictureType; }
+    public void setPictureType(String pictureType) { this.pictureType = pictureType; }
+    public long getAddTime() { return addTime; }
+    public void setAddTime(long addTime) { this.addTime = addTime; }
 }

@@ -14,11 +14,16 @@ import com.live.common.base.BaseRecyclerAdapter
  * Grid of media tiles. An item with isEmptyItem set is the placeholder tile, which has no delete
  * button.
  */
-class PostMediaAdapter(context: Context) : BaseRecyclerAdapter<AlbumMediaEntity>(context) {
+class PostMediaAdapter(context: Context?) : BaseRecyclerAdapter<AlbumMediaEntity>(context) {
 
     var mediaList: List<AlbumMediaEntity>? = null
     var isPhotoDynamics: Boolean = false
-    var removeItem:  ((position : Int) -> Unit)? = null
+    private var removeItem:  ((position : Int) -> Unit)? = null
+
+    /** Called with a tile's position when its delete button is tapped. */
+    fun setRemoveItem(listener: (position: Int) -> Unit) {
+        removeItem = listener
+    }
 
     override fun onCreateView(parent: ViewGroup?, viewType: Int): View {
         return super.onCreateView(parent, viewType)

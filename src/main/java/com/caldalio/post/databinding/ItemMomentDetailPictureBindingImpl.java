@@ -125,6 +125,12 @@ public class ItemMomentDetailPictureBindingImpl extends ItemMomentDetailPictureB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.bottomView.setMomentDetailView(mMomentDetailView);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.bottomView.setMoment(mRespDetail);
+    }
     executeBindingsOn(bottomView);
   }
 

@@ -123,6 +123,12 @@ public class ItemMomentDetailVideoBindingImpl extends ItemMomentDetailVideoBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.bottomView.setMomentDetailView(mMomentDetailView);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.bottomView.setMoment(mRespDetail);
+    }
     executeBindingsOn(bottomView);
   }
 

@@ -151,6 +151,12 @@ public class ItemReplyDetailHeaderBindingImpl extends ItemReplyDetailHeaderBindi
       // the like users shown are the main comment's
       this.recyclerViewLikeUser.setComment(comment);
     }
+    if ((dirtyFlags & 0x14L) != 0 && mMoment != null) {
+      this.recyclerViewLikeUser.setMoment(mMoment);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.recyclerViewLikeUser.setMomentDetailView(mMomentDetailView);
+    }
   }
 
   // dirty flag

@@ -6,20 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.post.R;
-import com.caldalio.post.widget.LikeUserRecyclerView;
 
 public abstract class LayoutMomentDetailBottomBinding extends ViewDataBinding {
   @NonNull
-  public final LikeUserRecyclerView recyclerViewLikeUser;
+  public final com.caldalio.post.widget.LikeUserRecyclerView recyclerViewLikeUser;
+
+  @Bindable
+  protected com.caldalio.entity.moments.RespMomentDetail mMoment;
+
+  @Bindable
+  protected com.caldalio.post.contract.MomentDetailContract.View mMomentDetailView;
 
   protected LayoutMomentDetailBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LikeUserRecyclerView recyclerViewLikeUser) {
+      com.caldalio.post.widget.LikeUserRecyclerView recyclerViewLikeUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewLikeUser = recyclerViewLikeUser;
+  }
+
+  public abstract void setMoment(@Nullable com.caldalio.entity.moments.RespMomentDetail moment);
+
+  @Nullable
+  public com.caldalio.entity.moments.RespMomentDetail getMoment() {
+    return mMoment;
+  }
+
+  public abstract void setMomentDetailView(@Nullable com.caldalio.post.contract.MomentDetailContract.View momentDetailView);
+
+  @Nullable
+  public com.caldalio.post.contract.MomentDetailContract.View getMomentDetailView() {
+    return mMomentDetailView;
   }
 
   @NonNull

@@ -7,10 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.caldalio.post.BR;
 import com.caldalio.post.R;
-import com.caldalio.post.widget.LikeUserRecyclerView;
 
+/**
+ * The foot of a moment's content. Dirty bits: 0x1 moment, 0x2 momentDetailView, 0x4 a full refresh.
+ */
 public class LayoutMomentDetailBottomBindingImpl extends LayoutMomentDetailBottomBinding {
 
   @Nullable
@@ -31,7 +35,7 @@ public class LayoutMomentDetailBottomBindingImpl extends LayoutMomentDetailBotto
   }
   private LayoutMomentDetailBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LikeUserRecyclerView) bindings[1]
+        , (com.caldalio.post.widget.LikeUserRecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -42,7 +46,7 @@ public class LayoutMomentDetailBottomBindingImpl extends LayoutMomentDetailBotto
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -59,7 +63,37 @@ public class LayoutMomentDetailBottomBindingImpl extends LayoutMomentDetailBotto
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return false;
+    boolean variableSet = true;
+    if (BR.moment == variableId) {
+      setMoment((com.caldalio.entity.moments.RespMomentDetail) variable);
+    }
+    else if (BR.momentDetailView == variableId) {
+      setMomentDetailView((com.caldalio.post.contract.MomentDetailContract.View) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setMoment(@Nullable com.caldalio.entity.moments.RespMomentDetail Moment) {
+    this.mMoment = Moment;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.moment);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setMomentDetailView(@Nullable com.caldalio.post.contract.MomentDetailContract.View MomentDetailView) {
+    this.mMomentDetailView = MomentDetailView;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.momentDetailView);
+    super.requestRebind();
   }
 
   @Override
@@ -74,11 +108,20 @@ public class LayoutMomentDetailBottomBindingImpl extends LayoutMomentDetailBotto
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x5L) != 0 && mMoment != null) {
+      // the users shown are those who liked this moment
+      this.recyclerViewLikeUser.setMoment(mMoment);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.recyclerViewLikeUser.setMomentDetailView(mMomentDetailView);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): moment
+      flag 1 (0x2L): momentDetailView
+      flag 2 (0x4L): null
   flag mapping end*/
 }

@@ -1,5 +1,6 @@
 package com.caldalio.post.dialog
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -53,6 +54,11 @@ class MomentDetailMoreDialog(
 
     fun setSetBeVideoCoverCallback(callback: () -> Unit) {
         onSetBeVideoCover = callback
+    }
+
+    /** The screen hands on its results; this menu starts no screen, so none is its own. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
 
     companion object {

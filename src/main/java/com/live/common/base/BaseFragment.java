@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 
 import com.allen.fragmentstack.RootFragment;
 import com.caldalio.lib.ui.dialog.YzDialogInterface;
@@ -342,5 +343,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     @Override
     public Context getContext() {
         return super.getContext();
+    }
+
+    /** The manager of this screen's own child fragments (the emoji panels of its overlays). */
+    public FragmentManager getFragmentChildManager() {
+        return getChildFragmentManager();
     }
 }

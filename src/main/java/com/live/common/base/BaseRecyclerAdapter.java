@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -24,6 +23,8 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.ViewHolder> {
     protected Context context;
     protected List<T> mData = new ArrayList<>();
+    /** When set, a row equal to one already in the list is not added again. */
+    protected boolean duplicateRemoval;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
 
@@ -39,18 +40,60 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         return mData;
     }
 
-    public void addData(T item) {
+    /** Appends item; false when duplicateRemoval keeps it out. */
+    public boolean addData(T item) {
+        if (isDuplicate(item)) {
+            return false;
+        }
         mData.add(item);
         notifyItemInserted(mData.size() - 1);
+        return true;
     }
 
-    public void addDataAll(Collection<? extends T> items) {
+    /** Inserts item at index without notifying: the caller notifies as it needs. */
+    public void addData(int index, T item) {
+        if (!isDuplicate(item)) {
+            mData.add(index, item);
+        }
+    }
+
+    /** Inserts items at index, in order, without notifying: the caller notifies as it needs. */
+    public void addData(int index, List<? extends T> items) {
+        for (T item : items) {
+            if (!isDuplicate(item)) {
+                mData.add(index++, item);
+            }
+        }
+    }
+
+    /** Appends the rows of items (of this adapter's row type). */
+    @SuppressWarnings("unchecked")
+    public void addDataAll(List<?> items) {
         if (items == null || items.isEmpty()) {
             return;
         }
         int start = mData.size();
-        mData.addAll(items);
-        notifyItemRangeInserted(start, items.size());
+        for (Object item : items) {
+            if (!isDuplicate((T) item)) {
+                mData.add((T) item);
+            }
+        }
+        notifyItemRangeInserted(start, mData.size() - start);
+    }
+
+    /** Removes item's row; false when it is not in the list. */
+    public boolean removeData(T item) {
+        int index = mData.indexOf(item);
+        if (index < 0) {
+            return false;
+        }
+        mData.remove(index);
+        notifyItemRemoved(index);
+        return true;
+    }
+
+    private boolean isDuplicate(T item) {
+        return duplicateRemoval && mData.contains(item);
     }
 
     /** Replaces all rows with items (none for null). */

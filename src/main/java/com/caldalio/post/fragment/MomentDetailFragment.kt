@@ -213,8 +213,8 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             setOnSendExpressionListener {
                 // The emoji is appended with a trailing space. setText replaces the whole text, so
                 // the text watcher fires and refreshes the send button.
-                val content = StringUtils.getNotNullString(binding.bottomMomentEditFunction.edtComment.text.toString()) + it.emojiString + " "
-                binding.bottomMomentEditFunction.edtComment.setText(content)
+                val content = StringUtils.getNotNullString(this@MomentDetailFragment.binding.bottomMomentEditFunction.edtComment.text.toString()) + it.emojiString + " "
+                this@MomentDetailFragment.binding.bottomMomentEditFunction.edtComment.setText(content)
             }
         }
 
@@ -266,9 +266,9 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
 
     override fun loadMomentDataSuccess(momentDetail: RespMomentDetail) {
         this.momentDetail = momentDetail
-        isFollowed.postValue(momentDetail.getTopic().isFollow == 1)
-        allReplyCount.postValue(momentDetail.getTopic().comment)
-        allShareCount.postValue(momentDetail.getTopic().forward)
+        isFollowed.postValue(momentDetail.topic.isFollow == 1)
+        allReplyCount.postValue(momentDetail.topic.comment)
+        allShareCount.postValue(momentDetail.topic.forward)
         binding.titlebar.rightView.setOnClickListener { v -> showMoreDialog(true, null) }
         lineaLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.moment = momentDetail
@@ -281,14 +281,14 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         // With a target comment, type 1 moments do not request it here. That request comes from
         // onLoadHtmlSuccess instead, so it is issued only once.
         if (commentId.isNotEmpty()) {
-            if (momentDetail.getTopic().type != 1) {
+            if (momentDetail.topic.type != 1) {
                 presenter.requestNotifyComment(momentId, commentId)
             }
 
         } else {
             presenter.loadComments(currentPage, null)
         }
-        isMyMoment = AccountInfoUtils.isMe(momentDetail.getTopic().uid)
+        isMyMoment = AccountInfoUtils.isMe(momentDetail.topic.uid)
     }
 
     override fun onLoadHtmlSuccess() {
@@ -376,7 +376,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                     for (i in reportNames.indices) {
                         reportNames[i] = result.list[i].name
                     }
-                    val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), context!!, reportNames)
+                    val dialog = ListPopDialog(ResourceUtils.getString(R.string.cancel), context!!, reportNames.requireNoNulls())
                     dialog.onItemClick = { clickPosition ->
                         cancelDialog(DialogID.MOMENT_DETAIL_REPORT)
                         val clickReportInfo = result.list[clickPosition]
@@ -785,7 +785,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                 if (!isShowing) {
                     commentDetailView = null
                 }
-            }, this@MomentDetailFragment, this@MomentDetailFragment, comment, this@MomentDetailFragment)
+            }, this@MomentDetailFragment, this@MomentDetailFragment, comment!!, this@MomentDetailFragment)
         }
     }
 

@@ -48,7 +48,7 @@ class MomentDetailAdapter(
     private var momentDetailView: MomentDetailContract.View,
     private var details: RespMomentDetail,
     var mediaPlayer: MomentMediaPlayer? = null
-) : BaseRecyclerAdapter(momentDetailView.context) {
+) : BaseRecyclerAdapter<Any>(momentDetailView.context) {
     var isAddList = false;
 
     private val scrollToPositionUiHelper by lazy {
