@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.caldalio.analytics.talkingdata.TalkingDataHelper
 import com.caldalio.zone.R
 import com.live.common.helper.CommonClickHelper
+import com.live.common.util.createCircleBitmap
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
