@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -66,6 +67,10 @@ public class ObservableWrapper<T> {
 
     public ObservableWrapper<T> observeOn(Scheduler scheduler) {
         return new ObservableWrapper<>(observable.observeOn(scheduler));
+    }
+
+    public void subscribe(Observer<? super T> observer) {
+        observable.subscribe(observer);
     }
 
     public Disposable subscribe(Consumer<? super T> onNext) {

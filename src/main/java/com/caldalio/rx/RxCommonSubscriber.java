@@ -1,24 +1,12 @@
 package com.caldalio.rx;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 /**
  * An observer whose subscription is kept in the screen's {@link RxManage}, so that it ends with the
  * screen. Items go to {@link #onNext}; an error goes to {@link #onFail} with its message.
  */
-public abstract class RxCommonSubscriber<T> implements Observer<T> {
-    private final RxManage manage;
-
+public abstract class RxCommonSubscriber<T> extends RxSubscriber<T> {
     public RxCommonSubscriber(RxManage manage) {
-        this.manage = manage;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-        if (manage != null) {
-            manage.add(d);
-        }
+        super(manage);
     }
 
     @Override

@@ -29,11 +29,11 @@ class OssUploadHelper {
     @Volatile
     private var cancelled = false
 
-    fun uploadFile(context: Context, uid: String?, filePaths: Array<String>, callback: OssUploadCallback) {
+    fun uploadFile(context: Context, uid: String?, filePaths: Array<out String?>, callback: OssUploadCallback) {
         this.callback = callback
         cancelled = false
         post { it.onUploadStart() }
-        Thread({ upload(uid, filePaths) }, "oss-upload").start()
+        Thread({ upload(uid, filePaths.map { it.orEmpty() }) }, "oss-upload").start()
     }
 
     /** Later reports of the running upload go nowhere. */
@@ -46,7 +46,7 @@ class OssUploadHelper {
         cancelled = true
     }
 
-    private fun upload(uid: String?, filePaths: Array<String>) {
+    private fun upload(uid: String?, filePaths: List<String>) {
         val stored = LinkedHashMap<String, String>()
         var current: String? = null
         try {

@@ -127,7 +127,11 @@ public class PermissionMananger {
     }
 
     public void requestCameraAudioRecorderAndExternalStorage(PermissionGrantedListener listener) {
-        request(join(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), readStorage(), writeStorage()), listener);
+        requestCameraAudioRecorderAndExternalStorage(listener, null);
+    }
+
+    public Boolean requestCameraAudioRecorderAndExternalStorage(PermissionGrantedListener listener, Activity activity) {
+        return request(join(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), readStorage(), writeStorage()), listener, activity);
     }
 
     public void requestPhoneStateAndWriteStoragePermission(PermissionGrantedListener listener) {

@@ -101,7 +101,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
 
     override fun showMediaSelectDialog() {
         val mediaSelectDialog = ZoneMediaSelectDialog(view, context!!)
-        mediaSelectDialog.setCameraCallBack {
+        mediaSelectDialog.cameraCallBack = {
             if (iProviderApp?.canRecorderVideo() == true) {
                 PermissionMananger.getInstances().requestCameraAudioRecorderAndExternalStorage({ isGrant ->
                     if (isGrant) {
@@ -116,7 +116,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
                 view.cancelDialog(DialogID.ZONE_EDIT_AVATAR_DIALOG)
             }
         }
-        mediaSelectDialog.setVideoCallBack {
+        mediaSelectDialog.videoCallBack = {
             if (iProviderApp?.canRecorderVideo() == true) {
                 PermissionMananger.getInstances().requestCameraAudioRecorderAndExternalStorage({ isGrant ->
                     if (isGrant) {
@@ -129,7 +129,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
                 view.cancelDialog(DialogID.ZONE_EDIT_AVATAR_DIALOG)
             }
         }
-        mediaSelectDialog.setAlbumCallBack {
+        mediaSelectDialog.albumCallBack = {
             PermissionMananger.getInstances().requestReadAndWriteExternalStorage({ isGrant ->
                 if (isGrant) {
                     iProviderApp?.startAlbumSelectActivityForResult(
