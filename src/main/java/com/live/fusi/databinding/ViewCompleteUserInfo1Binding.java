@@ -6,15 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
+import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment;
 
 public abstract class ViewCompleteUserInfo1Binding extends ViewDataBinding {
+  @Bindable
+  protected CompleteUserInfoFragment mView;
+
   protected ViewCompleteUserInfo1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setView(@Nullable CompleteUserInfoFragment view);
 
   @NonNull
   public static ViewCompleteUserInfo1Binding inflate(@NonNull LayoutInflater inflater,

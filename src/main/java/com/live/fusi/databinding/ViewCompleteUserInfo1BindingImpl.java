@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.live.fusi.R;
+import com.live.fusi.BR;
+import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment;
 
-public class ViewCompleteUserInfo1BindingImpl extends ViewCompleteUserInfo1Binding {
+public class ViewCompleteUserInfo1BindingImpl extends ViewCompleteUserInfo1Binding implements com.live.fusi.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,23 +24,31 @@ public class ViewCompleteUserInfo1BindingImpl extends ViewCompleteUserInfo1Bindi
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  // callbacks
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
 
   public ViewCompleteUserInfo1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ViewCompleteUserInfo1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
+    mCallback1 = new com.live.fusi.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -56,7 +65,19 @@ public class ViewCompleteUserInfo1BindingImpl extends ViewCompleteUserInfo1Bindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.view == variableId) {
+      setView((CompleteUserInfoFragment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setView(@Nullable CompleteUserInfoFragment View) {
+    this.mView = View;
   }
 
   @Override
@@ -71,11 +92,26 @@ public class ViewCompleteUserInfo1BindingImpl extends ViewCompleteUserInfo1Bindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-  }
+    // batch finished
+    if ((dirtyFlags & 0x2L) != 0) {
+        // api target 1
 
+        this.mboundView1.setOnClickListener(mCallback1);
+    }
+  }
+  // Listener Stub Implementations
+  // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // view.showUploadAvatarDialog()
+    CompleteUserInfoFragment view = mView;
+    if (view != null) {
+      view.showUploadAvatarDialog();
+    }
+  }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): view
+      flag 1 (0x2L): null
   flag mapping end*/
 }
