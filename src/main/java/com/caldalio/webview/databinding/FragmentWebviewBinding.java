@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.webview.R;
 
 public abstract class FragmentWebviewBinding extends ViewDataBinding {
-  protected FragmentWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.caldalio.webview.fragment.YzWebView webView;
+
+  protected FragmentWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.caldalio.webview.fragment.YzWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
   }
 
   @NonNull

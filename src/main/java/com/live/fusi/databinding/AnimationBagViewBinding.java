@@ -21,16 +21,16 @@ public abstract class AnimationBagViewBinding extends ViewDataBinding {
   public final View giftBg;
 
   @NonNull
-  public final ImageView iconBagLight;
+  public final com.caldalio.image.widget.WebpAnimationView2 iconBagLight;
 
   @NonNull
   public final ImageView ivGift;
 
   @NonNull
-  public final ImageView ivGiftImg;
+  public final com.caldalio.image.widget.FrescoImageView ivGiftImg;
 
   @NonNull
-  public final View receiveBagLight;
+  public final com.caldalio.image.widget.WebpAnimationView2 receiveBagLight;
 
   @NonNull
   public final TextView tvDew;
@@ -44,10 +44,10 @@ public abstract class AnimationBagViewBinding extends ViewDataBinding {
   protected AnimationBagViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View emptySpace,
       View giftBg,
-      ImageView iconBagLight,
+      com.caldalio.image.widget.WebpAnimationView2 iconBagLight,
       ImageView ivGift,
-      ImageView ivGiftImg,
-      View receiveBagLight,
+      com.caldalio.image.widget.FrescoImageView ivGiftImg,
+      com.caldalio.image.widget.WebpAnimationView2 receiveBagLight,
       TextView tvDew,
       TextView tvGift,
       View zhuangpei) {

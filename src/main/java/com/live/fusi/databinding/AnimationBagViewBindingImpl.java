@@ -42,10 +42,10 @@ public class AnimationBagViewBindingImpl extends AnimationBagViewBinding {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (View) bindings[2]
-        , (ImageView) bindings[3]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[3]
         , (ImageView) bindings[4]
-        , (ImageView) bindings[5]
-        , (View) bindings[6]
+        , (com.caldalio.image.widget.FrescoImageView) bindings[5]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[8]
         , (View) bindings[9]

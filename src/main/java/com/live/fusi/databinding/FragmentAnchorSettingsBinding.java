@@ -3,17 +3,35 @@ package com.live.fusi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.common.ui.widget.YZTitleBar;
 import com.live.fusi.R;
 
 public abstract class FragmentAnchorSettingsBinding extends ViewDataBinding {
-  protected FragmentAnchorSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llGiftDivide;
+
+  @NonNull
+  public final TextView tvGiftDivide;
+
+  @NonNull
+  public final YZTitleBar yzTitleBar;
+
+  protected FragmentAnchorSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llGiftDivide,
+      TextView tvGiftDivide,
+      YZTitleBar yzTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llGiftDivide = llGiftDivide;
+    this.tvGiftDivide = tvGiftDivide;
+    this.yzTitleBar = yzTitleBar;
   }
 
   @NonNull

@@ -18,17 +18,23 @@ public class FragmentAnchorSettingsBindingImpl extends FragmentAnchorSettingsBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_gift_divide, 1);
+    sViewsWithIds.put(R.id.tv_gift_divide, 2);
+    sViewsWithIds.put(R.id.yz_title_bar, 3);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentAnchorSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentAnchorSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (com.live.common.ui.widget.YZTitleBar) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

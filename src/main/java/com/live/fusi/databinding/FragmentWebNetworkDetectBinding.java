@@ -13,14 +13,14 @@ import com.live.fusi.R;
 
 public abstract class FragmentWebNetworkDetectBinding extends ViewDataBinding {
   @NonNull
-  public final View webNetDetect;
+  public final com.caldalio.webview.fragment.YzWebView webNetDetect;
 
   @NonNull
-  public final View yzTitleBar;
+  public final com.live.common.ui.widget.YZTitleBar yzTitleBar;
 
   protected FragmentWebNetworkDetectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View webNetDetect,
-      View yzTitleBar) {
+      com.caldalio.webview.fragment.YzWebView webNetDetect,
+      com.live.common.ui.widget.YZTitleBar yzTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webNetDetect = webNetDetect;
     this.yzTitleBar = yzTitleBar;

@@ -31,8 +31,8 @@ public class FragmentWebNetworkDetectBindingImpl extends FragmentWebNetworkDetec
   }
   private FragmentWebNetworkDetectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
-        , (View) bindings[2]
+        , (com.caldalio.webview.fragment.YzWebView) bindings[1]
+        , (com.live.common.ui.widget.YZTitleBar) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

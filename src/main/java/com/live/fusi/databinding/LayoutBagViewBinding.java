@@ -13,10 +13,10 @@ import com.live.fusi.R;
 
 public abstract class LayoutBagViewBinding extends ViewDataBinding {
   @NonNull
-  public final View bagView;
+  public final com.live.fusi.ui.widget.BagView bagView;
 
   protected LayoutBagViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bagView) {
+      com.live.fusi.ui.widget.BagView bagView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bagView = bagView;
   }

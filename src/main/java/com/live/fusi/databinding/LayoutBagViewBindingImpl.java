@@ -30,7 +30,7 @@ public class LayoutBagViewBindingImpl extends LayoutBagViewBinding {
   }
   private LayoutBagViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (com.live.fusi.ui.widget.BagView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

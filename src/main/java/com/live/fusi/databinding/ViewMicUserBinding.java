@@ -16,7 +16,7 @@ import com.live.fusi.ui.biz.live.widget.WaveAnimationView;
 
 public abstract class ViewMicUserBinding extends ViewDataBinding {
   @NonNull
-  public final View giftAnimatoion;
+  public final com.live.fusi.ui.biz.live.widget.live.AudioGiftAnimationView giftAnimatoion;
 
   @NonNull
   public final WaveAnimationView waveAnimationView;
@@ -25,7 +25,7 @@ public abstract class ViewMicUserBinding extends ViewDataBinding {
   protected MicUser mBean;
 
   protected ViewMicUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View giftAnimatoion,
+      com.live.fusi.ui.biz.live.widget.live.AudioGiftAnimationView giftAnimatoion,
       WaveAnimationView waveAnimationView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftAnimatoion = giftAnimatoion;

@@ -34,7 +34,7 @@ public class ViewMicUserBindingImpl extends ViewMicUserBinding {
   }
   private ViewMicUserBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
-        , (View) bindings[1]
+        , (com.live.fusi.ui.biz.live.widget.live.AudioGiftAnimationView) bindings[1]
         , (WaveAnimationView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

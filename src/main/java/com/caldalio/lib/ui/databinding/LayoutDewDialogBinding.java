@@ -13,10 +13,10 @@ import com.caldalio.lib.ui.R;
 
 public abstract class LayoutDewDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View lottieView;
+  public final com.caldalio.image.lottie.LottieAnimationView lottieView;
 
   protected LayoutDewDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View lottieView) {
+      com.caldalio.image.lottie.LottieAnimationView lottieView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lottieView = lottieView;
   }

@@ -30,7 +30,7 @@ public class LayoutDewDialogBindingImpl extends LayoutDewDialogBinding {
   }
   private LayoutDewDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (com.caldalio.image.lottie.LottieAnimationView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

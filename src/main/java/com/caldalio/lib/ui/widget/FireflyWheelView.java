@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FireflyWheelView extends RecyclerView {
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     private int currentSelectPosition = 0;
+    private final WheelManager wheelManager = new WheelManager();
 
     public FireflyWheelView(@NonNull Context context) {
         this(context, null);
@@ -60,6 +61,10 @@ public class FireflyWheelView extends RecyclerView {
         return currentSelectPosition;
     }
 
+    public WheelManager getWheelManager() {
+        return wheelManager;
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // The first and last rows can only reach the middle with half the free height above and
@@ -93,6 +98,9 @@ public class FireflyWheelView extends RecyclerView {
         for (int i = 0; i < getChildCount(); i++) {
             markItem(getChildAt(i));
         }
+        if (wheelManager.callback != null && getAdapter() != null && currentSelectPosition < getAdapter().getItemCount()) {
+            wheelManager.callback.onItemSelected(currentSelectPosition);
+        }
     }
 
     private void markItem(View view) {
@@ -103,5 +111,18 @@ public class FireflyWheelView extends RecyclerView {
                 ((IWheelItem) view).onItemUnselected();
             }
         }
+    }
+
+    /** Tells a listener the position of the row that became the selected one, each time the wheel settles. */
+    public static class WheelManager {
+        private OnItemSelectedCallback callback;
+
+        public void setOnItemSelectedCallback(OnItemSelectedCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    public interface OnItemSelectedCallback {
+        void onItemSelected(int position);
     }
 }

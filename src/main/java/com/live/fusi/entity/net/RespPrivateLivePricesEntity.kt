@@ -26,4 +26,11 @@ class RespPrivateLivePricesEntity(
         /** The selected price stands out from the others. */
         fun getCurrentBgDrawable(): Drawable = ColorDrawable(if (select) Color.parseColor("#FFE0B2") else Color.parseColor("#EEEEEE"))
     }
+
+    /** One call price of the wheel: diamonds per minute (0 is free), the unit text after it, and status 1 while it may be chosen. */
+    class VideolistBean(
+        val price: Int = 0,
+        val nexttips: String = "",
+        val status: Int = 0
+    )
 }

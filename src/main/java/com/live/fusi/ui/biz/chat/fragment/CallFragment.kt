@@ -1,9 +1,9 @@
 package com.live.fusi.ui.biz.chat.fragment
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.constants.DialogID
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.common.base.BaseApplication
@@ -16,9 +16,11 @@ import com.live.common.util.ex.launch
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentCallBinding
 import com.live.fusi.entity.eventbus.CallGiftRecevieEvent
+import com.live.fusi.helper.vchat.CallBottomHelper
 import com.live.fusi.helper.vchat.CallGiftHelper
 import com.live.fusi.helper.vchat.CallHelper2
 import com.live.fusi.lib_event_bus.EventBus
+import com.live.fusi.ui.biz.live.widget.CallBottomMenuDialog
 
 /**
  * The screen of a 1v1 call. The call itself lives in [CallHelper2]; this screen shows its views,
@@ -30,6 +32,9 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
     val jietongzhongText = InitMutableLiveData(ResourceUtils.getString(R.string.call_connecting))
 
     private val callGiftHelper by lazy { CallGiftHelper(this, binding) }
+
+    /** The states of the call's switches; they start from the call's camera and light. */
+    private val callBottomHelper by lazy { CallBottomHelper().apply { defaultIconSelect() } }
 
     override fun getLayoutId(): Int = R.layout.fragment_call
 
@@ -90,21 +95,12 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
         CallHelper2.onGiftTotalIncomeUpdate(event.totalIncome)
     }
 
-    /** The call's switches: microphone, speaker, camera, front/back camera and beauty. */
+    /** The call's switches (CallBottomMenuDialog), each handled by callBottomHelper. */
     fun showBottomMenu() {
-        val items = arrayOf(
-            getString(R.string.call_menu_mic), getString(R.string.call_menu_speaker), getString(R.string.call_menu_camera),
-            getString(R.string.call_menu_switch_camera), getString(R.string.call_menu_beauty),
-        )
-        AlertDialog.Builder(requireContext()).setItems(items) { _, which ->
-            when (which) {
-                0 -> CallHelper2.changeMic()
-                1 -> CallHelper2.changeVoice(CallHelper2.getCallKitInfo()?.value?.mute != true)
-                2 -> launch { CallHelper2.changeCamera() }
-                3 -> CallHelper2.exchangeCamera(!CallHelper2.isFontCamera())
-                4 -> CallHelper2.changeBeauty(true)
-            }
-        }.show()
+        val dialog = CallBottomMenuDialog(requireContext())
+        callBottomHelper.defaultSelectMenu(dialog)
+        dialog.itemClick = { callBottomHelper.selectMenu(this, it, dialog) }
+        showDialog(dialog, DialogID.SHOW_BOTTOM_CALL_DIALOG)
     }
 
     companion object {

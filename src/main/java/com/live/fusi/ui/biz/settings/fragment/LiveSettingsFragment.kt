@@ -29,7 +29,7 @@ class LiveSettingsFragment : RootFragment() {
         startFragment(PlayerSettingsFragment::class.java)
     }
 
-    /** The anchor settings screen (AnchorSettingsFragment) is still in pending/, waiting for its gift-divide dialog: the row opens nothing yet. */
     fun anchorSettingsClick() {
+        startFragment(AnchorSettingsFragment::class.java)
     }
 }

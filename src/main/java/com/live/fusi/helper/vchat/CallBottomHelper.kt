@@ -62,15 +62,15 @@ class CallBottomHelper {
                 baseView.launch {
                     val isSuccess = CallHelper2.changeCamera()
                     if (isSuccess) {
-                        defaultVideoSelect.value = !CallHelper2.isCameraOpen
+                        defaultVideoSelect.value = !CallHelper2.isCameraOpen()
                         dialog.selectBottomMenu(
                             "VIDEO",
                             defaultVideoSelect
                         )
                         // The CHANGE_VIDEO state follows the camera only when
                         // CallHelper2.isFontCamera is true.
-                        if (CallHelper2.isFontCamera) {
-                            defaultChangeVideoSelect.value = !CallHelper2.isCameraOpen
+                        if (CallHelper2.isFontCamera()) {
+                            defaultChangeVideoSelect.value = !CallHelper2.isCameraOpen()
                             dialog.selectBottomMenu(
                                 "CHANGE_VIDEO",
                                 defaultChangeVideoSelect
@@ -100,7 +100,7 @@ class CallBottomHelper {
     }
 
     fun defaultIconSelect() {
-        val callKitInfo = CallHelper2.callKitInfo
+        val callKitInfo = CallHelper2.getCallKitInfo()
         if (callKitInfo != null) {
             val value = callKitInfo.getValue()
             // Without isTurnOnMyCamera the initial defaults stay: mic and voice true, video and
@@ -113,11 +113,11 @@ class CallBottomHelper {
             }
         }
         // The light state always reflects CallHelper2.isToggle, whether or not callKitInfo exists.
-        defaultLightSelect.value = CallHelper2.isToggle
+        defaultLightSelect.value = CallHelper2.isToggle()
     }
 
     fun defaultSelectMenu(dialog: CallBottomMenuDialog) {
-        defaultLightSelect.value = CallHelper2.isToggle
+        defaultLightSelect.value = CallHelper2.isToggle()
         // These indices must match the item order in CallBottomMenuDialog.
         dialog.selectDefaultMenu(0, defaultBeautySelect)
         dialog.selectDefaultMenu(1, defaultMicSelect)

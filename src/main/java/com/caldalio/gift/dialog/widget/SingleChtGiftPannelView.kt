@@ -42,7 +42,7 @@ class SingleChtGiftPannelView @JvmOverloads constructor(
     fun jumpGiftPanel(jumpGiftId:Int = 0,forcePosition:Int = -1) {
         SingleChatGiftResourceListRequestor.syncIfNeed { result, _ ->
             if (result != null) {
-               getBaseView()?.launch {
+               baseView?.launch {
                    val jumpGift= (result.list.firstOrNull {
                        it.gid == jumpGiftId
                    })
@@ -58,7 +58,7 @@ class SingleChtGiftPannelView @JvmOverloads constructor(
 
                    // Fall back to the currently selected gift when nothing else was found
                    val final = if (index == 0){
-                       (adapter?.getCurrentSelectedGiftBean()?.position ?: 0)
+                       (adapter?.currentPosition?.takeIf { it >= 0 } ?: 0)
                    } else {
                        index
                    }
@@ -82,11 +82,11 @@ class SingleChtGiftPannelView @JvmOverloads constructor(
      * there is more than one batch.
      */
     override fun updateGiftCountText() {
-        val currentGift = adapter?.getCurrentSelectedGiftBean()
+        val currentGift = adapter?.currentSelectedGiftBean
         val batchs = currentGift?.batchs
         if (batchs != null) {
             if (batchs.size > 1) {
-                binding.ytvGiftSendNumber.text = getCurrentGiftNumber().toString()
+                binding.ytvGiftSendNumber.text = currentGiftNumber.toString()
                 binding.ytvGiftSendNumber.visibility = View.GONE
             } else {
                 binding.ytvGiftSendNumber.visibility = View.GONE
@@ -100,28 +100,28 @@ class SingleChtGiftPannelView @JvmOverloads constructor(
      */
     fun setData(fid:String) {
 
-        getBaseView()?.run {
+        baseView?.run {
             singleChatGiftSender = SingleChatGiftSender(
                 this,
                 fid.toInt()
             )
             // The success and update listeners are set on every send, after sendGift has been
             // called.
-            setGiftSendingCallback { bean, giftBagId, giftNumber, mCurrentGiftPanelType, type ->
+            giftSendingCallback = { bean, giftBagId, giftNumber, mCurrentGiftPanelType, type ->
                 singleChatGiftSender!!.sendGift(bean, giftNumber)
-                singleChatGiftSender?.setOnSendGiftSuccessCallback { result, type, bean ->
+                singleChatGiftSender?.onSendGiftSuccessCallback = { result, type, bean ->
                     // 更新本地余额
                     updateAccount(AccountInfoUtils.getCurrentUser())
                     onSendGiftSuccessCallback?.invoke(result, type, bean)
                 }
 
-                singleChatGiftSender?.setOnSingleGiftUpdate {
+                singleChatGiftSender?.onSingleGiftUpdate = {
                     refreshData(it?.list, false, GiftPanelType.GIFT_PANEL_TYPE_NORMAL, 0)
                     // Only an empty list clears the selection; a null list leaves it as it is.
                     if (it?.list?.size == 0) {
-                        adapter!!.setCurrentSelectedGiftBean(null)
+                        adapter!!.currentSelectedGiftBean = null
                     }
-                    getBaseView()?.hideLoading()
+                    baseView?.hideLoading()
                 }
             }
             LogUtils.debug("singlechat"+giftSendingCallback.toString())

@@ -1,23 +1,29 @@
 package com.live.fusi.ui.biz.settings.fragment
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
 import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.entity.eventbus.OnNetworkDetectScreenShotEvent
 import com.caldalio.utils.ScreenshotUtils
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
 import com.live.common.callback.WebViewListener
+import com.live.common.util.CommonDirType
+import com.live.common.util.StorageUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentWebNetworkDetectBinding
+import com.live.fusi.lib_event_bus.EventBus
 import com.live.fusi.service.YzService
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * @description : 网络检测.
@@ -88,4 +94,18 @@ class NetworkDetectWebFragment : YzBaseFragment<FragmentWebNetworkDetectBinding,
         }
     }
 
+}
+
+/**
+ * Saves the screenshot of the check and hands its file on (OnNetworkDetectScreenShotEvent: the
+ * settings show it to send), then leaves the page; without a screenshot (capture refused) it only
+ * leaves.
+ */
+private fun saveScreenshot(fragment: NetworkDetectWebFragment, bitmap: Bitmap?) {
+    if (bitmap != null) {
+        val file = File(StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_TEMP), "network_detect_${System.currentTimeMillis()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        EventBus.get().post(OnNetworkDetectScreenShotEvent(file.absolutePath))
+    }
+    fragment.activity?.runOnUiThread { fragment.finish() }
 }

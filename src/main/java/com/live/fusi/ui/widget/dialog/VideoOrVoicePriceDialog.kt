@@ -58,11 +58,8 @@ class VideoOrVoicePriceDialog(val baseView: BaseView, context: Context) :
                     "${dataList[position].price}" + dataList[position].nexttips
                 }
 
-                // Items whose status is not 1 are drawn with the alpha flag set.
-                item.setPriceText(
-                    priceText = itemText,
-                    priceTextAlpha = dataList[position].status != 1
-                )
+                // Items whose status is not 1 show the lock.
+                item.setPriceText(itemText, dataList[position].status != 1)
             }
 
         })
