@@ -15,13 +15,13 @@ import com.base.lib_check_email.R;
 
 public abstract class ViewVerificationcodeBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar awwView;
+  public final com.base.lib_check_email.AwwView awwView;
 
   @NonNull
   public final SeekBar seekBar;
 
   protected ViewVerificationcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar awwView,
+      com.base.lib_check_email.AwwView awwView,
       SeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awwView = awwView;

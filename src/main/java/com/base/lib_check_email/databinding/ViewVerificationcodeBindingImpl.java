@@ -33,7 +33,7 @@ public class ViewVerificationcodeBindingImpl extends ViewVerificationcodeBinding
   }
   private ViewVerificationcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ProgressBar) bindings[1]
+        , (com.base.lib_check_email.AwwView) bindings[1]
         , (SeekBar) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

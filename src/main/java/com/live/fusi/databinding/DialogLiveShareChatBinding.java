@@ -27,18 +27,18 @@ public abstract class DialogLiveShareChatBinding extends ViewDataBinding {
   public final View shareSearch;
 
   @NonNull
-  public final TextView shareSendBtm;
+  public final com.caldalio.lib.ui.widget.FireflyButton shareSendBtm;
 
   @NonNull
-  public final View shareTwink;
+  public final com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout shareTwink;
 
   protected DialogLiveShareChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View shareAllSelect,
       RecyclerView shareList,
       RecyclerView shareListOpen,
       View shareSearch,
-      TextView shareSendBtm,
-      View shareTwink) {
+      com.caldalio.lib.ui.widget.FireflyButton shareSendBtm,
+      com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout shareTwink) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shareAllSelect = shareAllSelect;
     this.shareList = shareList;

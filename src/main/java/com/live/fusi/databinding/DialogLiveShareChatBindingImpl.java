@@ -41,8 +41,8 @@ public class DialogLiveShareChatBindingImpl extends DialogLiveShareChatBinding {
         , (RecyclerView) bindings[2]
         , (RecyclerView) bindings[3]
         , (View) bindings[4]
-        , (TextView) bindings[5]
-        , (View) bindings[6]
+        , (com.caldalio.lib.ui.widget.FireflyButton) bindings[5]
+        , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

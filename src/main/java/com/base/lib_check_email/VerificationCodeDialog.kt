@@ -158,7 +158,7 @@ class VerificationCodeDialog(
     private fun checkData(x : Int?){
         needCheckType()
         if (x != null && checkType!=null){
-            HttpUtils.checkAWWData(bean?.id, x, checkType!!).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>(){
+            HttpUtils.checkAWWData(bean?.id?.toString(), x, checkType!!).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>(){
                 override fun onSuccess(bean: BaseBean) {
                     YzLogReporter.logNormal("3_22", bean.msg,bean.code.toString())
                     // On success the slider is reset, the listener is notified and the dialog
