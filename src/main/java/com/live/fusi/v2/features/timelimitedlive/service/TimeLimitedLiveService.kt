@@ -2,6 +2,7 @@ package com.live.fusi.v2.features.timelimitedlive.service
 
 import com.caldalio.ext.toJson
 import android.view.Gravity
+import android.view.View
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
 import com.caldalio.entity.RespSyncMe
@@ -9,11 +10,13 @@ import com.caldalio.lib.ui.dialog.toCommonDialog
 import com.caldalio.lib.ui.dialog.toDialog
 import com.live.common.base.BaseView
 import com.live.common.util.DialogUtils2
+import com.live.common.util.DialogUtilsKt2
 import com.live.common.util.LogUtils
 import com.live.common.util.ResourceUtils
 import com.live.common.util.ToastUtils
 import com.live.common.util.UnitUtils
 import com.live.common.util.ex.requestSuccess
+import com.live.common.util.ex.requestSuccessWithErrorToast
 import com.live.common.util.ex.whenAllDoneError
 import com.live.common.util.ex.whenAllDoneWithErrorToast
 import com.live.fusi.R
@@ -391,6 +394,7 @@ class TimeLimitedLiveService(
                 var remainMs = remainTimeMs
                 while (remainMs > 0L) {
                     timeLimitedBannerView.updateCountdown(remainMs)
+                    viewModel.collectTicketToggleData.value?.stageData?.remaintime = remainMs
                     delay(1000)
                     remainMs -= 1000
                 }
@@ -418,6 +422,7 @@ class TimeLimitedLiveService(
                 var remainMs = remainTimeMs
                 while (remainMs > 0L) {
                     timeLimitedBannerView.updateCountdown(remainMs)
+                    viewModel.collectTicketToggleData.value?.stageData?.remaintime = remainMs
                     delay(1000)
                     remainMs -= 1000
                 }
@@ -656,15 +661,20 @@ class TimeLimitedLiveService(
         log("启动观众购票资格轮询：delayMs=$realDelayMs reason=$reason roundId=$roundId")
         viewerVerifyPollingJob = adapter.launchRoomScope {
             delay(realDelayMs)
+            // Flags are checked after the wait because a pause or another request may begin during it.
+            if (viewerVerifyPausedByPaid || isViewerVerifyRequesting) return@launchRoomScope
             // roundId, roomId and channelId are read after the delay, so the check uses the values
             // current when it fires, not when it was scheduled.
             val result = checkViewerTicketValidityBySignal("viewer_polling_$reason", roundId, roomId, channelId)
             when (result.isValid) {
-                true -> {
-                    // A valid result pauses polling for this round. resetViewerCheckState clears
-                    // the pause when a different round arrives.
+                // A valid result pauses polling for this round once the show is running;
+                // resetViewerCheckState clears the pause when a different round arrives. Before
+                // the show it keeps polling at the server's interval.
+                true -> if (viewModel.collectTicketToggleData.value?.stageData?.showStatus == 2) {
                     viewerVerifyPausedByPaid = true
                     stopViewerVerifyPolling("viewer_polling_valid")
+                } else {
+                    startViewerVerifyPolling(result.nextTimeMs, "polling_continue_valid")
                 }
                 false -> handleViewerTicketInvalidBySignal("viewer_polling", roundId, roomId, channelId)
                 // An inconclusive result schedules the next poll. Polling ends only on a definite
@@ -728,7 +738,7 @@ class TimeLimitedLiveService(
                 channelId = channelIdValue,
                 roomId = roomId,
                 roundId = roundIdValue
-            ).requestSuccess()?.let {
+            ).whenAllDoneWithErrorToast()?.let {
                 log("请求返回: 表演结束接口响应成功")
                 clearCollectTicketState()
                 showAnchorEndDialogIfNeeded(resp, currentRoundId, "show_timeout")
@@ -795,11 +805,57 @@ class TimeLimitedLiveService(
         if (isAnchor()) {
             log("触发交互: 主播点击取消，准备二次确认流程")
             adapter.launchRoomScope {
-                showCancelShowConfirmDialog(roundId)
+                handleCancelAfterDialog(reason)
             }
         } else {
             log("触发交互: 观众弹出底部购票弹窗")
             startTimeLimitedLiveBuyTicketDialog()
+        }
+    }
+
+    /**
+     * Only the "anchor_click_cancel" reason asks for confirmation. Any other reason cancels at once
+     * without a dialog.
+     */
+    private suspend fun handleCancelAfterDialog(reason: String) {
+        if (reason != "anchor_click_cancel") {
+            log("触发交互: 非Banner点击场景，直接执行取消")
+            startOrCancelCollectTicket(false, null, null)
+            return
+        }
+        log("弹窗: 展示取消表演二次确认弹窗，30秒未操作将自动取消")
+        // Set by the timeout callback and checked after the dialog returns, so a timed-out dialog does
+        // not also act on its result.
+        var hasAutoCanceled = false
+        val result = DialogUtilsKt2.showMultipleDialog(
+            baseView = baseView,
+            title = ResourceUtils.getString(R.string.xianshibiaoyan_quedingquxiaobiaoyan),
+            startButtonStr = ResourceUtils.getString(R.string.jixujipiao),
+            endButtonString = ResourceUtils.getString(R.string.confirm),
+            timeoutListener = View.OnClickListener {
+                // 弹窗超时未操作时触发该回调
+                hasAutoCanceled = true
+                log("弹窗超时: 30秒未选择，自动执行取消表演请求")
+                // The listener cannot suspend, so the cancel request is launched in the room scope.
+                adapter.launchRoomScope {
+                    startOrCancelCollectTicket(false, null, null)
+                }
+                baseView.cancelDialog(DialogID.MULTIPLE_BUTTON_DIALOG)
+            },
+            timeSecond = 30
+        )
+        // 弹窗超时已由回调处理，此处直接结束当前方法
+        if (hasAutoCanceled) {
+            log("流程结束: 已由超时回调自动取消表演，本次点击流程直接结束")
+            return
+        }
+        // 从弹窗返回true说明点击了确认（取消表演），执行表演取消请求
+        if (result == true) {
+            log("交互结果: 主播在二次确认弹窗点击[确定]，执行取消表演")
+            // Only the confirm path passes the fourth argument as true.
+            startOrCancelCollectTicket(false, null, null, true)
+        } else {
+            log("交互: 主播在确认弹窗点击了[开始表演]")
         }
     }
 
@@ -1174,10 +1230,25 @@ class TimeLimitedLiveService(
                 roomId = roomId,
                 roundId = roundId,
                 toggleType = toggleType
-            ).requestSuccess()?.let {
+            ).whenAllDoneWithErrorToast()?.let {
                 log("请求返回: [$actionName]响应成功")
                 // This clears the ready-show flag once the show toggle succeeds.
                 isReadyShowRequesting = false
+                baseView.cancelDialog(DialogID.TIME_LIMITED_LIVE_DIALOG)
+                // Values other than -1 and 1 only close the dialog.
+                when (toggleType) {
+                    -1 -> showCollectTicketFailDialog(it.finalTicketNum, true, it.stageData?.roundId)
+                    1 -> {
+                        // Resets the collect-success dialog deadline and round once the show starts.
+                        collectSuccessDialogDeadlineMs = 0L
+                        collectSuccessDialogRoundId = ""
+                        // A fresh RespTimeLimitedLiveInfo is used when there is no toggle data. If its
+                        // stageData is null, showStatus is not set to 2.
+                        val startData = viewModel.collectTicketToggleData.value ?: RespTimeLimitedLiveInfo()
+                        startData.stageData?.showStatus = 2
+                        updateCollectTicketToggle(startData)
+                    }
+                }
             }
         }
     }
@@ -1202,11 +1273,31 @@ class TimeLimitedLiveService(
                 channelId = channelId,
                 roomId = roomId,
                 roundId = roundId
-            ).requestSuccess()
+            ).requestSuccessWithErrorToast()
             // The flag is cleared once the request returns, so a failed attempt can be retried.
             isReadyShowRequesting = false
-            resp?.let {
-                log("请求返回: 进入[待表演]接口响应成功")
+            // On failure, the state is cleared.
+            if (resp == null) {
+                clearCollectTicketState()
+                return@launchRoomScope
+            }
+            log("请求: 进入[待表演]状态成功, 返回最新状态=${resp.stageData?.showStatus}")
+            updateCollectTicketToggle(resp)
+            val latestStageData = resp.stageData
+            if (latestStageData?.showStatus == 1) {
+                // The ready dialog shows only once per round, even if this request is repeated for the
+                // same round.
+                if (successDialogRoundId != roundId) {
+                    log("动作: 首次进入待表演，弹出准备表演确认框")
+                    showCollectSuccessDialog(roundId = roundId, resetCountdown = true)
+                    successDialogRoundId = roundId
+                }
+            } else if (latestStageData?.showStatus == 9999) {
+                log("动作: 进入待表演返回END状态，展示集票失败弹窗")
+                showCollectTicketFailDialog(resp.finalTicketNum, true, resp.stageData?.roundId)
+            } else {
+                log("动作: 服务器返回意料外的错误码，停止当前状态")
+                clearCollectTicketState()
             }
         }
     }
