@@ -56,6 +56,7 @@ import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.net.VChatHttpUtils
 import com.live.fusi.service.CallService2
 import com.live.fusi.ui.biz.chat.fragment.CallFragment
+import com.live.fusi.ui.biz.chat.fragment.EndCallFragment
 import com.live.fusi.ui.widget.VChatViewContainer
 import java.lang.ref.SoftReference
 import kotlin.coroutines.cancellation.CancellationException
@@ -763,9 +764,11 @@ object CallHelper2 {
         // because the caller's dispatcher is not fixed.
         withContext(Dispatchers.Main) {
 
-            // CallFragment is finished only on request. destroyFinish runs in both branches.
+            // CallFragment is finished only on request, and the end screen opens when there was call
+            // info. destroyFinish runs in both branches.
             if (toEndCallFragment) {
                 CallFragment.finish(topBaseView() as BaseView)
+                destroyInternal?.let { EndCallFragment.start(topActivity()!!, it) }
                 destroyFinish(destroyInternal?.callUser?.uid, destroyInternal?.giftIncome ?: 0L, destroyInternal?.totalIncome ?: 0L, destroyInternal?.callDuration ?: 0L, destroyInternal?.isVideoCall ?: false)
             } else {
                 destroyFinish(destroyInternal?.callUser?.uid, destroyInternal?.giftIncome ?: 0L, destroyInternal?.totalIncome ?: 0L, destroyInternal?.callDuration ?: 0L, destroyInternal?.isVideoCall ?: false)
