@@ -90,6 +90,13 @@ class ZhaiRelatedSettingDialog(val baseView: BaseView,context: Context):CustomDi
             }))
     }
 
+    /**
+     * Marks every recent chat read on this device once the server has cleared the unread counts.
+     */
+    private suspend fun getRefreshDataSuspend(cleared: Boolean) {
+        if (cleared) iProviderApp.setMessageRead()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fitWidth()
