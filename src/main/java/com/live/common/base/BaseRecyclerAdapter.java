@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,8 +19,9 @@ import java.util.List;
 /**
  * RecyclerView adapter over a list of T. The view type is the row's layout id (getItemViewType).
  * A binding adapter (isBindingAdapter) inflates the layout with data binding and binds rows in
- * onBindView; the others inflate it plainly and bind in onBindViewHolder. Row clicks and long
- * clicks go to the listeners with the row's position.
+ * onBindView, then onBindViewHolder; the others inflate it plainly and bind in onBindViewHolder.
+ * Row clicks and long clicks go to the listeners with the row's position. In a grid, each row
+ * spans getSpanSize columns unless the grid has a span lookup of its own.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.ViewHolder> {
     protected Context context;
@@ -29,6 +31,37 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
+    }
+
+    /** hasStableIds: a row keeps its getItemId across changes. */
+    public BaseRecyclerAdapter(Context context, boolean hasStableIds) {
+        this(context);
+        setHasStableIds(hasStableIds);
+    }
+
+    public T getItem(int position) {
+        return mData.get(position);
+    }
+
+    /** The columns the row at position spans in gridLayoutManager. */
+    public int getSpanSize(int position, GridLayoutManager gridLayoutManager) {
+        return 1;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            if (grid.getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup) {
+                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        return BaseRecyclerAdapter.this.getSpanSize(position, grid);
+                    }
+                });
+            }
+        }
     }
 
     public Context getContext() {
@@ -90,6 +123,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void onViewBindingCreated(ViewDataBinding binding, int viewType) {
     }
 
+    /** Called once per created row, binding or plain, before it is bound. */
+    public void onViewHolderCreated(ViewHolder holder, int viewType) {
+    }
+
     public void onBindView(ViewDataBinding binding, int position) {
     }
 
@@ -103,9 +140,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         if (isBindingAdapter()) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
             onViewBindingCreated(binding, viewType);
-            return new ViewHolder(binding);
+            ViewHolder holder = new ViewHolder(binding);
+            onViewHolderCreated(holder, viewType);
+            return holder;
         }
-        return new ViewHolder(onCreateView(parent, viewType));
+        ViewHolder holder = new ViewHolder(onCreateView(parent, viewType));
+        onViewHolderCreated(holder, viewType);
+        return holder;
     }
 
     /** The plain (non-binding) row view of viewType, the row's layout id. */
@@ -131,11 +172,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         });
         if (isBindingAdapter()) {
             onBindView(holder.binding, position);
-            if (holder.binding != null) {
-                holder.binding.executePendingBindings();
-            }
-        } else {
-            onBindViewHolder(holder, position < mData.size() ? mData.get(position) : null, position);
+        }
+        onBindViewHolder(holder, position < mData.size() ? mData.get(position) : null, position);
+        if (isBindingAdapter() && holder.binding != null) {
+            holder.binding.executePendingBindings();
         }
     }
 
