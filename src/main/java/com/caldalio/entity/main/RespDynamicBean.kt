@@ -28,6 +28,8 @@ class RespDynamicBean {
     var hasUpPaid: Int = 0
     var upPrice: Int = 0
     var messageNum: Int = 0
+    /** 1 an anchor's moment, which opens the anchor's room. */
+    var styleType: Int = 0
     var fromPhoto: Boolean = false
 
     @Transient

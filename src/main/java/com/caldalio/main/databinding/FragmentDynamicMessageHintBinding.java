@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.main.R;
 
 public abstract class FragmentDynamicMessageHintBinding extends ViewDataBinding {
-  protected FragmentDynamicMessageHintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView dynamicMessageRecycler;
+
+  protected FragmentDynamicMessageHintBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView dynamicMessageRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dynamicMessageRecycler = dynamicMessageRecycler;
   }
 
   @NonNull

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.main.R;
 
 public abstract class ItemRecycleDynamicHintBinding extends ViewDataBinding {
-  protected ItemRecycleDynamicHintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout constrainMessageHint;
+
+  protected ItemRecycleDynamicHintBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout constrainMessageHint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.constrainMessageHint = constrainMessageHint;
   }
 
   @NonNull

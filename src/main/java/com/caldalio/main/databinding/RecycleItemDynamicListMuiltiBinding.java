@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.main.R;
 
 public abstract class RecycleItemDynamicListMuiltiBinding extends ViewDataBinding {
-  protected RecycleItemDynamicListMuiltiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.caldalio.main.dynamic.widget.DynamicColumnView viewDynamicMulti;
+
+  protected RecycleItemDynamicListMuiltiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.caldalio.main.dynamic.widget.DynamicColumnView viewDynamicMulti) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewDynamicMulti = viewDynamicMulti;
   }
 
   @NonNull

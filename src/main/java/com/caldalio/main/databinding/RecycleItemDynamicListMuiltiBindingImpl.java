@@ -18,17 +18,19 @@ public class RecycleItemDynamicListMuiltiBindingImpl extends RecycleItemDynamicL
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_dynamic_multi, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public RecycleItemDynamicListMuiltiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private RecycleItemDynamicListMuiltiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.caldalio.main.dynamic.widget.DynamicColumnView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.caldalio.main.R;
 
 public abstract class RecycleItemDynamicMessageBinding extends ViewDataBinding {
-  protected RecycleItemDynamicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  @NonNull
+  public final android.widget.ImageView ivMomentLoading;
+
+  protected RecycleItemDynamicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvMessage,
+      android.widget.ImageView ivMomentLoading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMessage = tvMessage;
+    this.ivMomentLoading = ivMomentLoading;
   }
 
   @NonNull

@@ -12,12 +12,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.caldalio.entity.main.RespDynamicBean;
+import com.caldalio.image.widget.WebpAnimationView2;
 import com.caldalio.main.R;
 
 public abstract class ViewDynamicColumnBinding extends ViewDataBinding {
   @NonNull
-  public final View bannerDynamic;
+  public final ConvenientBanner<Object> bannerDynamic;
 
   @NonNull
   public final ImageView ivDewLike;
@@ -41,7 +43,7 @@ public abstract class ViewDynamicColumnBinding extends ViewDataBinding {
   public final View viewClickItem;
 
   @NonNull
-  public final View webpDewShow;
+  public final WebpAnimationView2 webpDewShow;
 
   @Bindable
   protected RespDynamicBean mBean;
@@ -50,7 +52,7 @@ public abstract class ViewDynamicColumnBinding extends ViewDataBinding {
   protected Boolean mIsMulti;
 
   protected ViewDynamicColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bannerDynamic,
+      ConvenientBanner<Object> bannerDynamic,
       ImageView ivDewLike,
       ImageView levelIcon,
       View playerView,
@@ -58,7 +60,7 @@ public abstract class ViewDynamicColumnBinding extends ViewDataBinding {
       TextView tvDynamicLike,
       TextView tvDynamicState,
       View viewClickItem,
-      View webpDewShow) {
+      WebpAnimationView2 webpDewShow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerDynamic = bannerDynamic;
     this.ivDewLike = ivDewLike;

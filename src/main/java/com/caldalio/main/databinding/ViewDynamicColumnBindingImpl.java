@@ -5,7 +5,9 @@ import android.view.View;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.caldalio.entity.main.RespDynamicBean;
+import com.caldalio.image.widget.WebpAnimationView2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -42,7 +44,7 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
   }
   private ViewDynamicColumnBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
-        , (View) bindings[1]
+        , (ConvenientBanner<Object>) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
         , (View) bindings[4]
@@ -50,7 +52,7 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
         , (TextView) bindings[6]
         , (TextView) bindings[7]
         , (View) bindings[8]
-        , (View) bindings[9]
+        , (WebpAnimationView2) bindings[9]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

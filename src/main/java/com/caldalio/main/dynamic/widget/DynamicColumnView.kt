@@ -193,7 +193,7 @@ class DynamicColumnView constructor(
     ) {
         binding.bannerDynamic.visibility = View.VISIBLE
         binding.bannerDynamic.setPages({
-            DynamicImageHolderView(isLock, type, onClick = { onItemClick?.invoke(false) })
+            DynamicImageHolderView(isLock, type, onBannerClick = { onItemClick?.invoke(false) })
         }, list as MutableList<Any>?)
         // Without looping, pager positions match list indexes, which the "n/size" label relies on.
         binding.bannerDynamic.canLoop = false
