@@ -27,6 +27,11 @@ public class ScreenUtils {
         return dm.heightPixels;
     }
 
+    /** The screen height left below the status bar. */
+    public static int getScreenHeight1(Context context) {
+        return getScreenHeight(context) - getStatusBarHeight(context);
+    }
+
     public static int getStatusBarHeight(Context context) {
         return SystemTool.getStatusBarHeight(context);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import com.caldalio.main.R;
 
@@ -16,11 +16,11 @@ public abstract class FragmentDynamicSquareBinding extends ViewDataBinding {
   public final RecyclerView dynamicRecycler;
 
   @NonNull
-  public final SmartRefreshLayout dynamicRefresh;
+  public final TwinklingRefreshLayout dynamicRefresh;
 
   protected FragmentDynamicSquareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView dynamicRecycler,
-      SmartRefreshLayout dynamicRefresh) {
+      TwinklingRefreshLayout dynamicRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dynamicRecycler = dynamicRecycler;
     this.dynamicRefresh = dynamicRefresh;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import com.caldalio.main.R;
 
@@ -34,7 +34,7 @@ public class FragmentDynamicSquareBindingImpl extends FragmentDynamicSquareBindi
   private FragmentDynamicSquareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
-        , (SmartRefreshLayout) bindings[2]
+        , (TwinklingRefreshLayout) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -96,7 +96,7 @@ class DynamicItemPresenterInitRefreshController1 constructor(private val dynamic
             // cleared only inside that callback, so a load during the delay posts another one.
             BaseApplication.getCommonHandler().postDelayed({
                 presenter.addCacheNewMessage(dynamicAdapter)
-                checkDynamicItemShowEmptyView()
+                presenter.checkDynamicItemShowEmptyView()
                 dynamicAdapter?.notifyDataSetChanged()
                 if (presenter.isFirstEnter()) {
                     presenter.setFirstEnter(false)
@@ -104,7 +104,7 @@ class DynamicItemPresenterInitRefreshController1 constructor(private val dynamic
             }, 800)
         } else {
             presenter.addCacheNewMessage(dynamicAdapter)
-            checkDynamicItemShowEmptyView()
+            presenter.checkDynamicItemShowEmptyView()
         }
         // Scroll to the top only after page 1 has loaded from a zone.
         if (presenter.getShowPage() == 1 && presenter.isFromZone()) {
