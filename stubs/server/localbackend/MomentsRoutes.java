@@ -100,6 +100,7 @@ public class MomentsRoutes {
         m.commentRoute(HttpUrls.URL_GET_LIKE_USERS, (p, comment) -> m.likers(p, comment.likers));
         m.commentRoute(HttpUrls.URL_GET_REPLY_LIST, m::replyList);
         m.commentRoute(HttpUrls.URL_DYNAMIC_NOTIFY_COMMENT, m::notifyComment);
+        m.route(HttpUrls.URL_DYNAMIC_FOLLOW_LIST, m::square);
         m.route(HttpUrls.URL_LIKE_ROOM, (p, user) -> m.follow(p, user, true));
         m.route(HttpUrls.URL_UNLIKE_ROOM, (p, user) -> m.follow(p, user, false));
         m.route(HttpUrls.URL_OPEN_APP_GET_MOMENT_LIST, (p, user) -> LocalBackend.ok("topiclds", m.moments.values().stream()
@@ -309,6 +310,23 @@ public class MomentsRoutes {
         moment.createTime = System.currentTimeMillis();
         moments.put(moment.topicId, moment);
         return LocalBackend.ok("topicId", moment.topicId);
+    }
+
+    /** The moments square: every moment that stands, the latest first, a page of pageSize. */
+    private Map<String, Object> square(Map<String, String> p, LocalBackend.User user) {
+        int size = Integer.parseInt(p.getOrDefault("pageSize", String.valueOf(PAGE_SIZE)));
+        List<Map<String, Object>> list = new ArrayList<>();
+        moments.values().stream().filter(moment -> !moment.deleted)
+                .sorted((a, b) -> Long.compare(Long.parseLong(b.topicId), Long.parseLong(a.topicId)))
+                .forEach(moment -> {
+                    Map<String, Object> topic = topicJson(moment, user.uid);
+                    topic.put("price", moment.price);
+                    topic.put("selfLock", moment.buyers.contains(user.uid) ? 1 : 0);
+                    list.add(topic);
+                });
+        Map<String, Object> answer = LocalBackend.ok("dataList", page(list, p, size));
+        answer.put("pageSize", size);
+        return answer;
     }
 
     private Map<String, Object> detail(Map<String, String> p, Moment moment) {

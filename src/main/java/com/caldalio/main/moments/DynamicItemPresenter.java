@@ -6,7 +6,6 @@ import com.caldalio.entity.main.RespDynamicBean;
 import com.caldalio.main.dynamic.adaper.DynamicItemAdapter;
 import com.caldalio.main.dynamic.contract.DynamicItemListContract;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.live.common.base.BaseApplication;
 import com.live.common.base.BasePresenter;
 import com.live.common.helper.YzSharedPreferenceHelper;
 import com.live.common.ui.widget.CommonEmptyView;
@@ -85,11 +84,10 @@ public class DynamicItemPresenter extends BasePresenter<DynamicItemListContract.
      * message row, once; zone tabs and a count of 0 show none.
      */
     public void addCacheNewMessage(DynamicItemAdapter adapter) {
-        if (adapter == null || isFromZone() || adapter.isContainsMessageHint()) {
+        if (adapter == null || getContext() == null || isFromZone() || adapter.isContainsMessageHint()) {
             return;
         }
-        int num = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.Companion.getAppContext())
-                .getInt("dynamic_message_NUM", 0);
+        int num = YzSharedPreferenceHelper.buildUserDefault(getContext()).getInt("dynamic_message_NUM", 0);
         if (num <= 0) {
             return;
         }
