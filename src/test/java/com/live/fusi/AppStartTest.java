@@ -4,19 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.caldalio.analytics.YzLogReporter;
 import com.caldalio.center.data.AccountInfoUtils;
 import com.live.common.base.BaseApplication;
 import com.live.fusi.helper.AccountManager;
+import com.caldalio.http.connection.hostmanager.HostManager;
+import com.caldalio.main.homepage.fragment.MainFragment2;
+import com.live.fusi.ui.biz.login.fragment.UserGuideFragment;
+import com.live.fusi.ui.biz.main.activity.MainActivity;
+import com.live.fusi.ui.biz.splash.activity.SplashActivity;
 
+import localbackend.LocalBackend;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.time.Duration;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J1, the app's start: the manifest's application runs attachBaseContext and onCreate, and the
@@ -24,6 +39,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** The main screen runs endless animations: frames wait for the clock instead of moving it on. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void applicationStartsAndIsHandedOn() {
@@ -41,5 +62,56 @@ public class AppStartTest {
         AccountInfoUtils.loadAccount();
         assertTrue(AccountManager.getInstance().initLogin());
         assertEquals("1001", AccountInfoUtils.getCurrentUid());
+    }
+
+    /** J1 without a saved account: the splash hands on to MainActivity, which opens the guide. */
+    @Test
+    public void splashWithoutLoginLeadsToTheGuide() throws Exception {
+        Intent next = splashHandsOn();
+        assertEquals(MainActivity.ACTION_USER_GUIDE, next.getAction());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof UserGuideFragment);
+    }
+
+    /** J1 with a saved account: the splash hands on to MainActivity, which opens the tabbed main screen. */
+    @Test
+    public void splashWithLoginLeadsToTheMainScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+                .putString("account", "{\"uid\":\"1001\",\"token\":\"t1\"}").commit();
+        AccountInfoUtils.loadAccount();
+        Intent next = splashHandsOn();
+        assertEquals(MainActivity.ACTION_MAIN, next.getAction());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment2);
+    }
+
+    /** Launches the splash with the local backend and waits (at most 10 s) for the activity it starts. */
+    private static Intent splashHandsOn() throws Exception {
+        String setting = System.getProperty(HostManager.HOST_PROPERTY);
+        LocalBackend backend = LocalBackend.start();
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null) {
+                    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+                    assertTrue(splash.isFinishing());
+                    return next;
+                }
+                Thread.sleep(100);
+            }
+            throw new AssertionError("the splash started no activity");
+        } finally {
+            backend.close();
+            if (setting == null) {
+                System.clearProperty(HostManager.HOST_PROPERTY);
+            } else {
+                System.setProperty(HostManager.HOST_PROPERTY, setting);
+            }
+        }
     }
 }

@@ -39,11 +39,6 @@ class LiveShareListAdapter(val baseView: BaseView, context: Context, val scope: 
         chooseCallBack = callBack
     }
 
-    fun addData(position: Int, item: UserList) {
-        mData.add(position, item)
-        notifyItemInserted(position)
-    }
-
     /** True, with a toast, when no more users may be chosen. */
     fun showMaxNumToast(): Boolean {
         if (maxNum > 0 && mChoosed.size >= maxNum) {
