@@ -105,7 +105,7 @@ class GiftTest {
         assertEquals(0, combo.comboCount)
     }
 
-    /** J23: the main screen's resume fetches the animation list; each file comes from the stand-in's CDN and is announced. */
+    /** J23: the animation list the main screen's resume fetches (an earlier start in this run may have used up its interval); each file comes from the stand-in's CDN and is announced. */
     @Test
     fun giftAnimationsAreDownloadedAndAnnounced() {
         host.user(7, 0)
@@ -118,7 +118,7 @@ class GiftTest {
             }
         }
         EventBus.get().register(listener)
-        GiftDownLoadTimeUtils.instance().checkNeedToDownLoadGift()
+        GiftDownLoadTimeUtils.instance().downLoadGift()
         val until = System.currentTimeMillis() + 10_000
         while (heard.size < 2 && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()

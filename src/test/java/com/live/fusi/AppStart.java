@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +41,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames wait for the clock: the main screen animates without end
         Application app = RuntimeEnvironment.getApplication();
         print("Application " + app.getClass().getName() + ": attachBaseContext and onCreate ran to their end");
 
