@@ -22,6 +22,7 @@ public class SingletonServiceHelper {
             {"com.live.common.provider.IProviderHotData", "com.caldalio.hot.data.HotDataProvider"},
             {"com.live.common.provider.IProviderRoom", "com.live.fusi.helper.live.RoomProvider"},
             {"com.live.common.provider.IProviderMain", "com.caldalio.main.MainProvider"},
+            {"com.live.common.provider.IProviderMoment", "com.caldalio.post.MomentProvider"},
     };
 
     public static final SingletonServiceHelper instance = new SingletonServiceHelper();
