@@ -19,7 +19,7 @@ class MomentMediaPlayHelper {
         LogUtils.i("MomentMediaPlayer-PlayStateHelper-->$msg")
     }
 
-    var mediaPlayer: MomentMediaPlayer? = null
+    private var mediaPlayer: MomentMediaPlayer? = null
     var tempView: MomentVideoItemPlayView? = null
     /**
      * True while a call has paused playback; onResume and onHiddenChanged do not restart the video
