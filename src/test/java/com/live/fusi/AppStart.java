@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +40,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ShadowChoreographer.setPaused(true); // frames wait for the clock: the main screen animates without end
+        TestHost.prepare();
         Application app = RuntimeEnvironment.getApplication();
         print("Application " + app.getClass().getName() + ": attachBaseContext and onCreate ran to their end");
 

@@ -31,7 +31,6 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J1, the app's start: the manifest's application runs attachBaseContext and onCreate, and the
@@ -40,10 +39,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** The main screen runs endless animations: frames wait for the clock instead of moving it on. */
     @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
+    public void prepareHost() {
+        TestHost.prepare();
     }
 
     @Test

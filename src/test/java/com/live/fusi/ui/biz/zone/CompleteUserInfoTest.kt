@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
+import com.live.fusi.TestHost
 import org.robolectric.shadows.ShadowDialog
 
 /** J7: after registering, the user completes the profile step by step; the server stores what was set. */
@@ -36,7 +36,7 @@ class CompleteUserInfoTest {
 
     @Before
     fun setUp() {
-        ShadowChoreographer.setPaused(true)
+        TestHost.prepare()
         backend = LocalBackend.start()
         backend.addUser(1001, "t1", "Ann")
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
