@@ -11,7 +11,8 @@ import com.caldalio.webview.databinding.FragmentWebviewBinding
 
 /**
  * A web page inside the app: the url of its intent (URL; NEED_AUTH adds the user's uid and token)
- * in a YzWebView. Back goes back in the page's history first.
+ * in a YzWebView; TRANSPARENT shows what is behind the page. Back goes back in the page's history
+ * first; the page's close call closes the screen.
  */
 open class WebViewFragment : YzBaseFragment<FragmentWebviewBinding, NullModel, NullPresenter>() {
 
@@ -24,10 +25,13 @@ open class WebViewFragment : YzBaseFragment<FragmentWebviewBinding, NullModel, N
         binding.webView.initData(
             this,
             intent?.getString(URL) ?: "",
-            object : WebViewListener {},
+            object : WebViewListener {
+                override fun onCloseWebPage() = finish()
+            },
             intent?.getBoolean(NEED_AUTH, false) ?: false,
             true
         )
+        if (intent?.getBoolean(TRANSPARENT, false) == true) binding.webView.setTransparentWebView()
     }
 
     override fun onBackPressed(): Boolean {
@@ -41,5 +45,6 @@ open class WebViewFragment : YzBaseFragment<FragmentWebviewBinding, NullModel, N
     companion object {
         const val URL = "url"
         const val NEED_AUTH = "needAuth"
+        const val TRANSPARENT = "transparent"
     }
 }

@@ -23,6 +23,7 @@ public class SingletonServiceHelper {
             {"com.live.common.provider.IProviderRoom", "com.live.fusi.helper.live.RoomProvider"},
             {"com.live.common.provider.IProviderMain", "com.caldalio.main.MainProvider"},
             {"com.live.common.provider.IProviderMoment", "com.caldalio.post.MomentProvider"},
+            {"com.live.common.provider.IProviderWebView", "com.caldalio.webview.WebViewProvider"},
     };
 
     public static final SingletonServiceHelper instance = new SingletonServiceHelper();
