@@ -100,6 +100,7 @@ public class LocalBackend implements AutoCloseable {
         RoomRoutes.register(this);
         ChatRoutes.register(this);
         CommonRoutes.register(this);
+        WebRoutes.register(this);
     }
 
     public static LocalBackend start() throws IOException {
@@ -278,7 +279,7 @@ public class LocalBackend implements AutoCloseable {
         }
     }
 
-    private static Map<String, String> parseForm(String form) {
+    static Map<String, String> parseForm(String form) {
         Map<String, String> params = new HashMap<>();
         for (String pair : form.split("&")) {
             int eq = pair.indexOf('=');

@@ -1,0 +1,109 @@
+package com.caldalio.webview
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.constants.WebUrl
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.webview.fragment.WebViewFragment
+import com.caldalio.webview.helper.WebViewRPC
+import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderApp
+import com.live.common.provider.IProviderWebView
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
+import com.live.fusi.ui.biz.splash.activity.SplashActivity
+import java.net.URL
+import java.time.Duration
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J56: a page of the web host opens in the app's web screen, and the page's bridge call reaches the app. */
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(1001, "t1", "Ann")
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", "{\"uid\":\"1001\",\"token\":\"t1\"}").commit()
+        AccountInfoUtils.loadAccount()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    /** Settings, account security, "Delete account": the server's log-off page signs the user out through the bridge. */
+    @Test
+    fun theLogOffPageSignsOutThroughTheBridge() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        YzRouter.get(IProviderApp::class.java)!!.goSetting(main)
+        waitFor { main.topFragment as? SettingsFragment2 }.clickAccountSecuritySettings()
+        val delete = main.getString(R.string.zhuxiaozhanghao)
+        val row = waitFor { main.topFragment?.view?.let { runCatching { find(it, delete) }.getOrNull() } }
+        (row.parent as View).performClick()
+
+        val web = waitFor { (main.topFragment as? WebViewFragment)?.view }.findViewById<WebView>(R.id.view_webView)
+        val loaded = shadowOf(web).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(backend.baseUrl() + WebUrl.LOGOFF_ACCOUNT + "?"))
+        // The page is the signed-in user's: the url carries the user's uid and token.
+        assertTrue(URL(loaded).readText().contains("Delete the account of Ann"))
+
+        while (shadowOf(app).nextStartedActivity != null) continue
+        (shadowOf(web).getJavascriptInterface("yazhai") as WebViewRPC).appCollaboration("{\"cid\": 30}")
+        assertFalse(AccountInfoUtils.isHasLoginAccount())
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** The page's close call (cid 14) closes the web screen: the screen that opened it is back on top. */
+    @Test
+    fun thePageClosesItsScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        val opener = waitFor { main.topFragment }
+        YzRouter.get(IProviderWebView::class.java)!!.goWebDefaultWithBaseUrl(main, WebUrl.LOGOFF_ACCOUNT, true)
+        val web = waitFor { (main.topFragment as? WebViewFragment)?.view }.findViewById<WebView>(R.id.view_webView)
+        (shadowOf(web).getJavascriptInterface("yazhai") as WebViewRPC).appCollaboration("{\"cid\": 14}")
+        waitFor { main.topFragment.takeIf { it === opener } }
+    }
+
+    private fun find(view: View, text: String): View {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
+        throw NoSuchElementException(text)
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            found()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not shown within 10 s")
+    }
+}
