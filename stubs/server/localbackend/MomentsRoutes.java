@@ -65,6 +65,9 @@ public class MomentsRoutes {
     final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** Phone to the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The invite (agent registration) codes the server gave out, and each new account's accepted one. */
+    public final Set<String> inviteCodes = ConcurrentHashMap.newKeySet();
+    public final Map<Long, String> referralCodes = new ConcurrentHashMap<>();
     /** Each user's real-name verification: 1 under review once photos are in. */
     final Map<Long, Integer> verification = new ConcurrentHashMap<>();
     final Map<String, Moment> moments = new ConcurrentHashMap<>();
@@ -143,6 +146,8 @@ public class MomentsRoutes {
             }
             return LocalBackend.ok("phone", phone);
         });
+        backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_CHECK_INVITE_REGISTER_CODE), p ->
+                inviteCodes.contains(p.getOrDefault("referralCode", "")) ? LocalBackend.ok(null, null) : error(-7, "Unknown invite code"));
         backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_REGISTER_V2), p -> {
             String phone = phone(p);
             if (!checkSmsCode(phone, p.get("smscode"))) {
@@ -155,6 +160,10 @@ public class MomentsRoutes {
             if (pwd.length() < 6) {
                 return error(-1, "The password needs 6 characters or more");
             }
+            String referralCode = p.get("referralCode");
+            if (referralCode != null && !inviteCodes.contains(referralCode)) {
+                return error(-7, "Unknown invite code");
+            }
             long uid = uids.incrementAndGet();
             while (backend.users.containsKey(uid)) {
                 uid = uids.incrementAndGet();
@@ -162,6 +171,9 @@ public class MomentsRoutes {
             LocalBackend.User user = backend.addUser(uid, newToken(), "User" + uid);
             phones.put(phone, uid);
             passwords.put(phone, pwd);
+            if (referralCode != null) {
+                referralCodes.put(uid, referralCode);
+            }
             return signedIn(user);
         });
         backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_YAZHAI_MOBILE_LOGIN), p -> {

@@ -6,13 +6,16 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.caldalio.base.BaseBean
+import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.HttpUrls
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
+import com.caldalio.http.connection.net.YzNetUtilsKt.HttpResult
 import com.live.common.base.BaseFragment
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
+import com.live.common.helper.HttpU
 import com.live.common.util.ToastUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentRegisterInputPhoneBinding
@@ -22,7 +25,8 @@ import com.live.fusi.net.HttpUtilsKt
 /**
  * Registering with a phone (the recommended registration): country code, number, the SMS code
  * the number receives (URL_GET_SMS_CODE_V2) and a password; a granted registration goes on to
- * the screen after registering. Refusals are toasted.
+ * the screen after registering, signed in with the new account, which is saved. Refusals are toasted.
+ * An invite code, entered on InputInviteRegisterCodeFragment and accepted by the server, goes with it.
  */
 class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBinding, NullModel, NullPresenter>() {
 
@@ -30,6 +34,7 @@ class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBindin
     private lateinit var phone: EditText
     private lateinit var smsCode: EditText
     private lateinit var password: EditText
+    private var referralCode: String? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_register_input_phone
 
@@ -45,8 +50,18 @@ class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBindin
         }
         val getCode = Button(context).apply { setText(R.string.bind_phone_get_code); setOnClickListener { requestCode() } }
         val register = Button(context).apply { setText(R.string.register_submit); setOnClickListener { register() } }
+        val invite = Button(context).apply { setText(R.string.third_register_inviter_title); setOnClickListener { enterInviteCode() } }
         val root = binding.root as LinearLayout
-        for (view in listOf(countryCode, phone, getCode, smsCode, password, register)) root.addView(view)
+        for (view in listOf(countryCode, phone, getCode, smsCode, password, register, invite)) root.addView(view)
+    }
+
+    private fun enterInviteCode() {
+        InputInviteRegisterCodeFragment.registerInviteCallback = RegisterInviteCallback { code ->
+            val result = HttpU.requestCheckInviteRegisterCode(code)
+            val bean = if (result is HttpResult.Success) result.data else null
+            if (bean?.httpRequestSuccess() == true) { referralCode = code } else { bean?.toastDetail(context) }
+        }
+        startFragment(InputInviteRegisterCodeFragment::class.java)
     }
 
     private fun requestCode() {
@@ -64,10 +79,11 @@ class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBindin
     private fun register() {
         HttpUtilsKt.requestRegisterPwdSmsCodeV2(
             null, smsCode.text.toString(), countryCode.text.toString(), phone.text.toString(), password.text.toString(),
-            null, null, null
+            null, null, referralCode
         ).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespRegisterV2>() {
             override fun onSuccess(bean: RespRegisterV2) {
                 if (bean.httpRequestSuccess()) {
+                    AccountInfoUtils.setCurrentAccount(bean.user)
                     AfterRegisterFragment.launch(this@RegisterInputPhoneFragment, false)
                 } else {
                     bean.toastDetail(context)

@@ -1,8 +1,13 @@
 package com.live.fusi.ui.biz.login.fragment
 
+import android.os.Bundle
+import android.widget.Button
+import android.widget.LinearLayout
 import com.live.common.base.BaseFragment
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
+import com.live.common.helper.get
+import com.live.common.provider.IProviderApp
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentUserGuideBinding
 
@@ -13,6 +18,15 @@ import com.live.fusi.databinding.FragmentUserGuideBinding
 class UserGuideFragment : BaseFragment<FragmentUserGuideBinding, NullModel, NullPresenter>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_user_guide
+
+    /** The guide leads on to the recommended registration, by phone. */
+    override fun initView(savedInstance: Bundle?) {
+        super.initView(savedInstance)
+        (binding.root as LinearLayout).addView(Button(context).apply {
+            setText(R.string.register_submit)
+            setOnClickListener { get<IProviderApp>()?.goRecommendRegisterFragment(this@UserGuideFragment) }
+        })
+    }
 
     companion object {
         /** The guide here shows no pop window pointing at the last sign-in type: nothing to dismiss. */

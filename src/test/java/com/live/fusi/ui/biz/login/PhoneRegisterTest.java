@@ -1,0 +1,131 @@
+package com.live.fusi.ui.biz.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.caldalio.center.data.AccountInfoUtils;
+import com.caldalio.http.connection.hostmanager.HostManager;
+import com.live.fusi.R;
+import com.live.fusi.TestHost;
+import com.live.fusi.helper.AccountManager;
+import com.live.fusi.ui.biz.login.fragment.AfterRegisterFragment;
+import com.live.fusi.ui.biz.login.fragment.InputInviteRegisterCodeFragment;
+import com.live.fusi.ui.biz.login.fragment.RegisterInputPhoneFragment;
+import com.live.fusi.ui.biz.login.fragment.UserGuideFragment;
+import com.live.fusi.ui.biz.main.activity.MainActivity;
+
+import localbackend.LocalBackend;
+import localbackend.MomentsRoutes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** J4, J5: a user without an account goes from the guide to the phone registration. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRegisterTest {
+    private static final String PHONE = "447700900123";
+    private LocalBackend backend;
+    private MomentsRoutes routes;
+    private MainActivity main;
+    private Thread.UncaughtExceptionHandler appCrashHandler;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.prepare();
+        // Firebase sessions may bind its service before prepare() and then fail on its own thread,
+        // where the app's crash handlers would end the test VM.
+        appCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        backend = LocalBackend.start();
+        routes = MomentsRoutes.of(backend);
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(MainActivity.ACTION_USER_GUIDE)).setup().get();
+        screen(UserGuideFragment.class).getChildAt(0).performClick();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.close();
+        System.clearProperty(HostManager.HOST_PROPERTY);
+        Thread.setDefaultUncaughtExceptionHandler(appCrashHandler);
+    }
+
+    @Test
+    public void registeringSavesTheServersNewAccount() {
+        register(null);
+        screen(AfterRegisterFragment.class);
+        // A restart finds the account the server made signed in.
+        AccountInfoUtils.loadAccount();
+        assertTrue(AccountManager.getInstance().initLogin());
+        assertEquals(backend.users.get(AccountInfoUtils.getLongUid()).token, AccountInfoUtils.getCurrentToken());
+    }
+
+    @Test
+    public void anAcceptedInviteCodeGoesWithTheRegistration() {
+        routes.inviteCodes.add("AG7");
+        screen(RegisterInputPhoneFragment.class).getChildAt(6).performClick();
+        ViewGroup invite = screen(InputInviteRegisterCodeFragment.class);
+        ((EditText) invite.findViewById(R.id.invite_register_code)).setText("AG7");
+        invite.findViewById(R.id.next).performClick();
+        register(null);
+        screen(AfterRegisterFragment.class);
+        assertEquals("AG7", routes.referralCodes.get(AccountInfoUtils.getLongUid()));
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() {
+        register("1");
+        waitFor(() -> "Wrong SMS code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(main.getTopFragment() instanceof RegisterInputPhoneFragment);
+        assertFalse(AccountManager.getInstance().initLogin());
+        assertTrue(backend.users.isEmpty());
+    }
+
+    /** Fills the form with the SMS code the phone gets, or with the given one, and registers. */
+    private void register(String code) {
+        ViewGroup form = screen(RegisterInputPhoneFragment.class);
+        ((EditText) form.getChildAt(0)).setText("+44");
+        ((EditText) form.getChildAt(1)).setText("7700900123");
+        form.getChildAt(2).performClick();
+        waitFor(() -> routes.smsCodes.containsKey(PHONE));
+        ((EditText) form.getChildAt(3)).setText(code != null ? code : routes.smsCodes.get(PHONE));
+        ((EditText) form.getChildAt(4)).setText("secret1");
+        form.getChildAt(5).performClick();
+    }
+
+    /** Waits for the screen on top to be of the class, and answers its view. */
+    private ViewGroup screen(Class<?> cls) {
+        waitFor(() -> cls.isInstance(main.getTopFragment()) && main.getTopFragment().getView() != null);
+        return (ViewGroup) main.getTopFragment().getView();
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s): requests answer on other threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
