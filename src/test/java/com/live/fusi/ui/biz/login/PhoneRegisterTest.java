@@ -43,15 +43,10 @@ public class PhoneRegisterTest {
     private LocalBackend backend;
     private MomentsRoutes routes;
     private MainActivity main;
-    private Thread.UncaughtExceptionHandler appCrashHandler;
 
     @Before
     public void setUp() throws Exception {
         TestHost.prepare();
-        // Firebase sessions may bind its service before prepare() and then fail on its own thread,
-        // where the app's crash handlers would end the test VM.
-        appCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         backend = LocalBackend.start();
         routes = MomentsRoutes.of(backend);
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
@@ -64,7 +59,6 @@ public class PhoneRegisterTest {
     public void tearDown() throws Exception {
         backend.close();
         System.clearProperty(HostManager.HOST_PROPERTY);
-        Thread.setDefaultUncaughtExceptionHandler(appCrashHandler);
     }
 
     @Test
