@@ -61,6 +61,10 @@ public class ZoneRoutes {
             {1, 0, "Follow a user", "yazhai://goHome", 1, 10},
             {2, 0, "Upload a photo to your zone", "yazhai://editInfo", 1, 20},
             {3, 1, "Set your nickname", "yazhai://editInfo", 1, 50}};
+    /** The check-in rewards the start page offers: tid, gems, title, content ({0} is the gems). */
+    static final Object[][] CHECK_INS = {{1, 10, "Day 1", "{0} gems"}};
+    /** Each user's received check-in tids. */
+    public final Map<Long, Set<Integer>> checkedIn = new ConcurrentHashMap<>();
     /** Each user's VIP experience; VIP_LEVELS[n] is the experience level n + 1 starts at. */
     public final Map<Long, Integer> vipExp = new ConcurrentHashMap<>();
     static final int[] VIP_LEVELS = {100, 500, 2000, 5000, 10000, 20000};
@@ -116,6 +120,8 @@ public class ZoneRoutes {
         }));
         r.put("/task/reward/receive/getList", p -> b.withUser(p, u -> LocalBackend.ok("tasklist", List.of())));
         r.put("/task/reward/receive/getBatch", p -> b.withUser(p, u -> z.receiveTasks(u, p.getOrDefault("sidList", "[]"))));
+        r.put("/index/v2/startPage", p -> b.withUser(p, u -> LocalBackend.ok("result", Map.of("checkInData", z.checkIns(u)))));
+        r.put("/task/inReceive.html", p -> b.withUser(p, u -> z.checkIn(u, (int) LocalBackend.parseLong(p.get("tid")))));
         r.put("/user/updateUserData.html", p -> b.withUser(p, u -> z.saveFields(u, p)));
         r.put("/user/extra/info/update", p -> b.withUser(p, u -> z.saveFields(u, p)));
         r.put("/userManager/changeFace", p -> b.withUser(p, u -> {
@@ -506,6 +512,28 @@ public class ZoneRoutes {
             }
         }
         return granted.isEmpty() ? fail(-1, "nothing to receive") : LocalBackend.ok("dataList", granted);
+    }
+
+    /** The check-in rewards the user has not received. */
+    private List<Map<String, Object>> checkIns(LocalBackend.User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] c : CHECK_INS) {
+            if (!checkedIn.getOrDefault(user.uid, Set.of()).contains((int) c[0])) {
+                list.add(Map.of("tid", c[0], "award", c[1], "title", c[2], "content", c[3], "icon", ""));
+            }
+        }
+        return list;
+    }
+
+    /** Receives an open check-in reward: its gems are added. */
+    private Map<String, Object> checkIn(LocalBackend.User user, int tid) {
+        for (Object[] c : CHECK_INS) {
+            if ((int) c[0] == tid && checkedIn.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet()).add(tid)) {
+                user.diamond += (int) c[1];
+                return LocalBackend.ok("result", Map.of("classify", 1));
+            }
+        }
+        return fail(-1, "nothing to receive");
     }
 
     static Map<String, Object> fail(int code, String msg) {

@@ -1,0 +1,85 @@
+package com.live.fusi.ui.widget.dialog
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.entity.Account
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.net.HttpUtils
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.util.LoginCommendStartUtils
+import java.time.Duration
+import localbackend.LocalBackend
+import localbackend.ZoneRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J10: when the home list first arrives, the start page's check-in reward is offered, and claiming it is stored. */
+@RunWith(RobolectricTestRunner::class)
+class LoginRewardTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        // The home list must hold a room: an anchor goes live.
+        backend.addUser(8, "t8", "Bob")
+        backend.addUser(9, "t9", "Ann")
+        AccountInfoUtils.setCurrentAccount(Account().apply { uid = "8"; token = "t8" })
+        HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst()
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", """{"uid":"9","token":"t9"}""").commit()
+        AccountInfoUtils.loadAccount()
+        // The app was not started before in this process.
+        LoginCommendStartUtils.getInstance().onBackFrom()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    @Test
+    fun theCheckInRewardIsOfferedAndClaimed() {
+        Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? RegisterRewardDialog }
+        val claim = find(dialog.window!!.decorView, RuntimeEnvironment.getApplication().getString(R.string.click_get))
+        claim.performClick()
+        waitFor { ZoneRoutes.of(backend).checkedIn[9L] }
+        assertEquals(setOf(1), ZoneRoutes.of(backend).checkedIn[9L])
+        assertEquals(10L, backend.users[9L]!!.diamond)
+    }
+
+    private fun find(view: View, text: String): View {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
+        throw NoSuchElementException(text)
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            found()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not shown within 10 s")
+    }
+}
