@@ -28,9 +28,13 @@ public class FragmentSettings2BindingImpl extends FragmentSettings2Binding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView3;
+  @NonNull
+  private final TextView mboundView4;
 
   public FragmentSettings2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private FragmentSettings2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -39,6 +43,10 @@ public class FragmentSettings2BindingImpl extends FragmentSettings2Binding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,6 +113,11 @@ public class FragmentSettings2BindingImpl extends FragmentSettings2Binding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The entries call the fragment given at click time.
+      mboundView3.setOnClickListener(v -> { if (mFragment != null) mFragment.clearCache(); });
+      mboundView4.setOnClickListener(v -> { if (mFragment != null) mFragment.clickExit(); });
     }
   }
 

@@ -27,13 +27,16 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
     sViewsWithIds.put(R.id.myinfo_count, 2);
     sViewsWithIds.put(R.id.myinfo_rwbg, 3);
     sViewsWithIds.put(R.id.post_pop, 4);
+    sViewsWithIds.put(R.id.my_info_content, 6);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final com.live.fusi.ui.biz.myinfo.view.MyInfoContentView myInfoContent;
 
   public FragmentMyinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private FragmentMyinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -50,6 +53,7 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
     setContainedBinding(this.tianxieyaoqingma);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.myInfoContent = (com.live.fusi.ui.biz.myinfo.view.MyInfoContentView) bindings[6];
     setRootTag(root);
     invalidateAll();
   }
@@ -78,6 +82,10 @@ public class FragmentMyinfoBindingImpl extends FragmentMyinfoBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The page's view takes the clicks of its entry list.
+    if (com.selvanor.main.BR.view == variableId) {
+      myInfoContent.setListener((com.caldalio.myinfo.IMyInfoImpl) variable);
+    }
     return true;
   }
 

@@ -1,0 +1,116 @@
+package com.caldalio.myinfo
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.myinfo.view.MyInfoContentView
+import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
+import com.live.fusi.ui.biz.splash.activity.SplashActivity
+import com.live.fusi.ui.biz.zone.fragment.ZoneFenSiListFragment
+import com.selvanor.main.databinding.FragmentMyinfoBinding
+import com.selvanor.main.databinding.LayoutMyinfoCountBinding
+import java.time.Duration
+import localbackend.LocalBackend
+import localbackend.ZoneRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J46 and J50: the main screen's "me" tab shows my page from the server's answer and leads to the settings. */
+@RunWith(RobolectricTestRunner::class)
+class MyInfoTest {
+    private lateinit var backend: LocalBackend
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(9, "t9", "Ann").diamond = 250
+        backend.addUser(8, "t8", "Bob")
+        backend.addUser(7, "t7", "Cy")
+        // Bob and Cy follow Ann; Ann follows Bob back.
+        ZoneRoutes.of(backend).follows.addAll(listOf("8:9", "7:9", "9:8"))
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", """{"uid":"9","token":"t9","syncMeResp":{"user":{}}}""").commit()
+        AccountInfoUtils.loadAccount()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    @Test
+    fun theMePageShowsMyCountsAndOpensMyFans() {
+        val page = openMe()
+        val counts = waitFor { page.myinfoCount.binding as? LayoutMyinfoCountBinding }
+        waitFor { counts.tvFansCount.text.toString().takeIf { it == "2" } }
+        assertEquals("1", counts.tvCareCount.text.toString())
+        assertEquals("1", counts.tvIntimacyCount.text.toString())
+        assertEquals(250L, AccountInfoUtils.getCurrentUser().diamond)
+
+        counts.tvFansCount.performClick()
+        waitFor { main.topFragment as? ZoneFenSiListFragment }
+    }
+
+    @Test
+    fun loggingOutInTheSettingsClearsTheAccountAndStartsAnew() {
+        val content = openMe().root.findViewById<MyInfoContentView>(R.id.my_info_content)
+        waitFor { content.binding.itemSetting.takeIf { it.hasOnClickListeners() } }.performClick()
+        val settings = waitFor { main.topFragment as? SettingsFragment2 }
+        find(settings.requireView(), main.getString(R.string.quit)).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.custom_dialog_button2).performClick()
+
+        waitFor { backend.users[9L]!!.token.takeIf { it != "t9" } }
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).getString("account", null))
+        val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    /** Taps the main screen's "me" tab and answers its page's binding. */
+    private fun openMe(): FragmentMyinfoBinding {
+        main.findViewById<View>(R.id.tab_me).performClick()
+        val me = waitFor { main.supportFragmentManager.fragments.firstNotNullOfOrNull { f ->
+            f.childFragmentManager.fragments.firstOrNull { it is MyInfoFragment }?.view } }
+        return DataBindingUtil.getBinding<FragmentMyinfoBinding>(me)!!
+    }
+
+    private fun find(view: View, text: String): View {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
+        throw NoSuchElementException(text)
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            found()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not shown within 10 s")
+    }
+}
