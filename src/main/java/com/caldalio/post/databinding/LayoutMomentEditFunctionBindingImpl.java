@@ -89,6 +89,13 @@ public class LayoutMomentEditFunctionBindingImpl extends LayoutMomentEditFunctio
         controller.sendCommentOrReply(controller.getReplyComment().getValue(), mMoment, mReplyId);
       }
     });
+    // the like button likes the comment replied to, or else the moment
+    this.likeDewView.setOnClickListener(v -> {
+      ICommentController controller = mCommentEditorController;
+      if (controller != null) {
+        controller.likeMomentFromEdit(v, mMoment, controller.getReplyComment().getValue());
+      }
+    });
     invalidateAll();
   }
 
