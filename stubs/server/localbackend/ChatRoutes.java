@@ -20,14 +20,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * (setting callPrice, 10 unless set; -100). Each charged minute takes the price from the caller,
  * until the order is over.
  */
-final class ChatRoutes {
-    static final class Message {
-        final long msgId;
-        final long fromUid;
-        final long toUid;
-        final int msgType;
-        final String content;
-        final long time;
+public final class ChatRoutes {
+    public static final class Message {
+        public final long msgId;
+        public final long fromUid;
+        public final long toUid;
+        public final int msgType;
+        public final String content;
+        public final long time;
 
         Message(long msgId, long fromUid, long toUid, int msgType, String content, long time) {
             this.msgId = msgId;
@@ -42,16 +42,24 @@ final class ChatRoutes {
     /** The app version this stand-in reports for every recipient (at least 5800: dew orders). */
     static final int RECIPIENT_VERSION = 5800;
 
+    private static final Map<LocalBackend, ChatRoutes> OF = new java.util.WeakHashMap<>();
     private final LocalBackend backend;
-    private final List<Message> messages = new ArrayList<>();
+    /** The messages sent, in order (read them while holding the list). */
+    public final List<Message> messages = new ArrayList<>();
     private final Map<String, long[]> callOrders = new ConcurrentHashMap<>();
 
     private ChatRoutes(LocalBackend backend) {
         this.backend = backend;
     }
 
+    /** The chat state of the backend. */
+    public static ChatRoutes of(LocalBackend b) {
+        return OF.get(b);
+    }
+
     static void register(LocalBackend b) {
         ChatRoutes chat = new ChatRoutes(b);
+        OF.put(b, chat);
         b.routes.put("/imchat/addSendChat.html", p -> b.withUser(p, user -> chat.send(user, p)));
         b.routes.put("/imchat/getUnicastOrderResult.html", p -> b.withUser(p, user -> chat.orderResult(p)));
         b.routes.put("/followFriend/getFollowList.html", p -> b.withUser(p, chat::friends));

@@ -1,0 +1,158 @@
+package com.live.fusi.ui.biz.chat
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.main.homepage.fragment.MainFragment2
+import com.caldalio.zone.fragment.ZoneFragment
+import com.live.common.base.BaseView
+import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderZone
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.db.DbHelper
+import com.live.fusi.db.manager.ChatMessageManager
+import com.live.fusi.helper.ImLoginState
+import com.live.fusi.helper.vchat.CallHelper2
+import com.live.fusi.socket.MySocketService
+import com.live.fusi.socket.YzMessage
+import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
+import com.live.fusi.ui.biz.chat.widget.SingleChatMainView
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import java.time.Duration
+import localbackend.ChatRoutes
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** J36 and J40 from the main screen: Ann (1001) chats with Bo (1002) and calls him from his zone. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatFromMainTest {
+    private lateinit var backend: LocalBackend
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        // Firebase sessions binds its service from a background thread as the app starts, at times
+        // before TestHost could refuse it: here it is refused before the app starts.
+        shadowOf(Application()).declareComponentUnbindable(ComponentName("com.live.fusi", "com.google.firebase.sessions.SessionLifecycleService"))
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(1001, "t1", "Ann")
+        backend.addUser(1002, "t2", "Bo")
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        HostManager.getInstance().initHostManager(app)
+        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", "{\"uid\":\"1001\",\"token\":\"t1\"}").commit()
+        AccountInfoUtils.loadAccount()
+        val db = DbHelper.getInstance(app).writableDatabase
+        listOf(DbHelper.TABLE_SINGLE_MESSAGE, DbHelper.TABLE_RECENT).forEach { db.delete(it, null, null) }
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+        ImLoginState.getInstance().type = 0
+        // No call outlives its test; the Agora engine's release, after the call is marked ended,
+        // fails on a JVM (see the report).
+        runCatching { CallHelper2.destroyInternal() }
+    }
+
+    @Test
+    fun aChatOpenedFromTheMessagesTabSendsToTheServerAndShowsPushes() {
+        ImLoginState.getInstance().type = 1 // the IM login went through
+        val socket = Robolectric.buildService(MySocketService::class.java).create().get()
+        push(socket, "p1", "hi Ann")
+
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        home.view!!.findViewById<View>(R.id.tab_message).performClick()
+        val rows = waitFor { home.childFragmentManager.findFragmentByTag("main_tab_1")?.view as? RecyclerView }
+        waitFor { rows.adapter?.itemCount?.takeIf { it > 0 } }
+        waitFor { laidOut(rows).getChildAt(0) }.performClick()
+        val chat = waitFor { main.topFragment as? SingleChatFragment }
+        val screen = waitFor { chat.view as ViewGroup }
+        val chatView = waitFor { (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<SingleChatMainView>().single() }
+        waitFor { find(laidOut(chatView.recyclerView), "hi Ann") }
+        chatView.input.etInput.setText("hello Bo")
+        chatView.input.btnSend.performClick()
+        val sent = waitFor { ChatMessageManager.getInstance().getMessages("1002", 0, 10).firstOrNull { it.isFromMe && it.sendState == 4 } }
+        assertEquals(sent.serviceId, ChatRoutes.of(backend).messages.single { it.fromUid == 1001L && it.toUid == 1002L && it.content == "hello Bo" }.msgId)
+        waitFor { find(laidOut(chatView.recyclerView), "hello Bo") }
+
+        push(socket, "p2", "are you there?")
+        waitFor { find(laidOut(chatView.recyclerView), "are you there?") }
+    }
+
+    @Test
+    fun aCallFromAZoneIsRefusedWithoutTheBalanceThenOrdered() {
+        backend.users[1002L]!!.settings["videoSwitch"] = 1 // Bo takes calls, 10 diamonds a minute
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        YzRouter.get(IProviderZone::class.java)!!.goZonePage(home as BaseView, "1002")
+        val zone = waitFor { main.topFragment as? ZoneFragment }
+        val video = waitFor { zone.view?.findViewById<View>(R.id.bottom_video_container)?.takeIf { it.hasOnClickListeners() } }
+
+        video.performClick()
+        val refusal = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.value) != null } }
+        assertEquals("10", refusal.findViewById<TextView>(R.id.value).text.toString())
+        assertTrue(backend.requests.contains("/chatWith/callQualifications.html"))
+        assertFalse(backend.requests.contains("/onetoone/call/add"))
+        refusal.findViewById<View>(R.id.cancel).performClick()
+
+        backend.users[1001L]!!.diamond = 100
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        video.performClick()
+        // The call is ordered and set up; the call screen would follow the Easemob call signal,
+        // whose SDK does not load on a JVM (see the report).
+        waitFor { CallHelper2.callingOrderId.takeIf { it.isNotEmpty() } }
+        assertTrue(backend.requests.contains("/onetoone/call/add"))
+        assertTrue(CallHelper2.isCalling())
+    }
+
+    /** What the IM socket hands the service: a text of Bo's to Ann (cid 2005). */
+    private fun push(socket: MySocketService, id: String, text: String) = socket.receiveMessage(YzMessage.Builder().setCid(2005).setJson(
+        """{"msgType":1,"msgid":"$id","fromUid":"1002","toUid":"1001","msgTime":${System.currentTimeMillis()},"content":"$text"}""").build())
+
+    /** Lays the list out at a phone's size, so that its rows exist as views. */
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+    }
+
+    private fun find(view: View, text: String): View {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
+        throw NoSuchElementException(text)
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            runCatching(found).getOrNull()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not shown within 10 s; on top: ${main.topFragment}")
+    }
+}
