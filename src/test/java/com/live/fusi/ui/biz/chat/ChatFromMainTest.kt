@@ -1,8 +1,6 @@
 package com.live.fusi.ui.biz.chat
 
 import android.Manifest
-import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -42,21 +40,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /** J36 and J40 from the main screen: Ann (1001) chats with Bo (1002) and calls him from his zone. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatFromMainTest {
     private lateinit var backend: LocalBackend
     private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
-        // Firebase sessions binds its service from a background thread as the app starts, at times
-        // before TestHost could refuse it: here it is refused before the app starts.
-        shadowOf(Application()).declareComponentUnbindable(ComponentName("com.live.fusi", "com.google.firebase.sessions.SessionLifecycleService"))
         TestHost.prepare()
         backend = LocalBackend.start()
         backend.addUser(1001, "t1", "Ann")
@@ -77,7 +70,7 @@ class ChatFromMainTest {
         System.clearProperty(HostManager.HOST_PROPERTY)
         ImLoginState.getInstance().type = 0
         // No call outlives its test; the Agora engine's release, after the call is marked ended,
-        // fails on a JVM (see the report).
+        // fails on a JVM, where its native library does not load.
         runCatching { CallHelper2.destroyInternal() }
     }
 
