@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * categories, each room's exclusive gifts, the users' bags, every gift sent (which the
  * contribution ranks are summed from) and the gem boxes (room red packets) waiting in rooms.
  * A send lowers the sender's diamonds (code -100 when they are too few) and pushes the gift to
- * the room's sockets (cid 10036 for one receiver, 10039 for several). A room's anchor is the
+ * the room's sockets (cid 10036 for one receiver, 10039 for several; a gem box sent, 10050). A room's anchor is the
  * user whose uid is the room id. The gifts' animation files are served (GET) under /cdn/gift/.
  * Interactive gifts: the anchor's goals of a room (an action asked for giftNum of a gift); a send
  * that reaches a goal opens a task for the anchor, listed until the anchor completes it.
@@ -431,6 +431,7 @@ public final class GiftRoutes {
         box.keyword = keyword;
         box.created = System.currentTimeMillis();
         gemBoxes.put(box.rkey, box);
+        backend.pushToRoom(box.roomId, 10050, "{}");
         return LocalBackend.ok("rkey", box.rkey);
     }
 

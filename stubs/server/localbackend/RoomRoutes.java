@@ -190,6 +190,7 @@ class RoomRoutes {
         info.put("lookSum", room.lookSum);
         info.put("total", room.viewers.size());
         info.put("isLike", 0);
+        info.put("privilege", Map.of("vip", false));
         Map<String, Object> answer = LocalBackend.ok("room", info);
         answer.put("channelId", room.channelId);
         answer.put("pullFlowUrl", streamUrl(room));
