@@ -49,8 +49,6 @@ class WatchRoomTest {
     @Before
     fun setUp() {
         TestHost.prepare()
-        // A background SDK thread that fails (Firebase sessions may bind before the refusal) must not end the test JVM.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         backend = LocalBackend.start()
         backend.addUser(8, "t8", "Bob")
         backend.addUser(9, "t9", "Viewer")
