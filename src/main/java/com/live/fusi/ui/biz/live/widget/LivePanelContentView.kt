@@ -67,6 +67,7 @@ class LivePanelContentView : BaseCustomView {
 
     override fun initView() {
         binding = ViewLivePanelContentBinding.inflate(LayoutInflater.from(context), this, true)
+        view.livePanelContentView = this
         view.liveContentTopView = binding.contentTop
         view.liveContentCenterView = binding.contentCenter
         view.liveContentBottomView = binding.contentBottom

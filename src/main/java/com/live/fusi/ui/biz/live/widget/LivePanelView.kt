@@ -171,6 +171,7 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
     }
 
     override fun initView() {
+        getView().livePanelView = this
         lottieHelper = LottieHelper()
         binding = ViewLivePanelBinding.inflate(LayoutInflater.from(context), this, true)
         renqi = findViewById<RenQiView>(R.id.renqi)!!
