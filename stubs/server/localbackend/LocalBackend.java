@@ -50,6 +50,8 @@ public class LocalBackend implements AutoCloseable {
         public long uid;
         public String token;
         public String nickname;
+        /** The avatar's path, when the user has one. */
+        public String face;
         public long diamond;
         public int level = 1;
         public final Map<String, Integer> settings = new ConcurrentHashMap<>();
@@ -241,6 +243,7 @@ public class LocalBackend implements AutoCloseable {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("uid", user.uid);
         json.put("nickname", user.nickname);
+        if (user.face != null) json.put("face", user.face);
         json.put("level", user.level);
         json.put("diamond", user.diamond);
         return json;

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Part of the local backend stand-in (stubs/server): the live rooms. An anchor opens a room
+ * Part of the local backend stand-in (stubs/server): the live rooms. An anchor gets its own live's state (/sync/getalldata.html), asks whether it may go live (/live/before/ready), opens a room
  * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel) and reports
  * its stream up (/live/liveStarted.html), viewers
  * look at it (/room/predata/get), enter (/live/v2/enterRoom) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
@@ -65,6 +65,8 @@ class RoomRoutes {
         synchronized (RoomRoutes.class) {
             OF.put(b, r);
         }
+        b.routes.put("/sync/getalldata.html", p -> b.withUser(p, r::allData));
+        b.routes.put("/live/before/ready", p -> b.withUser(p, r::ready));
         b.routes.put("/room/createnew.html", p -> b.withUser(p, user -> r.create(user, p.getOrDefault("introduce", ""))));
         b.routes.put("/room/predata/get", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.preJoin(user, room))));
         b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room, p.get("password")))));
@@ -72,6 +74,33 @@ class RoomRoutes {
         b.routes.put("/live/getRoomOnlineUser.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::viewers)));
         b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope"), p.get("password")))));
         b.routes.put("/live/syncStatus.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> LocalBackend.ok("isLiving", room.living))));
+    }
+
+    /** The common data synced at start: the anchor's own live, still open (livestate 1) when it was cut off. */
+    private Map<String, Object> allData(LocalBackend.User anchor) {
+        Room room = rooms.get((int) anchor.uid);
+        Map<String, Object> live = new LinkedHashMap<>();
+        live.put("livestate", room != null && room.living ? 1 : 0);
+        if (room != null) {
+            live.put("liveScope", room.liveScope);
+            live.put("password", rules(room).password);
+            live.put("vdoid", room.channelId);
+            live.put("url", streamUrl(room));
+        }
+        Map<String, Object> answer = LocalBackend.ok("livedata", live);
+        answer.put("bitrateOptionsList", List.of());
+        return answer;
+    }
+
+    /** Before going live: no condition stands open; the private-room password is the one the room keeps. */
+    private Map<String, Object> ready(LocalBackend.User anchor) {
+        Room room = rooms.get((int) anchor.uid);
+        Map<String, Object> encryption = new LinkedHashMap<>();
+        encryption.put("password", room == null ? "" : rules(room).password);
+        encryption.put("liveScopeOpen", 1);
+        Map<String, Object> answer = LocalBackend.ok("encryptionData", encryption);
+        answer.put("beforeLiveCond", List.of());
+        return answer;
     }
 
     private Map<String, Object> create(LocalBackend.User anchor, String introduce) {
