@@ -38,6 +38,9 @@ class SingletonDataHelperTest {
                 HostManager.getInstance().initHostManager(app)
                 YzHttpConnection.getInstance().init(app, File(app.cacheDir, "http").path, 1L shl 20, "network error", Params())
 
+                // Kept for the whole process: an earlier test in this JVM may have filled it.
+                SingletonDataHelper::class.java.getDeclaredField("cache").apply { isAccessible = true }
+                    .let { (it.get(SingletonDataHelper) as HashMap<*, *>).clear() }
                 assertEquals("not signed in", initData())
                 backend.addUser(7, "t7", "Ann")
                 assertEquals(1, (initData() as AfterLogin).smallWindowSwitch)

@@ -61,7 +61,8 @@ class LoginRewardTest {
     fun theCheckInRewardIsOfferedAndClaimed() {
         Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? RegisterRewardDialog }
-        val claim = find(dialog.window!!.decorView, RuntimeEnvironment.getApplication().getString(R.string.click_get))
+        val claimText = RuntimeEnvironment.getApplication().getString(R.string.click_get)
+        val claim = waitFor { runCatching { find(dialog.window!!.decorView, claimText) }.getOrNull() }
         claim.performClick()
         waitFor { ZoneRoutes.of(backend).checkedIn[9L] }
         assertEquals(setOf(1), ZoneRoutes.of(backend).checkedIn[9L])
