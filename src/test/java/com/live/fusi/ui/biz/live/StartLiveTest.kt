@@ -14,6 +14,7 @@ import com.live.fusi.TestHost
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.service.YzService
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
+import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import java.time.Duration
@@ -50,6 +51,8 @@ class StartLiveTest {
     fun tearDown() {
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
+        // The live ends with the process; tests share one, and a later test's room would be refused.
+        BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
     }
 
     @Test
