@@ -2,23 +2,21 @@ package com.caldalio.myinfo
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.myinfo.view.MyInfoContentView
 import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
 import com.live.fusi.ui.biz.splash.activity.SplashActivity
 import com.live.fusi.ui.biz.zone.fragment.ZoneFenSiListFragment
+import com.live.fusi.waitFor
 import com.selvanor.main.databinding.FragmentMyinfoBinding
 import com.selvanor.main.databinding.LayoutMyinfoCountBinding
-import java.time.Duration
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
 import org.junit.After
@@ -97,20 +95,5 @@ class MyInfoTest {
         val me = waitFor { main.supportFragmentManager.fragments.firstNotNullOfOrNull { f ->
             f.childFragmentManager.fragments.firstOrNull { it is MyInfoFragment }?.view } }
         return DataBindingUtil.getBinding<FragmentMyinfoBinding>(me)!!
-    }
-
-    private fun find(view: View, text: String): View {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
-        throw NoSuchElementException(text)
-    }
-
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s")
     }
 }

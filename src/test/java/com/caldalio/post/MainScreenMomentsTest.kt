@@ -1,7 +1,6 @@
 package com.caldalio.post
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,7 +33,7 @@ import com.live.common.provider.IProviderMoment
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.TestHost
 import com.live.fusi.ui.biz.main.activity.MainActivity
-import java.time.Duration
+import com.live.fusi.waitFor
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,13 +142,4 @@ class MainScreenMomentsTest {
 
     private fun textView(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
-
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown within 10 s")
-    }
 }

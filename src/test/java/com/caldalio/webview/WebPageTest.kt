@@ -2,11 +2,8 @@ package com.caldalio.webview
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.WebUrl
 import com.caldalio.http.connection.hostmanager.HostManager
@@ -17,11 +14,12 @@ import com.live.common.provider.IProviderApp
 import com.live.common.provider.IProviderWebView
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
 import com.live.fusi.ui.biz.splash.activity.SplashActivity
+import com.live.fusi.waitFor
 import java.net.URL
-import java.time.Duration
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,20 +88,5 @@ class WebPageTest {
         val web = waitFor { (main.topFragment as? WebViewFragment)?.view }.findViewById<WebView>(R.id.view_webView)
         (shadowOf(web).getJavascriptInterface("yazhai") as WebViewRPC).appCollaboration("{\"cid\": 14}")
         waitFor { main.topFragment.takeIf { it === opener } }
-    }
-
-    private fun find(view: View, text: String): View {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
-        throw NoSuchElementException(text)
-    }
-
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s")
     }
 }

@@ -2,7 +2,6 @@ package com.caldalio.main.homepage
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import com.live.fusi.TestHost
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.main.activity.MainActivity
-import java.time.Duration
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J8 from the app's start: the signed-in main screen's home tab lists the rooms now live, and a card opens its room. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +65,5 @@ class HomeRoomCardTest {
         assertEquals(8, room.mRoomEntity?.roomId)
     }
 
-    /** Runs the main looper until found gives a value, for at most 10 s. */
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s; requests: ${backend.requests}")
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
 }

@@ -19,6 +19,7 @@ import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.db.DbHelper
 import com.live.fusi.db.manager.ChatMessageManager
+import com.live.fusi.find
 import com.live.fusi.helper.ImLoginState
 import com.live.fusi.helper.vchat.CallHelper2
 import com.live.fusi.socket.MySocketService
@@ -132,12 +133,6 @@ class ChatFromMainTest {
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         layout(0, 0, 720, 1280)
-    }
-
-    private fun find(view: View, text: String): View {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
-        throw NoSuchElementException(text)
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {

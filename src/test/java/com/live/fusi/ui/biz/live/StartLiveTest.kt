@@ -2,7 +2,6 @@ package com.live.fusi.ui.biz.live
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.caldalio.center.data.AccountInfoUtils
@@ -17,7 +16,7 @@ import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
-import java.time.Duration
+import com.live.fusi.waitFor
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -84,14 +83,5 @@ class StartLiveTest {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
         return null
-    }
-
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s")
     }
 }

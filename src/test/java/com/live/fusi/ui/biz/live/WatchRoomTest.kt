@@ -3,7 +3,6 @@ package com.live.fusi.ui.biz.live
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +21,6 @@ import com.live.fusi.ui.biz.live.fragment.EndLiveFragment
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.main.activity.MainActivity
-import java.time.Duration
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import org.junit.After
@@ -122,12 +120,5 @@ class WatchRoomTest {
         else -> emptyList()
     }
 
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s; requests: ${backend.requests}")
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
 }

@@ -2,7 +2,6 @@ package com.live.fusi.ui.biz.zone
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +12,7 @@ import com.live.common.provider.IProviderApp
 import com.live.fusi.R
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment
-import java.time.Duration
+import com.live.fusi.waitFor
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
 import org.junit.After
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.live.fusi.TestHost
 import org.robolectric.shadows.ShadowDialog
 
@@ -78,14 +76,5 @@ class CompleteUserInfoTest {
         if (view is TextView && (view.text.toString() == text || view.hint?.toString() == text)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
         throw NoSuchElementException(text)
-    }
-
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s")
     }
 }

@@ -2,19 +2,16 @@ package com.live.fusi.ui.widget.dialog
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.Account
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.util.LoginCommendStartUtils
-import java.time.Duration
+import com.live.fusi.waitFor
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
 import org.junit.After
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J10: when the home list first arrives, the start page's check-in reward is offered, and claiming it is stored. */
@@ -67,20 +63,5 @@ class LoginRewardTest {
         waitFor { ZoneRoutes.of(backend).checkedIn[9L] }
         assertEquals(setOf(1), ZoneRoutes.of(backend).checkedIn[9L])
         assertEquals(10L, backend.users[9L]!!.diamond)
-    }
-
-    private fun find(view: View, text: String): View {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
-        throw NoSuchElementException(text)
-    }
-
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            found()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s")
     }
 }

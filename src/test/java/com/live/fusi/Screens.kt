@@ -1,0 +1,25 @@
+package com.live.fusi
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [found] gives a value, for at most 10 s; [detail] is added to the failure. */
+fun <T : Any> waitFor(detail: () -> String = { "" }, found: () -> T?): T {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        found()?.let { return it }
+        Thread.sleep(100)
+    }
+    throw AssertionError("not shown within 10 s" + detail())
+}
+
+/** The view, [view] itself or one inside it, whose text is [text]. */
+fun find(view: View, text: String): View {
+    if (view is TextView && view.text.toString() == text) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
+    throw NoSuchElementException(text)
+}
