@@ -29,9 +29,11 @@ public class DialogModifyNicknameBindingImpl extends DialogModifyNicknameBinding
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   public DialogModifyNicknameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private DialogModifyNicknameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class DialogModifyNicknameBindingImpl extends DialogModifyNicknameBinding
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,6 +94,10 @@ public class DialogModifyNicknameBindingImpl extends DialogModifyNicknameBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The confirm button hands the text to the dialog given at click time.
+      mboundView3.setOnClickListener(v -> { if (mDialog != null) mDialog.onConfirm(); });
     }
   }
 

@@ -1,0 +1,173 @@
+package com.caldalio.zone
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.lib.ui.dialog.ListPopDialog
+import com.caldalio.zone.fragment.EditInfoFragment
+import com.caldalio.zone.fragment.ZoneFragment
+import com.live.common.base.BaseView
+import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderZone
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.db.DbHelper
+import com.live.fusi.find
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.zone.fragment.ReportFragment
+import com.live.fusi.waitFor
+import com.taltarex.bag.ModifyNickNameDialog
+import localbackend.LocalBackend
+import localbackend.ZoneRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J42 to J45 from the main screen: Ann (1001) visits Bo's (1002) zone, and her own, where she edits her profile. */
+@RunWith(RobolectricTestRunner::class)
+class ZoneFromMainTest {
+    private lateinit var backend: LocalBackend
+    private lateinit var zones: ZoneRoutes
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(1001, "t1", "Ann")
+        backend.addUser(1002, "t2", "Bo")
+        backend.addUser(1003, "t3", "Cy")
+        zones = ZoneRoutes.of(backend)
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        HostManager.getInstance().initHostManager(app)
+        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account",
+            """{"uid":"1001","token":"t1","syncMeResp":{"user":{"uid":"1001","nickname":"Ann","sign":"Hello"},"remindToData":{}}}""").commit()
+        AccountInfoUtils.loadAccount()
+        DbHelper.getInstance(app).writableDatabase.delete(DbHelper.TABLE_BLACKLIST, null, null)
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    @Test
+    fun aZoneShowsTheServersProfileAndAFollowIsStored() {
+        zones.profiles.computeIfAbsent(1002L) { ZoneRoutes.Profile() }.fields["sign"] = "Bo's page"
+        zones.follows.add("1003:1002")
+        val zone = openZone("1002")
+        assertEquals("Bo", text(zone, R.id.tv_center_nick_name))
+        assertEquals("Bo's page", text(zone, R.id.tv_desc))
+        assertEquals("1", text(zone, R.id.tv_fans_num))
+
+        zone.requireView().findViewById<View>(R.id.bottom_follow).performClick()
+        waitFor { text(zone, R.id.tv_fans_num)?.takeIf { it == "2" } }
+        assertTrue(zones.follows.contains("1001:1002"))
+    }
+
+    @Test
+    fun aProfileFieldEditedFromMyZoneIsStoredAndShown() {
+        val edit = openEdit()
+        edit.requireView().findViewById<EditText>(R.id.et_zone_sign).setText("Sunny days")
+        waitFor { edit.requireView().findViewById<View>(R.id.title_bar_right).takeIf { it.isEnabled } }.performClick()
+
+        waitFor { zones.profiles[1001L]?.fields?.get("sign")?.takeIf { it == "Sunny days" } }
+        val zone = waitFor { main.topFragment as? ZoneFragment }
+        waitFor { text(zone, R.id.tv_desc)?.takeIf { it == "Sunny days" } }
+    }
+
+    @Test
+    fun aTakenNicknameIsRefusedAndAFreeOneStored() {
+        val edit = openEdit()
+        edit.requireView().findViewById<View>(R.id.constrain_name).performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? ModifyNickNameDialog }
+        val input = waitFor { dialog.findViewById<EditText>(R.id.et_edit) }
+        val confirm = waitFor { findOrNull(dialog.window!!.decorView, main.getString(R.string.confirm))?.takeIf { it.hasOnClickListeners() } }
+
+        input.setText("Bo")
+        confirm.performClick()
+        waitFor { toast()?.takeIf { it.contains("taken") } }
+        assertEquals("Ann", backend.users[1001L]!!.nickname)
+
+        input.setText("Annie")
+        confirm.performClick()
+        waitFor { text(edit, R.id.et_zone_name)?.takeIf { it == "Annie" } }
+        assertEquals("Annie", backend.users[1001L]!!.nickname)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aBlockFromTheZoneIsStoredAndRefusesACall() {
+        val zone = openZone("1002")
+        more(zone, R.string.zone_more_block)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.custom_dialog_button2) }.performClick()
+        waitFor { zones.blocks.takeIf { it.contains("1001:1002") } }
+
+        waitFor { zone.view?.findViewById<View>(R.id.bottom_video_container)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        waitFor { toast()?.takeIf { it == main.getString(R.string.cancel_black_before_call) } }
+        assertFalse(backend.requests.contains("/chatWith/callQualifications.html"))
+    }
+
+    @Test
+    fun aReportFromTheZoneNeedsAReasonAndIsStored() {
+        more(openZone("1002"), R.string.zone_more_report)
+        val report = waitFor { main.topFragment as? ReportFragment }
+        val submit = report.requireView().findViewById<View>(R.id.report_submit)
+        val reason = waitFor { findOrNull(report.requireView(), "Abuse") as? RadioButton }
+        submit.performClick()
+        waitFor { toast()?.takeIf { it == main.getString(R.string.zone_report_choose_reason) } }
+
+        reason.performClick()
+        submit.performClick()
+        val stored = waitFor { zones.reports.singleOrNull() }
+        assertEquals(listOf("1001", "1002", "2"), listOf(stored["reporter"], stored["suspectId"], stored["pid"]))
+    }
+
+    /** Opens the zone as the app's entries (home cards, moments, my page) do, once its profile has come. */
+    private fun openZone(uid: String): ZoneFragment {
+        YzRouter.get(IProviderZone::class.java)!!.goZonePage(waitFor { main.topFragment as? BaseView }, uid)
+        val zone = waitFor { main.topFragment as? ZoneFragment }
+        waitFor { text(zone, R.id.tv_center_nick_name)?.takeIf { it.isNotEmpty() } }
+        return zone
+    }
+
+    /** My zone's top-right button opens my profile's edit page. */
+    private fun openEdit(): EditInfoFragment {
+        openZone("1001").requireView().findViewById<View>(R.id.webp_operate).performClick()
+        return waitFor { (main.topFragment as? EditInfoFragment)?.takeIf { it.view != null } }
+    }
+
+    /** Taps the zone's top-right "more" button and the menu's entry. */
+    private fun more(zone: ZoneFragment, entry: Int) {
+        zone.requireView().findViewById<View>(R.id.webp_operate).performClick()
+        val menu = waitFor { ShadowDialog.getLatestDialog() as? ListPopDialog }
+        (find(menu.window!!.decorView, main.getString(entry)).parent as View).performClick()
+    }
+
+    /** The latest toast's text, shown in the app's own toast layout or a plain one. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let {
+        @Suppress("DEPRECATION") it.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    private fun text(screen: Fragment, id: Int) = screen.view?.findViewById<TextView>(id)?.text?.toString()
+
+    private fun findOrNull(view: View, text: String) = runCatching { find(view, text) }.getOrNull()
+}
