@@ -7,10 +7,8 @@ import com.live.fusi.socket.YzMessage;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -27,10 +25,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Local stand-in of the app's backend (not the real one, which can't be had): an HTTP server for
- * the form-encoded POST paths of HttpUrls and the room socket, both on loopback ports chosen by the
+ * the form-encoded (or multipart) POST paths of HttpUrls and the room socket, both on loopback ports chosen by the
  * system, answering from the state kept here (users, rooms, settings, open-screen ads) and the
  * request.
  * <p>
@@ -85,6 +85,8 @@ public class LocalBackend implements AutoCloseable {
     public AnchorRoutes anchor;
     /** The shared settings' state (CommonRoutes). */
     public CommonRoutes common;
+    /** The sign-in feedback sent: each its form fields, a photo as "file name:bytes". */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
     /** Every request's path, in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -154,6 +156,22 @@ public class LocalBackend implements AutoCloseable {
             return ok("country", country);
         });
         routes.put("/sync/me.html", p -> withUser(p, user -> ok("user", userJson(user))));
+        routes.put("/sync/getUser.html", p -> withUser(p, user -> {
+            User other = users.get(parseLong(p.get("touid")));
+            Map<String, Object> answer = ok("user", other == null ? null : userJson(other));
+            if (other == null) {
+                answer.put("code", -1);
+                answer.put("msg", "no such user");
+            }
+            return answer;
+        }));
+        routes.put("/account/feedback", p -> {
+            p.remove(":remote");
+            synchronized (feedback) {
+                feedback.add(p);
+                return ok("id", feedback.size());
+            }
+        });
         routes.put("/sync/scoket.html", p -> withUser(p, user -> {
             Map<String, Object> address = new LinkedHashMap<>();
             address.put("ip", "127.0.0.1");
@@ -272,7 +290,11 @@ public class LocalBackend implements AutoCloseable {
             status = 404;
             body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
         } else {
-            Map<String, String> params = parseForm(readAll(exchange.getRequestBody()));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            Map<String, String> params = type != null && type.startsWith("multipart/form-data")
+                    ? parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9))
+                    : parseForm(new String(raw, StandardCharsets.UTF_8));
             params.put(":remote", exchange.getRemoteAddress().getAddress().getHostAddress());
             body = ObfuseTableBase64.encode(gson.toJson(route.apply(params))).getBytes(StandardCharsets.UTF_8);
         }
@@ -294,10 +316,22 @@ public class LocalBackend implements AutoCloseable {
         return params;
     }
 
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+    /** A multipart form's fields; a file part gives "file name:bytes", several under one name joined by ";". */
+    static Map<String, String> parseMultipart(byte[] body, String boundary) {
+        Map<String, String> params = new HashMap<>();
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            String value = file.find() ? file.group(1) + ":" + content.length()
+                    : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            params.merge(name.group(1), value, (a, b) -> a + ";" + b);
+        }
+        return params;
     }
 
     static long parseLong(String text) {

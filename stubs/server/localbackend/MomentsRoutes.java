@@ -72,6 +72,8 @@ public class MomentsRoutes {
     final Map<Long, Integer> verification = new ConcurrentHashMap<>();
     final Map<String, Moment> moments = new ConcurrentHashMap<>();
     final Map<String, Comment> comments = new ConcurrentHashMap<>();
+    /** The anchors counted as new stars: their rooms have their own list, which the home list's banner opens. */
+    public final Set<Long> newStars = ConcurrentHashMap.newKeySet();
     /** Each user's followed uids. */
     final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -217,13 +219,30 @@ public class MomentsRoutes {
 
     private void homeRoutes() {
         backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.REQUEST_ROOM_LIST), p -> roomPage(p, live()));
-        route(HttpUrls.QUERY_LIVE_ROOM_LIST, (p, user) -> roomPage(p, live()));
+        route(HttpUrls.QUERY_LIVE_ROOM_LIST, (p, user) -> {
+            Map<String, Object> answer = roomPage(p, live());
+            if (!newStarRooms(p).isEmpty() && "1".equals(p.getOrDefault("page", "1"))) {
+                answer.put("novaInfo", Map.of("cover", "", "index", 0, "url", ""));
+            }
+            return answer;
+        });
+        route(HttpUrls.URL_LIVE_NEW_STAR, (p, user) -> roomPage(p, newStarRooms(p)));
         route(HttpUrls.QUERY_LIVE_ROOM_FOLLOW_LIST, (p, user) -> {
             Set<Long> followed = follows.getOrDefault(user.uid, Set.of());
             List<Map<String, Object>> rooms = live();
             rooms.removeIf(room -> !followed.contains((Long) room.get("uid")));
             return roomPage(p, rooms);
         });
+    }
+
+    /** The new stars' rooms now live, the latest started first or (sort 2) the most watched first. */
+    private List<Map<String, Object>> newStarRooms(Map<String, String> p) {
+        List<Map<String, Object>> rooms = live();
+        rooms.removeIf(room -> !newStars.contains((Long) room.get("uid")));
+        if ("2".equals(p.get("sort"))) {
+            rooms.sort((x, y) -> Integer.compare((Integer) y.get("visitSum"), (Integer) x.get("visitSum")));
+        }
+        return rooms;
     }
 
     /** The rooms now live: RoomRoutes keeps them (an anchor opens a live there). */

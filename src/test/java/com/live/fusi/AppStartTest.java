@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.caldalio.analytics.YzLogReporter;
 import com.caldalio.center.data.AccountInfoUtils;
+import com.caldalio.utils.CountryRegionInfoUtils;
 import com.live.common.base.BaseApplication;
 import com.live.fusi.helper.AccountManager;
 import com.caldalio.http.connection.hostmanager.HostManager;
@@ -65,7 +66,7 @@ public class AppStartTest {
     /** J1 without a saved account: the splash hands on to MainActivity, which opens the guide. */
     @Test
     public void splashWithoutLoginLeadsToTheGuide() throws Exception {
-        Intent next = splashHandsOn();
+        Intent next = splashHandsOn("US");
         assertEquals(MainActivity.ACTION_USER_GUIDE, next.getAction());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,17 +79,29 @@ public class AppStartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
                 .putString("account", "{\"uid\":\"1001\",\"token\":\"t1\"}").commit();
         AccountInfoUtils.loadAccount();
-        Intent next = splashHandsOn();
+        Intent next = splashHandsOn("US");
         assertEquals(MainActivity.ACTION_MAIN, next.getAction());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment2);
     }
 
-    /** Launches the splash with the local backend and waits (at most 10 s) for the activity it starts. */
-    private static Intent splashHandsOn() throws Exception {
+    /** The server refuses the device's IP (a mainland one): the start goes on, with the mainland country list. */
+    @Test
+    public void aRefusedIpCheckLeadsOnWithTheMainlandCountryList() throws Exception {
+        try {
+            assertEquals(MainActivity.ACTION_USER_GUIDE, splashHandsOn("CN").getAction());
+            assertEquals("China", CountryRegionInfoUtils.getCountryCodeWithoutBan(RuntimeEnvironment.getApplication()).get(0).getCountry());
+        } finally {
+            CountryRegionInfoUtils.setCurrentCountryList(R.array.country_code);
+        }
+    }
+
+    /** Launches the splash with the local backend (seeing the device in the country) and waits (at most 10 s) for the activity it starts. */
+    private static Intent splashHandsOn(String countryCode) throws Exception {
         String setting = System.getProperty(HostManager.HOST_PROPERTY);
         LocalBackend backend = LocalBackend.start();
+        backend.countryCode = countryCode;
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

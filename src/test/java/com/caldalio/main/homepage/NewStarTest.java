@@ -1,0 +1,98 @@
+package com.caldalio.main.homepage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldalio.center.data.AccountInfoUtils;
+import com.caldalio.entity.Account;
+import com.caldalio.http.connection.hostmanager.HostManager;
+import com.caldalio.main.R;
+import com.caldalio.main.databinding.ItemLiveBinding;
+import com.caldalio.main.homepage.fragment.LiveNewStarFragment;
+import com.live.fusi.ScreensKt;
+import com.live.fusi.TestHost;
+import com.live.fusi.net.HttpUtils;
+import com.live.fusi.ui.biz.live.fragment.ViewerFragment;
+import com.live.fusi.ui.biz.main.activity.MainActivity;
+
+import kotlin.jvm.functions.Function0;
+import localbackend.LocalBackend;
+import localbackend.MomentsRoutes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J9 from the app's start: the home list's new-star banner opens the new stars' list, whose card opens the room. */
+@RunWith(RobolectricTestRunner.class)
+public class NewStarTest {
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.prepare();
+        backend = LocalBackend.start();
+        backend.addUser(8, "t8", "Bob");
+        backend.addUser(9, "t9", "Viewer");
+        MomentsRoutes.of(backend).newStars.add(8L);
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication());
+        // Bob, a new star, goes live; then the viewer's saved account signs in.
+        Account bob = new Account();
+        bob.setUid("8");
+        bob.setToken("t8");
+        AccountInfoUtils.setCurrentAccount(bob);
+        HttpUtils.requestCreateLive("hello", 0, null, null).getObservable().blockingFirst();
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+                .putString("account", "{\"uid\":\"9\",\"token\":\"t9\"}").commit();
+        AccountInfoUtils.loadAccount();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.close();
+        System.clearProperty(HostManager.HOST_PROPERTY);
+    }
+
+    @Test
+    public void theNewStarBannerListsTheNewStarsWhoseCardOpensTheRoom() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(MainActivity.ACTION_MAIN)).setup().get();
+        RecyclerView home = waitFor(() -> listIn(main.findViewById(android.R.id.content)));
+        ItemLiveBinding banner = DataBindingUtil.getBinding(home.getChildAt(0));
+        banner.fivAvatar.performClick();
+
+        LiveNewStarFragment stars = waitFor(() -> main.getTopFragment() instanceof LiveNewStarFragment ? (LiveNewStarFragment) main.getTopFragment() : null);
+        RecyclerView list = waitFor(() -> stars.getView() == null ? null : listIn(stars.getView()));
+        ItemLiveBinding card = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Bob", card.tvNickname.getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+        card.fivAvatar.performClick();
+        ViewerFragment room = waitFor(() -> main.getTopFragment() instanceof ViewerFragment ? (ViewerFragment) main.getTopFragment() : null);
+        assertEquals(8, room.getMRoomEntity().getRoomId());
+    }
+
+    /** The room list under the view once it has rows, laid out at a phone's size so that they exist as views. */
+    private static RecyclerView listIn(View view) {
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private <T> T waitFor(Function0<T> found) {
+        return ScreensKt.waitFor(() -> "; requests: " + backend.requests, found);
+    }
+}
