@@ -12,11 +12,14 @@ import com.caldalio.entity.ChatInfo
 import com.live.common.base.BaseView
 import com.live.fusi.db.manager.RecentManger
 import com.live.fusi.entity.biz.RecentChat
+import com.live.fusi.ui.biz.chat.fragment.KeFuFragment
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
+import com.live.fusi.util.YzBusinessUtils
 
 /**
  * The messages tab of the main screen: the recent single chats, the latest first, each with the
- * other side's name and the last message; a click opens that chat. The list is read again each
+ * other side's name and the last message; a click opens that chat (the customer service's in
+ * KeFuFragment). The list is read again each
  * time the tab shows.
  */
 class ZhaixinFragment : Fragment() {
@@ -37,6 +40,8 @@ class ZhaixinFragment : Fragment() {
 
     private fun openChat(chat: RecentChat) {
         val baseView = (parentFragment as? BaseView) ?: (activity as? BaseView) ?: return
+        // the customer service's chat has its own screen, as when a push of it is opened (FCMHelper)
+        if (YzBusinessUtils.isOfficialUid(chat.targetId)) return KeFuFragment.start(baseView, chat.targetId, chat.title, chat.face, null, null)
         baseView.startFragment(
             SingleChatFragment.getFragmentIntent(ChatInfo.build(chat.targetId, chat.title, chat.face, 0)).apply { setLaunchFlag(2) }
         )
