@@ -23,12 +23,12 @@ class PushHelper private constructor() {
         ChatMessageManager.getInstance().addSingleChatMessage(message, true)
     }
 
-    /** A system notice: listed in the official messages as unread, under its content or title. */
+    /** A system notice: listed in the official messages as unread, under its content or title, with what it opens. */
     fun pushSystemMsg(yzMessage: YzMessage) {
         val json = JSONObject(yzMessage.json)
         val text = json.optString("content").ifEmpty { json.optString("title") }
         if (text.isNotEmpty()) {
-            RecentManger.recentNotificationMessage(text, json.optLong("time", System.currentTimeMillis()), true)
+            RecentManger.recentNotificationMessage(text, json.optLong("time", System.currentTimeMillis()), true, yzMessage.json)
         }
     }
 

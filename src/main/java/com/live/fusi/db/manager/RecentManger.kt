@@ -49,10 +49,11 @@ object RecentManger {
         EventBus.get().post(RecentEvent(1, getAllRecentByType(type).first { it.targetId == target }))
     }
 
-    /** A pushed notice: its title becomes the notification row's last line. */
-    fun recentNotificationMessage(title: String, time: Long, isUnread: Boolean) {
+    /** A pushed notice: its title becomes the notification row's last line, json (its click type and data) the row's. */
+    @JvmOverloads
+    fun recentNotificationMessage(title: String, time: Long, isUnread: Boolean, json: String? = null) {
         val old = getRecent(TYPE_NOTIFICATION, null)
-        save(Table.RecentBean(TYPE_NOTIFICATION, null, time, title, (old?.unreadCount ?: 0) + if (isUnread) 1 else 0, null))
+        save(Table.RecentBean(TYPE_NOTIFICATION, null, time, title, (old?.unreadCount ?: 0) + if (isUnread) 1 else 0, json))
     }
 
     private fun save(bean: Table.RecentBean) {

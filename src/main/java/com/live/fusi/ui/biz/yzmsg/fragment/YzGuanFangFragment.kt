@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.utils.JsonUtils
 import com.live.common.base.BaseView
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
@@ -13,10 +14,13 @@ import com.live.common.base.YzBaseFragment
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentYzSystemMessageBinding
 import com.live.fusi.db.manager.RecentManger
+import com.live.fusi.ui.biz.yzmsg.adapter.ClickMessage
+import com.live.fusi.ui.biz.yzmsg.adapter.ServiceMessageClickHelper
 
 /**
- * The official messages: the notices the app received (kept in the recent list as
- * [RecentManger.TYPE_NOTIFICATION]), latest first, each with its time. Opening it counts them as read.
+ * The official messages: the latest notice the app received (kept in the recent list as
+ * [RecentManger.TYPE_NOTIFICATION]) with its time; a click on it opens its target through
+ * [ServiceMessageClickHelper]. Opening the screen counts the notices as read.
  */
 class YzGuanFangFragment : YzBaseFragment<FragmentYzSystemMessageBinding, NullModel, NullPresenter>() {
     override fun getLayoutId(): Int = R.layout.fragment_yz_system_message
@@ -25,9 +29,13 @@ class YzGuanFangFragment : YzBaseFragment<FragmentYzSystemMessageBinding, NullMo
         super.onViewCreated(view, savedInstanceState)
         val list = view as LinearLayout
         list.addView(TextView(context).apply { setText(R.string.chat_official_messages) })
-        for (notice in RecentManger.getAllRecentByType(RecentManger.TYPE_NOTIFICATION)) {
+        RecentManger.getRecent(RecentManger.TYPE_NOTIFICATION, null)?.let { notice ->
             list.addView(TextView(context).apply {
                 text = "${DateFormat.format("yyyy-MM-dd HH:mm", notice.time)}  ${notice.content.orEmpty()}"
+                // a click opens what the notice is about, by its click type and data
+                notice.json?.let { json ->
+                    setOnClickListener { ServiceMessageClickHelper.onClick(this@YzGuanFangFragment, JsonUtils.getBean(ClickMessage::class.java, json)) }
+                }
             })
         }
         RecentManger.clearUnread(RecentManger.TYPE_NOTIFICATION, null)
