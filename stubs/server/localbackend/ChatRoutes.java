@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * one to a user who takes no messages from strangers (setting strangerState 1) and never wrote to
  * the sender is not delivered (toUserIsStrangerMsg 1, followIntimacy 0).
  * <p>
+ * The call settings (getConfig) are the user's own: videoSwitch and the price callPrice.
  * One-to-one calls: a call order is refused when the callee has not switched calls on (setting
  * videoSwitch, -3001) or the caller's diamonds do not cover one minute at the callee's price
  * (setting callPrice, 10 unless set; -100). Each charged minute takes the price from the caller,
@@ -29,7 +30,7 @@ public final class ChatRoutes {
         public final String content;
         public final long time;
 
-        Message(long msgId, long fromUid, long toUid, int msgType, String content, long time) {
+        public Message(long msgId, long fromUid, long toUid, int msgType, String content, long time) {
             this.msgId = msgId;
             this.fromUid = fromUid;
             this.toUid = toUid;
@@ -67,6 +68,12 @@ public final class ChatRoutes {
         b.routes.put("/chatWith/setUnicastSwitch.html", p -> b.withUser(p, user -> {
             user.settings.put("videoSwitch", Integer.parseInt(p.getOrDefault("switchState", "0")));
             return LocalBackend.ok("switchState", user.settings.get("videoSwitch"));
+        }));
+        b.routes.put("/chatWith/getConfig.html", p -> b.withUser(p, user -> {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("videoSwitch", user.settings.getOrDefault("videoSwitch", 0));
+            result.put("videoPrice", user.settings.getOrDefault("callPrice", 10));
+            return LocalBackend.ok("result", result);
         }));
         b.routes.put("/chatWith/callQualifications.html", p -> b.withUser(p, user -> chat.callQualification(user, p)));
         b.routes.put("/onetoone/call/add", p -> b.withUser(p, user -> chat.addCall(user, p)));

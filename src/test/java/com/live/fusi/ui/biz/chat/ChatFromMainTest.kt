@@ -7,29 +7,42 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.homepage.fragment.MainFragment2
+import com.caldalio.myinfo.MyInfoFragment
 import com.caldalio.zone.fragment.ZoneFragment
 import com.live.common.base.BaseView
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderZone
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.FragmentIntimacyFriendBinding
+import com.live.fusi.databinding.LayoutChatInputBinding
 import com.live.fusi.db.DbHelper
+import com.live.fusi.db.manager.BlacklistManager
 import com.live.fusi.db.manager.ChatMessageManager
 import com.live.fusi.find
 import com.live.fusi.helper.ImLoginState
 import com.live.fusi.helper.vchat.CallHelper2
 import com.live.fusi.socket.MySocketService
 import com.live.fusi.socket.YzMessage
+import com.live.fusi.ui.biz.chat.fragment.KeFuFragment
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.chat.widget.SingleChatMainView
+import com.live.fusi.ui.biz.friend.fragment.IntimacyFriendFragment
 import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.myinfo.fragment.FriendFragment
+import com.live.fusi.ui.biz.settings.fragment.VChatSettingsFragment
+import com.live.fusi.ui.biz.yzmsg.fragment.YzGuanFangFragment
+import com.selvanor.main.databinding.FragmentMyinfoBinding
+import com.selvanor.main.databinding.LayoutMyinfoCountBinding
 import java.time.Duration
 import localbackend.ChatRoutes
 import localbackend.LocalBackend
+import localbackend.ZoneRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,14 +53,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J36 and J40 from the main screen: Ann (1001) chats with Bo (1002) and calls him from his zone. */
+/**
+ * The chat jobs from the main screen, Ann (1001) signed in: J36 she chats with Bo (1002), J40 calls him
+ * from his zone, J37 writes to the customer service, J38 blocks a friend, J39 opens an official
+ * message, J41 switches video calls on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromMainTest {
     private lateinit var backend: LocalBackend
-    private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val main get() = controller.get()
 
     @Before
     fun setUp() {
@@ -58,11 +77,11 @@ class ChatFromMainTest {
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         HostManager.getInstance().initHostManager(app)
-        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", "{\"uid\":\"1001\",\"token\":\"t1\"}").commit()
+        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", "{\"uid\":\"1001\",\"token\":\"t1\",\"syncMeResp\":{\"user\":{}}}").commit()
         AccountInfoUtils.loadAccount()
         val db = DbHelper.getInstance(app).writableDatabase
-        listOf(DbHelper.TABLE_SINGLE_MESSAGE, DbHelper.TABLE_RECENT).forEach { db.delete(it, null, null) }
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        listOf(DbHelper.TABLE_SINGLE_MESSAGE, DbHelper.TABLE_RECENT, DbHelper.TABLE_BLACKLIST).forEach { db.delete(it, null, null) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
     }
 
     @After
@@ -81,11 +100,7 @@ class ChatFromMainTest {
         val socket = Robolectric.buildService(MySocketService::class.java).create().get()
         push(socket, "p1", "hi Ann")
 
-        val home = waitFor { main.topFragment as? MainFragment2 }
-        home.view!!.findViewById<View>(R.id.tab_message).performClick()
-        val rows = waitFor { home.childFragmentManager.findFragmentByTag("main_tab_1")?.view as? RecyclerView }
-        waitFor { rows.adapter?.itemCount?.takeIf { it > 0 } }
-        waitFor { laidOut(rows).getChildAt(0) }.performClick()
+        openFirstChatOfTheMessagesTab()
         val chat = waitFor { main.topFragment as? SingleChatFragment }
         val screen = waitFor { chat.view as ViewGroup }
         val chatView = waitFor { (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<SingleChatMainView>().single() }
@@ -125,9 +140,79 @@ class ChatFromMainTest {
         assertTrue(CallHelper2.isCalling())
     }
 
-    /** What the IM socket hands the service: a text of Bo's to Ann (cid 2005). */
-    private fun push(socket: MySocketService, id: String, text: String) = socket.receiveMessage(YzMessage.Builder().setCid(2005).setJson(
-        """{"msgType":1,"msgid":"$id","fromUid":"1002","toUid":"1001","msgTime":${System.currentTimeMillis()},"content":"$text"}""").build())
+    @Test
+    fun theCustomerServiceChatFromTheMessagesTabSendsToTheServer() {
+        backend.addUser(1000, "t0", "Service")
+        push(Robolectric.buildService(MySocketService::class.java).create().get(), "k1", "How can we help?", from = "1000")
+        openFirstChatOfTheMessagesTab()
+        val kefu = waitFor { main.topFragment as? KeFuFragment }
+        val input = waitFor { DataBindingUtil.getBinding<LayoutChatInputBinding>(kefu.requireView().findViewById<ViewGroup>(R.id.kefu_input).getChildAt(0)) }
+        val send = waitFor { input.btnSend.takeIf { it.hasOnClickListeners() } }
+        input.etInput.setText("my gems are missing")
+        send.performClick()
+        waitFor { ChatMessageManager.getInstance().getMessages("1000", 0, 10).firstOrNull { it.isFromMe && it.sendState == 2 } }
+        assertEquals(1, ChatRoutes.of(backend).messages.count { it.fromUid == 1001L && it.toUid == 1000L && it.content == "my gems are missing" })
+    }
+
+    @Test
+    fun aFriendFromTheServerIsListedUnderMeAndBlockedByALongPress() {
+        val now = System.currentTimeMillis()
+        ChatRoutes.of(backend).messages.addAll(listOf(ChatRoutes.Message(1, 1002, 1001, 1, "hi", now), ChatRoutes.Message(2, 1001, 1002, 1, "hey", now)))
+        main.findViewById<View>(R.id.tab_me).performClick()
+        val me = waitFor { main.supportFragmentManager.fragments.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is MyInfoFragment }?.view } }
+        val counts = waitFor { DataBindingUtil.getBinding<FragmentMyinfoBinding>(me)!!.myinfoCount.binding as? LayoutMyinfoCountBinding }
+        waitFor { counts.tvIntimacyCount.takeIf { it.hasOnClickListeners() } }.performClick()
+        val friends = waitFor { (main.topFragment as? FriendFragment)?.childFragmentManager?.fragments?.firstOrNull() as? IntimacyFriendFragment }
+        val list = waitFor { DataBindingUtil.getBinding<FragmentIntimacyFriendBinding>(friends.requireView()) }.recycleIntimacy
+        waitFor { find(laidOut(list), "Bo") }
+
+        list.getChildAt(0).performLongClick()
+        val confirm = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && runCatching { find(it.window!!.decorView, main.getString(R.string.black_tips)) }.isSuccess } }
+        confirm.findViewById<View>(R.id.custom_dialog_button2).performClick()
+        waitFor { list.adapter?.itemCount?.takeIf { it == 0 } }
+        assertTrue(ZoneRoutes.of(backend).blocks.contains("1001:1002"))
+        assertTrue(BlacklistManager.isBlackUser("1002"))
+    }
+
+    @Test
+    fun anOfficialMessageFromTheServerIsShownAndOpensItsTarget() {
+        openOfficialMessage("""{"content":"Bo is live","clicktype":2,"clickdata":"1002"}""", "Bo is live")
+        assertEquals("1002", waitFor { main.topFragment as? ZoneFragment }.requireArguments().getString("user_id"))
+    }
+
+    @Test
+    fun videoCallsSwitchedOnInTheCallSettingsAreStoredOnTheServer() {
+        openOfficialMessage("""{"content":"Set your call prices","clicktype":10}""", "Set your call prices")
+        val settings = waitFor { main.topFragment as? VChatSettingsFragment }
+        val answer = waitFor { find(settings.requireView(), main.getString(R.string.vchat_answer_calls)).takeIf { it.hasOnClickListeners() } }
+        waitFor { find(settings.requireView(), "10" + main.getString(R.string.diamond_per_minutes)) } // the price the server keeps
+        assertFalse(answer.isSelected)
+
+        answer.performClick()
+        waitFor { backend.users[1001L]!!.settings["videoSwitch"]?.takeIf { it == 1 } }
+        waitFor { answer.takeIf { it.isSelected } }
+    }
+
+    /** The server pushes a notice (cid 2031), the user taps its notification and then the notice. */
+    private fun openOfficialMessage(json: String, text: String) {
+        Robolectric.buildService(MySocketService::class.java).create().get().receiveMessage(YzMessage.Builder().setCid(2031).setJson(json).build())
+        waitFor { main.topFragment as? MainFragment2 }
+        controller.newIntent(Intent(MainActivity.ACTION_FCM).putExtra("type", "2031").putExtra("uid", ""))
+        val notices = waitFor { (main.topFragment as? YzGuanFangFragment)?.view as? ViewGroup }
+        waitFor { (0 until notices.childCount).map(notices::getChildAt).firstOrNull { (it as TextView).text.endsWith(text) } }.performClick()
+    }
+
+    private fun openFirstChatOfTheMessagesTab() {
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        home.view!!.findViewById<View>(R.id.tab_message).performClick()
+        val rows = waitFor { home.childFragmentManager.findFragmentByTag("main_tab_1")?.view as? RecyclerView }
+        waitFor { rows.adapter?.itemCount?.takeIf { it > 0 } }
+        waitFor { laidOut(rows).getChildAt(0) }.performClick()
+    }
+
+    /** What the IM socket hands the service: a text of Bo's (or another's) to Ann (cid 2005). */
+    private fun push(socket: MySocketService, id: String, text: String, from: String = "1002") = socket.receiveMessage(YzMessage.Builder().setCid(2005).setJson(
+        """{"msgType":1,"msgid":"$id","fromUid":"$from","toUid":"1001","msgTime":${System.currentTimeMillis()},"content":"$text"}""").build())
 
     /** Lays the list out at a phone's size, so that its rows exist as views. */
     private fun laidOut(list: RecyclerView) = list.apply {
