@@ -1,0 +1,78 @@
+package com.live.fusi.ui.biz.settings
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderApp
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.find
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.settings.fragment.MessageSettingsFragment
+import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
+import com.live.fusi.waitFor
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J51: the settings' message settings stop and let in messages from strangers; the server keeps the switch. */
+@RunWith(RobolectricTestRunner::class)
+class MessageSettingsTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(9, "t9", "Ann")
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", """{"uid":"9","token":"t9"}""").commit()
+        AccountInfoUtils.loadAccount()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    @Test
+    fun closingStrangerMessagesAsksFirstAndTheServerKeepsIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        YzRouter.get(IProviderApp::class.java)!!.goSetting(main)
+        waitFor { main.topFragment as? SettingsFragment2 }.clickMessageSettings()
+        val page = waitFor { (main.topFragment as? MessageSettingsFragment)?.view }
+        // The stranger row: its title, and the switch beside it.
+        val row = find(page, main.getString(R.string.stranger_message_switch)).parent.parent as ViewGroup
+        val switch = row.getChildAt(1) as ImageView
+        val receiving = waitFor { shown(switch) }
+
+        switch.performClick()
+        val ask = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        find(ask.window!!.decorView, main.getString(R.string.close_stranger))
+        ask.findViewById<View>(R.id.custom_dialog_button2).performClick()
+        waitFor { backend.users[9L]!!.settings["strangerState"]?.takeIf { it == 1 } }
+        waitFor { switch.takeIf { shown(it) != receiving } }
+
+        // Letting them in again asks nothing.
+        switch.performClick()
+        waitFor { backend.users[9L]!!.settings["strangerState"]?.takeIf { it == 0 } }
+        waitFor { switch.takeIf { shown(it) == receiving } }
+    }
+
+    private fun shown(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
+}
