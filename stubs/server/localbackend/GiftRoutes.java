@@ -126,6 +126,7 @@ public final class GiftRoutes {
         b.routes.put("/inventory/sendgift.html", p -> b.withUser(p, user -> g.sendFromBag(p, user)));
         b.routes.put("/rank/room/devote/get", p -> g.contributionRank(p));
         b.routes.put("/live/real/users/getList", p -> g.watchRank(p));
+        b.routes.put("/live/popularity/devote/getList", p -> g.heatRank(p));
         b.routes.put("/interaction/gift/itemdata/list", p -> LocalBackend.ok("dataList", g.interactionItems(parseInt(p.get("roomId")))));
         b.routes.put("/interaction/gift/taskdata/list", p -> LocalBackend.ok("dataList", g.interactionTasks.getOrDefault(parseInt(p.get("roomId")), List.of())));
         b.routes.put("/interaction/gift/taskdata/complete", p -> b.withUser(p, user -> g.completeTask(p, user)));
@@ -394,6 +395,23 @@ public final class GiftRoutes {
         Map<String, Object> answer = LocalBackend.ok("list", list);
         answer.put("users", new ArrayList<>(list));
         answer.put("total", watchers.size());
+        return answer;
+    }
+
+    /** Who lifted a room's popularity: its senders by what they sent in it, twenty a page; allTotal counts them. */
+    private Map<String, Object> heatRank(Map<String, String> p) {
+        int roomId = parseInt(p.get("roomId"));
+        Map<Long, Long> scores = new HashMap<>();
+        for (Sent s : sent) if (s.roomId == roomId) scores.merge(s.from, s.value, Long::sum);
+        List<Map.Entry<Long, Long>> order = new ArrayList<>(scores.entrySet());
+        order.sort(Map.Entry.<Long, Long>comparingByValue().reversed().thenComparing(Map.Entry.comparingByKey()));
+        int page = Math.max(1, parseInt(p.get("page")));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * 20; i < Math.min(order.size(), page * 20); i++) {
+            list.add(Map.of("uid", order.get(i).getKey(), "inHide", 0));
+        }
+        Map<String, Object> answer = LocalBackend.ok("dataList", list);
+        answer.put("allTotal", order.size());
         return answer;
     }
 

@@ -1,0 +1,80 @@
+package com.caldalio.rank
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.entity.ViewerUser
+import com.caldalio.entity.main.RoomEntity
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.main.homepage.fragment.MainFragment2
+import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderRoom
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.net.HttpUtils
+import com.live.fusi.ui.biz.live.fragment.ViewerFragment
+import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.waitFor
+import localbackend.GiftRoutes
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J49: in a room, the popularity entry opens the rank of the room's senders, from the gifts the server recorded. */
+@RunWith(RobolectricTestRunner::class)
+class RoomRankTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        listOf(8L to "Bob", 9L to "Viewer", 1L to "A", 2L to "B", 3L to "C").forEach { (uid, name) -> backend.addUser(uid, "t$uid", name) }
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        signIn(8)
+        HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst()
+        // Gifts sent in Bob's room (8) and one in another room, as the server recorded them.
+        listOf(Triple(1L, 8, 50L), Triple(2L, 8, 70L), Triple(3L, 8, 10L), Triple(3L, 5, 500L)).forEach { (from, room, value) ->
+            GiftRoutes.of(backend).sent.add(GiftRoutes.Sent().apply { this.from = from; to = room.toLong(); roomId = room; this.value = value; time = System.currentTimeMillis() })
+        }
+        signIn(9)
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    @Test
+    fun thePopularityEntryListsTheRoomsSendersByWhatTheySent() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        YzRouter.get(IProviderRoom::class.java)!!.goNormalRoom(home, RoomEntity.buildSimpleEntity(8), null, null, null, 0, false)
+        val room = waitFor { main.topFragment as? ViewerFragment }
+        waitFor { ViewerPresentImpl.viewerPresentImpl?.respJoinRoom }
+
+        room.requireView().findViewById<View>(R.id.renqi).performClick()
+        val senders = waitFor { all(room.childFragmentManager).filterIsInstance<QiGongxianFragment>().firstOrNull()?.proxy?.list?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(2, 1, 3), senders.map { (it as ViewerUser).uid })
+    }
+
+    private fun signIn(uid: Long) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", """{"uid":"$uid","token":"t$uid"}""").commit()
+        AccountInfoUtils.loadAccount()
+    }
+
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+}
