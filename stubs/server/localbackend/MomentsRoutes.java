@@ -69,7 +69,7 @@ public class MomentsRoutes {
     public final Set<String> inviteCodes = ConcurrentHashMap.newKeySet();
     public final Map<Long, String> referralCodes = new ConcurrentHashMap<>();
     /** Each user's real-name verification: 1 under review once photos are in. */
-    final Map<Long, Integer> verification = new ConcurrentHashMap<>();
+    public final Map<Long, Integer> verification = new ConcurrentHashMap<>();
     final Map<String, Moment> moments = new ConcurrentHashMap<>();
     final Map<String, Comment> comments = new ConcurrentHashMap<>();
     /** Each user's followed uids. */
@@ -266,7 +266,7 @@ public class MomentsRoutes {
             return LocalBackend.ok("divide", divide);
         });
         route(HttpUrls.URL_REQUEST_VERIFIED, (p, user) -> {
-            if (p.getOrDefault("avatar", "").isEmpty() || p.getOrDefault("verifiedImg", "").isEmpty()) {
+            if (p.getOrDefault("avatarPath", "").isEmpty() || p.getOrDefault("verifiedPath", "").isEmpty()) {
                 return error(-1, "Verification refused: both photos are needed");
             }
             if (verification.getOrDefault(user.uid, 0) != 0) {
