@@ -1,5 +1,6 @@
 package com.caldalio.utils
 
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -22,8 +23,10 @@ object ClassUtils {
     }
 
     /**
-     * A new instance of that type argument, by its no-argument constructor.
+     * A new instance of that type argument, by its no-argument constructor; null for an interface
+     * or abstract type, which a screen with no model or presenter of its own names.
      */
     @JvmStatic
-    fun get(o: Any, index: Int): Any = getClass<Any>(o, index).getDeclaredConstructor().newInstance()
+    fun get(o: Any, index: Int): Any? = getClass<Any>(o, index)
+        .takeUnless { it.isInterface || Modifier.isAbstract(it.modifiers) }?.getDeclaredConstructor()?.newInstance()
 }
