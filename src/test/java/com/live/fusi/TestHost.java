@@ -1,5 +1,10 @@
 package com.live.fusi;
 
+import com.caldalio.resource.list.requestor.BaseListRequestor;
+import com.caldalio.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor;
+import com.caldalio.resource.list.requestor.LiveGiftResourceListRequestor;
+import com.caldalio.resource.list.requestor.MotoringResourceListRequestor;
+import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor;
 import com.live.common.util.ClickUtil;
 
 import java.lang.reflect.Field;
@@ -21,6 +26,23 @@ public final class TestHost {
                 Field field = ClickUtil.class.getDeclaredField(name);
                 field.setAccessible(true);
                 field.setLong(null, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets go of the resource lists (gifts, their files, mounts) a room was still loading when its
+     * test ended: the test's end drops their answers, and each list would wait on them for good.
+     */
+    public static void dropPendingLists() {
+        try {
+            Field loading = BaseListRequestor.class.getDeclaredField("gettingData");
+            loading.setAccessible(true);
+            for (Object list : new Object[] {LiveGiftResourceListRequestor.INSTANCE, ExclusiveLiveGiftResourceListRequestor.INSTANCE,
+                    ResourceDownloadListRequestor.INSTANCE, MotoringResourceListRequestor.INSTANCE}) {
+                loading.setBoolean(list, false);
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
