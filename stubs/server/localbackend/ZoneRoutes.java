@@ -60,7 +60,7 @@ public class ZoneRoutes {
     static final Object[][] TASKS = {
             {1, 0, "Follow a user", "yazhai://goHome", 1, 10},
             {2, 0, "Upload a photo to your zone", "yazhai://editInfo", 1, 20},
-            {3, 1, "Set your nickname", "yazhai://editInfo", 1, 50}};
+            {3, 1, "Set your nickname", "yazhai://_user_rename", 1, 50}};
     /** The check-in rewards the start page offers: tid, gems, title, content ({0} is the gems). */
     static final Object[][] CHECK_INS = {{1, 10, "Day 1", "{0} gems"}};
     /** Each user's received check-in tids. */

@@ -56,6 +56,12 @@ public class PagerSettingBagBindingImpl extends PagerSettingBagBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (com.caldalio.biz_bag.BR.view == variableId && variable != null) {
+      // A pull on the page, or its autoRefresh, reloads the page's items.
+      com.taltarex.bag.SettingBagContract.SettingBagView view = (com.taltarex.bag.SettingBagContract.SettingBagView) variable;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = getRoot().findViewById(R.id.reFreshLayout);
+      refresh.setOnRefreshListener(layout -> view.refresh());
+    }
     return true;
   }
 

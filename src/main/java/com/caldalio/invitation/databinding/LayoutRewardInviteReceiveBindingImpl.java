@@ -27,16 +27,27 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  /** Receives every open reward; enabled while one is open. */
+  @NonNull
+  private final android.widget.Button mboundView2;
 
   public LayoutRewardInviteReceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LayoutRewardInviteReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.Button) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView2.setOnClickListener(v -> {
+      RewardReceiveFragment fragment = mFragment;
+      if (fragment != null) {
+        fragment.receiveAll();
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -74,10 +85,22 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
   @Override
   public void setFragment(@Nullable RewardReceiveFragment Fragment) {
     this.mFragment = Fragment;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.fragment);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // 0 is fragment.viewmodel.showAllReceive.
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -88,11 +111,18 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    RewardReceiveFragment fragment = mFragment;
+    if ((dirtyFlags & 0x3L) != 0 && fragment != null) {
+      com.kelin.mvvmlight.InitMutableLiveData<java.lang.Boolean> showAllReceive = fragment.getViewmodel().getShowAllReceive();
+      updateLiveDataRegistration(0, showAllReceive);
+      this.mboundView2.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(showAllReceive.getValue()));
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): null
+      flag 1 (0x2L): fragment and its viewmodel.showAllReceive
   flag mapping end*/
 }

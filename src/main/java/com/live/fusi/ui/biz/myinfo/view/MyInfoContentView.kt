@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.caldalio.myinfo.IMyInfoImpl
+import com.live.common.base.BaseView
+import com.live.common.helper.get
+import com.live.common.provider.IProviderApp
 import com.live.fusi.databinding.ViewMyinfoViewContentLayoutBinding
 
 /**
@@ -32,6 +35,8 @@ class MyInfoContentView @JvmOverloads constructor(context: Context, attrs: Attri
             binding.itemInviteCode -> l.writeInviteCode()
             binding.itemSendDiamond -> l.goSendGem()
             binding.itemFireflyIncome -> l.goDewRank()
+            binding.itemMall -> l.goGemRank()
+            binding.itemVip -> get(IProviderApp::class.java)?.goBuyVipDialog(l as? BaseView)
         }
     }
 }
