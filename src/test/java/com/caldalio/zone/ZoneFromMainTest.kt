@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.lib.ui.dialog.ListPopDialog
@@ -21,6 +22,7 @@ import com.live.fusi.db.DbHelper
 import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.zone.fragment.ReportFragment
+import com.live.fusi.ui.biz.zone.fragment.ZoneFenSiListFragment
 import com.live.fusi.waitFor
 import com.taltarex.bag.ModifyNickNameDialog
 import localbackend.LocalBackend
@@ -65,6 +67,9 @@ class ZoneFromMainTest {
 
     @After
     fun tearDown() {
+        // Requests still under way end in this test, not in the next one, whose app their answers would meet.
+        var seen = -1
+        waitFor { backend.requests.size.takeIf { it == seen }.also { seen = backend.requests.size } }
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
     }
@@ -81,6 +86,13 @@ class ZoneFromMainTest {
         zone.requireView().findViewById<View>(R.id.bottom_follow).performClick()
         waitFor { text(zone, R.id.tv_fans_num)?.takeIf { it == "2" } }
         assertTrue(zones.follows.contains("1001:1002"))
+
+        // The fans list comes from the server too; a fan's row opens that fan's zone.
+        zone.requireView().findViewById<View>(R.id.constrain_fans).performClick()
+        val fans = waitFor { (main.topFragment as? ZoneFenSiListFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        waitFor { laidOut(fans).let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { findOrNull(it, "Cy") != null } } }.performClick()
+        val fanZone = waitFor { (main.topFragment as? ZoneFragment)?.takeIf { it !== zone } }
+        waitFor { text(fanZone, R.id.tv_center_nick_name)?.takeIf { it == "Cy" } }
     }
 
     @Test
@@ -168,6 +180,12 @@ class ZoneFromMainTest {
     }
 
     private fun text(screen: Fragment, id: Int) = screen.view?.findViewById<TextView>(id)?.text?.toString()
+
+    /** Lays the list out at a phone's size, so that its rows exist as views. */
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+    }
 
     private fun findOrNull(view: View, text: String) = runCatching { find(view, text) }.getOrNull()
 }
