@@ -38,9 +38,8 @@ public class ImageLoaderHelper {
         public void getOriginalBitmap(Bitmap bitmap) {
         }
 
-        /** Hears a failed load; unless overridden it hands on null as the bitmap. */
+        /** Hears a failed load (callers that take the bitmap as non-null hear of it only here). */
         public void onFail(Exception e) {
-            getOriginalBitmap(null);
         }
     }
 

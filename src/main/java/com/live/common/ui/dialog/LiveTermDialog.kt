@@ -52,7 +52,7 @@ class LiveTermDialog(
         binding.dialog = this
         setDialogSize(48,sizeTypeFullScreen)
         isLive.setValueAndPost(live)
-        face.setValueAndPost(AccountInfoUtils.getCurrentUser().face)
+        face.setValueAndPost(AccountInfoUtils.getCurrentUser().face ?: "")
         nickname.setValueAndPost(AccountInfoUtils.getCurrentUser().nickname)
         nameId.setValueAndPost(
             ResourceUtils.getString(

@@ -8,6 +8,7 @@ import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.caldalio.utils.SharedPrefUtils
 import com.live.common.base.BaseView
 import com.live.common.helper.SingletonServiceHelper
+import com.live.common.helper.SyncCommonInfoHelper
 import com.live.common.provider.IProviderRoom
 import com.live.fusi.lib_event_bus.EventBus
 import kotlinx.coroutines.GlobalScope
@@ -25,8 +26,9 @@ object LiveManager {
     /** The room view the app shows, if any; cleared when the room is left. */
     var liveView: BaseView? = null
 
-    /** The live config last synced from the server. */
+    /** The live config last synced from the server, else the common data the main screen synced. */
     var liveConfig: RespAllData? = null
+        get() = field ?: SyncCommonInfoHelper.respAllData
         private set
 
     /**
