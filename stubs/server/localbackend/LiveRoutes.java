@@ -13,7 +13,8 @@ import java.util.function.Function;
 
 /**
  * The rules of the live rooms of the local backend stand-in (not the real server): each room's
- * password, viewers, managers, gagged and kicked users and voice mic seats. RoomRoutes opens,
+ * password (the anchor may change it while live), viewers, managers, gagged and kicked users, voice
+ * mic seats and whether the live became a live chat. RoomRoutes opens,
  * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
  * reach the room's registered sockets with the cids the app's socket service dispatches
  * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 30008/30005/30009/30011 mic).
@@ -24,6 +25,10 @@ public class LiveRoutes {
         public long anchorUid;
         public boolean living = true;
         public String password = "";
+        /** The live's title, given when the room opens. */
+        public String introduce = "";
+        /** 2 while the anchor has turned the live into a live chat. */
+        public int roomType;
         public final Set<Long> viewers = new CopyOnWriteArraySet<>();
         public final Set<Long> managers = new CopyOnWriteArraySet<>();
         public final Set<Long> gagged = new CopyOnWriteArraySet<>();
@@ -51,6 +56,21 @@ public class LiveRoutes {
     }
 
     static void register(LocalBackend b) {
+        // The anchor's live turns private (cancel 0, with the password) or public again (cancel 1).
+        b.routes.put("/live/change/password", p -> inRoom(b, p, "fid", (user, room) -> {
+            if (room.anchorUid != user.uid || !room.living) {
+                return refused("not your live");
+            }
+            room.password = "1".equals(p.get("cancel")) ? "" : p.getOrDefault("password", "");
+            return LocalBackend.ok(null, null);
+        }));
+        b.routes.put("/live/change/roomType", p -> inRoom(b, p, "uid", (user, room) -> {
+            if (!room.living) {
+                return refused("not your live");
+            }
+            room.roomType = Integer.parseInt(p.getOrDefault("roomType", "0"));
+            return LocalBackend.ok(null, null);
+        }));
         b.routes.put("/live/password/verify", p -> inRoom(b, p, "fid", (user, room) ->
                 room.password.equals(p.get("password")) ? LocalBackend.ok(null, null) : refused("wrong password")));
         Function<Map<String, String>, Map<String, Object>> speak = b.routes.get("/live/sendSpeak.html");

@@ -26,7 +26,6 @@ class RoomRoutes {
         final int roomId;
         final LocalBackend.User anchor;
         String channelId;
-        String introduce = "";
         int liveScope;
         boolean living;
         long startMillis;
@@ -108,13 +107,13 @@ class RoomRoutes {
         synchronized (room) {
             room.channels++;
             room.channelId = room.roomId + "-" + room.channels;
-            room.introduce = introduce;
             room.living = true;
             room.startMillis = System.currentTimeMillis();
             room.viewers.clear();
             room.lookSum = 0;
             LiveRoutes.Room rules = rules(room);
             rules.living = true;
+            rules.introduce = introduce;
             rules.password = "";
             rules.viewers.clear();
             rules.micApplicants.clear();
@@ -141,7 +140,7 @@ class RoomRoutes {
             card.put("roomId", room.roomId);
             card.put("uid", room.anchor.uid);
             card.put("nickname", room.anchor.nickname);
-            card.put("introduce", room.introduce);
+            card.put("introduce", rules(room).introduce);
             card.put("visitSum", room.viewers.size());
             card.put("publishUrl", streamUrl(room));
             cards.add(card);
@@ -215,7 +214,7 @@ class RoomRoutes {
         info.put("channelId", room.channelId);
         info.put("liveState", room.living ? 1 : 0);
         info.put("liveScope", room.liveScope);
-        info.put("introduce", room.introduce);
+        info.put("introduce", rules(room).introduce);
         info.put("lookSum", room.lookSum);
         info.put("total", room.viewers.size());
         info.put("isLike", 0);

@@ -4,21 +4,29 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import androidx.databinding.DataBindingUtil
+import com.caldalio.lib.bytedance.beauty.view.BeautyView
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.live.common.ui.dialog.LiveTermDialog
+import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.find
 import com.live.fusi.helper.live.LiveManager
-import com.live.fusi.service.YzService
+import com.live.fusi.databinding.ViewStartLive2Binding
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
+import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
-import com.live.fusi.waitFor
+import com.live.fusi.ui.widget.YzEditText
+import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,58 +34,125 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** J25: from the main screen's start-live button, the anchor accepts the live terms and the server opens the room. */
+/**
+ * The anchor's jobs from the main screen's start-live button: J25 go live, J27 the live's title, J28 the live
+ * turned private, J29 the live turned into a live chat; J26 the beauty panel.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartLiveTest {
     private lateinit var backend: LocalBackend
+    private lateinit var main: MainActivity
+    private var screen: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
         TestHost.prepare()
         backend = LocalBackend.start()
-        backend.addUser(1001, "t1", "Ann").face = "a.png"
+        backend.addUser(1001, "t1", "Ann")
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
         HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
         RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account",
-            "{\"uid\":\"1001\",\"token\":\"t1\",\"syncMeResp\":{\"user\":{\"face\":\"a.png\",\"nickname\":\"Ann\"}}}").commit()
+            "{\"uid\":\"1001\",\"token\":\"t1\",\"syncMeResp\":{\"user\":{\"nickname\":\"Ann\"}}}").commit()
         AccountInfoUtils.loadAccount()
     }
 
     @After
     fun tearDown() {
+        // The anchor screen leaves with its activity (only one anchor screen may start at a time).
+        screen?.pause()?.stop()?.destroy()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
         // The live ends with the process; tests share one, and a later test's room would be refused.
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
+        SyncCommonInfoHelper.respAllData = null
     }
 
-    @Test
-    fun acceptingTheTermsOpensTheRoomOnTheServer() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
-        // The service the main screen starts after sign-in syncs the live config (the host runs it here).
-        val app = RuntimeEnvironment.getApplication()
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.action == YzService.ACTION_SERVICE_START_AFTER_LOGIN }
-        Robolectric.buildService(YzService::class.java, started).create().startCommand(0, 1)
+    /** The start panel, opened from the main screen's button once its readiness is answered. */
+    private fun openStartPanel(): StartLiveView2 {
+        screen = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
+        main = screen!!.get()
+        // The live config comes with the common data the main screen syncs.
         waitFor { LiveManager.liveConfig }
         waitFor { main.findViewById<View>(R.id.tab_start_live) }.performClick()
         val anchor = waitFor { main.topFragment as? AnchorFragment }
         val start = waitFor { anchor.view?.let { find(it, StartLiveView2::class.java) } }
         waitFor { start.startLiveReady.value?.takeIf { it.httpRequestSuccess() } }
+        return start
+    }
+
+    /** From the start panel: the title typed, the terms ticked, the room opened. */
+    private fun goLive(title: String = ""): AnchorFragment {
+        val start = openStartPanel()
+        if (title.isNotEmpty()) find(start, YzEditText::class.java)!!.setText(title)
 
         find(start, FireflyButton::class.java)!!.performClick()
-        val terms = waitFor { ShadowDialog.getLatestDialog() as? LiveTermDialog }
-        terms.checkItem1()
-        terms.checkItem2()
-        terms.checkItem4()
-        terms.shareOrLive()
-
-        // The room is opened on the server, and the start panel gives way to the live room.
+        val terms = waitFor { (ShadowDialog.getLatestDialog() as? LiveTermDialog)?.window?.decorView }
+        // The button shows its text once the terms are bound; the third term starts ticked.
+        val live = waitFor { runCatching { find(terms, main.getString(R.string.start_to_live)) }.getOrNull() }
+        for (term in intArrayOf(R.string.live_term_item1, R.string.live_term_item2, R.string.live_term_item4)) {
+            find(terms, main.getString(term)).performClick()
+        }
+        live.performClick()
         waitFor { if (start.parent == null) true else null }
-        assertTrue(synchronized(backend.requests) { backend.requests.contains("/room/createnew.html") })
+        return main.topFragment as AnchorFragment
     }
+
+    @Test
+    fun tickingTheTermsOpensTheRoomOnTheServer() {
+        goLive()
+        assertTrue(synchronized(backend.requests) { backend.requests.contains("/room/createnew.html") })
+        assertTrue(LiveRoutes.rooms(backend)[1001]!!.living)
+    }
+
+    @Test
+    fun theTitleTypedBeforeStartingIsTheRoomsTitle() {
+        goLive("Evening songs")
+        assertEquals("Evening songs", LiveRoutes.rooms(backend)[1001]!!.introduce)
+    }
+
+    @Test
+    fun theAnchorMakesTheLivePrivateWithAPassword() {
+        val bottom = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }
+        bottom.binding.anchorBottom.liveType.performClick()
+        val types = waitFor { runCatching { find(shown(), main.getString(R.string.sixiangwu)) }.getOrNull() }
+        (types.parent as View).performClick()
+        find(shown(), FireflyButton::class.java)!!.performClick()
+        val password = waitFor { find(shown(), EditText::class.java) }
+        password.setText("12")
+        find(shown(), main.getString(R.string.queding)).performClick()
+        // Too short a password is refused on the spot; four digits make the room private on the server.
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.mimashezhicuowu) } }
+        password.setText("4321")
+        find(shown(), main.getString(R.string.queding)).performClick()
+        waitFor { if (LiveRoutes.rooms(backend)[1001]!!.password == "4321") true else null }
+    }
+
+    @Test
+    fun theAnchorTurnsTheLiveIntoALiveChat() {
+        val bottom = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }
+        bottom.binding.anchorBottom.ivRoomBottomMenuAnchor.performClick()
+        val chat = waitFor { runCatching { find(shown(), main.getString(R.string.live_chat)) }.getOrNull() }
+        (chat.parent as View).performClick()
+        waitFor { if (LiveRoutes.rooms(backend)[1001]!!.roomType == 2) true else null }
+    }
+
+    @Test
+    fun theBeautyPanelOpensWhileTheEffectLicenceRefuses() {
+        val start = openStartPanel()
+        DataBindingUtil.findBinding<ViewStartLive2Binding>(start.getChildAt(0))!!.ivMeiyan.performClick()
+        // The effects' licence stand-in refuses, which the panel does not tell: it shows, the start panel hidden.
+        waitFor { runCatching { find(shown(), BeautyView::class.java) }.getOrNull() }
+        assertEquals(0f, start.alpha)
+    }
+
+    /** The window of the dialog shown last. */
+    private fun shown(): View = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+
+    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
