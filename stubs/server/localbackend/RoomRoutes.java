@@ -212,6 +212,8 @@ class RoomRoutes {
         info.put("roomId", room.roomId);
         info.put("uid", room.anchor.uid);
         info.put("nickName", room.anchor.nickname);
+        info.put("face", room.anchor.face == null ? "" : room.anchor.face);
+        info.put("level", room.anchor.level);
         info.put("channelId", room.channelId);
         info.put("liveState", room.living ? 1 : 0);
         info.put("liveScope", room.liveScope);
