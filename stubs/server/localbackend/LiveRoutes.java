@@ -24,6 +24,8 @@ public class LiveRoutes {
         public long anchorUid;
         public boolean living = true;
         public String password = "";
+        /** The RTC the room's viewers join (pre-join's rtcType): 0 Agora, 2 ByteDance. */
+        public int rtcType;
         public final Set<Long> viewers = new CopyOnWriteArraySet<>();
         public final Set<Long> managers = new CopyOnWriteArraySet<>();
         public final Set<Long> gagged = new CopyOnWriteArraySet<>();
@@ -67,7 +69,10 @@ public class LiveRoutes {
             if (target == null) {
                 return refused("no such user");
             }
-            Map<String, Object> answer = LocalBackend.ok("user", LocalBackend.userJson(target));
+            Map<String, Object> shown = LocalBackend.userJson(target);
+            shown.put("realUid", String.valueOf(target.uid));
+            Map<String, Object> answer = LocalBackend.ok("user", shown);
+            answer.put("like", ZoneRoutes.of(b).follows.contains(user.uid + ":" + target.uid) ? 1 : 0);
             answer.put("gag", room.gagged.contains(target.uid));
             answer.put("liveControl", room.managers.contains(target.uid));
             return answer;

@@ -183,8 +183,12 @@ public class LocalBackend implements AutoCloseable {
             Map<String, Object> text = new LinkedHashMap<>();
             text.put("type", 1);
             text.put("uid", user.uid);
+            text.put("realUid", user.uid);
             text.put("nickname", user.nickname);
             text.put("msg", p.getOrDefault("msg", ""));
+            // A line for the room's message list, and a barrage too when asked for.
+            text.put("isshow", 1);
+            text.put("danmu", parseLong(p.get("danmu")) == 1 ? 1 : 0);
             Map<String, Object> push = new LinkedHashMap<>();
             push.put("msg", text);
             int roomId = Integer.parseInt(p.getOrDefault("roomId", "0"));

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Part of the local backend stand-in (stubs/server): the live rooms. An anchor gets its own live's state (/sync/getalldata.html), asks whether it may go live (/live/before/ready), opens a room
  * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel) and reports
  * its stream up (/live/liveStarted.html), viewers
- * look at it (/room/predata/get), enter (/live/v2/enterRoom) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
+ * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
  * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
  * answers -20036 with the live's summary, as the app expects. The rooms now live,
  * the latest started first, feed MomentsRoutes' home lists (livingCards). The room's rules (password, kicked,
@@ -70,6 +70,9 @@ class RoomRoutes {
         b.routes.put("/room/createnew.html", p -> b.withUser(p, user -> r.create(user, p.getOrDefault("introduce", ""))));
         b.routes.put("/room/predata/get", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.preJoin(user, room))));
         b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room, p.get("password")))));
+        // The room's state again for a client whose socket registered anew (the viewer's password stands).
+        b.routes.put("/live/reconnect.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room ->
+                r.enter(user, room, r.rules(room).viewers.contains(user.uid) ? r.rules(room).password : null))));
         b.routes.put("/live/exitRoom.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.exit(user, room, "1".equals(p.get("isAnchor"))))));
         b.routes.put("/live/getRoomOnlineUser.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::viewers)));
         b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope"), p.get("password")))));
@@ -168,16 +171,20 @@ class RoomRoutes {
         info.put("uid", room.anchor.uid);
         info.put("nickName", room.anchor.nickname);
         info.put("face", "");
+        LiveRoutes.Room rules = rules(room);
+        boolean locked = !rules.password.isEmpty() && user != room.anchor && !rules.viewers.contains(user.uid);
+        info.put("encryption", locked ? 1 : 0);
         Map<String, Object> answer = LocalBackend.ok("roomInfo", info);
         answer.put("pullUrl", streamUrl(room));
-        LiveRoutes.Room rules = rules(room);
-        answer.put("isPassword", !rules.password.isEmpty() && user != room.anchor && !rules.viewers.contains(user.uid));
+        answer.put("isPassword", locked);
+        answer.put("rtcType", rules.rtcType);
         return answer;
     }
 
     private Map<String, Object> enter(LocalBackend.User user, Room room, String password) {
         boolean isAnchor = user == room.anchor;
         LiveRoutes.Room rules = rules(room);
+        boolean entering;
         synchronized (room) {
             if (!room.living && !isAnchor) {
                 Map<String, Object> result = new LinkedHashMap<>();
@@ -198,14 +205,15 @@ class RoomRoutes {
             if (!isAnchor) {
                 rules.viewers.add(user.uid);
             }
-            if (!isAnchor && room.viewers.add(user.uid)) {
+            entering = !isAnchor && room.viewers.add(user.uid);
+            if (entering) {
                 room.lookSum++;
             }
         }
         Map<String, Object> entered = new LinkedHashMap<>();
         entered.put("user", roomUser(user));
         entered.put("num", room.viewers.size());
-        if (!isAnchor) {
+        if (entering) {
             backend.pushToRoom(room.roomId, 10024, gson.toJson(entered));
         }
         Map<String, Object> info = new LinkedHashMap<>();
@@ -213,7 +221,8 @@ class RoomRoutes {
         info.put("uid", room.anchor.uid);
         info.put("nickName", room.anchor.nickname);
         info.put("channelId", room.channelId);
-        info.put("liveState", room.living ? 1 : 0);
+        // The app reads liveState 1 as the anchor's pause; a live room here is never paused.
+        info.put("liveState", 0);
         info.put("liveScope", room.liveScope);
         info.put("introduce", room.introduce);
         info.put("lookSum", room.lookSum);

@@ -945,7 +945,7 @@ object HttpUtils {
 
     @JvmStatic
     fun getRoomUserInfo(roomId: Int, uid: Long): ObservableWrapper<RespUserInformationCard> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 278).add("roomId", roomId).add("uid", uid), RespUserInformationCard::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 278).add("roomId", roomId).add("toUid", uid), RespUserInformationCard::class.java)
 
     @JvmStatic
     fun getShareInviteList(page: Int, pageSize: Int): ObservableWrapper<RespShareInviteList> =

@@ -41,7 +41,7 @@ class HomeRoomCardTest {
         // Bob goes live; then the viewer's saved account signs in.
         AccountInfoUtils.setCurrentAccount(Account().apply { uid = "8"; token = "t8" })
         HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst()
-        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", """{"uid":"9","token":"t9"}""").commit()
+        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", """{"uid":"9","token":"t9","syncMeResp":{"user":{}}}""").commit()
         AccountInfoUtils.loadAccount()
     }
 

@@ -6,26 +6,36 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.Account
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.homepage.fragment.MainFragment2
+import com.caldalio.widget.SharePopupWindow
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderRoom
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.ViewUserInfomationCard2Binding
+import com.live.fusi.entity.im.room.TextRoomMessage
+import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.socket.MySocketService
+import com.live.fusi.ui.biz.live.adapter.LiveChatRecyclerAdapter
 import com.live.fusi.ui.biz.live.fragment.EndLiveFragment
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
+import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
+import com.live.fusi.ui.biz.live.widget.UserInformationCardView
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
+import localbackend.ZoneRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
-/** J11: a viewer opens a live room from the main screen, watches it and leaves it with back. */
+/** J11-J16: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, share. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRoomTest {
     private lateinit var backend: LocalBackend
@@ -66,7 +76,7 @@ class WatchRoomTest {
     }
 
     private fun signIn(uid: Long) {
-        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", """{"uid":"$uid","token":"t$uid"}""").commit()
+        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", """{"uid":"$uid","token":"t$uid","syncMeResp":{"user":{}}}""").commit()
         AccountInfoUtils.loadAccount()
     }
 
@@ -77,14 +87,24 @@ class WatchRoomTest {
         return waitFor { main.topFragment as? ViewerFragment }
     }
 
-    @Test
-    fun theViewerEntersWatchesAndLeavesTheRoom() {
+    /** The signed-in viewer's main screen, Bob's room entered from it and its socket registered. */
+    private fun enterRoom(): MainActivity {
         signIn(9)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         openRoom(main)
-        val rules = LiveRoutes.rooms(backend)[8]!!
-        waitFor { rules.viewers.takeIf { 9L in it } }
+        waitFor { LiveRoutes.rooms(backend)[8]!!.viewers.takeIf { 9L in it } }
         waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
+        return main
+    }
+
+    private val roomView get() = ViewerPresentImpl.viewerPresentImpl!!.view
+
+    @Test
+    fun theViewerEntersWatchesAndLeavesTheRoom() {
+        val rules = LiveRoutes.rooms(backend)[8]!!
+        // Leaving releases the room's RTC: ByteDance's stand-in runs here, Agora's native core does not load on the JVM.
+        rules.rtcType = 2
+        val main = enterRoom()
         val player = ViewerPresentImpl.viewerPresentImpl!!.combinePlayerManager.playerManager2.localPlayer!!
         assertEquals("${backend.baseUrl()}/live/$channel", player.url)
 
@@ -92,6 +112,68 @@ class WatchRoomTest {
         val leave = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text(it) == main.getString(R.string.tips_sure_to_exit_live) } }
         leave.findViewById<View>(R.id.custom_dialog_button2).performClick()
         waitFor { main.topFragment as? MainFragment2 }
+        waitFor { backend.requests.takeIf { "/live/exitRoom.html" in it } }
+        assertFalse(9L in rules.viewers)
+    }
+
+    /** J12: a password room asks for it; a wrong one is refused and cleared, the right one lets the viewer in. */
+    @Test
+    fun aPasswordRoomLetsInOnlyWithTheRightPassword() {
+        val rules = LiveRoutes.rooms(backend)[8]!!
+        rules.password = "1234"
+        signIn(9)
+        openRoom(Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get())
+        val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.wenmima) != null } }
+        val password = dialog.findViewById<TextView>(R.id.password)
+        password.text = "0000"
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        waitFor { password.text.toString().takeIf { it.isEmpty() } }
+        assertTrue(dialog.isShowing)
+        assertFalse(9L in rules.viewers)
+
+        password.text = "1234"
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        waitFor { rules.viewers.takeIf { 9L in it } }
+        assertFalse(dialog.isShowing)
+    }
+
+    /** J13: a line typed in the room goes to the server, which sends it through the room socket into the room's messages. */
+    @Test
+    fun aChatLineSentInTheRoomShowsInItsMessages() {
+        val main = enterRoom()
+        val bottom = roomView.liveContentBottomView
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        bottom.binding.viewerBottom.tvViewerChat.performClick()
+        bottom.binding.senderView.editText.setText("hello room")
+        find(bottom.binding.senderView, main.getString(R.string.room_sender_send)).performClick()
+        val messages = roomView.liveContentCenterView.live_chat_recyclerview.adapter as LiveChatRecyclerAdapter
+        val line = waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "hello room" } } }
+        assertEquals("Viewer", line.nickname)
+        assertTrue("/live/sendSpeak.html" in backend.requests)
+    }
+
+    /** J14: the anchor's face opens the anchor's card, whose follow button makes the viewer follow the anchor on the server. */
+    @Test
+    fun theAnchorsCardFollowsTheAnchor() {
+        enterRoom()
+        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
+        roomView.liveContentTopView.anchorFaceView.avatar.performClick()
+        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+        val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
+        DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!.ivFollow.performClick()
+        waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
+    }
+
+    /** J16: the share button opens the share sheet with the room's share from the user's config. */
+    @Test
+    fun theShareButtonOpensTheShareSheet() {
+        backend.common.userConfig["liveshare"] = listOf(mapOf("stype" to 2, "title" to "Watch Bob", "href" to "${backend.baseUrl()}/share"))
+        enterRoom()
+        val bottom = roomView.liveContentBottomView
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        bottom.binding.viewerBottom.ivShare.performClick()
+        val sheet = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is SharePopupWindow && it.isShowing } as SharePopupWindow? }
+        assertTrue(sheet.outShareBeans.value!!.isNotEmpty())
     }
 
     /** An ended live: the room shows the end page with the anchor, and the viewer is not let in. */
@@ -111,6 +193,9 @@ class WatchRoomTest {
             .filter { it.component?.className == MySocketService::class.java.name }
             .forEach { socket.get().onStartCommand(it, 0, 0) }
     }
+
+    private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).first(type) } }
 
     private fun text(dialog: Dialog) = dialog.findViewById<TextView>(R.id.custom_dialog_content)?.text?.toString()
 

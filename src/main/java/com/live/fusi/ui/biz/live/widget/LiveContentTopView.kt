@@ -24,7 +24,7 @@ import com.live.fusi.entity.im.room.RoomUser
 import com.live.fusi.entity.net.room.RespJoinRoom
 
 /**
- * The top bar of the room: the anchor (face, name, follow button and its hint), the anchor's fans
+ * The top bar of the room: the anchor (face, which opens the anchor's card, name, follow button and its hint), the anchor's fans
  * group with its bonus card, the room's heat, guiren and zhaiquan counts, the anchor's phone
  * status, and the viewers (the first faces of the online list and how many are in the room).
  */
@@ -73,6 +73,7 @@ class LiveContentTopView : BaseCustomView {
         binding = ViewLiveContentTop2Binding.inflate(LayoutInflater.from(context), this, true)
         val bar = binding.root as ViewGroup
         anchorFaceView.follow.setOnClickListener { followAnchor() }
+        anchorFaceView.avatar.setOnClickListener { getRespJoinRoom()?.room?.uid?.let { getView().openInformationCard(it.toString(), 0) } }
         anchorFaceView.isRoomChat.observeForever { updateFollow() }
         phoneStatus = topText()
         fans = topText()
