@@ -87,13 +87,13 @@ class WatchRoomTest {
         return waitFor { main.topFragment as? ViewerFragment }
     }
 
-    /** The signed-in viewer's main screen, Bob's room entered from it and its socket registered. */
-    private fun enterRoom(): MainActivity {
+    /** The signed-in viewer's main screen, Bob's room entered from it and, when asked, its socket registered. */
+    private fun enterRoom(socket: Boolean = true): MainActivity {
         signIn(9)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         openRoom(main)
         waitFor { LiveRoutes.rooms(backend)[8]!!.viewers.takeIf { 9L in it } }
-        waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
+        if (socket) waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
         return main
     }
 
@@ -155,7 +155,7 @@ class WatchRoomTest {
     /** J14: the anchor's face opens the anchor's card, whose follow button makes the viewer follow the anchor on the server. */
     @Test
     fun theAnchorsCardFollowsTheAnchor() {
-        enterRoom()
+        enterRoom(socket = false)
         waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
         roomView.liveContentTopView.anchorFaceView.avatar.performClick()
         val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
@@ -168,7 +168,7 @@ class WatchRoomTest {
     @Test
     fun theShareButtonOpensTheShareSheet() {
         backend.common.userConfig["liveshare"] = listOf(mapOf("stype" to 2, "title" to "Watch Bob", "href" to "${backend.baseUrl()}/share"))
-        enterRoom()
+        enterRoom(socket = false)
         val bottom = roomView.liveContentBottomView
         waitFor { bottom.binding.isSuccess?.takeIf { it } }
         bottom.binding.viewerBottom.ivShare.performClick()
