@@ -14,6 +14,7 @@ import com.caldalio.resource.list.requestor.ExclusiveLiveGiftResourceListRequest
 import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.fusi.helper.GiftDownLoadTimeUtils
+import com.live.fusi.TestHost
 import com.live.fusi.lib_event_bus.EventBus
 import java.time.Duration
 import org.junit.After
@@ -35,6 +36,7 @@ class GiftTest {
 
     @Before
     fun setUp() {
+        TestHost.dropPendingLists()
         host = GiftTestBackend(RuntimeEnvironment.getApplication())
         host.gifts.addGift(5, "rose", 10, 1)
         host.gifts.addGift(6, "car", 300, 2)

@@ -19,6 +19,7 @@ public final class TestHost {
     public static void prepare() {
         // The main screen runs endless animations: frames wait for the clock instead of moving it on.
         ShadowChoreographer.setPaused(true);
+        dropPendingLists();
         // The clock starts again with each test while static fields keep their values: a click time
         // an earlier test left behind would make the first click of this one look like a double click.
         try {
@@ -33,8 +34,8 @@ public final class TestHost {
     }
 
     /**
-     * Lets go of the resource lists (gifts, their files, mounts) a room was still loading when its
-     * test ended: the test's end drops their answers, and each list would wait on them for good.
+     * Lets go of the resource lists (gifts, their files, mounts) a room was still loading when an
+     * earlier test ended: that test's end dropped their answers, and each list would wait on them for good.
      */
     public static void dropPendingLists() {
         try {

@@ -62,7 +62,6 @@ public class NewStarTest {
     public void tearDown() throws Exception {
         backend.close();
         System.clearProperty(HostManager.HOST_PROPERTY);
-        TestHost.dropPendingLists();
     }
 
     @Test

@@ -68,7 +68,6 @@ public class OpenFromOutsideTest {
     public void tearDown() throws Exception {
         backend.close();
         System.clearProperty(HostManager.HOST_PROPERTY);
-        TestHost.dropPendingLists();
     }
 
     @Test
