@@ -13,6 +13,7 @@ import com.caldalio.resource.entity.UnionRespLiveGift
 import com.caldalio.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor
 import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor
 import com.hwangjr.rxbus.annotation.Subscribe
+import com.live.fusi.TestHost
 import com.live.fusi.helper.GiftDownLoadTimeUtils
 import com.live.fusi.lib_event_bus.EventBus
 import java.time.Duration
@@ -41,7 +42,10 @@ class GiftTest {
     }
 
     @After
-    fun tearDown() = host.close()
+    fun tearDown() {
+        host.close()
+        TestHost.forgetLiveGiftList()
+    }
 
     /** J21: the panel's gift list, then a send to the anchor that costs the sender. */
     @Test

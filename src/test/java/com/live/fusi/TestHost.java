@@ -1,8 +1,11 @@
 package com.live.fusi;
 
+import com.caldalio.resource.list.requestor.BaseListRequestor;
+import com.caldalio.resource.list.requestor.LiveGiftResourceListRequestor;
 import com.live.common.util.ClickUtil;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -22,6 +25,17 @@ public final class TestHost {
                 field.setAccessible(true);
                 field.setLong(null, 0L);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The live gift list is held by an app-wide object: a list an earlier test fetched would stand in for this test's server's. */
+    public static void forgetLiveGiftList() {
+        try {
+            Field field = BaseListRequestor.class.getDeclaredField("localBeanCache");
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(LiveGiftResourceListRequestor.INSTANCE)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.Account
+import com.caldalio.gembox.widget.SendGemBoxDialog
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.databinding.ItemLiveBinding
 import com.live.fusi.R
@@ -31,8 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
-/** J21 from the app's start: in a room opened from the main screen, the gift button's panel sends a gift that the server charges for. */
+/** J21 and J22 from the app's start: in a room opened from the main screen, the gift button's panel sends a gift or a gem box that the server charges for. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftTest {
     private lateinit var backend: LocalBackend
@@ -42,6 +44,7 @@ class RoomGiftTest {
     @Before
     fun setUp() {
         TestHost.prepare()
+        TestHost.forgetLiveGiftList()
         backend = LocalBackend.start()
         gifts = GiftRoutes.of(backend)
         backend.addUser(8, "t8", "Bob")
@@ -60,6 +63,7 @@ class RoomGiftTest {
     fun tearDown() {
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
+        TestHost.forgetLiveGiftList()
     }
 
     @Test
@@ -85,6 +89,24 @@ class RoomGiftTest {
         waitFor { panel.takeIf { it.visibility == View.GONE } }
         assertTrue(gifts.sent.isEmpty())
         assertEquals(5, viewer.diamond)
+    }
+
+    /** J22: the panel's gem box (a currency 6 gift) opens the gem box dialog instead of a send; its confirmed box is stored and paid for, and the dialog closes. */
+    @Test
+    fun aGemBoxSentFromThePanelIsStoredAndPaid() {
+        gifts.addGift(6, "gem box", 0, 1).currency = 6
+        val (room, panel) = openGiftPanel(1500)
+
+        panel.giftPanelView.binding.tvChatGive.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? SendGemBoxDialog }
+        // The secret box comes first; its word arrives from the server.
+        waitFor { dialog.binding.etBoxCommand.text.takeIf { it.isNotEmpty() } }
+        dialog.binding.tvSendBox.performClick()
+        val confirm = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== dialog && it.isShowing } }
+        find(confirm.window!!.decorView, room.getString(R.string.confirm)).performClick()
+        waitFor { dialog.takeIf { !it.isShowing } }
+        assertEquals(1, gifts.gemBoxes.size)
+        assertEquals(500, viewer.diamond)
     }
 
     /** MainActivity as the splash leaves it, Bob's room opened from his home card, then the room's gift button. */
