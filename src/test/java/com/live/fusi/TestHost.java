@@ -8,6 +8,7 @@ import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor;
 import com.live.common.util.ClickUtil;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -45,6 +46,17 @@ public final class TestHost {
                     ResourceDownloadListRequestor.INSTANCE, MotoringResourceListRequestor.INSTANCE}) {
                 loading.setBoolean(list, false);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The live gift list is held by an app-wide object: a list an earlier test fetched would stand in for this test's server's. */
+    public static void forgetLiveGiftList() {
+        try {
+            Field field = BaseListRequestor.class.getDeclaredField("localBeanCache");
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(LiveGiftResourceListRequestor.INSTANCE)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
