@@ -15,7 +15,6 @@ import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.fusi.TestHost
 import com.live.fusi.helper.GiftDownLoadTimeUtils
-import com.live.fusi.TestHost
 import com.live.fusi.lib_event_bus.EventBus
 import java.time.Duration
 import org.junit.After
