@@ -297,6 +297,7 @@ public final class AnchorRoutes {
             }
             Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
             answer.put("userData", userData(room, u));
+            answer.put("roomData", Map.of("roomId", p.getOrDefault("roomId", "")));
             return answer;
         }));
         b.routes.put("/payRoom/preview", p -> b.withUser(p, u -> {

@@ -195,6 +195,10 @@ class RoomRoutes {
             if (!isAnchor && !rules.password.isEmpty() && !rules.password.equals(password)) {
                 return fail(-1, "wrong password");
             }
+            AnchorRoutes.PaidRoom paid = backend.anchor.paidRooms.get(String.valueOf(room.roomId));
+            if (!isAnchor && paid != null && paid.paidUntil.getOrDefault(user.uid, 0L) < System.currentTimeMillis()) {
+                return fail(-20065, "a paid live: pay to watch");
+            }
             if (!isAnchor) {
                 rules.viewers.add(user.uid);
             }

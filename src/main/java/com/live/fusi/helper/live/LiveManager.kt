@@ -9,6 +9,7 @@ import com.caldalio.utils.SharedPrefUtils
 import com.live.common.base.BaseView
 import com.live.common.helper.SingletonServiceHelper
 import com.live.common.provider.IProviderRoom
+import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.lib_event_bus.EventBus
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -55,7 +56,8 @@ object LiveManager {
     /** True while the user hosts a live. */
     fun isLiving(): Boolean = roomProvider()?.hasStartLive() == true
 
-    fun isOnLive(): Boolean = isLiving()
+    /** True while a room is open, watched or hosted. */
+    fun isOnLive(): Boolean = BaseLivePresentImpl.liveState != BaseLivePresentImpl.STATE_NOTHING
 
     fun isOnMiniLive(): Boolean = miniLiveShown()
 

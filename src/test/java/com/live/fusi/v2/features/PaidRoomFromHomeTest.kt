@@ -1,0 +1,90 @@
+package com.live.fusi.v2.features
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.entity.Account
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.main.databinding.ItemLiveBinding
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.find
+import com.live.fusi.net.HttpUtils
+import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.v2.features.paylive.ui.EnterPaidLiveView
+import localbackend.AnchorRoutes
+import localbackend.LiveRoutes
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J34 from the app's start: a viewer opens Bob's paid room from its home card, gets the pay prompt, pays with gems
+ * (the server lowers the balance and records the payment) and enters.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaidRoomFromHomeTest {
+    private lateinit var backend: LocalBackend
+    private lateinit var viewer: LocalBackend.User
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(8, "t8", "Bob")
+        viewer = backend.addUser(9, "t9", "Viewer")
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        AccountInfoUtils.setCurrentAccount(Account().apply { uid = "8"; token = "t8" })
+        HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst()
+    }
+
+    @After
+    fun tearDown() {
+        BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    /** The viewer's saved account signs in; from the main screen's home card it opens Bob's room; the dialog holding [T] shows. */
+    private inline fun <reified T : View> openRoomUntil(): T {
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", """{"uid":"9","token":"t9"}""").commit()
+        AccountInfoUtils.loadAccount()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        val list = waitFor { main.findViewById<RecyclerView>(com.caldalio.main.R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        DataBindingUtil.getBinding<ItemLiveBinding>(list.getChildAt(0))!!.fivAvatar.performClick()
+        return waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window?.decorView?.let { inside(it, T::class.java) } } }
+    }
+
+    private fun <T : View> inside(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inside(g.getChildAt(it), type) } }
+
+    private fun inRoom() = 9L in LiveRoutes.rooms(backend)[8]!!.viewers
+
+    @Test
+    fun aPaidLiveIsPaidForWithGemsAndEntered() {
+        backend.anchor.paidRooms["8"] = AnchorRoutes.PaidRoom()
+        viewer.diamond = 15
+        find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.jinrupeiban)).performClick()
+        waitFor { inRoom().takeIf { it } }
+        assertEquals(5L, viewer.diamond)
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
+}
