@@ -16,12 +16,14 @@ import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.pay.fragment.BuyGemStoneFragment
 import com.live.fusi.v2.features.paylive.ui.EnterPaidLiveView
 import localbackend.AnchorRoutes
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J34 from the app's start: a viewer opens Bob's paid room from its home card, gets the pay prompt, pays with gems
- * (the server lowers the balance and records the payment) and enters.
+ * (the server lowers the balance and records the payment) and enters; too few gems are refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaidRoomFromHomeTest {
@@ -62,7 +64,7 @@ class PaidRoomFromHomeTest {
     /** The viewer's saved account signs in; from the main screen's home card it opens Bob's room; the dialog holding [T] shows. */
     private inline fun <reified T : View> openRoomUntil(): T {
         RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
-            .putString("account", """{"uid":"9","token":"t9"}""").commit()
+            .putString("account", """{"uid":"9","token":"t9","syncMeResp":{"user":{}}}""").commit()
         AccountInfoUtils.loadAccount()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         val list = waitFor { main.findViewById<RecyclerView>(com.caldalio.main.R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
@@ -84,6 +86,17 @@ class PaidRoomFromHomeTest {
         find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.jinrupeiban)).performClick()
         waitFor { inRoom().takeIf { it } }
         assertEquals(5L, viewer.diamond)
+    }
+
+    /** Too few gems: the prompt offers a top-up; the payment is refused, the gem shop opens and nothing is taken. */
+    @Test
+    fun aPaidLiveRefusesTooFewGems() {
+        backend.anchor.paidRooms["8"] = AnchorRoutes.PaidRoom()
+        viewer.diamond = 5
+        find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.mashangchuzhijinrupeiban)).performClick()
+        waitFor { main.topFragment as? BuyGemStoneFragment }
+        assertEquals(5L, viewer.diamond)
+        assertFalse(inRoom())
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
