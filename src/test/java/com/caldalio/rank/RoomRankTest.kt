@@ -72,7 +72,7 @@ class RoomRankTest {
 
     private fun signIn(uid: Long) {
         RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
-            .putString("account", """{"uid":"$uid","token":"t$uid"}""").commit()
+            .putString("account", """{"uid":"$uid","token":"t$uid","syncMeResp":{"user":{}}}""").commit()
         AccountInfoUtils.loadAccount()
     }
 

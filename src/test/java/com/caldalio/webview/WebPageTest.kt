@@ -2,6 +2,7 @@ package com.caldalio.webview
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import com.caldalio.center.data.AccountInfoUtils
@@ -79,14 +80,18 @@ class WebPageTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** The page's close call (cid 14) closes the web screen: the screen that opened it is back on top. */
+    /** A call the app does not know (cid 9999) changes nothing; the page's close call (cid 14) closes the web screen. */
     @Test
     fun thePageClosesItsScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         val opener = waitFor { main.topFragment }
         YzRouter.get(IProviderWebView::class.java)!!.goWebDefaultWithBaseUrl(main, WebUrl.LOGOFF_ACCOUNT, true)
         val web = waitFor { (main.topFragment as? WebViewFragment)?.view }.findViewById<WebView>(R.id.view_webView)
-        (shadowOf(web).getJavascriptInterface("yazhai") as WebViewRPC).appCollaboration("{\"cid\": 14}")
+        val bridge = shadowOf(web).getJavascriptInterface("yazhai") as WebViewRPC
+        bridge.appCollaboration("{\"cid\": 9999}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.topFragment is WebViewFragment && AccountInfoUtils.isHasLoginAccount())
+        bridge.appCollaboration("{\"cid\": 14}")
         waitFor { main.topFragment.takeIf { it === opener } }
     }
 }

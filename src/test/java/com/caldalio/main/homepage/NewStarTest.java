@@ -54,7 +54,7 @@ public class NewStarTest {
         AccountInfoUtils.setCurrentAccount(bob);
         HttpUtils.requestCreateLive("hello", 0, null, null).getObservable().blockingFirst();
         RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
-                .putString("account", "{\"uid\":\"9\",\"token\":\"t9\"}").commit();
+                .putString("account", "{\"uid\":\"9\",\"token\":\"t9\",\"syncMeResp\":{\"user\":{}}}").commit();
         AccountInfoUtils.loadAccount();
     }
 

@@ -52,6 +52,8 @@ class PaidRoomFromHomeTest {
         HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
         AccountInfoUtils.setCurrentAccount(Account().apply { uid = "8"; token = "t8" })
         HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst()
+        // Paying rejoins the room, which releases its RTC: ByteDance's stand-in runs here, Agora's native core does not load on the JVM.
+        LiveRoutes.rooms(backend)[8]!!.rtcType = 2
     }
 
     @After

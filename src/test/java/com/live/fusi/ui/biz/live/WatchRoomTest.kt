@@ -93,7 +93,8 @@ class WatchRoomTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         openRoom(main)
         waitFor { LiveRoutes.rooms(backend)[8]!!.viewers.takeIf { 9L in it } }
-        if (socket) waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
+        // The socket's first connection may wait out the retries an earlier test's socket left behind: up to three waits.
+        if (socket) (1..3).firstNotNullOf { runCatching { waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } } }.getOrNull() }
         return main
     }
 

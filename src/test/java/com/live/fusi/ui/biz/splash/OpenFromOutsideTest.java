@@ -60,7 +60,7 @@ public class OpenFromOutsideTest {
         bob.setToken("t8");
         AccountInfoUtils.setCurrentAccount(bob);
         HttpUtils.requestCreateLive("hello", 0, null, null).getObservable().blockingFirst();
-        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", "{\"uid\":\"9\",\"token\":\"t9\"}").commit();
+        app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", "{\"uid\":\"9\",\"token\":\"t9\",\"syncMeResp\":{\"user\":{}}}").commit();
         AccountInfoUtils.loadAccount();
     }
 
