@@ -93,8 +93,7 @@ class WatchRoomTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         openRoom(main)
         waitFor { LiveRoutes.rooms(backend)[8]!!.viewers.takeIf { 9L in it } }
-        // The socket's first connection may wait out the retries an earlier test's socket left behind: up to three waits.
-        if (socket) (1..3).firstNotNullOf { runCatching { waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } } }.getOrNull() }
+        if (socket) waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
         return main
     }
 
@@ -105,7 +104,8 @@ class WatchRoomTest {
         val rules = LiveRoutes.rooms(backend)[8]!!
         // Leaving releases the room's RTC: ByteDance's stand-in runs here, Agora's native core does not load on the JVM.
         rules.rtcType = 2
-        val main = enterRoom()
+        // The room's socket is the chat test's: here the first socket of a long run may still wait on an earlier test's retries.
+        val main = enterRoom(socket = false)
         val player = ViewerPresentImpl.viewerPresentImpl!!.combinePlayerManager.playerManager2.localPlayer!!
         assertEquals("${backend.baseUrl()}/live/$channel", player.url)
 
