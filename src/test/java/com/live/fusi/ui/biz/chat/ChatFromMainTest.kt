@@ -89,7 +89,7 @@ class ChatFromMainTest {
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
         ImLoginState.getInstance().type = 0
-        // The socket service a test made for its pushes goes with it: a later test's room registers on its own.
+        // The socket service a test made for its pushes ends with the test.
         MySocketService.serviceInstance?.onDestroy()
         // No call outlives its test; the Agora engine's release, after the call is marked ended,
         // fails on a JVM, where its native library does not load.
