@@ -15,6 +15,7 @@ import com.caldalio.zone.fragment.EditInfoFragment
 import com.caldalio.zone.fragment.ZoneFragment
 import com.live.common.base.BaseView
 import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderApp
 import com.live.common.provider.IProviderZone
 import com.live.fusi.R
 import com.live.fusi.TestHost
@@ -132,6 +133,8 @@ class ZoneFromMainTest {
         more(zone, R.string.zone_more_block)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.custom_dialog_button2) }.performClick()
         waitFor { zones.blocks.takeIf { it.contains("1001:1002") } }
+        // The call is checked against the app's own list, which the block's answer fills.
+        waitFor { YzRouter.get(IProviderApp::class.java)!!.isBlackUser(zone, "1002").takeIf { it } }
 
         waitFor { zone.view?.findViewById<View>(R.id.bottom_video_container)?.takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor { toast()?.takeIf { it == main.getString(R.string.cancel_black_before_call) } }

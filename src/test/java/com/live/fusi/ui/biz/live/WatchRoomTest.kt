@@ -158,8 +158,12 @@ class WatchRoomTest {
     fun theAnchorsCardFollowsTheAnchor() {
         enterRoom(socket = false)
         waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
-        roomView.liveContentTopView.anchorFaceView.avatar.performClick()
-        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+        // The room's start may still drop the card's request (as a tap during it would be): the face is tapped again every 3 s.
+        var ticks = 0
+        val card = waitFor {
+            ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing }
+                ?: null.also { if (ticks++ % 30 == 0) roomView.liveContentTopView.anchorFaceView.avatar.performClick() }
+        }
         val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
         DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!.ivFollow.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
