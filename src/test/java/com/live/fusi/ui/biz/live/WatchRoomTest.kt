@@ -106,7 +106,7 @@ class WatchRoomTest {
         rules.rtcType = 2
         // The room's socket is the chat test's: here the first socket of a long run may still wait on an earlier test's retries.
         val main = enterRoom(socket = false)
-        val player = ViewerPresentImpl.viewerPresentImpl!!.combinePlayerManager.playerManager2.localPlayer!!
+        val player = waitFor { ViewerPresentImpl.viewerPresentImpl!!.combinePlayerManager.playerManager2.localPlayer }
         assertEquals("${backend.baseUrl()}/live/$channel", player.url)
 
         main.onBackPressed()
@@ -158,14 +158,12 @@ class WatchRoomTest {
     fun theAnchorsCardFollowsTheAnchor() {
         enterRoom(socket = false)
         waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
-        // The room's start may still drop the card's request (as a tap during it would be): the face is tapped again every 3 s.
-        var ticks = 0
-        val card = waitFor {
-            ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing }
-                ?: null.also { if (ticks++ % 30 == 0) roomView.liveContentTopView.anchorFaceView.avatar.performClick() }
-        }
+        roomView.liveContentTopView.anchorFaceView.avatar.performClick()
+        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
         val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
-        DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!.ivFollow.performClick()
+        // The card's buttons get their listeners when its binding first runs, a frame after it shows.
+        val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
+        waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
     }
 
@@ -210,5 +208,5 @@ class WatchRoomTest {
         else -> emptyList()
     }
 
-    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
+    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}; dialogs: ${ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + it.isShowing }}" }, found)
 }
