@@ -205,6 +205,13 @@ class RoomRoutes {
             if (!isAnchor && paid != null && paid.paidUntil.getOrDefault(user.uid, 0L) < System.currentTimeMillis()) {
                 return fail(-20065, "a paid live: pay to watch");
             }
+            AnchorRoutes.Show show = backend.anchor.shows.get(String.valueOf(room.roomId));
+            if (!isAnchor && show != null && show.status != 9999 && !show.tickets.containsKey(user.uid)) {
+                Map<String, Object> noTicket = fail(AnchorRoutes.NO_TICKET, "a ticket show: buy a ticket to watch");
+                noTicket.put("roundId", show.roundId);
+                noTicket.put("channelId", show.channelId);
+                return noTicket;
+            }
             if (!isAnchor) {
                 rules.viewers.add(user.uid);
             }

@@ -1,0 +1,108 @@
+package com.live.fusi.v2.features
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.entity.Account
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.main.databinding.ItemLiveBinding
+import com.live.fusi.TestHost
+import com.live.fusi.databinding.DialogTimeLimitedLiveEntryBinding
+import com.live.fusi.net.HttpUtils
+import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
+import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.pay.fragment.BuyGemStoneFragment
+import com.live.fusi.v2.features.timelimitedlive.net.TimeLimitedLiveApi
+import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveEntryDialog
+import kotlinx.coroutines.runBlocking
+import localbackend.LiveRoutes
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J33 from the app's start: Bob collects tickets for a time-limited show; a viewer opens his room from its home card,
+ * the room refuses an entry without a ticket and offers one, the viewer buys it with gems and is let in; with too few
+ * gems the gem shop opens instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketShowFromHomeTest {
+    private lateinit var backend: LocalBackend
+    private lateinit var viewer: LocalBackend.User
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(8, "t8", "Bob")
+        viewer = backend.addUser(9, "t9", "Viewer")
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        AccountInfoUtils.setCurrentAccount(Account().apply { uid = "8"; token = "t8" })
+        val channel = HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst().vdoid
+        runBlocking { TimeLimitedLiveApi.requestTicketShowCollectTicketToggle(channel, "8", 1, ticketTargetNum = 2, showTheme = "Song") }
+        // The refused entry resets the player, which releases the room's RTC: ByteDance's stand-in runs here, Agora's native core does not load on the JVM.
+        LiveRoutes.rooms(backend)[8]!!.rtcType = 2
+    }
+
+    @After
+    fun tearDown() {
+        BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    /** The viewer's saved account signs in and opens Bob's room from its home card; the ticket dialog's buy button. */
+    private fun openTicketDialog(): View {
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", """{"uid":"9","token":"t9","syncMeResp":{"user":{}}}""").commit()
+        AccountInfoUtils.loadAccount()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        val list = waitFor { main.findViewById<RecyclerView>(com.caldalio.main.R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        DataBindingUtil.getBinding<ItemLiveBinding>(list.getChildAt(0))!!.fivAvatar.performClick()
+        val dialog = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window?.decorView?.let(::entryDialog) } }
+        return DataBindingUtil.getBinding<DialogTimeLimitedLiveEntryBinding>(dialog.getChildAt(0))!!.btnEnter
+    }
+
+    private fun entryDialog(view: View): TimeLimitedLiveEntryDialog? = view as? TimeLimitedLiveEntryDialog
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { entryDialog(g.getChildAt(it)) } }
+
+    private fun inRoom() = 9L in LiveRoutes.rooms(backend)[8]!!.viewers
+
+    @Test
+    fun aTicketIsBoughtAndTheViewerLetIn() {
+        viewer.diamond = 25
+        openTicketDialog().performClick()
+        waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
+        assertTrue(inRoom())
+        assertEquals(15L, viewer.diamond)
+    }
+
+    @Test
+    fun tooFewGemsOpenTheGemShop() {
+        viewer.diamond = 5
+        openTicketDialog().performClick()
+        waitFor { main.topFragment as? BuyGemStoneFragment }
+        assertEquals(5L, viewer.diamond)
+        assertFalse(inRoom())
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
+}
