@@ -3,11 +3,15 @@
  * Written from the project's callers: an activity that keeps its screens as a stack of
  * RootFragments in one container. Opening adds a screen on top (hiding the one below), back and
  * finish close the top one and show the one below, handing on a requested result; closing the
- * last screen finishes the activity.
+ * last screen finishes the activity. The single instance (a live room), finished while the app may
+ * draw a floating window, is kept hidden instead ("always keep": its room can go on in a floating
+ * player) until it is opened again (onNewIntent, onAlwaysKeepShow) or closed for good
+ * (finishRemoveAlwaysKeep).
  */
 package com.allen.fragmentstack;
 
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
@@ -20,6 +24,9 @@ import java.util.List;
 
 public class RootActivity extends AppCompatActivity {
     private final List<RootFragment> stack = new ArrayList<>();
+    /** The finished single instance kept hidden, out of the stack. */
+    @Nullable
+    private RootFragment kept;
 
     /** The view the screens are placed in; 0 means the activity's content view. */
     protected int getContainerId() {
@@ -79,6 +86,13 @@ public class RootActivity extends AppCompatActivity {
             }
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (reuse == null && kept != null && kept.getClass() == cls && flag == FragmentIntent.FLAG_SINGLE_INSTANCE) {
+            if (getTopFragment() != null) {
+                transaction.hide(getTopFragment());
+            }
+            stack.add(reuse = kept);
+            kept = null;
+        }
         if (reuse != null) {
             while (getTopFragment() != reuse) {
                 transaction.remove(stack.remove(stack.size() - 1));
@@ -107,9 +121,13 @@ public class RootActivity extends AppCompatActivity {
         transaction.add(container, fragment, cls.getName()).commitAllowingStateLoss();
     }
 
-    void close(RootFragment fragment) {
+    void close(RootFragment fragment, boolean removeKept) {
         int index = stack.indexOf(fragment);
         if (index < 0) {
+            if (removeKept && fragment == kept) {
+                kept = null;
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+            }
             return;
         }
         stack.remove(index);
@@ -117,7 +135,16 @@ public class RootActivity extends AppCompatActivity {
             finish();
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().remove(fragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!removeKept && fragment.getIntent().getLaunchFlag() == FragmentIntent.FLAG_SINGLE_INSTANCE
+                && Settings.canDrawOverlays(this)) {
+            if (kept != null) {
+                transaction.remove(kept);
+            }
+            transaction.hide(kept = fragment);
+        } else {
+            transaction.remove(fragment);
+        }
         RootFragment top = getTopFragment();
         if (index == stack.size()) {
             transaction.show(top);
@@ -137,7 +164,7 @@ public class RootActivity extends AppCompatActivity {
         if (top == null) {
             super.onBackPressed();
         } else if (!top.onBackPressed()) {
-            close(top);
+            close(top, false);
         }
     }
 

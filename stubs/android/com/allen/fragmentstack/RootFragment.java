@@ -110,7 +110,15 @@ public class RootFragment extends Fragment {
     public void finish() {
         RootActivity activity = getRootActivity();
         if (activity != null) {
-            activity.close(this);
+            activity.close(this, false);
+        }
+    }
+
+    /** Closes this screen for good, also the single instance that finish() keeps hidden. */
+    public void finishRemoveAlwaysKeep() {
+        RootActivity activity = getRootActivity();
+        if (activity != null) {
+            activity.close(this, true);
         }
     }
 }

@@ -243,11 +243,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
     }
 
     @Override
-    public void finishRemoveAlwaysKeep() {
-        finish();
-    }
-
-    @Override
     public void showLoading(String title) {
         if (getBaseActivity() != null) getBaseActivity().showLoading(title);
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.center.data.SettingManager
 import com.caldalio.entity.Account
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.HostManager
@@ -20,7 +21,9 @@ import com.live.fusi.TestHost
 import com.live.fusi.databinding.ViewUserInfomationCard2Binding
 import com.live.fusi.entity.im.room.TextRoomMessage
 import com.live.fusi.find
+import com.live.fusi.helper.live.MiniLivePlayerHelper
 import com.live.fusi.net.HttpUtils
+import com.live.fusi.service.MiniLivePlayerService
 import com.live.fusi.socket.MySocketService
 import com.live.fusi.ui.biz.live.adapter.LiveChatRecyclerAdapter
 import com.live.fusi.ui.biz.live.fragment.EndLiveFragment
@@ -35,6 +38,7 @@ import localbackend.ZoneRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,8 +49,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 
-/** J11-J16: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, share. */
+/** J11-J16: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, the mini player, share. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRoomTest {
     private lateinit var backend: LocalBackend
@@ -165,8 +170,42 @@ class WatchRoomTest {
                 ?: null.also { if (ticks++ % 30 == 0) roomView.liveContentTopView.anchorFaceView.avatar.performClick() }
         }
         val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
-        DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!.ivFollow.performClick()
+        val buttons = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
+        // The card's buttons are bound on a frame after it shows: a tap before that does nothing.
+        waitFor { buttons.ivFollow.takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
+    }
+
+    /** J15: with mini live on, leaving keeps the room going in the floating mini player over the main screen; a tap brings the same room back. */
+    @Test
+    fun leavingWithMiniLiveOnKeepsTheRoomInTheMiniPlayer() {
+        SettingManager.getInstance().setMinimizeState(true)
+        // Leaving and coming back touch the room's RTC: ByteDance's stand-in (see J11).
+        LiveRoutes.rooms(backend)[8]!!.rtcType = 2
+        ShadowSettings.setCanDrawOverlays(true)
+        // The overlay service the main screen starts, which Robolectric does not create by itself.
+        val service = Robolectric.buildService(MiniLivePlayerService::class.java).create()
+        try {
+            val main = enterRoom(socket = false)
+            val room = main.topFragment as ViewerFragment
+            waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
+            main.onBackPressed()
+            waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text(it) == main.getString(R.string.tips_sure_to_exit_live) } }
+                .findViewById<View>(R.id.custom_dialog_button2).performClick()
+            waitFor { main.topFragment as? MainFragment2 }
+            val player = waitFor { MiniLivePlayerHelper.getDisplayView()?.takeIf { it.root.isAttachedToWindow } }
+            assertTrue(room.isHidden)
+            assertTrue(9L in LiveRoutes.rooms(backend)[8]!!.viewers)
+
+            player.root.performClick()
+            assertSame(room, waitFor { main.topFragment as? ViewerFragment })
+            waitFor { (!MiniLivePlayerHelper.isOnMiniLivePlayer()).takeIf { it } }
+            assertFalse(room.isHidden)
+            assertEquals(listOf("/live/v2/enterRoom"), synchronized(backend.requests) { backend.requests.filter { it == "/live/v2/enterRoom" || it == "/live/exitRoom.html" } })
+        } finally {
+            service.destroy()
+            SettingManager.getInstance().setMinimizeState(false)
+        }
     }
 
     /** J16: the share button opens the share sheet with the room's share from the user's config. */
