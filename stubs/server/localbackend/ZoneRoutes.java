@@ -125,7 +125,8 @@ public class ZoneRoutes {
         r.put("/user/updateUserData.html", p -> b.withUser(p, u -> z.saveFields(u, p)));
         r.put("/user/extra/info/update", p -> b.withUser(p, u -> z.saveFields(u, p)));
         r.put("/userManager/changeFace", p -> b.withUser(p, u -> {
-            z.profile(u).fields.put("face", p.getOrDefault("face", ""));
+            u.face = p.getOrDefault("face", "");
+            z.profile(u).fields.put("face", u.face);
             return LocalBackend.ok(null, null);
         }));
         r.put("/zone/setting/img/face.html", p -> b.withUser(p, u -> {

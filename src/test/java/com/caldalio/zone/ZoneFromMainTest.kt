@@ -1,7 +1,15 @@
 package com.caldalio.zone
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaRecorder
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -11,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.lib.ui.dialog.ListPopDialog
+import com.caldalio.zone.dialog.ZoneMediaSelectDialog
 import com.caldalio.zone.fragment.EditInfoFragment
 import com.caldalio.zone.fragment.ZoneFragment
+import com.caldalio.zone.fragment.ZoneVoiceRecordFragment
 import com.live.common.base.BaseView
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderApp
@@ -22,6 +32,7 @@ import com.live.fusi.TestHost
 import com.live.fusi.db.DbHelper
 import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.photo.activity.CropActivity
 import com.live.fusi.ui.biz.zone.fragment.ReportFragment
 import com.live.fusi.ui.biz.zone.fragment.ZoneFenSiListFragment
 import com.live.fusi.waitFor
@@ -38,8 +49,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
 
 /** J42 to J45 from the main screen: Ann (1001) visits Bo's (1002) zone, and her own, where she edits her profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +67,25 @@ class ZoneFromMainTest {
     private lateinit var backend: LocalBackend
     private lateinit var zones: ZoneRoutes
     private lateinit var main: MainActivity
+
+    /** The device's microphone: a take is a file, which the device's player reads as lasting as long as the take. */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        private var started = 0L
+
+        @Implementation
+        override fun start() {
+            super.start()
+            started = SystemClock.elapsedRealtime()
+        }
+
+        @Implementation
+        override fun stop() {
+            super.stop()
+            File(outputPath).writeBytes("#!AMR\n".toByteArray())
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(outputPath), ShadowMediaPlayer.MediaInfo((SystemClock.elapsedRealtime() - started).toInt(), 0))
+        }
+    }
 
     @Before
     fun setUp() {
@@ -125,6 +164,77 @@ class ZoneFromMainTest {
         waitFor { text(edit, R.id.et_zone_name)?.takeIf { it == "Annie" } }
         assertEquals("Annie", backend.users[1001L]!!.nickname)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aRenameWithNoCardLeftShowsTheCardDialogAndACardIsUsed() {
+        zones.profiles.computeIfAbsent(1001L) { ZoneRoutes.Profile() }.nickChanged = 1
+        val edit = openEdit()
+        edit.requireView().findViewById<View>(R.id.constrain_name).performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? ModifyNickNameDialog }
+        waitFor { dialog.findViewById<EditText>(R.id.et_edit) }.setText("Annie")
+        val confirm = waitFor { findOrNull(dialog.window!!.decorView, main.getString(R.string.confirm))?.takeIf { it.hasOnClickListeners() } }
+        confirm.performClick()
+        // Ann has neither a rename card nor the gems: the app names the card that is missing.
+        val none = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== dialog } }
+        find(none.window!!.decorView, ZoneRoutes.RENAME_CARD_NAME)
+        find(none.window!!.decorView, main.getString(R.string.bag_item_none_left))
+        assertEquals("Ann", backend.users[1001L]!!.nickname)
+        assertEquals("Ann", text(edit, R.id.et_zone_name))
+
+        none.dismiss()
+        zones.addToBag(1001L, ZoneRoutes.RENAME_CARD, 1)
+        confirm.performClick()
+        waitFor { text(edit, R.id.et_zone_name)?.takeIf { it == "Annie" } }
+        assertEquals(0, zones.bags[1001L]!![ZoneRoutes.RENAME_CARD])
+    }
+
+    @Test
+    fun anAvatarFromTheAlbumIsCroppedUploadedAndSetOnTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        openEdit().requireView().findViewById<View>(R.id.iv_edit_avatar).performClick()
+        val picker = waitFor { ShadowDialog.getLatestDialog() as? ZoneMediaSelectDialog }
+        find(picker.window!!.decorView, main.getString(R.string.choose_photo_from_album)).performClick()
+
+        // The album hands back a photo of 600 px a side; the app's crop screen cuts its square.
+        val album = waitFor { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_PICK, album.intent.action)
+        val photo = File(main.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropAsked = waitFor { shadowOf(main).nextStartedActivityForResult }
+        val crop = Robolectric.buildActivity(CropActivity::class.java, cropAsked.intent).setup().get()
+        waitFor { crop.findViewById<View>(R.id.image).takeIf { it.width > 0 } }
+        crop.findViewById<View>(R.id.confirm).performClick()
+        val cropped = waitFor { shadowOf(crop).resultIntent }
+        shadowOf(main).receiveResult(cropAsked.intent, shadowOf(crop).resultCode, cropped)
+
+        val face = waitFor { zones.profiles[1001L]?.fields?.get("face")?.takeIf { it.isNotEmpty() } }
+        assertTrue(face, face.startsWith("user/1001/") && zones.files[face]!!.isNotEmpty())
+        waitFor { AccountInfoUtils.getCurrentUser().face?.takeIf { it == face } }
+        waitFor { main.topFragment as? ZoneFragment }
+    }
+
+    @Test
+    @Config(shadows = [Microphone::class])
+    fun aRecordedVoiceSignIsUploadedAndSentForReview() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val edit = openEdit()
+        waitFor { edit.requireView().findViewById<View>(R.id.constrain_voice_sign).takeIf { it.hasOnClickListeners() } }.performClick()
+        val record = waitFor { (main.topFragment as? ZoneVoiceRecordFragment)?.view }
+        // A second after the last tap (quick double taps are ignored), the record button held for five seconds; then the take saved.
+        val button = record.findViewById<View>(R.id.iv_record)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        record.findViewById<View>(R.id.iv_save).performClick()
+
+        val url = waitFor { zones.profiles[1001L]?.fields?.get("voiceUrl")?.takeIf { it.isNotEmpty() } }
+        assertTrue(url, url.startsWith("user/1001/") && zones.files.containsKey(url))
+        assertEquals("5", zones.profiles[1001L]!!.fields["voiceDuration"])
+        waitFor { toast()?.takeIf { it == main.getString(R.string.voice_sign_checking) } }
+        waitFor { main.topFragment as? EditInfoFragment }
     }
 
     @Test

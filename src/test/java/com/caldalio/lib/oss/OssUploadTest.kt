@@ -10,7 +10,6 @@ import java.io.File
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Profile pictures and media go to the backend's storage under the user's own folder (J43). */
+/** An upload to the backend's storage fails on a refused grant or a missing file (J43's branch; its upload runs in ZoneFromMainTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OssUploadTest {
@@ -48,17 +47,6 @@ class OssUploadTest {
     }
 
     @Test
-    fun filesAreStoredInTheUsersFolderAndReportedInOrder() {
-        val app = RuntimeEnvironment.getApplication()
-        val face = File(app.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val wall = File(app.cacheDir, "wall.jpg").apply { writeBytes(byteArrayOf(4, 5)) }
-        val result = upload(arrayOf(face.path, wall.path))
-        assertArrayEquals(arrayOf("user/7/face.jpg", "user/7/wall.jpg"), result.urls)
-        assertEquals(mapOf(face.path to "user/7/face.jpg", wall.path to "user/7/wall.jpg"), result.map)
-        assertArrayEquals(byteArrayOf(4, 5), ZoneRoutes.of(backend).files["user/7/wall.jpg"])
-    }
-
-    @Test
     fun aRefusedGrantOrAMissingFileFailsTheUpload() {
         token = "wrong"
         val refused = upload(arrayOf(File(RuntimeEnvironment.getApplication().cacheDir, "a.jpg").apply { writeBytes(byteArrayOf(1)) }.path))
@@ -72,8 +60,6 @@ class OssUploadTest {
     }
 
     private class Result {
-        var urls: Array<String>? = null
-        var map: Map<String, String>? = null
         var error: String? = null
         var failedFile: String? = null
         var done = false
@@ -82,8 +68,7 @@ class OssUploadTest {
     private fun upload(paths: Array<String>): Result {
         val result = Result()
         OssUploadHelper().uploadFile(RuntimeEnvironment.getApplication(), "7", paths, object : OssUploadCallback {
-            override fun onAllComplete(fileMap: HashMap<String, String>) { result.map = fileMap }
-            override fun onUploadSuccess(urls: Array<String>?) { result.urls = urls; result.done = true }
+            override fun onUploadSuccess(urls: Array<String>?) { result.done = true }
             override fun onError(filePath: String?, exception: Exception?) { result.failedFile = filePath }
             override fun onUploadFailed(errorMsg: String?) { result.error = errorMsg; result.done = true }
         })
