@@ -216,6 +216,16 @@ class ZoneFromMainTest {
     }
 
     @Test
+    fun anAvatarChangeIsRefusedWhileAVerificationIsUnderReview() {
+        zones.profiles.computeIfAbsent(1001L) { ZoneRoutes.Profile() }.authStatus = 1
+        val edit = openEdit()
+        waitFor { edit.requireView().findViewById<View>(R.id.verifing).takeIf { it.visibility == View.VISIBLE } }
+        edit.requireView().findViewById<View>(R.id.iv_edit_avatar).performClick()
+        waitFor { toast()?.takeIf { it == main.getString(R.string.cannot_verify_again) } }
+        assertFalse(ShadowDialog.getLatestDialog() is ZoneMediaSelectDialog)
+    }
+
+    @Test
     @Config(shadows = [Microphone::class])
     fun aRecordedVoiceSignIsUploadedAndSentForReview() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
