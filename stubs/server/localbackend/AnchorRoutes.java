@@ -13,7 +13,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The stand-in backend's anchor routes (part of the local stand-in server, not the real one): an
  * anchor's interactive gift goals, the time-limited ticket show (tickets sold for gems, the show's
- * stages, pushed to the room as cid 11038) and the paid room (trial, pay, renewal for gems).
+ * stages, pushed to the room as cid 11038), the paid room (trial, pay, renewal for gems) and the
+ * anchor's assessed live days, a month at a time.
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
@@ -69,6 +70,17 @@ public final class AnchorRoutes {
         public int status;
     }
 
+    /** One assessed live day: the day (local midnight, ms), seconds lived, gift value taken, overall score (percent). */
+    public static final class LiveDay {
+        public long statdate;
+        public int seconds;
+        public int gifts;
+        public int overall;
+    }
+
+    /** Each anchor's assessed live days. */
+    public final Map<Long, List<LiveDay>> liveDays = new ConcurrentHashMap<>();
+
     /** Every PK by match id. */
     public final Map<String, PkMatch> pkMatches = new ConcurrentHashMap<>();
     /** Each room's live title (theme). */
@@ -85,6 +97,7 @@ public final class AnchorRoutes {
 
     static void register(LocalBackend b) {
         b.anchor = new AnchorRoutes(b);
+        b.routes.put("/userlive/assess/history/getList", p -> b.withUser(p, u -> b.anchor.scoreHistory(u.uid, p.getOrDefault("dateStr", ""))));
         b.anchor.giftRoutes();
         b.anchor.ticketShowRoutes();
         b.anchor.paidRoomRoutes();
@@ -456,6 +469,38 @@ public final class AnchorRoutes {
         data.put("gameplay", match.gameplay);
         data.put("vsChannelId", "vs" + match.matchId);
         return data;
+    }
+
+    /** A month ("yyyy-MM") of the anchor's days, with the month's run time and gift totals ranked among all anchors'. */
+    private Map<String, Object> scoreHistory(long uid, String month) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (LiveDay day : month(uid, month)) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("statdate", day.statdate);
+            record.put("overall", Map.of("score", day.overall, "level", Math.min(4, day.overall / 25)));
+            record.put("runtime", Map.of("score", day.seconds));
+            record.put("gift", Map.of("score", day.gifts));
+            days.add(record);
+        }
+        Map<String, Object> answer = LocalBackend.ok("dataList", days);
+        answer.put("livetimeData", monthTotal(uid, month, d -> d.seconds));
+        answer.put("livegiftData", monthTotal(uid, month, d -> d.gifts));
+        return answer;
+    }
+
+    private List<LiveDay> month(long uid, String month) {
+        return liveDays.getOrDefault(uid, List.of()).stream().filter(d -> java.time.Instant.ofEpochMilli(d.statdate)
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().startsWith(month + "-")).toList();
+    }
+
+    /** The anchor's month total and its rank among anchors with days that month (0: none). */
+    private Map<String, Object> monthTotal(long uid, String month, java.util.function.ToIntFunction<LiveDay> measure) {
+        int mine = month(uid, month).stream().mapToInt(measure).sum();
+        int rank = 1;
+        for (long other : liveDays.keySet()) {
+            if (other != uid && month(other, month).stream().mapToInt(measure).sum() > mine) rank++;
+        }
+        return Map.of("score", mine, "rank", month(uid, month).isEmpty() ? 0 : rank);
     }
 
     private static Map<String, Object> refused(int code, String msg) {

@@ -18,20 +18,27 @@ public class LayoutMyinfoRwbgBindingImpl extends LayoutMyinfoRwbgBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_iam_anchor, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @Nullable
+  private com.caldalio.myinfo.IMyInfoImpl mView;
 
   public LayoutMyinfoRwbgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private LayoutMyinfoRwbgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    // The "I am an anchor" entry opens the anchor centre through the page's view.
+    ((View) bindings[1]).setOnClickListener(v -> {
+      if (mView != null) mView.goIamAnchor();
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -56,6 +63,9 @@ public class LayoutMyinfoRwbgBindingImpl extends LayoutMyinfoRwbgBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (com.selvanor.main.BR.view == variableId) {
+      mView = (com.caldalio.myinfo.IMyInfoImpl) variable;
+    }
     return true;
   }
 
