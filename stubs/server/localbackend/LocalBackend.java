@@ -268,6 +268,8 @@ public class LocalBackend implements AutoCloseable {
         if (user.face != null) json.put("face", user.face);
         json.put("level", user.level);
         json.put("diamond", user.diamond);
+        // The user's privileges (none kept here): the app reads the block on every listed user.
+        json.put("privilege", new LinkedHashMap<>());
         return json;
     }
 

@@ -13,7 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Part of the local backend stand-in (stubs/server): the live rooms. An anchor gets its own live's state (/sync/getalldata.html), asks whether it may go live (/live/before/ready), opens a room
  * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel) and reports
  * its stream up (/live/liveStarted.html), viewers
- * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html); the anchor leaving ends the live. Entries and exits are
+ * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html); the anchor leaving ends the live
+ * and is answered its summary, whose new followers (those who followed the anchor during the live) are listed
+ * on /live/channel/follow/new/list; a room's RTC engine and token come from /live/rtcdata/get. Entries and exits are
  * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
  * answers -20036 with the live's summary, as the app expects. The rooms now live,
  * the latest started first, feed MomentsRoutes' home lists (livingCards). The room's rules (password, kicked,
@@ -34,6 +36,8 @@ class RoomRoutes {
         /** Viewers now in the room, and how many entered during this live. */
         final Set<Long> viewers = ConcurrentHashMap.newKeySet();
         int lookSum;
+        /** Who followed the anchor when this live started. */
+        final Set<Long> followersAtStart = ConcurrentHashMap.newKeySet();
 
         Room(LocalBackend.User anchor) {
             this.anchor = anchor;
@@ -75,6 +79,16 @@ class RoomRoutes {
         b.routes.put("/live/exitRoom.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.exit(user, room, "1".equals(p.get("isAnchor"))))));
         b.routes.put("/live/getRoomOnlineUser.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), r::viewers)));
         b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope"), p.get("password")))));
+        b.routes.put("/live/channel/follow/new/list", p -> b.withUser(p, user -> r.withRoom(p.get("uid"), room ->
+                LocalBackend.ok("dataList", room.channelId.equals(p.get("channelId")) && LocalBackend.parseLong(p.get("page")) <= 1
+                        ? r.newFollowers(room).stream().map(uid -> LocalBackend.userJson(b.users.get(uid))).toList() : List.of()))));
+        // A room's RTC: its engine (the room's rtcType) and the user's token, for the room id or one of its channels ("roomId-n").
+        b.routes.put("/live/rtcdata/get", p -> b.withUser(p, user -> {
+            String roomId = p.getOrDefault("roomId", "").split("-")[0];
+            LiveRoutes.Room rules = LiveRoutes.rooms(b).get((int) LocalBackend.parseLong(roomId));
+            return rules == null ? fail(-1, "no such room") : LocalBackend.ok("rtcData", Map.of("rtcType", rules.rtcType,
+                    "rtcToken", "rtc-" + p.get("roomId") + "-" + user.uid, "expireTime", 24 * 3600 * 1000L));
+        }));
         b.routes.put("/live/syncStatus.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> LocalBackend.ok("isLiving", room.living))));
     }
 
@@ -114,6 +128,8 @@ class RoomRoutes {
             room.startMillis = System.currentTimeMillis();
             room.viewers.clear();
             room.lookSum = 0;
+            room.followersAtStart.clear();
+            room.followersAtStart.addAll(followers(room));
             LiveRoutes.Room rules = rules(room);
             rules.living = true;
             rules.introduce = introduce;
@@ -125,6 +141,7 @@ class RoomRoutes {
         }
         Map<String, Object> answer = LocalBackend.ok("vdoid", room.channelId);
         answer.put("url", streamUrl(room));
+        answer.put("urlNew", streamUrl(room));
         return answer;
     }
 
@@ -262,7 +279,10 @@ class RoomRoutes {
             end.put("times", room.seconds());
             backend.pushToRoom(room.roomId, 11001, gson.toJson(end));
             Map<String, Object> answer = LocalBackend.ok("looknum", room.lookSum);
-            answer.put("times", room.seconds());
+            answer.put("times", room.seconds() * 1000);
+            answer.put("channelId", room.channelId);
+            answer.put("popularTotal", room.lookSum);
+            answer.put("newLikeTotal", newFollowers(room).size());
             return answer;
         }
         LiveRoutes.Room rules = rules(room);
@@ -273,6 +293,22 @@ class RoomRoutes {
             backend.pushToRoom(room.roomId, 10001, gson.toJson(Map.of("num", room.viewers.size())));
         }
         return LocalBackend.ok(null, null);
+    }
+
+    /** The anchor's followers now (ZoneRoutes keeps the follows), and those of them who were not at the live's start. */
+    private Set<Long> followers(Room room) {
+        Set<Long> uids = new java.util.HashSet<>();
+        for (String pair : ZoneRoutes.of(backend).follows) {
+            String[] two = pair.split(":");
+            if (two[1].equals(String.valueOf(room.anchor.uid))) uids.add(LocalBackend.parseLong(two[0]));
+        }
+        return uids;
+    }
+
+    private List<Long> newFollowers(Room room) {
+        List<Long> uids = new ArrayList<>(followers(room));
+        uids.removeAll(room.followersAtStart);
+        return uids;
     }
 
     private Map<String, Object> viewers(Room room) {

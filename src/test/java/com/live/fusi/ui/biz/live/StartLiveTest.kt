@@ -10,23 +10,30 @@ import com.caldalio.http.connection.hostmanager.HostManager
 import androidx.databinding.DataBindingUtil
 import com.caldalio.lib.bytedance.beauty.view.BeautyView
 import com.caldalio.lib.ui.widget.FireflyButton
+import com.caldalio.myinfo.laidOut
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.find
+import com.live.fusi.helper.LiveRTCToken
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.databinding.ViewStartLive2Binding
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
+import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.widget.YzEditText
+import kotlinx.coroutines.runBlocking
+import localbackend.GiftRoutes
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
+import localbackend.ZoneRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The anchor's jobs from the main screen's start-live button: J25 go live, J27 the live's title, J28 the live
- * turned private, J29 the live turned into a live chat; J26 the beauty panel.
+ * turned private, J29 the live turned into a live chat, J30 the live ended and its summary; J26 the beauty panel.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartLiveTest {
@@ -69,6 +76,7 @@ class StartLiveTest {
         // The live ends with the process; tests share one, and a later test's room would be refused.
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
         SyncCommonInfoHelper.respAllData = null
+        runBlocking { LiveRTCToken.setTokenInvalid("1001") }
     }
 
     /** The start panel, opened from the main screen's button once its readiness is answered. */
@@ -112,6 +120,33 @@ class StartLiveTest {
     fun theTitleTypedBeforeStartingIsTheRoomsTitle() {
         goLive("Evening songs")
         assertEquals("Evening songs", LiveRoutes.rooms(backend)[1001]!!.introduce)
+    }
+
+    @Test
+    fun endingTheLiveShowsItsNewFollowersAndContributionRank() {
+        backend.addUser(1002, "t2", "Bob")
+        backend.addUser(1003, "t3", "Cy")
+        // The server has Ann's room run on ByteDance's RTC (Agora's native core does not load on the JVM).
+        LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
+        val follows = ZoneRoutes.of(backend).follows
+        // Cy followed Ann and gave her gifts before this live.
+        follows.add("1003:1001")
+        GiftRoutes.of(backend).sent.add(GiftRoutes.Sent().apply { from = 1003; to = 1001; value = 50 })
+        val anchor = goLive()
+        // The app reports its stream up once it is published; Bob follows Ann during the live.
+        waitFor { if (synchronized(backend.requests) { "/live/liveStarted.html" in backend.requests }) true else null }
+        follows.add("1002:1001")
+
+        main.onBackPressed()
+        waitFor { runCatching { find(shown(), main.getString(R.string.tips_sure_to_exit_live)) }.getOrNull() }
+        shown().findViewById<View>(R.id.custom_dialog_button2).performClick()
+        val end = waitFor { anchor.view?.let { find(it, AnchorEndLiveView::class.java) } }
+        assertFalse(LiveRoutes.rooms(backend)[1001]!!.living)
+        // Only Bob is new; the contribution rank lists Cy.
+        find(end, main.getString(R.string.anchor_end_live_new_followers, "+ 1")).performClick()
+        waitFor { runCatching { find(laidOut(shown()), "Bob") }.getOrNull() }
+        find(end, main.getString(R.string.yinghuogongxianbang)).performClick()
+        waitFor { runCatching { find(laidOut(shown()), "Cy") }.getOrNull() }
     }
 
     @Test

@@ -1036,9 +1036,14 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             }
         }
 
-        // The end screen is shown through the view's suspend runner. Viewers get the viewer layout
+        // The end screen is shown through the view's suspend runner. The anchor's own end (the exit's
+        // answer) gets its summary page; otherwise the end page, the viewer layout for viewers
         // (!isAnchor()).
         view.runSuspend(false) {
+            if (bean != null) {
+                endLiveRealActsBody(face ?: "", bean, finalEndLive, exitRoom)
+                return@runSuspend
+            }
             view.showEndLiveFragment(
                 EndLiveFragment.newInstance(
                     context, finalEndLive, bean?.punishUrl,
