@@ -32,7 +32,7 @@ public final class AnchorRoutes {
         String roomId;
         String channelId;
         String roundId;
-        int target;
+        public int target;
         String theme = "";
         int status = 9999;
         long statusTime;

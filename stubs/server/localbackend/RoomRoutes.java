@@ -94,7 +94,7 @@ class RoomRoutes {
         return answer;
     }
 
-    /** Before going live: no condition stands open; the private-room password is the one the room keeps. */
+    /** Before going live: no condition stands open; the private-room password is the one the room keeps; a ticket show collects 1 to 99 tickets. */
     private Map<String, Object> ready(LocalBackend.User anchor) {
         Room room = rooms.get((int) anchor.uid);
         Map<String, Object> encryption = new LinkedHashMap<>();
@@ -102,6 +102,7 @@ class RoomRoutes {
         encryption.put("liveScopeOpen", 1);
         Map<String, Object> answer = LocalBackend.ok("encryptionData", encryption);
         answer.put("beforeLiveCond", List.of());
+        answer.put("ticketShowConfig", Map.of("collectTicketMin", 1, "collectTicketMax", 99, "collectTicketTips", ""));
         return answer;
     }
 

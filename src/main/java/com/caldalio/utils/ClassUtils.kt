@@ -7,15 +7,16 @@ import java.lang.reflect.Type
 /**
  * The type arguments of a generic base class (e.g. the MODEL, PRESENTER and VM of a
  * BaseActivity<BINDING, MODEL, PRESENTER, VM> subclass), read from the object's nearest
- * parameterized superclass.
+ * parameterized superclass that has that many.
  */
 object ClassUtils {
 
     @JvmStatic
     fun <T> getClass(o: Any, index: Int): Class<T> {
         var type: Type? = o.javaClass.genericSuperclass
-        while (type !is ParameterizedType) {
-            type = (type as Class<*>).genericSuperclass
+        // A base class with fewer type arguments (a Compose screen's BaseComposeFragment<VM>) hands on to its own base.
+        while (type !is ParameterizedType || type.actualTypeArguments.size <= index) {
+            type = (((type as? ParameterizedType)?.rawType ?: type) as Class<*>).genericSuperclass
         }
         val argument = type.actualTypeArguments[index]
         @Suppress("UNCHECKED_CAST")

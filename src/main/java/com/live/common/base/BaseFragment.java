@@ -51,7 +51,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, M extends BaseMode
         // A layout id of 0 or less means no content view and binding stays null.
         if (getLayoutId() > 0) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-            root = binding.getRoot();
+            // A layout without data binding (the Compose screens' container) is inflated plainly.
+            root = binding != null ? binding.getRoot() : inflater.inflate(getLayoutId(), container, false);
         }
         setViewModePresent(savedInstanceState);
         return root;

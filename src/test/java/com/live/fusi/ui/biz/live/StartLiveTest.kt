@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import com.caldalio.lib.bytedance.beauty.view.BeautyView
 import com.caldalio.lib.ui.widget.FireflyButton
@@ -23,6 +28,8 @@ import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.widget.YzEditText
+import com.live.fusi.v2.features.interactivegift.InteractiveGiftSettingsComposeFragment
+import com.live.fusi.v2.features.timelimitedlive.ui.LiveLimitedTimeTicketView
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import org.junit.After
@@ -40,7 +47,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The anchor's jobs from the main screen's start-live button: J25 go live, J27 the live's title, J28 the live
- * turned private, J29 the live turned into a live chat; J26 the beauty panel.
+ * turned private, J29 the live turned into a live chat; J26 the beauty panel; from the settings menu, J33 the anchor's
+ * ticket show and J35 the interactive gift goals.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartLiveTest {
@@ -140,6 +148,45 @@ class StartLiveTest {
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.roomType == 2) true else null }
     }
 
+    /** The entry of the anchor's settings menu (the bottom bar's settings button) named [name]. */
+    private fun openSettingsEntry(name: Int): AnchorFragment {
+        val anchor = goLive()
+        waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }.binding.anchorBottom.ivRoomSettings.performClick()
+        (waitFor { runCatching { find(shown(), main.getString(name)) }.getOrNull() }.parent as View).performClick()
+        return anchor
+    }
+
+    @Test
+    fun theAnchorStartsCollectingTicketsForAShow() {
+        openSettingsEntry(R.string.xianshibiaoyan)
+        val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
+        collect.findViewById<EditText>(R.id.tv_count).setText("5")
+        find(collect, FireflyButton::class.java)!!.performClick()
+        // The dialog closes once the app has the server's answer.
+        waitFor { if (!collect.isAttachedToWindow) true else null }
+        assertEquals(5, backend.anchor.shows["1001"]!!.target)
+    }
+
+    @Test
+    fun theAnchorSwitchesGiftGoalsOnFromTheLiveSettings() {
+        backend.anchor.giftGoals["1001"] = mutableListOf<Map<String, Any>>(mutableMapOf("sid" to 1, "name" to "Sing", "giftName" to "Rose", "giftNum" to 10, "status" to 1))
+        openSettingsEntry(R.string.live_settings)
+        val screen = waitFor { main.topFragment as? InteractiveGiftSettingsComposeFragment }
+        // The master switch, then one per goal once the goals are loaded.
+        val switches = waitFor {
+            val page = screen.view ?: return@waitFor null
+            // The test's window lays nothing out by itself (the list composes its rows when measured): a phone's screen.
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            page.layout(0, 0, 1080, 1920)
+            nodes(find(page, RootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode)
+                .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Switch Button") == true }.takeIf { it.size == 2 }
+        }
+        switches.first().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { backend.anchor.giftSwitch["1001"] }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
     @Test
     fun theBeautyPanelOpensWhileTheEffectLicenceRefuses() {
         val start = openStartPanel()
@@ -154,7 +201,7 @@ class StartLiveTest {
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
 
-    private fun <T : View> find(view: View, type: Class<T>): T? {
+    private fun <T : Any> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
         return null

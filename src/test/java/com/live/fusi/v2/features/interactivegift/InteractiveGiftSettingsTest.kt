@@ -12,7 +12,6 @@ import kotlinx.coroutines.withTimeout
 import localbackend.GiftRoutes
 import localbackend.LocalBackend
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J35: the anchor's interactive gift settings screen (its view model) against the stand-in backend. */
+/** J35's refusals: the anchor's interactive gift settings screen (its view model) against the stand-in backend (the job itself: StartLiveTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InteractiveGiftSettingsTest {
@@ -60,24 +59,6 @@ class InteractiveGiftSettingsTest {
         setInitialState(false)
         setRoomInfo("100", "9", "r1")
         waitFor { uiState.value.cachedSelectableGifts.isNotEmpty() && !uiState.value.isLoading }
-    }
-
-    @Test
-    fun addAGoalThenSwitchGiftGoalsOn() {
-        val screen = openScreen()
-        val rose = screen.uiState.value.cachedSelectableGifts.single()
-        assertEquals(listOf(1, 10, 66), rose.giftCount)
-
-        screen.onAddGift("Sing a song", rose, 10)
-        waitFor { screen.uiState.value.giftList.size == 1 }
-        val goal = backend.anchor.giftGoals["100"]!!.single()
-        assertEquals("Rose", goal["giftName"])
-        assertEquals(10, goal["giftNum"])
-        assertTrue(screen.uiState.value.giftList.single().isOpen)
-
-        screen.onToggleMasterSwitch()
-        waitFor { screen.uiState.value.isMasterSwitchOn }
-        assertEquals(1, backend.anchor.giftSwitch["100"])
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
 import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
+import com.live.fusi.ui.biz.live.widget.RoomSettingsBottomMenuDialog
 import com.live.fusi.ui.biz.live.widget.SenderEditView
 import com.live.fusi.ui.biz.live.widget.getLiveTypeDialog
 import com.live.fusi.ui.biz.live.widget.getLiveTypes
@@ -40,6 +41,7 @@ import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
 import com.live.fusi.ui.biz.live.widget.newPk.helper.PkDialogHelper
 import com.live.fusi.ui.widget.MicButton
 import com.live.fusi.util.YzToastUtils
+import com.live.fusi.v2.features.interactivegift.InteractiveGiftSettingsComposeFragment
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -206,8 +208,23 @@ class LiveContentBottomView : BaseCustomView {
         present.getSticketList({ view.showTicketDialog(it) }, true)
     }
 
+    /** The anchor's settings menu: the live's settings (interactive gifts), the room's, the ticket show and PK. */
     fun showRoomSettingsDialog() {
-        view.goRoomManagerSetting()
+        val menu = RoomSettingsBottomMenuDialog(isAnchor, liveType.value ?: 0, isPkMatching.value == true, false, false, hasPk.value == true, context)
+        menu.itemClick = { item ->
+            view.cancelDialog(DialogID.ROOM_SETTING_DIALOG)
+            when (item.any) {
+                RoomSettingsBottomMenuDialog.LIVE_SETTINGS -> view.startFragment(FragmentIntent(InteractiveGiftSettingsComposeFragment::class.java)
+                    .putString(InteractiveGiftSettingsComposeFragment.KEY_ROOM_ID, present.roomId.toString())
+                    .putString(InteractiveGiftSettingsComposeFragment.KEY_CHANNEL_ID, respJoinRoom?.channelId)
+                    .putString(InteractiveGiftSettingsComposeFragment.KEY_ROUND_ID, respJoinRoom?.roundId)
+                    .putBoolean(InteractiveGiftSettingsComposeFragment.KEY_GIFT_INTERACTION_STATE, respJoinRoom?.stateSwitch?.giftinteractionstate == 1))
+                RoomSettingsBottomMenuDialog.ROOM_SETTINGS -> view.goRoomManagerSetting()
+                RoomSettingsBottomMenuDialog.LIMITED_TIME_PERFORMANCE -> present.timeLimitedLiveHandler.onShowCollectTicketDialog()
+                RoomSettingsBottomMenuDialog.PK -> showReadyPkDialog()
+            }
+        }
+        view.showDialog(menu, DialogID.ROOM_SETTING_DIALOG)
     }
 
     fun showSharePopupWindow() {
@@ -257,7 +274,7 @@ class LiveContentBottomView : BaseCustomView {
                 LiveBottomMenuDialog.EXCHANGE_DEW -> view.showDewDialog()
                 LiveBottomMenuDialog.SCREEN_SHOT -> present.registerScreenShotListenManager()
                 LiveBottomMenuDialog.LIVE_CHAT -> present.roomChatSwitch(true)
-                LiveBottomMenuDialog.ROOM_SETTING -> showRoomSettingsDialog()
+                LiveBottomMenuDialog.ROOM_SETTING -> view.goRoomManagerSetting()
             }
         }
         view.showDialog(menu, DialogID.ROOM_SETTING_DIALOG)
