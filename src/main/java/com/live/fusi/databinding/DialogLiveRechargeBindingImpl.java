@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import com.live.fusi.ui.biz.live.widget.live.LiveRechargeDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.BR;
 import com.live.fusi.R;
+import com.live.fusi.generated.callback.OnClickListener;
 
-public class DialogLiveRechargeBindingImpl extends DialogLiveRechargeBinding {
+public class DialogLiveRechargeBindingImpl extends DialogLiveRechargeBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,9 +30,13 @@ public class DialogLiveRechargeBindingImpl extends DialogLiveRechargeBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView3;
+  // listeners
+  private final View.OnClickListener mCallback1;
 
   public DialogLiveRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private DialogLiveRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -39,7 +45,11 @@ public class DialogLiveRechargeBindingImpl extends DialogLiveRechargeBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -89,6 +99,18 @@ public class DialogLiveRechargeBindingImpl extends DialogLiveRechargeBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The exchange word opens the gem exchange (android:onClick="@{() -> dialog.goExchange()}").
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.mboundView3.setOnClickListener(mCallback1);
+    }
+  }
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    LiveRechargeDialog dialog = mDialog;
+    if (dialog != null) {
+      dialog.goExchange();
     }
   }
 

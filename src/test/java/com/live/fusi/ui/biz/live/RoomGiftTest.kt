@@ -19,6 +19,7 @@ import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.live.LiveGiftPanelView
+import com.live.fusi.ui.biz.live.widget.live.LiveExchangeGemDialog
 import com.live.fusi.ui.biz.live.widget.live.LiveRechargeDialog
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import localbackend.GiftRoutes
@@ -78,17 +79,28 @@ class RoomGiftTest {
         assertTrue(room.isVisible)
     }
 
-    /** Too few diamonds: the send is refused before any request (code -100) and the room's recharge dialog opens instead of the panel. */
+    /**
+     * Too few diamonds: the send is refused before any request (code -100) and the room's recharge dialog opens instead of the panel.
+     * J20: its exchange word swaps it for the gem exchange dialog, whose top-up leads back (the exchange page itself offers no exchange).
+     */
     @Test
     fun tooFewDiamondsOpenTheRechargeDialog() {
         gifts.addGift(5, "rose", 10, 1)
         val (room, panel) = openGiftPanel(5)
 
         panel.giftPanelView.binding.tvChatGive.performClick()
-        waitFor { room.childFragmentManager.fragments.firstOrNull { it is LiveRechargeDialog } }
+        val recharge = waitFor { room.childFragmentManager.fragments.firstOrNull { it is LiveRechargeDialog } }
         waitFor { panel.takeIf { it.visibility == View.GONE } }
         assertTrue(gifts.sent.isEmpty())
         assertEquals(5, viewer.diamond)
+
+        find(recharge.requireView(), room.getString(R.string.exchange)).performClick()
+        val exchange = waitFor { room.childFragmentManager.fragments.firstOrNull { it is LiveExchangeGemDialog && it.isResumed } }
+        waitFor { recharge.takeIf { !it.isAdded } }
+        find(exchange.requireView(), room.getString(R.string.buy_gem_balance, 5L))
+        find(exchange.requireView(), room.getString(R.string.recharge)).performClick()
+        waitFor { room.childFragmentManager.fragments.firstOrNull { it is LiveRechargeDialog && it.isResumed && it !== recharge } }
+        assertTrue(room.childFragmentManager.fragments.none { it is LiveExchangeGemDialog })
     }
 
     /** J22: the panel's gem box (a currency 6 gift) opens the gem box dialog instead of a send; its confirmed box is stored and paid for, and the dialog closes. */
