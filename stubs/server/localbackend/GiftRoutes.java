@@ -21,8 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A send lowers the sender's diamonds (code -100 when they are too few) and pushes the gift to
  * the room's sockets (cid 10036 for one receiver, 10039 for several; a gem box sent, 10050). A room's anchor is the
  * user whose uid is the room id. The gifts' animation files are served (GET) under /cdn/gift/.
- * Interactive gifts: the anchor's goals of a room (an action asked for giftNum of a gift); a send
- * that reaches a goal opens a task for the anchor, listed until the anchor completes it.
+ * Interactive gifts: the anchor's goals that are on (an action asked for giftNum of a gift) are
+ * listed to viewers; a send that reaches a goal opens a task for the anchor, listed until the anchor completes it.
  */
 public final class GiftRoutes {
     static final int CODE_DIAMOND_NOT_ENOUGH = -100;
@@ -55,13 +55,6 @@ public final class GiftRoutes {
         public long time;
     }
 
-    public static final class Interaction {
-        int sid;
-        int giftId;
-        int giftNum;
-        String action;
-    }
-
     public static final class GemBox {
         String rkey;
         int roomId;
@@ -87,8 +80,7 @@ public final class GiftRoutes {
     public final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
     public final List<Sent> sent = new CopyOnWriteArrayList<>();
     public final Map<String, GemBox> gemBoxes = new ConcurrentHashMap<>();
-    /** Room id to the anchor's interactive-gift goals, and to the open tasks the gifts reached. */
-    final Map<Integer, List<Interaction>> interactions = new ConcurrentHashMap<>();
+    /** Room id to the open tasks that gifts reached (the goals are the anchor's, in AnchorRoutes). */
     public final Map<Integer, List<Map<String, Object>>> interactionTasks = new ConcurrentHashMap<>();
     /** Gem box kind to the diamonds it can be bought at. */
     final Map<Integer, long[]> gemBoxPrices = new LinkedHashMap<>();
@@ -255,34 +247,39 @@ public final class GiftRoutes {
         sent.add(s);
     }
 
-    public Interaction addInteraction(int roomId, int giftId, int giftNum, String action) {
-        Interaction goal = new Interaction();
-        List<Interaction> goals = interactions.computeIfAbsent(roomId, id -> new CopyOnWriteArrayList<>());
-        goal.sid = goals.size() + 1;
-        goal.giftId = giftId;
-        goal.giftNum = giftNum;
-        goal.action = action;
-        goals.add(goal);
-        return goal;
+    /** The anchor's goals that are on (AnchorRoutes keeps them), none while the room's switch is off. */
+    private List<Map<String, Object>> openGoals(int roomId) {
+        String room = String.valueOf(roomId);
+        if (backend.anchor.giftSwitch.getOrDefault(room, 0) != 1) return List.of();
+        List<Map<String, Object>> open = new ArrayList<>();
+        for (Map<String, Object> goal : backend.anchor.giftGoals.getOrDefault(room, List.of())) {
+            if (Integer.valueOf(1).equals(goal.get("status"))) open.add(goal);
+        }
+        return open;
+    }
+
+    private Gift giftNamed(Object name) {
+        return gifts.values().stream().filter(g -> g.name.equals(name)).findFirst().orElse(null);
     }
 
     private List<Map<String, Object>> interactionItems(int roomId) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Interaction goal : interactions.getOrDefault(roomId, List.of())) {
-            Gift gift = gifts.get(goal.giftId);
-            list.add(Map.of("sid", goal.sid, "giftId", goal.giftId, "giftNum", goal.giftNum, "name", goal.action,
-                    "giftName", gift == null ? "" : gift.name, "giftIcon", gift == null ? "" : gift.resUrl));
+        for (Map<String, Object> goal : openGoals(roomId)) {
+            Gift gift = giftNamed(goal.get("giftName"));
+            list.add(Map.of("sid", goal.get("sid"), "giftId", gift == null ? 0 : gift.gid, "giftNum", goal.get("giftNum"),
+                    "name", goal.get("name"), "giftName", goal.get("giftName"), "giftIcon", gift == null ? "" : gift.resUrl));
         }
         return list;
     }
 
+    /** A send of at least a goal's count of its gift opens a task for the anchor. */
     private void reachGoals(LocalBackend.User from, int roomId, Gift gift, int count) {
-        for (Interaction goal : interactions.getOrDefault(roomId, List.of())) {
-            if (goal.giftId != gift.gid || count < goal.giftNum) continue;
+        for (Map<String, Object> goal : openGoals(roomId)) {
+            if (!gift.name.equals(goal.get("giftName")) || count < (int) goal.get("giftNum")) continue;
             Map<String, Object> task = new LinkedHashMap<>();
             task.put("taskId", UUID.randomUUID().toString());
-            task.put("action", goal.action);
-            task.put("sid", String.valueOf(goal.sid));
+            task.put("action", goal.get("name"));
+            task.put("sid", String.valueOf(goal.get("sid")));
             task.put("userId", String.valueOf(from.uid));
             task.put("userNickname", from.nickname);
             task.put("addtime", String.valueOf(System.currentTimeMillis()));
@@ -301,13 +298,20 @@ public final class GiftRoutes {
 
     private void push(LocalBackend.User from, List<Long> receivers, int roomId, Gift gift, int count) {
         Map<String, Object> push = new LinkedHashMap<>();
-        push.put("fromuser", Map.of("uid", from.uid, "nickname", from.nickname));
+        push.put("fromuser", Map.of("uid", from.uid, "realUid", String.valueOf(from.uid), "nickname", from.nickname, "level", from.level));
         List<Map<String, Object>> to = new ArrayList<>();
-        receivers.forEach(uid -> to.add(Map.of("uid", uid)));
+        receivers.forEach(uid -> {
+            LocalBackend.User u = backend.users.get(uid);
+            to.add(Map.of("uid", uid, "nickname", u == null ? "" : u.nickname, "level", u == null ? 0 : u.level));
+        });
         if (to.size() == 1) push.put("touser", to.get(0)); else push.put("toUserList", to);
         push.put("giftInfo", giftJson(gift, null));
         push.put("count", count);
         push.put("fromRoomId", roomId);
+        // The lists' versions, by which the room checks that it knows the gift.
+        push.put("giftmd5", giftList(Map.of(), null).get("md5"));
+        push.put("giftDataMd5", giftList(Map.of(), roomId).get("md5"));
+        push.put("giftDataKey", "");
         backend.pushToRoom(roomId, to.size() == 1 ? 10036 : 10039, new com.google.gson.Gson().toJson(push));
     }
 

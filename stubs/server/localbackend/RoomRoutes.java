@@ -239,7 +239,7 @@ class RoomRoutes {
         answer.put("pullFlowUrl", streamUrl(room));
         answer.put("anchorInRoom", room.living ? 1 : 0);
         answer.put("livetime", room.seconds());
-        answer.put("stateSwitch", new LinkedHashMap<>());
+        answer.put("stateSwitch", Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0)));
         answer.put("roundId", "");
         return answer;
     }

@@ -507,8 +507,8 @@ class LiveGiftPanelHelper(
     }
 
     /**
-     * The result is offset by one, so 0 means no match, no category list, or gCid <= 0. For
-     * example, gcids [3, 7] with gCid 7 gives 2.
+     * The tab of the gCid's category; 0 (the first tab) also for no match, no category list, or
+     * gCid <= 0. For example, gcids [3, 7] with gCid 7 gives 1.
      */
     private fun findJumpTabIndexByGCid(result: UnionRespLiveGift?, gCid: Int): Int {
         if (gCid <= 0 || result?.categorydata?.isNotEmpty() != true) {
@@ -516,7 +516,7 @@ class LiveGiftPanelHelper(
         }
         result.categorydata.indices.forEach {
             if (gCid == result.categorydata!![it].gcid) {
-                return it + 1
+                return it
             }
         }
         return 0

@@ -2,6 +2,9 @@ package com.live.fusi.ui.biz.live
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -16,6 +19,9 @@ import com.live.fusi.TestHost
 import com.live.fusi.find
 import com.live.fusi.helper.GiftDownLoadTimeUtils
 import com.live.fusi.net.HttpUtils
+import com.live.fusi.socket.MySocketService
+import com.live.fusi.ui.biz.live.widget.LivePanelView
+import com.live.fusi.ui.biz.live.widget.live.InteractiveGiftViewerView
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.live.LiveGiftPanelView
@@ -32,14 +38,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextureView
+import org.robolectric.util.ReflectionHelpers
+import com.ss.ugc.android.alpha_player.player.IMediaPlayer
+import unnamed.ExoPlayerImpl
+import java.io.File
 
-/** J21 and J22 from the app's start: in a room opened from the main screen, the gift button's panel sends a gift or a gem box that the server charges for. */
+/**
+ * J21-J24 from the app's start: in a room opened from the main screen, the gift button's panel sends a gift or a gem box
+ * that the server charges for, the gift's effect plays, and the anchor's gift goals lead to the panel.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftTest {
     private lateinit var backend: LocalBackend
     private lateinit var gifts: GiftRoutes
     private lateinit var viewer: LocalBackend.User
+    private var socket: ServiceController<MySocketService>? = null
 
     @Before
     fun setUp() {
@@ -61,6 +82,7 @@ class RoomGiftTest {
 
     @After
     fun tearDown() {
+        socket?.destroy()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
         TestHost.forgetLiveGiftList()
@@ -109,8 +131,62 @@ class RoomGiftTest {
         assertEquals(500, viewer.diamond)
     }
 
+    /** J23: the room socket brings the sent gift back, and the room plays its effect from the file downloaded off the server, under the sender's bar. */
+    @Test
+    @Config(shadows = [Gpu::class, VideoPlayer::class], instrumentedPackages = ["unnamed"])
+    fun aSentGiftPlaysItsEffectInTheRoom() {
+        gifts.addGift(5, "rose", 10, 1)
+        // The room socket service, which Robolectric does not start: it gets the intents the app sends it.
+        val socket = Robolectric.buildService(MySocketService::class.java).create().also { socket = it }
+        val (room, panel) = openGiftPanel(100)
+        waitFor {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
+            backend.rooms[8]?.takeIf { it.isNotEmpty() }
+        }
+
+        panel.giftPanelView.binding.tvChatGive.performClick()
+        val played = waitFor { VideoPlayer.playing }
+        assertEquals("animation of gift 5", File(played).readText())
+        val effects = find(room.requireView(), LivePanelView::class.java)
+        assertTrue(effects.findViewById<View>(R.id.giftPlayerView).isShown)
+        assertTrue(effects.user_bar.isShown)
+        find(effects.user_bar, "Ann")
+        find(effects.user_bar, "Bob")
+    }
+
+    /** J24: the anchor's goal shows in the room; its row opens the panel on the goal's gift and count, and that send opens the anchor's task. */
+    @Test
+    fun aGiftGoalLeadsToTheGiftThatReachesIt() {
+        gifts.addGift(5, "rose", 10, 1)
+        backend.anchor.giftGoals["8"] = mutableListOf(mapOf("sid" to 1, "name" to "dance", "giftName" to "rose", "giftNum" to 3, "status" to 1))
+        backend.anchor.giftSwitch["8"] = 1
+        val room = enterRoom(100)
+        val goals = room.requireView().findViewById<InteractiveGiftViewerView>(R.id.interactive_viewer).findViewById<RecyclerView>(R.id.rv_gift_list)
+        waitFor { goals.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        goals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        goals.layout(0, 0, 1080, goals.measuredHeight)
+        val goal = goals.getChildAt(0)
+        find(goal, "X 3")
+        find(goal, "dance")
+        goal.performClick()
+
+        shownPanel(room, 100).giftPanelView.binding.tvChatGive.performClick()
+        val task = waitFor { gifts.interactionTasks[8]?.firstOrNull() }
+        assertEquals(listOf("dance", "Ann"), listOf(task["action"], task["userNickname"]))
+        assertEquals(3, gifts.sent.single().count)
+        assertEquals(70, viewer.diamond)
+    }
+
     /** MainActivity as the splash leaves it, Bob's room opened from his home card, then the room's gift button. */
     private fun openGiftPanel(diamonds: Long): Pair<ViewerFragment, LiveGiftPanelView> {
+        val room = enterRoom(diamonds)
+        find(room.requireView(), LiveContentBottomView::class.java).binding.viewerBottom.imgGiftOrCameraMenu.performClick()
+        return room to shownPanel(room, diamonds)
+    }
+
+    /** MainActivity as the splash leaves it and Bob's room opened from his home card. */
+    private fun enterRoom(diamonds: Long): ViewerFragment {
         viewer.diamond = diamonds
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         // The gifts' animation files, which the app fetches after its socket login (an earlier test may have used up the main screen's interval).
@@ -122,12 +198,16 @@ class RoomGiftTest {
         val room = waitFor { main.topFragment as? ViewerFragment }
         val bottom = waitFor { runCatching { find(room.requireView(), LiveContentBottomView::class.java) }.getOrNull() }
         waitFor { bottom.binding.isSuccess?.takeIf { it } }
-        bottom.binding.viewerBottom.imgGiftOrCameraMenu.performClick()
+        return room
+    }
+
+    /** The room's gift panel once shown, its gift's file downloaded and the server's balance in it. */
+    private fun shownPanel(room: ViewerFragment, diamonds: Long): LiveGiftPanelView {
         val panel = room.requireView().findViewById<LiveGiftPanelView>(R.id.live_gift_panel)
         waitFor { panel.takeIf { it.isShown && it.currentGiftSelected?.isHasSuccessDownloadResource == true } }
         // The balance shown is the server's.
         waitFor { panel.takeIf { it.giftPanelView.binding.yztvCurrentGem.text.toString() == "$diamonds" } }
-        return room to panel
+        return panel
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T {
@@ -137,4 +217,41 @@ class RoomGiftTest {
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
+
+    /** The device's GPU, which Robolectric lacks: a TextureView's listener gets its surface at once, as a drawn view's would. */
+    @Implements(TextureView::class)
+    class Gpu : ShadowTextureView() {
+        @Implementation
+        protected fun setSurfaceTextureListener(listener: TextureView.SurfaceTextureListener?) {
+            ReflectionHelpers.setField(realView, "mListener", listener)
+            listener?.onSurfaceTextureAvailable(SurfaceTexture(0), 1, 1)
+        }
+    }
+
+    /** The video player's decoder and renderer, a device the JVM lacks: it takes the file and only reports playing it. */
+    @Implements(ExoPlayerImpl::class)
+    class VideoPlayer {
+        @RealObject
+        private lateinit var player: ExoPlayerImpl
+        private var source: String? = null
+
+        @Implementation
+        fun setSurface(surface: Surface) {
+        }
+
+        @Implementation
+        fun setDataSource(path: String) {
+            source = path
+        }
+
+        @Implementation
+        fun prepareAsync() {
+            playing = source
+            ReflectionHelpers.getField<IMediaPlayer.OnPreparedListener?>(player, "preparedListener")?.onPrepared()
+        }
+
+        companion object {
+            var playing: String? = null
+        }
+    }
 }
