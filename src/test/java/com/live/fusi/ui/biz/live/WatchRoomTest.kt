@@ -13,6 +13,7 @@ import com.caldalio.entity.Account
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.homepage.fragment.MainFragment2
+import com.caldalio.myinfo.laidOut
 import com.caldalio.widget.SharePopupWindow
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderRoom
@@ -29,6 +30,8 @@ import com.live.fusi.ui.biz.live.adapter.LiveChatRecyclerAdapter
 import com.live.fusi.ui.biz.live.fragment.EndLiveFragment
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
+import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
+import com.live.fusi.ui.biz.live.widget.RoomTaskDialog2
 import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.live.widget.UserInformationCardView
 import com.live.fusi.ui.biz.main.activity.MainActivity
@@ -51,7 +54,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J11-J16: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, the mini player, share. */
+/** J11-J16, J18: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, the mini player, share, room tasks. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRoomTest {
     private lateinit var backend: LocalBackend
@@ -218,6 +221,27 @@ class WatchRoomTest {
         bottom.binding.viewerBottom.ivShare.performClick()
         val sheet = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is SharePopupWindow && it.isShowing } as SharePopupWindow? }
         assertTrue(sheet.outShareBeans.value!!.isNotEmpty())
+    }
+
+    /** J18: the bottom menu's task entry opens the room's task list with the viewer's tasks as the server keeps them. */
+    @Test
+    fun theTaskEntryShowsTheServersTasks() {
+        ZoneRoutes.of(backend).taskProgress[9L] = mutableMapOf(1 to 1)
+        val main = enterRoom(socket = false)
+        val bottom = roomView.liveContentBottomView
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        bottom.binding.viewerBottom.ivRoomBottomMenu.performClick()
+        val menu = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveBottomMenuDialog && it.isShowing } }
+        var entry = find(menu.window!!.decorView, main.getString(R.string.room_task))
+        while (!entry.hasOnClickListeners()) entry = entry.parent as View
+        entry.performClick()
+        val tasks = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomTaskDialog2 && it.isShowing } }
+        // The pager is laid out on its own: its pages (and their rows) are made in its layout.
+        val pager = tasks.findViewById<View>(R.id.view_pager)
+        val row = com.live.fusi.waitFor({ "; shown: ${texts(tasks.window!!.decorView)}; requests: ${backend.requests}" }) {
+            runCatching { find(laidOut(pager), "Follow a user  1/1  +10") }.getOrNull()
+        }
+        assertEquals(main.getString(R.string.click_get), (row.parent as View).findViewById<TextView>(R.id.tv_complete_task).text.toString())
     }
 
     /** An ended live: the room shows the end page with the anchor, and the viewer is not let in. */
