@@ -136,13 +136,27 @@ public class LiveRoutes {
         }));
         b.routes.put("/mic/online/list.html", p -> inRoom(b, p, "roomId", (user, room) ->
                 LocalBackend.ok("dataList", usersJson(b, room.micUsers))));
-        managerAction(b, "/mic/replyApplyTake.html", "toUserId", true, 30005, (room, target) -> {
-            if (!room.micApplicants.remove(target)) {
-                return false;
+        // The anchor takes an applicant onto the mic (accept 1) or refuses (accept 0); the room hears the answer and its mic state.
+        b.routes.put("/mic/replyApplyTake.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            long target = target(p, "toUserId");
+            if (room.anchorUid != user.uid) {
+                return refused("no permission");
             }
-            room.micUsers.add(target);
-            return true;
-        });
+            if (!room.micApplicants.remove(target)) {
+                return refused("nothing to change");
+            }
+            boolean accept = !"0".equals(p.get("accept"));
+            if (accept) {
+                room.micUsers.add(target);
+            }
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("micId", String.valueOf(target));
+            push.put("status", accept ? 1 : 2);
+            push.put("applyTotal", room.micApplicants.size());
+            push.put("list", usersJson(b, room.micUsers));
+            b.pushToRoom(room.roomId, 30005, b.gson.toJson(push));
+            return LocalBackend.ok(null, null);
+        }));
         managerAction(b, "/mic/remove.html", "toUserId", true, 30011, (room, target) -> {
             room.micMuted.remove(target);
             return room.micUsers.remove(target);
