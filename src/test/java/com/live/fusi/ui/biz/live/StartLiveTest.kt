@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The anchor's jobs from the main screen's start-live button: J25 go live, J27 the live's title, J28 the live
+ * The anchor's jobs from the main screen's start-live button: J25 go live (refused while the terms are not all ticked), J27 the live's title, J28 the live
  * turned private, J29 the live turned into a live chat, J30 the live ended and its summary; J26 the beauty panel; from
  * the settings menu, J33 the anchor's ticket show and J35 the interactive gift goals.
  */
@@ -122,6 +122,18 @@ class StartLiveTest {
         goLive()
         assertTrue(synchronized(backend.requests) { backend.requests.contains("/room/createnew.html") })
         assertTrue(LiveRoutes.rooms(backend)[1001]!!.living)
+    }
+
+    /** The terms not all ticked: the start is refused with the reminder, and no room opens. */
+    @Test
+    fun startingWithoutTickingTheTermsIsRefused() {
+        val start = openStartPanel()
+        find(start, FireflyButton::class.java)!!.performClick()
+        val terms = waitFor { (ShadowDialog.getLatestDialog() as? LiveTermDialog)?.window?.decorView }
+        waitFor { runCatching { find(terms, main.getString(R.string.start_to_live)) }.getOrNull() }.performClick()
+        val reminder = main.getString(R.string.您需要勾選所有確認事項後開啟直播)
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { find(it.window!!.decorView, reminder) }.isSuccess } }
+        assertFalse(synchronized(backend.requests) { backend.requests.contains("/room/createnew.html") })
     }
 
     @Test
