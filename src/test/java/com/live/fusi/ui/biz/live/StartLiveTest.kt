@@ -198,7 +198,10 @@ class StartLiveTest {
     /** The entry of the anchor's settings menu (the bottom bar's settings button) named [name]. */
     private fun openSettingsEntry(name: Int): AnchorFragment {
         val anchor = goLive()
-        waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }.binding.anchorBottom.ivRoomSettings.performClick()
+        val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
+        // The menu's entries act in the joined room: the app's own join, not only the panel's close, comes first.
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        bottom.binding.anchorBottom.ivRoomSettings.performClick()
         (waitFor { runCatching { find(shown(), main.getString(name)) }.getOrNull() }.parent as View).performClick()
         return anchor
     }
@@ -209,9 +212,8 @@ class StartLiveTest {
         val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
         collect.findViewById<EditText>(R.id.tv_count).setText("5")
         find(collect, FireflyButton::class.java)!!.performClick()
-        // The dialog closes once the app has the server's answer.
         waitFor { if (!collect.isAttachedToWindow) true else null }
-        assertEquals(5, backend.anchor.shows["1001"]!!.target)
+        assertEquals(5, waitFor { backend.anchor.shows["1001"] }.target)
     }
 
     @Test
