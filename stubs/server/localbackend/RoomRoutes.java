@@ -304,13 +304,8 @@ class RoomRoutes {
     }
 
     /** The anchor's followers now (ZoneRoutes keeps the follows), and those of them who were not at the live's start. */
-    private Set<Long> followers(Room room) {
-        Set<Long> uids = new java.util.HashSet<>();
-        for (String pair : ZoneRoutes.of(backend).follows) {
-            String[] two = pair.split(":");
-            if (two[1].equals(String.valueOf(room.anchor.uid))) uids.add(LocalBackend.parseLong(two[0]));
-        }
-        return uids;
+    private List<Long> followers(Room room) {
+        return ZoneRoutes.follows(ZoneRoutes.of(backend), String.valueOf(room.anchor.uid), false);
     }
 
     private List<Long> newFollowers(Room room) {

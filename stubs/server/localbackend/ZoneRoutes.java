@@ -288,7 +288,7 @@ public class ZoneRoutes {
     }
 
     /** The users uid follows (following) or who follow uid. */
-    private static List<Long> follows(ZoneRoutes z, String uid, boolean following) {
+    static List<Long> follows(ZoneRoutes z, String uid, boolean following) {
         List<Long> list = new ArrayList<>();
         for (String pair : z.follows) {
             String[] two = pair.split(":");
