@@ -646,7 +646,9 @@ object CallHelper2 {
         // Read the ids before destroying, so command 16 still carries them.
         val callUserId = getCallKitInfo()?.value?.callUser?.uid ?: ""
         val callOrderId = getCallKitInfo()?.value?.callUser?.orderId ?: ""
-        topBaseView()?.runSuspend(false) {
+        // Runs on the activity: the call screen closes once the call is marked hung up, and the
+        // end screen follows after that.
+        topActivity()?.runSuspend(false) {
             bihavior {
                 destroyWithMessage(R.string.yiguaduan, toEndCallFragment = true, reason = "自己按取消按鈕 ")
                 sendHuanxinCmd(16, callUserId, callOrderId)
