@@ -19,6 +19,7 @@ import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderZone
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.FragmentCallBinding
 import com.live.fusi.databinding.FragmentIntimacyFriendBinding
 import com.live.fusi.databinding.LayoutChatInputBinding
 import com.live.fusi.db.DbHelper
@@ -29,16 +30,22 @@ import com.live.fusi.helper.ImLoginState
 import com.live.fusi.helper.vchat.CallHelper2
 import com.live.fusi.socket.MySocketService
 import com.live.fusi.socket.YzMessage
+import com.live.fusi.ui.biz.chat.fragment.CallFragment
+import com.live.fusi.ui.biz.chat.fragment.EndCallFragment
 import com.live.fusi.ui.biz.chat.fragment.KeFuFragment
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
+import com.live.fusi.ui.biz.chat.viewmodel.MessageDataBeanUtils
 import com.live.fusi.ui.biz.chat.widget.SingleChatMainView
 import com.live.fusi.ui.biz.friend.fragment.IntimacyFriendFragment
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.myinfo.fragment.FriendFragment
 import com.live.fusi.ui.biz.settings.fragment.VChatSettingsFragment
 import com.live.fusi.ui.biz.yzmsg.fragment.YzGuanFangFragment
+import com.live.fusi.util.MessageRecevieUtil
 import com.selvanor.main.databinding.FragmentMyinfoBinding
 import com.selvanor.main.databinding.LayoutMyinfoCountBinding
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.agora.rtc2.RtcEngine
 import java.time.Duration
 import localbackend.ChatRoutes
 import localbackend.LocalBackend
@@ -56,11 +63,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The chat jobs from the main screen, Ann (1001) signed in: J36 she chats with Bo (1002), J40 calls him
- * from his zone, J37 writes to the customer service, J38 blocks a friend, J39 opens an official
- * message, J41 switches video calls on.
+ * from his zone (he answers, or refuses), J37 writes to the customer service, J38 blocks a friend,
+ * J39 opens an official message, J41 switches video calls on.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromMainTest {
@@ -81,6 +89,7 @@ class ChatFromMainTest {
         AccountInfoUtils.loadAccount()
         val db = DbHelper.getInstance(app).writableDatabase
         listOf(DbHelper.TABLE_SINGLE_MESSAGE, DbHelper.TABLE_RECENT, DbHelper.TABLE_BLACKLIST).forEach { db.delete(it, null, null) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the phone plays its sounds (a call's ring)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
     }
 
@@ -91,9 +100,8 @@ class ChatFromMainTest {
         ImLoginState.getInstance().type = 0
         // The socket service a test made for its pushes ends with the test.
         MySocketService.serviceInstance?.onDestroy()
-        // No call outlives its test; the Agora engine's release, after the call is marked ended,
-        // fails on a JVM, where its native library does not load.
-        runCatching { CallHelper2.destroyInternal() }
+        // No call outlives its test.
+        CallHelper2.destroyInternal()
     }
 
     @Test
@@ -118,7 +126,7 @@ class ChatFromMainTest {
     }
 
     @Test
-    fun aCallFromAZoneIsRefusedWithoutTheBalanceThenOrdered() {
+    fun aCallFromAZoneIsRefusedWithoutTheBalanceThenAnsweredChargedAndHungUp() {
         backend.users[1002L]!!.settings["videoSwitch"] = 1 // Bo takes calls, 10 diamonds a minute
         val home = waitFor { main.topFragment as? MainFragment2 }
         YzRouter.get(IProviderZone::class.java)!!.goZonePage(home as BaseView, "1002")
@@ -132,15 +140,57 @@ class ChatFromMainTest {
         assertFalse(backend.requests.contains("/onetoone/call/add"))
         refusal.findViewById<View>(R.id.cancel).performClick()
 
+        val call = placeTheCall(video)
+        // Bo answers (Easemob command 24) and joins the call's RTC channel: the call connects and
+        // the server charges Ann's first minute.
+        bosCommand(24, call.orderId)
+        val bo = RtcEngine.create(RuntimeEnvironment.getApplication(), "", object : IRtcEngineEventHandler() {})
+        bo.joinChannel(null, call.orderId, "", 1002)
+        waitFor { CallHelper2.getCallKitInfo()?.value?.takeIf { it.isConnected } }
+        waitFor { backend.users[1001L]!!.diamond.takeIf { it == 90L } }
+
+        waitFor { clickable(DataBindingUtil.getBinding<FragmentCallBinding>(call.screen.requireView())!!.fromConnecting.root) }.performClick()
+        val end = waitFor { main.topFragment as? EndCallFragment }
+        assertEquals(call.orderId, end.callInfo.value!!.callUser.orderId)
+        assertFalse(CallHelper2.isCalling())
+        assertTrue(backend.requests.contains("/onetoone/call/over"))
+        assertEquals(90L, backend.users[1001L]!!.diamond)
+        bo.leaveChannel()
+    }
+
+    @Test
+    fun aCallRefusedByTheCalleeEndsWithoutACharge() {
+        backend.users[1002L]!!.settings["videoSwitch"] = 1
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        YzRouter.get(IProviderZone::class.java)!!.goZonePage(home as BaseView, "1002")
+        val zone = waitFor { main.topFragment as? ZoneFragment }
+        val call = placeTheCall(waitFor { zone.view?.findViewById<View>(R.id.bottom_video_container)?.takeIf { it.hasOnClickListeners() } })
+
+        bosCommand(13, call.orderId) // Bo refuses
+        waitFor { (main.topFragment as? ZoneFragment)?.takeIf { !CallHelper2.isCalling() } }
+        assertTrue(backend.requests.contains("/onetoone/call/over"))
+        assertEquals(100L, backend.users[1001L]!!.diamond)
+    }
+
+    private class PlacedCall(val screen: CallFragment, val orderId: String)
+
+    /** Ann, with the diamonds for a minute, calls Bo: the order is made and the call screen shows. */
+    private fun placeTheCall(video: View): PlacedCall {
         backend.users[1001L]!!.diamond = 100
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         video.performClick()
-        // The call is ordered and set up; the call screen would follow the Easemob call signal,
-        // whose SDK does not load on a JVM (see the report).
-        waitFor { CallHelper2.callingOrderId.takeIf { it.isNotEmpty() } }
+        val screen = waitFor { main.topFragment as? CallFragment }
+        val orderId = waitFor { CallHelper2.callingOrderId.takeIf { it.isNotEmpty() } }
         assertTrue(backend.requests.contains("/onetoone/call/add"))
-        assertTrue(CallHelper2.isCalling())
+        return PlacedCall(screen, orderId)
     }
+
+    /** A call command of Bo's, as the IM hands it to the app. */
+    private fun bosCommand(type: Int, orderId: String) = MessageRecevieUtil.instance.onCmdMessageReceived(listOf(MessageDataBeanUtils.CMDMessageDataBean(
+        "1002", "1001", mapOf("cmd_type" to type.toString(), "cmd_call_orderId" to orderId, "cmd_call_version" to "1"))))
+
+    private fun clickable(root: View): View? = if (root.hasOnClickListeners()) root
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
 
     @Test
     fun theCustomerServiceChatFromTheMessagesTabSendsToTheServer() {

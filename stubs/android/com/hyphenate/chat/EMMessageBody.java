@@ -1,0 +1,5 @@
+package com.hyphenate.chat;
+
+/** Stand-in for the Easemob IM SDK's message body. */
+public abstract class EMMessageBody {
+}
