@@ -8,13 +8,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.Function;
 
 /**
  * The rules of the live rooms of the local backend stand-in (not the real server): each room's
  * password (the anchor may change it while live), viewers, managers, gagged and kicked users, voice
- * mic seats and whether the live became a live chat. RoomRoutes opens,
+ * mic seats, whether the live became a live chat and whether its games are on; and the games the rooms'
+ * game menu lists (/room/queryInteractGameList). RoomRoutes opens,
  * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
  * reach the room's registered sockets with the cids the app's socket service dispatches
  * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 30008/30005/30009/30011 mic).
@@ -31,6 +33,8 @@ public class LiveRoutes {
         public int roomType;
         /** The RTC the room's viewers join (pre-join's rtcType): 0 Agora, 2 ByteDance. */
         public int rtcType;
+        /** 1 while the anchor has the room's games on (the join's stateSwitch.liveGameState). */
+        public int liveGameState;
         public final Set<Long> viewers = new CopyOnWriteArraySet<>();
         public final Set<Long> managers = new CopyOnWriteArraySet<>();
         public final Set<Long> gagged = new CopyOnWriteArraySet<>();
@@ -45,6 +49,13 @@ public class LiveRoutes {
 
     public static Map<Integer, Room> rooms(LocalBackend b) {
         return ROOMS.computeIfAbsent(b, backend -> new ConcurrentHashMap<>());
+    }
+
+    /** Each backend's games (gameId, gameName, gameIcon), as the rooms' game menu lists them. */
+    private static final Map<LocalBackend, List<Map<String, String>>> GAMES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static List<Map<String, String>> games(LocalBackend b) {
+        return GAMES.computeIfAbsent(b, backend -> new CopyOnWriteArrayList<>());
     }
 
     /** Opens a live room for the anchor; an empty password makes it public. */
@@ -73,6 +84,7 @@ public class LiveRoutes {
             room.roomType = Integer.parseInt(p.getOrDefault("roomType", "0"));
             return LocalBackend.ok(null, null);
         }));
+        b.routes.put("/room/queryInteractGameList", p -> b.withUser(p, user -> LocalBackend.ok("gameList", games(b))));
         b.routes.put("/live/password/verify", p -> inRoom(b, p, "fid", (user, room) ->
                 room.password.equals(p.get("password")) ? LocalBackend.ok(null, null) : refused("wrong password")));
         Function<Map<String, String>, Map<String, Object>> speak = b.routes.get("/live/sendSpeak.html");

@@ -264,7 +264,8 @@ class RoomRoutes {
         answer.put("pullFlowUrl", streamUrl(room));
         answer.put("anchorInRoom", room.living ? 1 : 0);
         answer.put("livetime", room.seconds());
-        answer.put("stateSwitch", Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0)));
+        answer.put("stateSwitch", Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0),
+                "liveGameState", rules(room).liveGameState));
         answer.put("roundId", "");
         return answer;
     }

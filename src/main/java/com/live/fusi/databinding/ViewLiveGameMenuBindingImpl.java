@@ -25,15 +25,19 @@ public class ViewLiveGameMenuBindingImpl extends ViewLiveGameMenuBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
   public ViewLiveGameMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ViewLiveGameMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -41,7 +45,7 @@ public class ViewLiveGameMenuBindingImpl extends ViewLiveGameMenuBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -71,6 +75,11 @@ public class ViewLiveGameMenuBindingImpl extends ViewLiveGameMenuBinding {
   @Override
   public void setView(@Nullable LiveGameMenuView View) {
     this.mView = View;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -85,11 +94,17 @@ public class ViewLiveGameMenuBindingImpl extends ViewLiveGameMenuBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    LiveGameMenuView view = mView;
+    // The games of the menu, each item bound by the menu's own binder (which reads the same list).
+    if ((dirtyFlags & 0x3L) != 0 && view != null) {
+      com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewLinearManager(this.mboundView1, "horizontal", 0f, 0, null, null, R.layout.item_live_game, (java.util.List) view.getRespLiveGameList().getGameList(), view.getViewBinder(), null, null, null, null, null, null, null);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): view
+      flag 1 (0x2L): null
   flag mapping end*/
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.center.data.SettingManager
 import com.caldalio.entity.Account
@@ -23,6 +24,7 @@ import com.live.fusi.databinding.ViewUserInfomationCard2Binding
 import com.live.fusi.entity.im.room.TextRoomMessage
 import com.live.fusi.find
 import com.live.fusi.helper.live.MiniLivePlayerHelper
+import com.live.fusi.helper.live.NetInstance
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.service.MiniLivePlayerService
 import com.live.fusi.socket.MySocketService
@@ -34,6 +36,7 @@ import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
 import com.live.fusi.ui.biz.live.widget.RoomTaskDialog2
 import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.live.widget.UserInformationCardView
+import com.live.fusi.ui.biz.live.widget.live.LiveGameMenuView
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
@@ -54,7 +57,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J11-J16, J18: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, the mini player, share, room tasks. */
+/** J11-J16, J18, J19: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, the mini player, share, room tasks, the room's games. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRoomTest {
     private lateinit var backend: LocalBackend
@@ -238,6 +241,25 @@ class WatchRoomTest {
             runCatching { find(laidOut(pager), "Follow a user  1/1  +10") }.getOrNull()
         }
         assertEquals(main.getString(R.string.click_get), (row.parent as View).findViewById<TextView>(R.id.tv_complete_task).text.toString())
+    }
+
+    /** J19: with the anchor's games on, the viewer's game button opens the menu of the server's games; choosing one closes the menu. */
+    @Test
+    fun theGameButtonListsTheServersGames() {
+        LiveRoutes.rooms(backend)[8]!!.liveGameState = 1
+        LiveRoutes.games(backend).add(mapOf("gameId" to "7", "gameName" to "Lucky wheel", "gameIcon" to ""))
+        // The game list is held app-wide once fetched: an earlier test's would stand in for this server's.
+        NetInstance::class.java.getDeclaredField("respGameList").apply { isAccessible = true }.set(null, null)
+        enterRoom(socket = false)
+        val bottom = roomView.liveContentBottomView
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        waitFor { bottom.binding.viewerBottom.gameInterface2.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val menu = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.first(LiveGameMenuView::class.java) != null } }
+        val games = menu.window!!.decorView.first(RecyclerView::class.java)!!
+        var game = waitFor { runCatching { find(laidOut(games), "Lucky wheel") }.getOrNull() }
+        while (!game.hasOnClickListeners()) game = game.parent as View
+        game.performClick()
+        waitFor { (!menu.isShowing).takeIf { it } }
     }
 
     /** An ended live: the room shows the end page with the anchor, and the viewer is not let in. */
