@@ -57,6 +57,11 @@ class GameBoxDialog(
         setOnDismissListener { rxManage.unsubscribe() }
     }
 
+    /** Shows only for a grab: refreshBean tells any other answer. */
+    override fun show() {
+        if (bean?.qualified == 1) super.show()
+    }
+
     /** Grabs the box when the qualification allows it. */
     fun refreshBean() {
         val qualification = bean ?: return
