@@ -457,10 +457,11 @@ public final class GiftRoutes {
         return LocalBackend.ok("rkey", box.rkey);
     }
 
+    /** The room's boxes still open, oldest first. */
     private List<Map<String, Object>> gemBoxList(int roomId) {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> list = new ArrayList<>();
-        for (GemBox box : gemBoxes.values()) {
+        for (GemBox box : gemBoxes.values().stream().sorted(Comparator.comparingLong(b -> b.created)).toList()) {
             if (box.roomId != roomId || box.created + gemBoxLifeMillis <= now || box.grabbed.size() >= box.parts) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("rkey", box.rkey);

@@ -3,6 +3,9 @@ package com.live.fusi.ui.biz.live
 import android.content.Context
 import android.content.Intent
 import android.graphics.SurfaceTexture
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
@@ -11,7 +14,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.Account
+import com.caldalio.gembox.widget.GameBoxDialog
+import com.caldalio.gembox.widget.LiveGemBoxView
 import com.caldalio.gembox.widget.SendGemBoxDialog
+import com.caldalio.gift.dialog.widget.GiftPanelView
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.databinding.ItemLiveBinding
 import com.live.fusi.R
@@ -47,14 +53,18 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextureView
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import com.ss.ugc.android.alpha_player.player.IMediaPlayer
 import unnamed.ExoPlayerImpl
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
- * J21-J24 from the app's start: in a room opened from the main screen, the gift button's panel sends a gift or a gem box
- * that the server charges for, the gift's effect plays, and the anchor's gift goals lead to the panel.
+ * J21-J24 from the app's start: in a room opened from the main screen, the gift button's panel sends a gift (from the bag
+ * too, and again by combo) or a gem box that the server charges for, another's gem box is grabbed, the gift's effect plays,
+ * and the anchor's gift goals lead to the panel.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftTest {
@@ -148,14 +158,7 @@ class RoomGiftTest {
     @Config(shadows = [Gpu::class, VideoPlayer::class], instrumentedPackages = ["unnamed"])
     fun aSentGiftPlaysItsEffectInTheRoom() {
         gifts.addGift(5, "rose", 10, 1)
-        // The room socket service, which Robolectric does not start: it gets the intents the app sends it.
-        val socket = Robolectric.buildService(MySocketService::class.java).create().also { socket = it }
-        val (room, panel) = openGiftPanel(100)
-        waitFor {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-                .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
-            backend.rooms[8]?.takeIf { it.isNotEmpty() }
-        }
+        val (room, panel) = openGiftPanel(100, socket = true)
 
         panel.giftPanelView.binding.tvChatGive.performClick()
         val played = waitFor { VideoPlayer.playing }
@@ -190,16 +193,101 @@ class RoomGiftTest {
         assertEquals(70, viewer.diamond)
     }
 
+    /** J22 grab: Bob's gem box reaches the room through its socket; the viewer grabs a part and sees it and the winners, and the same box once more is refused as grabbed. */
+    @Test
+    fun aGemBoxInTheRoomIsGrabbedOnce() {
+        backend.users[8L]!!.diamond = 1000
+        val room = enterRoom(100, socket = true)
+        sendGemBoxAsBob()
+        val box = room.requireView().findViewById<LiveGemBoxView>(R.id.live_box_view)
+        waitFor { box.takeIf { it.isShown } }.performClick()
+        val grab = waitFor { ShadowDialog.getLatestDialog() as? GameBoxDialog }
+        waitFor { grab.binding.tvGameBoxGetDis.text.toString().takeIf { it == room.getString(R.string.恭喜您获得, "100") } }
+        assertEquals(200, viewer.diamond)
+        val link = grab.binding.rewardText
+        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
+        val winners = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== grab && it.isShowing } }
+        waitFor { runCatching { find(winners.window!!.decorView, "Ann  100") }.getOrNull() }
+
+        // Bob's next box brings the room's list back, the grabbed box first.
+        sendGemBoxAsBob()
+        waitFor { box.takeIf { it.isShown } }.performClick()
+        waitFor { runCatching { find(ShadowToast.getLatestToast().view!!, room.getString(R.string.gem_box_already_grabbed)) }.getOrNull() }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is GameBoxDialog && it !== grab })
+        assertEquals(200, viewer.diamond)
+        assertEquals(2, gifts.gemBoxes.size)
+    }
+
+    /** J21 bag: a gift from the bag tab lowers the count shown and the server's; used up, the next send offers what is left instead of sending. */
+    @Test
+    fun aBagGiftSentLowersItsCountUntilUsedUp() {
+        gifts.addGift(5, "rose", 10, 1)
+        gifts.bags[9L] = mutableMapOf(5 to 1)
+        val (room, panel) = openGiftPanel(100)
+        panel.binding.tvBagGift.performClick()
+        val gift = panel.giftPanelView
+        waitFor { gift.takeIf { it.giftPanelType == GiftPanelView.GiftPanelType.GIFT_PANEL_TYPE_BAG && (it.adapter?.itemCount ?: 0) > 0 } }
+        waitFor { shownCount(gift, "x1") }
+
+        gift.binding.tvChatGive.performClick()
+        waitFor { shownCount(gift, "x0") }
+        assertEquals(0, gifts.bags[9L]!![5])
+        assertEquals(listOf(100L, 5, 1), listOf(viewer.diamond, gifts.sent.single().gid.toLong(), gifts.sent.single().count.toLong()))
+
+        press(gift.binding.comboText)
+        val text = room.getString(R.string.bag_gift_not_enough) + "[0]"
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { find(it.window!!.decorView, text) }.isSuccess } }
+        assertEquals(1, gifts.sent.size)
+    }
+
+    /** J21 combo: after a send the combo button takes the send button's place; pressed within the combo time it sends the gift again, counted on it, and the server takes both. */
+    @Test
+    fun theComboButtonSendsTheGiftAgain() {
+        gifts.addGift(5, "rose", 10, 1)
+        val gift = openGiftPanel(100).second.giftPanelView.binding
+        gift.tvChatGive.performClick()
+        waitFor { gift.comboText.takeIf { it.isShown && gift.comboNumText.text.toString() == "X1" } }
+
+        press(gift.comboText)
+        waitFor { gift.comboNumText.text.toString().takeIf { it == "X2" } }
+        waitFor { gift.yztvCurrentGem.text.toString().takeIf { it == "80" } }
+        assertEquals(listOf(1, 1), gifts.sent.map { it.count })
+        assertEquals(80, viewer.diamond)
+    }
+
+    /** Bob sends a gem box of 500 diamonds (five parts) into his room, as his app would. */
+    private fun sendGemBoxAsBob() {
+        val send = URL("${backend.baseUrl()}/redPacket/send.html").openConnection() as HttpURLConnection
+        send.doOutput = true
+        send.outputStream.use { it.write("uid=8&token=t8&roomId=8&type=101&oid=1011".toByteArray()) }
+        assertEquals(200, send.responseCode)
+    }
+
+    /** A finger's tap: down and up on the view. */
+    private fun press(view: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+    }
+
+    /** The panel's gift grid laid out, and the count its first gift shows when it is [count]. */
+    private fun shownCount(gift: GiftPanelView, count: String): View? {
+        val grid = gift.binding.rvGift
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 1080, grid.measuredHeight)
+        return grid.getChildAt(0)?.let { runCatching { find(it, count) }.getOrNull() }
+    }
+
     /** MainActivity as the splash leaves it, Bob's room opened from his home card, then the room's gift button. */
-    private fun openGiftPanel(diamonds: Long): Pair<ViewerFragment, LiveGiftPanelView> {
-        val room = enterRoom(diamonds)
+    private fun openGiftPanel(diamonds: Long, socket: Boolean = false): Pair<ViewerFragment, LiveGiftPanelView> {
+        val room = enterRoom(diamonds, socket)
         find(room.requireView(), LiveContentBottomView::class.java).binding.viewerBottom.imgGiftOrCameraMenu.performClick()
         return room to shownPanel(room, diamonds)
     }
 
-    /** MainActivity as the splash leaves it and Bob's room opened from his home card. */
-    private fun enterRoom(diamonds: Long): ViewerFragment {
+    /** MainActivity as the splash leaves it and Bob's room opened from his home card; with [socket], once the room's socket has joined. */
+    private fun enterRoom(diamonds: Long, socket: Boolean = false): ViewerFragment {
         viewer.diamond = diamonds
+        // The room socket service, which Robolectric does not start: it gets the intents the app sends it.
+        val service = if (socket) Robolectric.buildService(MySocketService::class.java).create().also { this.socket = it } else null
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         // The gifts' animation files, which the app fetches after its socket login (an earlier test may have used up the main screen's interval).
         GiftDownLoadTimeUtils.instance().downLoadGift()
@@ -210,6 +298,11 @@ class RoomGiftTest {
         val room = waitFor { main.topFragment as? ViewerFragment }
         val bottom = waitFor { runCatching { find(room.requireView(), LiveContentBottomView::class.java) }.getOrNull() }
         waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        if (service != null) waitFor {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                .filter { it.component?.className == MySocketService::class.java.name }.forEach { service.get().onStartCommand(it, 0, 0) }
+            backend.rooms[8]?.takeIf { it.isNotEmpty() }
+        }
         return room
     }
 
