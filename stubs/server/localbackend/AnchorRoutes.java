@@ -37,6 +37,8 @@ public final class AnchorRoutes {
         String theme = "";
         int status = 9999;
         long statusTime;
+        /** When the current stage's time runs out (ms): the collection's, then the show's (counted from its readiness). */
+        long deadline;
         final Map<Long, Integer> tickets = new LinkedHashMap<>();
 
         int sold() {
@@ -87,6 +89,9 @@ public final class AnchorRoutes {
     public final Map<String, String> liveTitles = new ConcurrentHashMap<>();
     /** The price of one ticket, in gems. */
     public int ticketPrice = 10;
+    /** How long tickets are collected, and how long the show runs, in seconds. */
+    public int collectSeconds = 600;
+    public int showSeconds = 600;
     private final AtomicLong ids = new AtomicLong(1000);
     private final Gson gson = new Gson();
     private final LocalBackend b;
@@ -262,6 +267,7 @@ public final class AnchorRoutes {
     private void setStatus(Show show, int status) {
         show.status = status;
         show.statusTime = System.currentTimeMillis();
+        show.deadline = show.statusTime + 1000L * (status == 0 ? collectSeconds : status == 9999 ? 0 : showSeconds);
         try {
             b.pushToRoom(Integer.parseInt(show.roomId), LIMIT_SHOW_DATA_PUSH, gson.toJson(stage(show)));
         } catch (NumberFormatException ignored) {
@@ -275,6 +281,7 @@ public final class AnchorRoutes {
         stage.put("roundId", show.roundId);
         stage.put("showStatus", show.status);
         stage.put("showStatusTime", show.statusTime);
+        stage.put("remaintime", Math.max(0, show.deadline - System.currentTimeMillis()));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("roundId", show.roundId);
         data.put("targetTicketNum", show.target);
@@ -317,6 +324,10 @@ public final class AnchorRoutes {
             PaidRoom room = paidRooms.get(p.getOrDefault("roomId", ""));
             if (room == null) {
                 return refused(-1, "not a paid room");
+            }
+            // previewType 0: the app tells that the viewer's trial is over.
+            if ("0".equals(p.get("previewType"))) {
+                return LocalBackend.ok(null, null);
             }
             if (room.trialUsed.putIfAbsent(u.uid, true) != null) {
                 return refused(-1, "trial ended");

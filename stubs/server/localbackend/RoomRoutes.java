@@ -259,13 +259,17 @@ class RoomRoutes {
         info.put("total", room.viewers.size());
         info.put("isLike", 0);
         info.put("privilege", Map.of("vip", false));
+        // A ticket show in progress: the app then asks for its stage, and its rank list by round.
+        AnchorRoutes.Show show = backend.anchor.shows.get(String.valueOf(room.roomId));
+        boolean showOn = show != null && show.status != 9999;
+        info.put("collectTicket", showOn ? 1 : 0);
         Map<String, Object> answer = LocalBackend.ok("room", info);
         answer.put("channelId", room.channelId);
         answer.put("pullFlowUrl", streamUrl(room));
         answer.put("anchorInRoom", room.living ? 1 : 0);
         answer.put("livetime", room.seconds());
         answer.put("stateSwitch", Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0)));
-        answer.put("roundId", "");
+        answer.put("roundId", showOn ? show.roundId : "");
         return answer;
     }
 
