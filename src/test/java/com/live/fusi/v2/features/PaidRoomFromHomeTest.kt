@@ -2,6 +2,7 @@ package com.live.fusi.v2.features
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -12,29 +13,36 @@ import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.databinding.ItemLiveBinding
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.DialogEnterPaidLiveBinding
 import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
+import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.pay.fragment.BuyGemStoneFragment
 import com.live.fusi.v2.features.paylive.ui.EnterPaidLiveView
+import java.time.Duration
 import localbackend.AnchorRoutes
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J34 from the app's start: a viewer opens Bob's paid room from its home card, gets the pay prompt, pays with gems
- * (the server lowers the balance and records the payment) and enters; too few gems are refused.
+ * (the server lowers the balance and records the payment) and enters; too few gems are refused. A trial ends in the
+ * pay prompt and is given once.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaidRoomFromHomeTest {
@@ -98,6 +106,25 @@ class PaidRoomFromHomeTest {
         find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.mashangchuzhijinrupeiban)).performClick()
         waitFor { main.topFragment as? BuyGemStoneFragment }
         assertEquals(5L, viewer.diamond)
+        assertFalse(inRoom())
+    }
+
+    /** The trial's countdown runs out: the stream stops and the pay prompt is back; a second trial is refused. */
+    @Test
+    fun aTrialEndsInThePayPromptAndIsGivenOnce() {
+        backend.anchor.paidRooms["8"] = AnchorRoutes.PaidRoom()
+        val prompt = openRoomUntil<EnterPaidLiveView>()
+        DataBindingUtil.getBinding<DialogEnterPaidLiveBinding>(prompt.getChildAt(0))!!.tvTrial.performClick()
+        val paid = ViewerPresentImpl.viewerPresentImpl!!.payLiveHandler
+        waitFor { paid.isTrialing().takeIf { it } }
+        // The countdown ticks once a second for the room's trial time (30 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val again = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window?.decorView?.let { inside(it, EnterPaidLiveView::class.java) } } }
+        assertFalse(paid.isTrialing())
+        DataBindingUtil.getBinding<DialogEnterPaidLiveBinding>(again.getChildAt(0))!!.tvTrial.performClick()
+        @Suppress("DEPRECATION") waitFor { ShadowToast.getLatestToast()?.view?.let { runCatching { find(it, "trial ended") }.getOrNull() } }
+        assertFalse(paid.isTrialing())
+        assertTrue(again.isAttachedToWindow)
         assertFalse(inRoom())
     }
 

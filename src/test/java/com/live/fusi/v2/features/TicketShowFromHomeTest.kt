@@ -12,13 +12,18 @@ import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.databinding.ItemLiveBinding
 import com.live.fusi.TestHost
 import com.live.fusi.databinding.DialogTimeLimitedLiveEntryBinding
+import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
+import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.pay.fragment.BuyGemStoneFragment
 import com.live.fusi.v2.features.timelimitedlive.net.TimeLimitedLiveApi
+import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveBannerView
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveEntryDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J33 from the app's start: Bob collects tickets for a time-limited show; a viewer opens his room from its home card,
  * the room refuses an entry without a ticket and offers one, the viewer buys it with gems and is let in; with too few
- * gems the gem shop opens instead.
+ * gems the gem shop opens instead. Inside, the banner's button opens the ticket rank list.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketShowFromHomeTest {
@@ -102,6 +107,46 @@ class TicketShowFromHomeTest {
         waitFor { main.topFragment as? BuyGemStoneFragment }
         assertEquals(5L, viewer.diamond)
         assertFalse(inRoom())
+    }
+
+    /** With a ticket bought: the room entered, the show's banner shown. */
+    private fun bannerInRoom(): TimeLimitedLiveBannerView {
+        openTicketDialog().performClick()
+        val room = waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
+        return waitFor { room.view.timeLimitedLiveBannerView.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    /** Another user's request, as their app sends it. */
+    private fun post(path: String, form: String) {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.doOutput = true
+        request.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(200, request.responseCode)
+    }
+
+    /** A list shown in a dialog, once it holds [rows] rows. */
+    private fun shownList(rows: Int): RecyclerView = waitFor {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window?.decorView?.let { list(it, rows) } }
+    }
+
+    private fun list(view: View, rows: Int): RecyclerView? = (view as? RecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) == rows }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it), rows) } }
+
+    /** In the room, the banner's button opens the ticket dialog: its rank list holds the server's buyers, most tickets first. */
+    @Test
+    fun theRankListShowsTheBuyersMostTicketsFirst() {
+        backend.addUser(10, "t10", "Cy").diamond = 30
+        post("/ticketshow/user/buy", "uid=10&token=t10&roomId=8&num=3")
+        viewer.diamond = 25
+        val banner = bannerInRoom()
+        DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.tvCancel.performClick()
+        val rank = shownList(2)
+        rank.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rank.layout(0, 0, 1080, 1920)
+        find(rank.getChildAt(0), "Cy")
+        find(rank.getChildAt(0), "x3")
+        find(rank.getChildAt(1), "Viewer")
+        find(rank.getChildAt(1), "x1")
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)

@@ -24,6 +24,8 @@ import com.live.fusi.find
 import com.live.fusi.helper.LiveRTCToken
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.databinding.ViewStartLive2Binding
+import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
+import com.live.fusi.socket.MySocketService
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
@@ -33,6 +35,10 @@ import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.widget.YzEditText
 import com.live.fusi.v2.features.interactivegift.InteractiveGiftSettingsComposeFragment
 import com.live.fusi.v2.features.timelimitedlive.ui.LiveLimitedTimeTicketView
+import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveBannerView
+import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveEndDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import localbackend.GiftRoutes
 import localbackend.LiveRoutes
@@ -48,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -214,6 +221,46 @@ class StartLiveTest {
         find(collect, FireflyButton::class.java)!!.performClick()
         waitFor { if (!collect.isAttachedToWindow) true else null }
         assertEquals(5, waitFor { backend.anchor.shows["1001"] }.target)
+    }
+
+    /** The show's one ticket is sold, the anchor starts the show, the server ends it: the result dialog tells the tickets. */
+    @Test
+    fun aShowTheServerEndsShowsItsResult() {
+        backend.addUser(9, "t9", "Viewer").diamond = 10
+        val socket = Robolectric.buildService(MySocketService::class.java).create()
+        try {
+            val anchor = openSettingsEntry(R.string.xianshibiaoyan)
+            val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
+            collect.findViewById<EditText>(R.id.tv_count).setText("1")
+            find(collect, FireflyButton::class.java)!!.performClick()
+            val banner = waitFor { find(anchor.requireView(), TimeLimitedLiveBannerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
+            val show = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.viewModel!!.collectTicketToggleData
+            waitFor {
+                generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                    .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
+                backend.rooms[1001]?.takeIf { it.isNotEmpty() }
+            }
+            // The registered socket makes the app enter the room afresh and ask the show's stage: the sale waits for that answer.
+            waitFor { synchronized(backend.requests) { "/ticketshow/progress/getinfo" in backend.requests }.takeIf { it } }
+            post("/ticketshow/user/buy", "uid=9&token=t9&roomId=1001&num=1")
+            val start = main.getString(R.string.xianshibiaoyan_kaishibiaoyan)
+            waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> runCatching { find(d.window!!.decorView, start) }.getOrNull() } }.performClick()
+            waitFor { show.value.stageData?.takeIf { it.showStatus == 2 } }
+            post("/ticketshow/show/end", "uid=1001&token=t1&roomId=1001")
+            val result = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> find(d.window!!.decorView, TimeLimitedLiveEndDialog::class.java) } }
+            assertEquals("1", result.viewerCount.value)
+            assertEquals(View.GONE, banner.visibility)
+        } finally {
+            socket.destroy()
+        }
+    }
+
+    /** Another user's request, as their app sends it. */
+    private fun post(path: String, form: String) {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.doOutput = true
+        request.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(200, request.responseCode)
     }
 
     @Test
