@@ -13,8 +13,9 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The stand-in backend's anchor routes (part of the local stand-in server, not the real one): an
  * anchor's interactive gift goals, the time-limited ticket show (tickets sold for gems, the show's
- * stages, pushed to the room as cid 11038), the paid room (trial, pay, renewal for gems) and the
- * anchor's assessed live days, a month at a time.
+ * stages, pushed to the room as cid 11038), the paid room (trial, pay, renewal for gems), the
+ * anchor's assessed live days, a month at a time, and the PK between two live anchors (invite and
+ * answer, both sides connected, its stages timed here, points from the gifts sent, the result).
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
@@ -23,10 +24,17 @@ public final class AnchorRoutes {
     static final int NO_TICKET = -40013;
     static final int LIMIT_SHOW_DATA_PUSH = 11038;
     static final int PAY_ROOM_DATA_PUSH = 11037;
-    /** PK pushes to the rooms' sockets: an invite, its refusal, the match made. */
+    /** PK pushes to the rooms' sockets: an invite, its refusal, its acceptance, both sides connected, a score change. */
     static final int PK_INVITE = 40061;
     static final int PK_INVITE_CONFUSE = 40063;
+    static final int PK_INVITE_CONFIRM = 40072;
     static final int PK_CONNECT_SUCCESS = 40064;
+    static final int PK_QI_CHANGE = 40060;
+    /** The PK's stages as the app reads them: connecting, on, punishment, ended. */
+    static final int STAGE_CONNECTING = 3;
+    static final int STAGE_ON = 4;
+    static final int STAGE_PUNISH = 5;
+    static final int STAGE_END = 6;
 
     /** One room's ticket show round. */
     public static final class Show {
@@ -66,9 +74,28 @@ public final class AnchorRoutes {
         public long to;
         int type;
         String gameplay = "";
-        /** 0 invited, 1 connected, -1 refused, 2 withdrawn. */
+        /** 0 invited, 1 connected, -1 refused, 2 withdrawn, 3 stopped. */
         public int status;
+        /** The stage (STAGE_*, 0 before the connection) and when it began. */
+        public int stage;
+        long stageStart;
+        /** The anchors whose side reported the link up. */
+        final java.util.Set<Long> connected = ConcurrentHashMap.newKeySet();
+        /** Each anchor's points from the gifts sent to the room during the PK. */
+        public final Map<Long, Long> points = new ConcurrentHashMap<>();
+        /** The winner's uid once the PK is decided, -1 for a draw. */
+        public long winner;
+
+        long other(long uid) {
+            return uid == from ? to : from;
+        }
     }
+
+    /** How long each PK stage lasts (connecting, the PK itself, the punishment, the end), in ms. */
+    public long connectMillis = 10_000;
+    public long pkMillis = 300_000;
+    public long punishMillis = 60_000;
+    public long endMillis = 10_000;
 
     /** One assessed live day: the day (local midnight, ms), seconds lived, gift value taken, overall score (percent). */
     public static final class LiveDay {
@@ -432,29 +459,127 @@ public final class AnchorRoutes {
             answer.put("timeout", 60);
             return answer;
         }));
-        // The invited anchor answers: status 1 makes the match, pushed to both rooms; otherwise the inviter hears the refusal.
+        // The invited anchor answers: status 1 makes the match, told to the inviter; otherwise the inviter hears the refusal.
         b.routes.put("/vs/invite/reply", p -> b.withUser(p, u -> {
             PkMatch match = pkMatches.get(p.getOrDefault("matchId", ""));
             if (match == null || match.to != u.uid || match.status != 0) return refused(-1, "no such invite");
             Map<String, Object> push = new LinkedHashMap<>();
             push.put("oncemore", Integer.parseInt(p.getOrDefault("oncemore", "0")));
-            push.put("vsData", vsData(match));
             if ("1".equals(p.get("status"))) {
                 match.status = 1;
                 push.put("vsData", vsData(match));
+                push.put("vsTeams", vsTeams(match));
                 push.put("timeout", 10);
-                b.pushToRoom((int) match.from, PK_CONNECT_SUCCESS, gson.toJson(push));
-                b.pushToRoom((int) match.to, PK_CONNECT_SUCCESS, gson.toJson(push));
+                push.put("user", pkUser(match.to));
+                b.pushToRoom((int) match.from, PK_INVITE_CONFIRM, gson.toJson(push));
                 Map<String, Object> answer = new LinkedHashMap<>(push);
+                answer.put("user", pkUser(match.from));
                 answer.put("code", 1);
                 return answer;
             }
             match.status = -1;
+            push.put("vsData", vsData(match));
             push.put("status", -1);
             push.put("user", Map.of("nickname", u.nickname));
             b.pushToRoom((int) match.from, PK_INVITE_CONFUSE, gson.toJson(push));
             return LocalBackend.ok("matchId", match.matchId);
         }));
+        b.routes.put("/vs/type/getList", p -> LocalBackend.ok("dataList", List.of(Map.of("type", 101, "name", "Popularity PK"))));
+        b.routes.put("/vs/gameplay/getList", p -> LocalBackend.ok("dataList", List.of(Map.of("type", 1, "name", "Classic"))));
+        // Each side reports its link up; once both have, both rooms hear that the PK is connected.
+        b.routes.put("/vs/connect/start", p -> inMatch(p, (u, match) -> {
+            if (match.stage == 0) stage(match, STAGE_CONNECTING);
+            if (match.connected.add(u.uid) && match.connected.size() == 2) {
+                for (long side : List.of(match.from, match.to)) {
+                    Map<String, Object> push = new LinkedHashMap<>();
+                    push.put("vsData", vsData(match));
+                    push.put("pkUser", pkUser(match.other(side)));
+                    push.put("vsTeams", vsTeams(match));
+                    push.put("vsMultiRound", Map.of("allTotal", 1, "winTotal", 0, "roundResult", List.of()));
+                    b.pushToRoom((int) side, PK_CONNECT_SUCCESS, gson.toJson(push));
+                }
+            }
+            return stageAnswer(match, connectMillis);
+        }));
+        b.routes.put("/vs/pking/start", p -> inMatch(p, (u, match) -> {
+            if (match.stage == STAGE_CONNECTING) stage(match, STAGE_ON);
+            return stageAnswer(match, pkMillis);
+        }));
+        // The stage that follows once the current one's time is up: the PK decided by the points, then its end.
+        b.routes.put("/vs/nextstep/get", p -> inMatch(p, (u, match) -> {
+            long[] lengths = {connectMillis, pkMillis, punishMillis, endMillis};
+            int index = match.stage - STAGE_CONNECTING;
+            if (index >= 1 && index < 3 && System.currentTimeMillis() - match.stageStart >= lengths[index] - 1000) {
+                if (match.stage == STAGE_ON) {
+                    long mine = match.points.getOrDefault(match.from, 0L), theirs = match.points.getOrDefault(match.to, 0L);
+                    match.winner = mine == theirs ? -1 : mine > theirs ? match.from : match.to;
+                }
+                stage(match, match.stage + 1);
+                index++;
+            }
+            Map<String, Object> answer = stageAnswer(match, lengths[Math.max(0, index)]);
+            answer.put("stageStatus", match.stage);
+            answer.put("winner", match.winner);
+            if (match.winner > 0) answer.put("vsPunish", Map.of("punishId", "", "roomId", String.valueOf(match.other(match.winner)), "status", 1));
+            return answer;
+        }));
+        b.routes.put("/vs/v1/stop", p -> inMatch(p, (u, match) -> {
+            match.status = 3;
+            return LocalBackend.ok("matchId", match.matchId);
+        }));
+    }
+
+    /** A gift sent in a room whose anchor is in a PK that is on: the points go to that side, and both rooms hear the score. */
+    void pkGift(LocalBackend.User from, long anchor, long value) {
+        for (PkMatch match : pkMatches.values()) {
+            if (match.stage != STAGE_ON || match.status != 1 || (match.from != anchor && match.to != anchor)) continue;
+            match.points.merge(anchor, value, Long::sum);
+            List<Map<String, Object>> points = new ArrayList<>();
+            for (long side : List.of(match.from, match.to)) {
+                points.add(Map.of("userId", String.valueOf(side), "point", match.points.getOrDefault(side, 0L), "total", 1));
+            }
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("roomId", anchor);
+            push.put("incrvalue", value);
+            push.put("vsData", vsData(match));
+            push.put("vsPoint", Map.of("uid", String.valueOf(from.uid), "nickname", from.nickname, "point", value));
+            push.put("vsValue", points);
+            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_QI_CHANGE, gson.toJson(push));
+        }
+    }
+
+    private static void stage(PkMatch match, int stage) {
+        match.stage = stage;
+        match.stageStart = System.currentTimeMillis();
+    }
+
+    /** The match named in the request, with the signed-in anchor on one of its sides. */
+    private Map<String, Object> inMatch(Map<String, String> p, java.util.function.BiFunction<LocalBackend.User, PkMatch, Map<String, Object>> answer) {
+        return b.withUser(p, u -> {
+            PkMatch match = pkMatches.get(p.getOrDefault("matchId", ""));
+            // A stopped PK still answers: each side reports its own stop.
+            if (match == null || (match.status != 1 && match.status != 3) || (match.from != u.uid && match.to != u.uid)) return refused(-1, "no such PK");
+            return answer.apply(u, match);
+        });
+    }
+
+    /** The stage's length and the time gone, from which the app counts down. */
+    private Map<String, Object> stageAnswer(PkMatch match, long length) {
+        Map<String, Object> answer = LocalBackend.ok("vsData", vsData(match));
+        answer.put("timeout", length);
+        answer.put("difftime", System.currentTimeMillis() - match.stageStart);
+        answer.put("vsTeams", vsTeams(match));
+        return answer;
+    }
+
+    private Map<String, Object> pkUser(long uid) {
+        LocalBackend.User user = b.users.get(uid);
+        return Map.of("uid", String.valueOf(uid), "nickname", user == null ? "" : user.nickname);
+    }
+
+    /** The inviter plays on the pink side, the invited anchor on the blue one. */
+    private static List<Map<String, Object>> vsTeams(PkMatch match) {
+        return List.of(Map.of("userId", String.valueOf(match.from), "sideColor", 1), Map.of("userId", String.valueOf(match.to), "sideColor", 2));
     }
 
     private PkMatch pending(long from, long to) {

@@ -213,6 +213,7 @@ public final class GiftRoutes {
         }
         int roomId = parseInt(p.get("roomId"));
         for (long to : receivers) record(user, to, roomId, gift, count);
+        for (long to : receivers) backend.anchor.pkGift(user, to, gift.price * count);
         reachGoals(user, roomId, gift, count);
         push(user, receivers, roomId, gift, count);
         return sendAnswer(user, gift, count);

@@ -180,6 +180,8 @@ class RoomRoutes {
         answer.put("liveScope", room.liveScope);
         answer.put("livetime", room.seconds());
         answer.put("roundId", "");
+        // PK is offered to public lives only.
+        answer.put("isShowPk", rules(room).password.isEmpty() ? 1 : 0);
         return answer;
     }
 

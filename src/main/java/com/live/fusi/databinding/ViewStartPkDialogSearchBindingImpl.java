@@ -41,7 +41,7 @@ public class ViewStartPkDialogSearchBindingImpl extends ViewStartPkDialogSearchB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -74,11 +74,21 @@ public class ViewStartPkDialogSearchBindingImpl extends ViewStartPkDialogSearchB
   @Override
   public void setStep(@Nullable Integer Step) {
     this.mStep = Step;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.live.fusi.BR.step);
+    super.requestRebind();
   }
 
   @Override
   public void setView(@Nullable com.live.fusi.ui.biz.live.widget.newPk.PkDialogView View) {
     this.mView = View;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.live.fusi.BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -93,11 +103,18 @@ public class ViewStartPkDialogSearchBindingImpl extends ViewStartPkDialogSearchB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.live.fusi.ui.biz.live.widget.newPk.PkDialogView view = mView;
+    if ((dirtyFlags & 0x6L) != 0 && view != null) {
+        // The search rows, under the search box, from the view model's filtered list.
+        com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewLinearManager(this.recyclerview, "vertical", 0.0f, 0, null, null, com.live.fusi.R.layout.view_pk_dialog_search_item, (java.util.List) view.getPkViewModel().getSelectSearchList(), null, view.getSearchViewBinder(), null, view.getSearchHeaderBinding(), null, null, null, null);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): step
+      flag 1 (0x2L): view
+      flag 2 (0x4L): null
   flag mapping end*/
 }

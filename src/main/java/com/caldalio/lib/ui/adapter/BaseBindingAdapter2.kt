@@ -31,7 +31,7 @@ abstract class BaseBindingAdapter2<T> : RecyclerView.Adapter<BaseBindingAdapter2
 
     /** Shows [list]: appended to the rows when [append], else the adapter takes the list itself. */
     fun refresh(list: MutableList<T>, append: Boolean = false) {
-        if (append) dataSource.addAll(list) else dataSource = list
+        if (append) dataSource.addAll(list) else dataSource = ArrayList(list)
         notifyDataSetChanged()
         dataChangeCallback?.onChange()
     }

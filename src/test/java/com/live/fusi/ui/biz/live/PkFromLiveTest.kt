@@ -1,0 +1,229 @@
+package com.live.fusi.ui.biz.live
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.lib.ui.widget.FireflyButton
+import com.caldalio.myinfo.laidOut
+import com.live.common.helper.SyncCommonInfoHelper
+import com.live.common.ui.dialog.LiveTermDialog
+import com.live.fusi.R
+import com.live.fusi.TestHost
+import com.live.fusi.databinding.ViewPkDialogSearchItemBinding
+import com.live.fusi.databinding.ViewStartPkDialogModeBinding
+import com.live.fusi.databinding.ViewStartPkDialogSearchBinding
+import com.live.fusi.helper.LiveRTCToken
+import com.live.fusi.helper.live.LiveManager
+import com.live.fusi.helper.live.PkHelper
+import com.live.fusi.helper.live.streamer.ByteDanceStreamerWithRTC
+import com.live.fusi.helper.live.streamer.RoomEventHandler
+import com.live.fusi.socket.MySocketService
+import com.live.fusi.ui.biz.live.fragment.AnchorFragment
+import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
+import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
+import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
+import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
+import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.ss.bytertc.engine.RTCStream
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import localbackend.GiftRoutes
+import localbackend.LiveRoutes
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J32: the anchor, live, invites another live anchor to a PK from the room's settings menu; the other anchor's
+ * side is played through the stand-in server's API. The PK connects, a viewer's gift moves the score, and the PK
+ * is decided with the loser's punishment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PkFromLiveTest {
+    private lateinit var backend: LocalBackend
+    private lateinit var main: MainActivity
+    private var screen: ActivityController<MainActivity>? = null
+    private var socket: ServiceController<MySocketService>? = null
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        backend = LocalBackend.start()
+        backend.addUser(1001, "t1", "Ann")
+        backend.addUser(1002, "t2", "Bob")
+        backend.addUser(1003, "t3", "Cy").diamond = 100
+        GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
+        // Bob is live; Ann's room runs on ByteDance's RTC (Agora's native core does not load on the JVM).
+        LiveRoutes.openRoom(backend, 1002, "")
+        LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
+        backend.anchor.connectMillis = 3000
+        backend.anchor.pkMillis = 3000
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
+        HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account",
+            "{\"uid\":\"1001\",\"token\":\"t1\",\"syncMeResp\":{\"user\":{\"nickname\":\"Ann\"}}}").commit()
+        AccountInfoUtils.loadAccount()
+    }
+
+    @After
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        socket?.destroy()
+        backend.close()
+        System.clearProperty(HostManager.HOST_PROPERTY)
+        BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
+        SyncCommonInfoHelper.respAllData = null
+        runBlocking { LiveRTCToken.setTokenInvalid("1001") }
+    }
+
+    /** Ann goes live from the main screen's button, her room's socket registered. */
+    private fun goLive(): LiveContentBottomView {
+        // The room socket service, which Robolectric does not start: it gets the intents the app sends it.
+        val socket = Robolectric.buildService(MySocketService::class.java).create().also { socket = it }
+        screen = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
+        main = screen!!.get()
+        waitFor { LiveManager.liveConfig }
+        waitFor { main.findViewById<View>(R.id.tab_start_live) }.performClick()
+        val anchor = waitFor { main.topFragment as? AnchorFragment }
+        val start = waitFor { anchor.view?.let { find(it, StartLiveView2::class.java) } }
+        waitFor { start.startLiveReady.value?.takeIf { it.httpRequestSuccess() } }
+        find(start, FireflyButton::class.java)!!.performClick()
+        val terms = waitFor { (ShadowDialog.getLatestDialog() as? LiveTermDialog)?.window?.decorView }
+        val live = waitFor { runCatching { com.live.fusi.find(terms, main.getString(R.string.start_to_live)) }.getOrNull() }
+        for (term in intArrayOf(R.string.live_term_item1, R.string.live_term_item2, R.string.live_term_item4)) {
+            com.live.fusi.find(terms, main.getString(term)).performClick()
+        }
+        live.performClick()
+        val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
+        waitFor {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
+            backend.rooms[1001]?.takeIf { it.isNotEmpty() }
+        }
+        // The PK entry shows once the stream is up and the server offers PK.
+        waitFor { bottom.hasPk.value?.takeIf { it } }
+        return bottom
+    }
+
+    /** From the settings menu's PK entry, through the mode and game steps to the search list: Bob invited. */
+    private fun inviteBob(bottom: LiveContentBottomView): String {
+        bottom.binding.anchorBottom.ivRoomSettings.performClick()
+        (waitFor { runCatching { com.live.fusi.find(shown(), RoomSettingsPk) }.getOrNull() }.parent as View).performClick()
+        val dialog = waitFor { find(shown(), PkDialogView::class.java) }
+        for (step in intArrayOf(PkDialogView.STEP_1, PkDialogView.STEP_2)) {
+            val page = waitFor {
+                pages(dialog).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogModeBinding }
+                    .firstOrNull { it.step == step && (it.recyclerview.adapter?.itemCount ?: 0) > 0 }
+            }
+            page.btnNext.performClick()
+        }
+        val row = waitFor {
+            val list = pages(dialog).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogSearchBinding }?.recyclerview
+            laidOut(dialog)
+            list?.let { rowOf(it, ViewPkDialogSearchItemBinding::class.java) }
+        }
+        assertEquals("1002", row.bean!!.uid)
+        row.getReward.performClick()
+        return waitFor { backend.anchor.pkMatches.values.firstOrNull { it.from == 1001L && it.to == 1002L }?.matchId }
+    }
+
+    /** Bob accepts Ann's invite and his link comes up (his side played through the server): the PK is on. */
+    private fun startPk(): PkHelper {
+        val bottom = goLive()
+        val matchId = inviteBob(bottom)
+        val pk = bottom.present.pkHelper!!
+        post(1002, "/vs/invite/reply", "status=1&matchId=$matchId&oncemore=0&refuseflag=0")
+        waitFor { pk.pkView }
+        post(1002, "/vs/connect/start", "matchId=$matchId&roomId=1002&status=1")
+        // The RTC stand-in has no network: Bob's stream reaching Ann's room is the engine's report, played here.
+        RoomEventHandler(bottom.present.iRTCEngine as ByteDanceStreamerWithRTC, "1001").onStreamAdd(RTCStream().apply { userId = "1002" })
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
+        return pk
+    }
+
+    @Test
+    fun aViewersGiftMovesTheScoreAndDecidesThePk() {
+        val pk = startPk()
+        // Cy, watching Ann, sends her a rose: Ann's side of the score bar moves.
+        post(1003, "/gift/send.html", "roomId=1001&gid=5&count=1")
+        waitFor { pk.pkView?.localValue?.takeIf { it == 10L } }
+        assertEquals(0L, pk.pkView!!.remoteValue)
+        // Time up: Ann wins, and Bob's room takes the punishment.
+        waitFor { pk.pkResult.value?.takeIf { it == PkHelper.PK_RESULT_LOCAL_WIN } }
+        assertEquals("1002", pk.pkPunish.value.roomId)
+        assertEquals(PkHelper.PK_PHASE_PUNISHMENT, pk.currentPkPhase.value)
+    }
+
+    /** No gift on either side: the PK is drawn, and nobody is punished. */
+    @Test
+    fun aPkWithoutGiftsIsDrawn() {
+        val pk = startPk()
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_PUNISHMENT } }
+        assertEquals(PkHelper.PK_RESULT_DRAW, pk.pkResult.value)
+        assertEquals("", pk.pkPunish.value.roomId)
+    }
+
+    /** Bob refuses: Ann is told by his name, and her PK dialog's state is back to none. */
+    @Test
+    fun aRefusedInviteIsToldToTheInviter() {
+        val bottom = goLive()
+        val matchId = inviteBob(bottom)
+        assertEquals(PkDialogView.PK_INVITE_ING_STATE, bottom.pkDialogHelper.pkViewModel.state.value)
+        post(1002, "/vs/invite/reply", "status=0&matchId=$matchId&oncemore=0&refuseflag=0")
+        val refused = main.getString(R.string.jujuelenindepk, "Bob")
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { com.live.fusi.find(it.window!!.decorView, refused) }.isSuccess } }
+        assertEquals(PkDialogView.NONE_STATE, bottom.pkDialogHelper.pkViewModel.state.value)
+    }
+
+    /** A request of [uid]'s (the other anchor's or a viewer's) straight to the stand-in server. */
+    private fun post(uid: Long, path: String, form: String) {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.doOutput = true
+        request.outputStream.use { it.write("uid=$uid&token=t${uid % 1000}&$form".toByteArray()) }
+        assertEquals(200, request.responseCode)
+        request.inputStream.close()
+    }
+
+    private fun pages(dialog: PkDialogView): List<View> = (0 until dialog.childCount).map { dialog.getChildAt(it) }
+
+    /** The window of the dialog shown last. */
+    private fun shown(): View = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+
+    /** The last failure of what is waited on, told when the wait runs out. */
+    private var lastError: Throwable? = null
+
+    private fun <T : Any> waitFor(found: () -> T?): T =
+        com.live.fusi.waitFor({ "; requests: ${backend.requests}; last error: $lastError" }) { runCatching(found).onFailure { lastError = it }.getOrNull() }
+
+    private fun <T : Any> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The binding of the first row of [list] bound as [type]. */
+    private fun <T : Any> rowOf(list: RecyclerView, type: Class<T>): T? = (0 until list.childCount)
+        .firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it))?.takeIf(type::isInstance)?.let(type::cast) }
+
+    companion object {
+        /** The settings menu names the PK entry by its key. */
+        private const val RoomSettingsPk = "PK"
+    }
+}
