@@ -97,7 +97,11 @@ class SocketClient2 {
                     return@runCatching Bootstrap().channel(NioSocketChannel::class.java)
                             .group(eventLoopGroup)
                             .handler(connectHandler)
-                            .connect(host.currentIp, host.currentPort).sync()
+                            .connect(host.currentIp, host.currentPort)
+                            // Held before the connection is up: channelActive (onConnected) sends the auth
+                            // message through it, and may run before sync() returns here.
+                            .also { channel = it.channel() }
+                            .sync()
                             .channel()
                 }.onSuccess {
                     channel = it
@@ -137,17 +141,17 @@ class SocketClient2 {
     }
 
     /**
-     * False when no channel is held, including after releaseConnect.
+     * False when no channel is held (including after releaseConnect) or it is still connecting.
      */
     val isConnected: Boolean
         get() = channel?.isActive?:false
 
     /**
-     * True only means a channel was set; writeAndFlush returns before the write completes.
+     * True only means the channel was up; writeAndFlush returns before the write completes.
      */
     fun sendMessage(msg: YzMessage) : Boolean {
         var result = false
-        channel?.apply {
+        channel?.takeIf { it.isActive }?.apply {
             // Rewrites msg.json in place on every send, adding session fields. background is 1
             // when the app is not in the foreground, else 0.
             msg.json = JsonUtils.JsonBuilder(msg.json)

@@ -48,7 +48,7 @@ class SettingPriceRecyclerView : RecyclerView {
         // The elements must be BasePriceliseBean. The cast is unchecked, so a wrong type fails
         // only when an element is read.
         mPriceList?.addAll(list as MutableList<RespPrivateLivePricesEntity.BasePriceliseBean>)
-        // The adapter receives mPriceList itself, the same list that chooseSuccess edits in place.
+        // The adapter copies mPriceList; chooseSuccess edits its elements in place and refreshes the copy.
         priceAdapter.refresh(mPriceList as MutableList<Any>)
     }
 
