@@ -112,11 +112,16 @@ class PkFromLiveTest {
         }
         live.performClick()
         val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
+        // The service gets the app's intents once the room is entered: its socket signs in after the room is known
+        // (a socket signed in before only records a room entered later).
+        val intents = mutableListOf<Intent>()
         waitFor {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-                .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
-            backend.rooms[1001]?.takeIf { it.isNotEmpty() }
+            intents += generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                .filter { it.component?.className == MySocketService::class.java.name }
+            intents.firstOrNull { it.action == "com.live.enter_room" }
         }
+        intents.forEach { socket.get().onStartCommand(it, 0, 0) }
+        waitFor { backend.rooms[1001]?.takeIf { it.isNotEmpty() } }
         // The PK entry shows once the stream is up and the server offers PK.
         waitFor { bottom.hasPk.value?.takeIf { it } }
         return bottom
@@ -141,7 +146,9 @@ class PkFromLiveTest {
         }
         assertEquals("1002", row.bean!!.uid)
         row.getReward.performClick()
-        return waitFor { backend.anchor.pkMatches.values.firstOrNull { it.from == 1001L && it.to == 1002L }?.matchId }
+        // The app has the server's answer: the dialog waits on Bob.
+        waitFor { dialog.pkViewModel.state.value?.takeIf { it == PkDialogView.PK_INVITE_ING_STATE } }
+        return backend.anchor.pkMatches.values.single { it.from == 1001L && it.to == 1002L }.matchId
     }
 
     /** Bob accepts Ann's invite and his link comes up (his side played through the server): the PK is on. */
@@ -166,9 +173,9 @@ class PkFromLiveTest {
         waitFor { pk.pkView?.localValue?.takeIf { it == 10L } }
         assertEquals(0L, pk.pkView!!.remoteValue)
         // Time up: Ann wins, and Bob's room takes the punishment.
-        waitFor { pk.pkResult.value?.takeIf { it == PkHelper.PK_RESULT_LOCAL_WIN } }
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_PUNISHMENT } }
+        assertEquals(PkHelper.PK_RESULT_LOCAL_WIN, pk.pkResult.value)
         assertEquals("1002", pk.pkPunish.value.roomId)
-        assertEquals(PkHelper.PK_PHASE_PUNISHMENT, pk.currentPkPhase.value)
     }
 
     /** No gift on either side: the PK is drawn, and nobody is punished. */
@@ -185,7 +192,6 @@ class PkFromLiveTest {
     fun aRefusedInviteIsToldToTheInviter() {
         val bottom = goLive()
         val matchId = inviteBob(bottom)
-        assertEquals(PkDialogView.PK_INVITE_ING_STATE, bottom.pkDialogHelper.pkViewModel.state.value)
         post(1002, "/vs/invite/reply", "status=0&matchId=$matchId&oncemore=0&refuseflag=0")
         val refused = main.getString(R.string.jujuelenindepk, "Bob")
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { com.live.fusi.find(it.window!!.decorView, refused) }.isSuccess } }
