@@ -6,6 +6,7 @@ import com.caldalio.resource.list.requestor.LiveGiftResourceListRequestor;
 import com.caldalio.resource.list.requestor.MotoringResourceListRequestor;
 import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor;
 import com.live.common.util.ClickUtil;
+import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -32,6 +33,9 @@ public final class TestHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // Nor is a test in a live room when it starts: a room an earlier test entered and never left
+        // would refuse this one's voice recording.
+        BaseLivePresentImpl.Companion.setLiveState(0);
     }
 
     /**
