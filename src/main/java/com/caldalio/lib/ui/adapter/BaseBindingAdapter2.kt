@@ -29,7 +29,7 @@ abstract class BaseBindingAdapter2<T> : RecyclerView.Adapter<BaseBindingAdapter2
         dataChangeCallback = callback
     }
 
-    /** Shows [list]: appended to the rows when [append], else the adapter takes the list itself. */
+    /** Shows [list]: appended to the rows when [append], else the adapter takes a copy of it (callers may clear theirs after). */
     fun refresh(list: MutableList<T>, append: Boolean = false) {
         if (append) dataSource.addAll(list) else dataSource = ArrayList(list)
         notifyDataSetChanged()
