@@ -134,6 +134,7 @@ public final class AnchorRoutes {
         b.anchor.ticketShowRoutes();
         b.anchor.paidRoomRoutes();
         b.anchor.pkRoutes();
+        b.anchor.randomMatchRoutes();
     }
 
     private void giftRoutes() {
@@ -538,6 +539,51 @@ public final class AnchorRoutes {
             match.status = 3;
             return LocalBackend.ok("matchId", match.matchId);
         }));
+    }
+
+    /** PK push: a random match made, told to both rooms. */
+    static final int PK_MATCH_RESULT = 40070;
+    /** The anchors waiting for a random match, each with the match that waits for its other side. */
+    private final Map<Long, PkMatch> randomWaiting = new LinkedHashMap<>();
+
+    // Random match: a live anchor who asks waits until another live anchor asks too; the two make a match (the
+    // first one on the pink side), which both rooms hear of and which then connects as an accepted invite does.
+    private void randomMatchRoutes() {
+        b.routes.put("/vs/match/random", p -> b.withUser(p, u -> {
+            synchronized (randomWaiting) {
+                randomWaiting.remove(u.uid);
+                if ("1".equals(p.get("cancel"))) return LocalBackend.ok(null, null);
+                if (!isLive(u.uid)) return refused(-1, "the anchor is not live");
+                PkMatch match = randomWaiting.values().stream().filter(m -> isLive(m.from)).findFirst().orElse(null);
+                if (match == null) {
+                    match = new PkMatch();
+                    match.from = u.uid;
+                    match.type = Integer.parseInt(p.getOrDefault("type", "0"));
+                    match.gameplay = p.getOrDefault("gameplay", "");
+                    randomWaiting.put(u.uid, match);
+                    return LocalBackend.ok(null, null);
+                }
+                randomWaiting.remove(match.from);
+                match.to = u.uid;
+                match.matchId = String.valueOf(ids.incrementAndGet());
+                match.status = 1;
+                pkMatches.put(match.matchId, match);
+                for (long side : List.of(match.from, match.to)) {
+                    Map<String, Object> push = new LinkedHashMap<>();
+                    push.put("vsData", vsData(match));
+                    push.put("pkUser", pkUser(match.other(side)));
+                    push.put("vsTeams", vsTeams(match));
+                    push.put("timeout", 10);
+                    b.pushToRoom((int) side, PK_MATCH_RESULT, gson.toJson(push));
+                }
+                return LocalBackend.ok(null, null);
+            }
+        }));
+    }
+
+    private boolean isLive(long anchor) {
+        LiveRoutes.Room room = LiveRoutes.rooms(b).get((int) anchor);
+        return room != null && room.living;
     }
 
     /** A gift sent in a room whose anchor is in a PK that is on: the points go to that side, and both rooms hear the score. */

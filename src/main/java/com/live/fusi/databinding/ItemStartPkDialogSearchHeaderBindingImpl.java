@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.BR;
 import com.live.fusi.R;
 
-public class ItemStartPkDialogSearchHeaderBindingImpl extends ItemStartPkDialogSearchHeaderBinding {
+public class ItemStartPkDialogSearchHeaderBindingImpl extends ItemStartPkDialogSearchHeaderBinding implements com.live.fusi.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,6 +37,9 @@ public class ItemStartPkDialogSearchHeaderBindingImpl extends ItemStartPkDialogS
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  // listeners
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
 
   public ItemStartPkDialogSearchHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -60,6 +63,8 @@ public class ItemStartPkDialogSearchHeaderBindingImpl extends ItemStartPkDialogS
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.live.fusi.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -109,6 +114,18 @@ public class ItemStartPkDialogSearchHeaderBindingImpl extends ItemStartPkDialogS
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The random match entry above the anchor list.
+      this.randomBg.setOnClickListener(mCallback1);
+    }
+  }
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    com.live.fusi.ui.biz.live.widget.newPk.PkDialogView view = mView;
+    if ((view) != (null)) {
+      view.randomPk();
     }
   }
 

@@ -2,6 +2,7 @@ package com.live.fusi.ui.biz.live
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -15,8 +16,10 @@ import com.live.common.helper.SyncCommonInfoHelper
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.ItemStartPkDialogSearchHeaderBinding
 import com.live.fusi.databinding.ViewPkDialogSearchItemBinding
 import com.live.fusi.databinding.ViewStartPkDialogModeBinding
+import com.live.fusi.databinding.ViewStartPkDialogRandomBinding
 import com.live.fusi.databinding.ViewStartPkDialogSearchBinding
 import com.live.fusi.helper.LiveRTCToken
 import com.live.fusi.helper.live.LiveManager
@@ -28,11 +31,13 @@ import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
+import com.live.fusi.ui.biz.live.widget.newPk.helper.PkCountDownTimeHelper
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.ss.bytertc.engine.RTCStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localbackend.GiftRoutes
 import localbackend.LiveRoutes
@@ -91,6 +96,8 @@ class PkFromLiveTest {
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
         SyncCommonInfoHelper.respAllData = null
         runBlocking { LiveRTCToken.setTokenInvalid("1001") }
+        // The wait for an invite's answer is the app's singleton: an invite left open ends with the test.
+        PkCountDownTimeHelper.getInstance().cancelCountDown()
     }
 
     /** Ann goes live from the main screen's button, her room's socket registered. */
@@ -231,5 +238,61 @@ class PkFromLiveTest {
     companion object {
         /** The settings menu names the PK entry by its key. */
         private const val RoomSettingsPk = "PK"
+    }
+
+    /** Random match: Ann asks from the search page's random entry, Bob asks through the server; paired, their PK connects. */
+    @Test
+    fun aRandomMatchPairsTwoLiveAnchors() {
+        val bottom = goLive()
+        val dialog = openSearchPage(bottom)
+        waitFor { searchList(dialog)?.let { rowOf(it, ItemStartPkDialogSearchHeaderBinding::class.java) } }.randomBg.performClick()
+        // The server has Ann waiting: the dialog shows its matching page.
+        waitFor { pages(dialog).firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is ViewStartPkDialogRandomBinding } }
+        assertEquals(PkDialogView.PK_SEARCH_ING_STATE, dialog.pkViewModel.state.value)
+        post(1002, "/vs/match/random", "roomId=1002&type=101&gameplay=1&cancel=0")
+        val match = backend.anchor.pkMatches.values.single { it.from == 1001L && it.to == 1002L }
+        val pk = bottom.present.pkHelper!!
+        waitFor { pk.pkView }
+        post(1002, "/vs/connect/start", "matchId=${match.matchId}&roomId=1002&status=1")
+        RoomEventHandler(bottom.present.iRTCEngine as ByteDanceStreamerWithRTC, "1001").onStreamAdd(RTCStream().apply { userId = "1002" })
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
+        assertEquals("1002", pk.remoteUser.value.uid)
+    }
+
+    /** Bob never answers: once the app's wait is over, his row offers the invite again, and a click invites him anew. */
+    @Test
+    fun anUnansweredInviteTimesOut() {
+        val bottom = goLive()
+        val matchId = inviteBob(bottom)
+        val dialog = waitFor { find(shown(), PkDialogView::class.java) }
+        val bob = { searchList(dialog)?.let { rowOf(it, ViewPkDialogSearchItemBinding::class.java) }?.takeIf { it.bean?.uid == "1002" } }
+        assertEquals(main.getString(R.string.quxiaoyaoqing), waitFor(bob).getReward.text.toString())
+        // The invite's time (the server's answer: 60 s) runs out on the app's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        val row = waitFor { bob()?.takeIf { it.getReward.text.toString() == main.getString(R.string.pkyaoqing) } }
+        row.getReward.performClick()
+        waitFor { bob()?.takeIf { it.getReward.text.toString() == main.getString(R.string.quxiaoyaoqing) } }
+        // A new invite, not a withdrawal: the server's invite to Bob is still open.
+        assertEquals(0, backend.anchor.pkMatches.getValue(matchId).status)
+    }
+
+    /** From the settings menu's PK entry, through the mode and game steps to the search page. */
+    private fun openSearchPage(bottom: LiveContentBottomView): PkDialogView {
+        bottom.binding.anchorBottom.ivRoomSettings.performClick()
+        (waitFor { runCatching { com.live.fusi.find(shown(), RoomSettingsPk) }.getOrNull() }.parent as View).performClick()
+        val dialog = waitFor { find(shown(), PkDialogView::class.java) }
+        for (step in intArrayOf(PkDialogView.STEP_1, PkDialogView.STEP_2)) {
+            waitFor {
+                pages(dialog).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogModeBinding }
+                    .firstOrNull { it.step == step && (it.recyclerview.adapter?.itemCount ?: 0) > 0 }
+            }.btnNext.performClick()
+        }
+        return dialog
+    }
+
+    /** The search page's list, laid out. */
+    private fun searchList(dialog: PkDialogView): RecyclerView? {
+        laidOut(dialog)
+        return pages(dialog).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogSearchBinding }?.recyclerview
     }
 }
