@@ -134,6 +134,7 @@ public final class AnchorRoutes {
         b.anchor.ticketShowRoutes();
         b.anchor.paidRoomRoutes();
         b.anchor.pkRoutes();
+        b.anchor.pkRoundRoutes();
     }
 
     private void giftRoutes() {
@@ -532,6 +533,7 @@ public final class AnchorRoutes {
             answer.put("stageStatus", match.stage);
             answer.put("winner", match.winner);
             if (match.winner > 0) answer.put("vsPunish", Map.of("punishId", "", "roomId", String.valueOf(match.other(match.winner)), "status", 1));
+            roundAnswer(match, u.uid, answer);
             return answer;
         }));
         b.routes.put("/vs/v1/stop", p -> inMatch(p, (u, match) -> {
@@ -544,7 +546,7 @@ public final class AnchorRoutes {
     void pkGift(LocalBackend.User from, long anchor, long value) {
         for (PkMatch match : pkMatches.values()) {
             if (match.stage != STAGE_ON || match.status != 1 || (match.from != anchor && match.to != anchor)) continue;
-            match.points.merge(anchor, value, Long::sum);
+            match.points.merge(anchor, bombed(match, anchor, value), Long::sum);
             List<Map<String, Object>> points = new ArrayList<>();
             for (long side : List.of(match.from, match.to)) {
                 points.add(Map.of("userId", String.valueOf(side), "point", match.points.getOrDefault(side, 0L), "total", 1));
@@ -580,6 +582,8 @@ public final class AnchorRoutes {
         answer.put("timeout", length);
         answer.put("difftime", System.currentTimeMillis() - match.stageStart);
         answer.put("vsTeams", vsTeams(match));
+        GiftBomb bomb = bomb(match);
+        if (bomb != null) answer.put("vsGiftBomb", bombData(bomb));
         return answer;
     }
 
@@ -605,6 +609,169 @@ public final class AnchorRoutes {
         data.put("gameplay", match.gameplay);
         data.put("vsChannelId", "vs" + match.matchId);
         return data;
+    }
+
+    // The PK's gift bomb, its rounds and once-more.
+
+    static final int PK_GIFT_BOMB_CHANGE = 40077;
+
+    /**
+     * A PK's gift bomb, as VsGiftBomb reads it (times in seconds from the PK's start): lit once a side's points reach
+     * the threshold within its wait window; lit, the gifts of its exec window count [multiple] times.
+     */
+    public static final class GiftBomb {
+        public int threshold;
+        public float multiple = 2;
+        public long waitStart;
+        public long waitEnd;
+        public long execStart;
+        public long execEnd;
+        int compliant;
+    }
+
+    /** The bomb each PK starts with (each PK gets a copy), none when null. */
+    public GiftBomb pkGiftBomb;
+    /** Each PK's bomb by match id. */
+    private final Map<String, GiftBomb> bombs = new ConcurrentHashMap<>();
+    /** How many rounds a PK is played in, and how long after a round's end the app asks for the next (ms). */
+    public int pkRounds = 1;
+    public long agentMillis = 1000;
+
+    /** A PK's rounds: the matches played so far, in order. */
+    static final class Series {
+        int rounds;
+        final List<PkMatch> played = new ArrayList<>();
+    }
+
+    /** Each match's series by match id. */
+    private final Map<String, Series> series = new ConcurrentHashMap<>();
+
+    private void pkRoundRoutes() {
+        b.routes.put("/vs/giftbomb/info", p -> inMatch(p, (u, match) -> {
+            Map<String, Object> answer = LocalBackend.ok("vsData", vsData(match));
+            GiftBomb bomb = bomb(match);
+            if (bomb != null) answer.put("vsGiftBomb", bombData(bomb));
+            return answer;
+        }));
+        // Once a round has ended, each side's agent asks for the next: both get the same match, their link kept up.
+        b.routes.put("/vs/agentplay/get", p -> inMatch(p, (u, match) -> {
+            Series rounds = series(match);
+            synchronized (rounds) {
+                int index = rounds.played.indexOf(match);
+                if (match.stage != STAGE_END || index + 1 >= rounds.rounds) return refused(-1, "no next round");
+                if (index + 1 == rounds.played.size()) {
+                    PkMatch next = rematch(match, match.from, 1);
+                    rounds.played.add(next);
+                    series.put(next.matchId, rounds);
+                }
+                return LocalBackend.ok("vsData", vsData(rounds.played.get(index + 1)));
+            }
+        }));
+        // Once more, from a PK that has ended: the other anchor is invited to a new PK over the same link.
+        b.routes.put("/vs/oncemore", p -> inMatch(p, (u, match) -> {
+            if (match.stage != STAGE_END) return refused(-1, "the PK has not ended");
+            PkMatch again = rematch(match, u.uid, 0);
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("pkUserId", u.uid);
+            push.put("timeout", 60);
+            push.put("oncemore", 1);
+            push.put("user", pkUser(u.uid));
+            push.put("vsData", vsData(again));
+            b.pushToRoom((int) again.to, PK_INVITE, gson.toJson(push));
+            return LocalBackend.ok("matchId", again.matchId);
+        }));
+    }
+
+    /** A new match between the same anchors, [from] inviting, their link already up. */
+    private PkMatch rematch(PkMatch last, long from, int status) {
+        PkMatch next = new PkMatch();
+        next.matchId = String.valueOf(ids.incrementAndGet());
+        next.from = from;
+        next.to = last.other(from);
+        next.type = last.type;
+        next.gameplay = last.gameplay;
+        next.status = status;
+        next.connected.addAll(last.connected);
+        pkMatches.put(next.matchId, next);
+        return next;
+    }
+
+    private Series series(PkMatch match) {
+        return series.computeIfAbsent(match.matchId, id -> {
+            Series rounds = new Series();
+            rounds.rounds = pkRounds;
+            rounds.played.add(match);
+            return rounds;
+        });
+    }
+
+    /**
+     * The next step's word on the rounds: their results (in a PK of several rounds) and, at a round's end, whether
+     * the agent is to ask for the next round or the PK is over and may be played once more.
+     */
+    private void roundAnswer(PkMatch match, long uid, Map<String, Object> answer) {
+        Series rounds = series(match);
+        if (match.stage == STAGE_END) {
+            boolean last = rounds.played.indexOf(match) + 1 >= rounds.rounds;
+            answer.put("finalResult", last ? 1 : 0);
+            if (last) answer.put("isOncemore", 1);
+            else answer.put("timeoutAgent", agentMillis);
+        }
+        if (rounds.rounds <= 1) return;
+        List<Map<String, Object>> results = new ArrayList<>();
+        int wins = 0;
+        for (PkMatch round : rounds.played) {
+            if (round.stage < STAGE_PUNISH) continue;
+            if (round.winner == uid) wins++;
+            results.add(Map.of("mid", round.matchId, "idx", String.valueOf(results.size() + 1), "win", String.valueOf(round.winner)));
+        }
+        answer.put("vsMultiRound", Map.of("allTotal", rounds.rounds, "winTotal", wins, "roundResult", results));
+    }
+
+    /** The PK's bomb once the PK is on, none without a bomb set. */
+    private GiftBomb bomb(PkMatch match) {
+        GiftBomb template = pkGiftBomb;
+        if (template == null || match.stage < STAGE_ON) return null;
+        return bombs.computeIfAbsent(match.matchId, id -> {
+            GiftBomb bomb = new GiftBomb();
+            bomb.threshold = template.threshold;
+            bomb.multiple = template.multiple;
+            bomb.waitStart = template.waitStart;
+            bomb.waitEnd = template.waitEnd;
+            bomb.execStart = template.execStart;
+            bomb.execEnd = template.execEnd;
+            return bomb;
+        });
+    }
+
+    private Map<String, Object> bombData(GiftBomb bomb) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", 1);
+        data.put("compliant", bomb.compliant);
+        data.put("multiple", bomb.multiple);
+        data.put("threshold", bomb.threshold);
+        data.put("waittimestart", bomb.waitStart);
+        data.put("waittimeend", bomb.waitEnd);
+        data.put("exectimestart", bomb.execStart);
+        data.put("exectimeend", bomb.execEnd);
+        data.put("inpktime", pkMillis / 1000);
+        return data;
+    }
+
+    /** A gift's points under the PK's bomb; the one that lights it is told to both rooms. */
+    private long bombed(PkMatch match, long anchor, long value) {
+        GiftBomb bomb = bomb(match);
+        if (bomb == null) return value;
+        long second = (System.currentTimeMillis() - match.stageStart) / 1000;
+        if (bomb.compliant == 1) return second >= bomb.execStart && second < bomb.execEnd ? (long) (value * bomb.multiple) : value;
+        if (second >= bomb.waitStart && second < bomb.waitEnd && match.points.getOrDefault(anchor, 0L) + value >= bomb.threshold) {
+            bomb.compliant = 1;
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("vsData", vsData(match));
+            push.put("vsGiftBomb", bombData(bomb));
+            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_GIFT_BOMB_CHANGE, gson.toJson(push));
+        }
+        return value;
     }
 
     /** A month ("yyyy-MM") of the anchor's days, with the month's run time and gift totals ranked among all anchors'. */

@@ -19,6 +19,7 @@ import com.live.fusi.databinding.ViewPkDialogSearchItemBinding
 import com.live.fusi.databinding.ViewStartPkDialogModeBinding
 import com.live.fusi.databinding.ViewStartPkDialogSearchBinding
 import com.live.fusi.helper.LiveRTCToken
+import com.live.fusi.helper.live.GiftBombHelper
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.helper.live.PkHelper
 import com.live.fusi.helper.live.streamer.ByteDanceStreamerWithRTC
@@ -34,11 +35,13 @@ import com.ss.bytertc.engine.RTCStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import localbackend.AnchorRoutes
 import localbackend.GiftRoutes
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -231,5 +234,55 @@ class PkFromLiveTest {
     companion object {
         /** The settings menu names the PK entry by its key. */
         private const val RoomSettingsPk = "PK"
+    }
+
+    /**
+     * The PK's gift bomb: the app counts down to its threshold, a gift that reaches it lights the bomb (the server's
+     * push), and once its window opens the score bar plays the bomb at its multiple.
+     */
+    @Test
+    fun aGiftThatReachesTheThresholdLightsTheGiftBomb() {
+        backend.anchor.pkMillis = 12_000
+        backend.anchor.pkGiftBomb = AnchorRoutes.GiftBomb().apply { threshold = 10; waitEnd = 5; execStart = 5; execEnd = 12 }
+        val bomb = startPk().giftBombHelper
+        waitFor { bomb.state.value?.takeIf { it == GiftBombHelper.PRE_BOMB_STATE } }
+        assertEquals("10", bomb.vsBombText.value)
+        post(1003, "/gift/send.html", "roomId=1001&gid=5&count=1")
+        waitFor { bomb.state.value?.takeIf { it == GiftBombHelper.ING_BOMB_STATE } }
+        assertEquals("2.0x", bomb.vsBombMuti.value)
+        assertTrue(bomb.pkHelper.pkView!!.binding.pkProgress.isInBaoji)
+    }
+
+    /** A PK of two rounds: Ann wins the first, its result is shown, and the second round starts by itself. */
+    @Test
+    fun theEndOfARoundStartsTheNextRound() {
+        backend.anchor.pkRounds = 2
+        backend.anchor.punishMillis = 2000
+        val pk = startPk()
+        val first = pk.pkData.matchId
+        post(1003, "/gift/send.html", "roomId=1001&gid=5&count=1")
+        waitFor { pk.pkView?.localValue?.takeIf { it == 10L } }
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_END } }
+        assertEquals(listOf("1001", null), pk.pkViewModel.mutiPkList.map { it.win })
+        assertEquals(2, pk.pkViewModel.multiRound.value)
+        assertEquals("1", pk.pkViewModel.pkTimeTextCount.value)
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO && pk.pkData.matchId != first } }
+    }
+
+    /** After the PK, Ann's once-more invites Bob again; he agrees and a new PK starts. */
+    @Test
+    fun onceMoreAfterThePkStartsANewOne() {
+        backend.anchor.punishMillis = 2000
+        backend.anchor.endMillis = 30_000
+        val pk = startPk()
+        waitFor { pk.againButtonShow.value.takeIf { it } }
+        val again = pk.pkView!!.binding.tvOnceAgain
+        waitFor { again.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        // The app has the server's answer: the button is gone, and Bob has the invite.
+        waitFor { pk.againButtonShow.value.takeIf { !it } }
+        val matchId = backend.anchor.pkMatches.values.single { it.status == 0 && it.from == 1001L }.matchId
+        post(1002, "/vs/invite/reply", "status=1&matchId=$matchId&oncemore=1&refuseflag=0")
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO && pk.pkData.matchId == matchId } }
+        assertEquals(PkHelper.PK_RESULT_NONE, pk.pkResult.value)
     }
 }

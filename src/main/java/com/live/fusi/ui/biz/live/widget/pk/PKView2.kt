@@ -323,6 +323,11 @@ class PKView2 @JvmOverloads constructor(
         }
         // Mirrors the background horizontally when the pink side is on the right.
         binding.devoteUserBg.scaleX = if(leftPink) 1f else -1f
+        // The anchor's once-more button, shown while the helper offers it.
+        pkHelper.againButtonShow.observe(pkHelper.livePresent.view as LifecycleOwner) {
+            binding.tvOnceAgain.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        binding.tvOnceAgain.setOnClickListener { pkHelper.inviteAgain() }
     }
     /**
      * Posted so liveViewRemote has its measured width and height. The remote view is attached only
