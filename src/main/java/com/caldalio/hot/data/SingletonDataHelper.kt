@@ -52,12 +52,12 @@ object SingletonDataHelper {
     private var pkPunish: PunishList? = null
 
     /**
-     * The PK punishments (url 1002), kept once loaded; useCache false asks the server again. Null
+     * The PK punishments (URL_PK_VS_PUNISH), kept once loaded; useCache false asks the server again. Null
      * when none could be had.
      */
     suspend fun getPkPunish(useCache: Boolean): PunishList? {
         pkPunish?.let { if (useCache) return it }
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 1002).add("md5", "")
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_PK_VS_PUNISH).add("md5", "")
         val result = YzNetUtilsKt.request<PunishList>(params)
         if (result is YzNetUtilsKt.HttpResult.Success && result.data.httpRequestSuccess()) {
             pkPunish = result.data

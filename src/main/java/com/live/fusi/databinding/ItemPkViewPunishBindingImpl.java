@@ -52,6 +52,10 @@ public class ItemPkViewPunishBindingImpl extends ItemPkViewPunishBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    // A tap on a side's punishments: helper.clickPunishItem(!isMine).
+    this.mboundView0.setOnClickListener(v -> {
+      if (mHelper != null) mHelper.clickPunishItem(mIsMine == null ? null : !mIsMine);
+    });
     setRootTag(root);
     invalidateAll();
   }

@@ -104,6 +104,11 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
   @Override
   public void setView(@Nullable PunishDialog View) {
     this.mView = View;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -118,11 +123,19 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    PunishDialog view = mView;
+    if ((dirtyFlags & 0x3L) != 0 && view != null) {
+      // The punishments to pick from, three a row; each row bound by the dialog.
+      com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewLinearManager(this.recyclerview, null, 0.0f, 0, null, null, R.layout.item_punish_pk_content
+          , (java.util.List) view.getList(), null, view.getPunishBinder(), null, null, null, null, null, null);
+      com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewNormalGridLayoutManager(this.recyclerview, 3, 10, 10, null, null);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): null
+      flag 1 (0x2L): view
   flag mapping end*/
 }

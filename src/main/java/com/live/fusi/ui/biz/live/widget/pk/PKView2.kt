@@ -29,6 +29,7 @@ import com.live.common.util.ClickUtil
 import com.live.common.util.LogUtils
 import com.live.common.util.ResourceUtils
 import com.live.fusi.R
+import com.live.fusi.databinding.ItemPkViewPunishBinding
 import com.live.fusi.databinding.ViewPk2Binding
 import com.live.fusi.entity.im.pk.PK2User
 import com.live.fusi.entity.im.pk.PushPk2QiChange
@@ -292,6 +293,10 @@ class PKView2 @JvmOverloads constructor(
         this.pkDialogHelper = pkDialogHelper
         binding.pkview = this
         binding.vsView.initData(pkHelper,leftPink)
+        // Each side's punishments, in that side's slot.
+        for ((slot, mine) in listOf(binding.localPunish to true, binding.remotePunish to false)) {
+            ItemPkViewPunishBinding.inflate(LayoutInflater.from(context), slot, true).apply { helper = pkHelper; isMine = mine; pkview = this@PKView2 }
+        }
         intDevoteRecyclerView(leftPink)
         binding.pkProgress.initPkProgress(leftPink,pkHelper.livePresent.view)
         binding.liveViewRemote.setLoadingType(LiveLoadingView.LoadingType.PK)
