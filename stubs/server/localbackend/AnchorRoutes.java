@@ -134,6 +134,7 @@ public final class AnchorRoutes {
         b.anchor.ticketShowRoutes();
         b.anchor.paidRoomRoutes();
         b.anchor.pkRoutes();
+        b.anchor.pkPunishRoutes();
     }
 
     private void giftRoutes() {
@@ -526,18 +527,106 @@ public final class AnchorRoutes {
                     match.winner = mine == theirs ? -1 : mine > theirs ? match.from : match.to;
                 }
                 stage(match, match.stage + 1);
+                if (match.stage == STAGE_PUNISH) punishmentStarts(match);
                 index++;
             }
             Map<String, Object> answer = stageAnswer(match, lengths[Math.max(0, index)]);
             answer.put("stageStatus", match.stage);
             answer.put("winner", match.winner);
-            if (match.winner > 0) answer.put("vsPunish", Map.of("punishId", "", "roomId", String.valueOf(match.other(match.winner)), "status", 1));
+            if (match.winner > 0) answer.put("vsPunish", loserPunishment(match));
             return answer;
         }));
         b.routes.put("/vs/v1/stop", p -> inMatch(p, (u, match) -> {
             match.status = 3;
             return LocalBackend.ok("matchId", match.matchId);
         }));
+    }
+
+    // PK punishments: the ones the anchors may pick, each anchor's picks for the match, the loser's pick run.
+    /** A PK punishment (/setting/data/vs/punish/getList): its kind 1 face sticker, 2 action, 3 voice, 4 picture. */
+    public static final class PkPunishment {
+        public final String pid;
+        public final int type;
+        public final String name;
+        public final String resourceId;
+
+        public PkPunishment(String pid, int type, String name, String resourceId) {
+            this.pid = pid;
+            this.type = type;
+            this.name = name;
+            this.resourceId = resourceId;
+        }
+    }
+
+    /** The punishments the anchors pick from; a voice one's id names the voice it makes. */
+    public final List<PkPunishment> pkPunishments = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(
+            new PkPunishment("2100001", 1, "Pig face", ""), new PkPunishment("2200001", 2, "Dance a minute", ""),
+            new PkPunishment("2300001", 3, "High voice", "2300001"), new PkPunishment("2300002", 3, "Low voice", "2300002")));
+    static final int PK_PUNISH_SELECT = 40069;
+    static final int PK_PUNISH_CHANGE = 40075;
+    /** Each match's picks: the anchor's uid to the ids of the punishments that anchor takes on losing, in the order picked. */
+    public final Map<String, Map<Long, List<String>>> pkPicks = new ConcurrentHashMap<>();
+
+    private void pkPunishRoutes() {
+        b.routes.put("/setting/data/vs/punish/getList", p -> b.withUser(p, u -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (PkPunishment punishment : pkPunishments) {
+                list.add(Map.of("pid", punishment.pid, "type", punishment.type, "name", punishment.name, "resourceId", punishment.resourceId));
+            }
+            return LocalBackend.ok("dataList", list);
+        }));
+        // An anchor picks a punishment for this match (cancel 1 takes the pick back); both rooms hear all the picks.
+        b.routes.put("/vs/punish/select", p -> inMatch(p, (u, match) -> {
+            String pid = p.getOrDefault("punishId", "");
+            if (pkPunishments.stream().noneMatch(x -> x.pid.equals(pid))) return refused(-1, "no such punishment");
+            Map<Long, List<String>> picks = pkPicks.computeIfAbsent(match.matchId, id -> new ConcurrentHashMap<>());
+            List<String> mine = picks.computeIfAbsent(u.uid, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            if ("1".equals(p.get("cancel"))) {
+                if (!mine.remove(pid)) return refused(-1, "not picked");
+            } else {
+                if (mine.contains(pid) || picks.getOrDefault(match.other(u.uid), List.of()).contains(pid)) return refused(-1, "already picked");
+                if (mine.size() >= ((Number) b.common.initData.get("vsPunishMaxLimit")).intValue()) return refused(-1, "too many punishments");
+                mine.add(pid);
+            }
+            List<Map<String, Object>> all = new ArrayList<>();
+            picks.forEach((uid, list) -> list.forEach(id -> all.add(Map.of("punishId", id, "roomId", String.valueOf(uid), "status", 0))));
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("vsData", vsData(match));
+            push.put("punishList", all);
+            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_PUNISH_SELECT, gson.toJson(push));
+            Map<String, Object> answer = LocalBackend.ok("vsData", vsData(match));
+            answer.put("user", Map.of("punishId", pid, "roomId", String.valueOf(u.uid)));
+            return answer;
+        }));
+    }
+
+    /** The punishment the loser runs: the first the loser picked (none: an empty id), for the punishment stage's length. */
+    private Map<String, Object> loserPunishment(PkMatch match) {
+        long loser = match.other(match.winner);
+        List<String> picks = pkPicks.getOrDefault(match.matchId, Map.of()).getOrDefault(loser, List.of());
+        return Map.of("punishId", picks.isEmpty() ? "" : picks.get(0), "roomId", String.valueOf(loser), "status", 1, "times", punishMillis);
+    }
+
+    /** How long after the punishment stage begins (the result shown first) the loser's punishment runs, in ms. */
+    public long punishStartMillis = 1000;
+
+    /** The punishment stage begins: a moment later both rooms hear that the loser's pick runs now, and for how long. */
+    private void punishmentStarts(PkMatch match) {
+        if (match.winner <= 0 || "".equals(loserPunishment(match).get("punishId"))) return;
+        Map<String, Object> push = new LinkedHashMap<>();
+        push.put("vsData", vsData(match));
+        push.put("processPunish", loserPunishment(match));
+        push.put("remaintime", punishMillis);
+        Thread start = new Thread(() -> {
+            try {
+                Thread.sleep(punishStartMillis);
+            } catch (InterruptedException e) {
+                return;
+            }
+            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_PUNISH_CHANGE, gson.toJson(push));
+        }, "local-backend-punishment");
+        start.setDaemon(true);
+        start.start();
     }
 
     /** A gift sent in a room whose anchor is in a PK that is on: the points go to that side, and both rooms hear the score. */
@@ -604,6 +693,8 @@ public final class AnchorRoutes {
         data.put("type", match.type);
         data.put("gameplay", match.gameplay);
         data.put("vsChannelId", "vs" + match.matchId);
+        // The stand-in's PKs are played with punishments, which the anchors pick while connecting.
+        data.put("inPunish", 1);
         return data;
     }
 

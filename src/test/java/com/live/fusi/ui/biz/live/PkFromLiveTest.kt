@@ -15,6 +15,7 @@ import com.live.common.helper.SyncCommonInfoHelper
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.ItemPunishPkContentBinding
 import com.live.fusi.databinding.ViewPkDialogSearchItemBinding
 import com.live.fusi.databinding.ViewStartPkDialogModeBinding
 import com.live.fusi.databinding.ViewStartPkDialogSearchBinding
@@ -28,6 +29,8 @@ import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
+import com.live.fusi.ui.biz.live.widget.newPk.PunishDetailDialog
+import com.live.fusi.ui.biz.live.widget.newPk.PunishDialog
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.ss.bytertc.engine.RTCStream
@@ -49,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J32: the anchor, live, invites another live anchor to a PK from the room's settings menu; the other anchor's
@@ -227,6 +231,74 @@ class PkFromLiveTest {
     /** The binding of the first row of [list] bound as [type]. */
     private fun <T : Any> rowOf(list: RecyclerView, type: Class<T>): T? = (0 until list.childCount)
         .firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it))?.takeIf(type::isInstance)?.let(type::cast) }
+
+    /**
+     * While the PK connects, Ann picks her punishment from her side's punishment slot; the server keeps it and
+     * tells both rooms. Cy's rose to Bob makes Ann the loser: her pick runs on her (her voice is changed) and
+     * her slot's list shows it running.
+     */
+    @Test
+    fun theLosersPickedPunishmentRunsOnHer() {
+        val (bottom, matchId) = connectingPk()
+        val pk = bottom.present.pkHelper!!
+        tapMyPunishments(pk, PunishDialog::class.java).single { it.bean!!.pid == highVoice }.root.performClick()
+        waitFor { pk.selectPunishHelper.icStackLiveData.value.firstOrNull { it.punishId == highVoice } }
+        assertEquals(listOf(highVoice), backend.anchor.pkPicks[matchId]!![1001L])
+        post(1002, "/vs/connect/start", "matchId=$matchId&roomId=1002&status=1")
+        RoomEventHandler(bottom.present.iRTCEngine as ByteDanceStreamerWithRTC, "1001").onStreamAdd(RTCStream().apply { userId = "1002" })
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
+        post(1003, "/gift/send.html", "roomId=1002&gid=5&count=1")
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_PUNISHMENT } }
+        assertEquals(PkHelper.PK_RESULT_REMOTE_WIN, pk.pkResult.value)
+        assertEquals(highVoice to "1001", pk.pkPunish.value.let { it.punishId to it.roomId })
+        waitFor { pk.selectPunishHelper.curVoicePunishInPk.takeIf { it == 1 } }
+        val picked = tapMyPunishments(pk, PunishDetailDialog::class.java).single()
+        assertEquals(highVoice, picked.bean!!.pid)
+        // The row's running mark (its binding_7).
+        assertEquals(View.VISIBLE, (picked.root as ViewGroup).getChildAt(6).visibility)
+    }
+
+    /** Bob has picked a punishment: Ann's panel shows it as his, and her tap on it is refused without a request. */
+    @Test
+    fun aPunishmentTheOtherAnchorPickedIsNotAnnsToPick() {
+        val (bottom, matchId) = connectingPk()
+        val pk = bottom.present.pkHelper!!
+        post(1002, "/vs/punish/select", "roomId=1002&matchId=$matchId&punishId=$highVoice&cancel=0")
+        waitFor { pk.selectPunishHelper.icStackLiveDataOtherSide.value.firstOrNull { it.punishId == highVoice } }
+        val taken = tapMyPunishments(pk, PunishDialog::class.java).single { it.bean!!.pid == highVoice }
+        assertEquals(true to "Bob", taken.bean!!.let { it.isOtherSideSelect to it.nickNameDecode() })
+        taken.selectedShadow.performClick()
+        val told = main.getString(R.string.gaichengfayibeiqitazhubo)
+        @Suppress("DEPRECATION") waitFor { ShadowToast.getLatestToast()?.view?.let { runCatching { com.live.fusi.find(it, told) }.getOrNull() } }
+        assertEquals(null, backend.anchor.pkPicks[matchId]!![1001L])
+    }
+
+    /** Ann live, Bob has accepted her invite and her side of the PK is connecting (his link not up yet). */
+    private fun connectingPk(): Pair<LiveContentBottomView, String> {
+        // Time enough to pick a punishment before the PK begins.
+        backend.anchor.connectMillis = 10_000
+        val bottom = goLive()
+        val matchId = inviteBob(bottom)
+        val pk = bottom.present.pkHelper!!
+        post(1002, "/vs/invite/reply", "status=1&matchId=$matchId&oncemore=0&refuseflag=0")
+        waitFor { pk.pkView?.takeIf { pk.currentPkPhase.value == PkHelper.PK_PHASE_PK_CONNECTING } }
+        return bottom to matchId
+    }
+
+    /** Ann taps her side's punishment slot on the PK view: the rows of the [type] list it opens. */
+    private fun tapMyPunishments(pk: PkHelper, type: Class<out View>): List<ItemPunishPkContentBinding> {
+        pk.pkView!!.binding.localPunish.getChildAt(0).performClick()
+        return waitFor {
+            val dialog = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { find(it.window!!.decorView, type) }
+            val list = find(dialog, RecyclerView::class.java)!!
+            laidOut(list)
+            (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ItemPunishPkContentBinding }
+                .takeIf { it.isNotEmpty() }
+        }
+    }
+
+    /** The stand-in's high-voice punishment (its id names the voice it makes). */
+    private val highVoice = "2300001"
 
     companion object {
         /** The settings menu names the PK entry by its key. */
