@@ -134,6 +134,7 @@ public final class AnchorRoutes {
         b.anchor.ticketShowRoutes();
         b.anchor.paidRoomRoutes();
         b.anchor.pkRoutes();
+        b.anchor.pkListRoutes();
     }
 
     private void giftRoutes() {
@@ -545,6 +546,7 @@ public final class AnchorRoutes {
         for (PkMatch match : pkMatches.values()) {
             if (match.stage != STAGE_ON || match.status != 1 || (match.from != anchor && match.to != anchor)) continue;
             match.points.merge(anchor, value, Long::sum);
+            pkGifts.add(new PkGift(match.matchId, anchor, from.uid, value));
             List<Map<String, Object>> points = new ArrayList<>();
             for (long side : List.of(match.from, match.to)) {
                 points.add(Map.of("userId", String.valueOf(side), "point", match.points.getOrDefault(side, 0L), "total", 1));
@@ -605,6 +607,72 @@ public final class AnchorRoutes {
         data.put("gameplay", match.gameplay);
         data.put("vsChannelId", "vs" + match.matchId);
         return data;
+    }
+
+    /** One gift counted in a PK: its match, the side (anchor) it went to, its sender, its value and when. */
+    static final class PkGift {
+        final String matchId;
+        final long side;
+        final long uid;
+        final long value;
+        final long time = System.currentTimeMillis();
+
+        PkGift(String matchId, long side, long uid, long value) {
+            this.matchId = matchId;
+            this.side = side;
+            this.uid = uid;
+            this.value = value;
+        }
+    }
+
+    /** Every gift counted in a PK, oldest first. */
+    public final List<PkGift> pkGifts = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The lists a PK side shows its viewers: who gave most, and each gift it took. */
+    private void pkListRoutes() {
+        // The side's contribution list: its senders ranked by what they gave during the PK.
+        b.routes.put("/vs/devote/getList", p -> b.withUser(p, u -> {
+            Map<Long, Long> totals = new LinkedHashMap<>();
+            for (PkGift gift : pkGifts(p)) totals.merge(gift.uid, gift.value, Long::sum);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            totals.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue(Comparator.reverseOrder()))
+                    .forEach(e -> rows.add(pkListRow(e.getKey(), e.getValue(), 0)));
+            return pkListPage(p, rows);
+        }));
+        // The side's popularity log: each gift it took, newest first.
+        b.routes.put("/vs/favorlog/getList", p -> b.withUser(p, u -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (PkGift gift : pkGifts(p)) rows.add(0, pkListRow(gift.uid, gift.value, gift.time));
+            return pkListPage(p, rows);
+        }));
+    }
+
+    /** The gifts of the match (by its id, or its channel's) that went to the side named by roomId. */
+    private List<PkGift> pkGifts(Map<String, String> p) {
+        String matchId = p.getOrDefault("matchId", p.getOrDefault("channelId", "").replaceFirst("^vs", ""));
+        long side = LocalBackend.parseLong(p.get("roomId"));
+        return pkGifts.stream().filter(g -> g.matchId.equals(matchId) && g.side == side).toList();
+    }
+
+    private Map<String, Object> pkListRow(long uid, long total, long time) {
+        LocalBackend.User user = b.users.get(uid);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", String.valueOf(uid));
+        row.put("nickname", user == null ? "" : user.nickname);
+        row.put("total", total);
+        row.put("addtime", time);
+        return row;
+    }
+
+    /** The page asked for (from 1), 20 rows a page. */
+    private static Map<String, Object> pkListPage(Map<String, String> p, List<Map<String, Object>> rows) {
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        int pageSize = 20;
+        Map<String, Object> answer = LocalBackend.ok("dataList", rows.subList(Math.min(rows.size(), (page - 1) * pageSize), Math.min(rows.size(), page * pageSize)));
+        answer.put("allTotal", rows.size());
+        answer.put("page", page);
+        answer.put("pageSize", pageSize);
+        return answer;
     }
 
     /** A month ("yyyy-MM") of the anchor's days, with the month's run time and gift totals ranked among all anchors'. */
