@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.BR;
 import com.live.fusi.R;
 
-public class ViewPk2BindingImpl extends ViewPk2Binding {
+public class ViewPk2BindingImpl extends ViewPk2Binding implements com.live.fusi.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,6 +74,11 @@ public class ViewPk2BindingImpl extends ViewPk2Binding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  // variables
+  @Nullable
+  private final android.view.View.OnClickListener mCallback567;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback566;
 
   public ViewPk2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
@@ -131,6 +136,9 @@ public class ViewPk2BindingImpl extends ViewPk2Binding {
     this.mboundView0.setTag(null);
     setContainedBinding(this.viewPkWintimeContainer);
     setRootTag(root);
+    // listeners
+    mCallback567 = new com.live.fusi.generated.callback.OnClickListener(this, 2);
+    mCallback566 = new com.live.fusi.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -199,7 +207,30 @@ public class ViewPk2BindingImpl extends ViewPk2Binding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // batch finished
+    if ((dirtyFlags & 0x1L) != 0) {
+      // api target 1
+
+      // Each side's click area over the score bar opens that side's popularity log.
+      this.localClickContainer.setOnClickListener(mCallback566);
+      this.remoteClickContainer.setOnClickListener(mCallback567);
+    }
     executeBindingsOn(viewPkWintimeContainer);
+  }
+
+  // Listener Stub Implementations
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // localize variables for thread safety
+    // pkview
+    com.live.fusi.ui.biz.live.widget.pk.PKView2 pkview = mPkview;
+    // pkview != null
+    boolean pkviewJavaLangObjectNull = (pkview) != (null);
+    if (pkviewJavaLangObjectNull) {
+      // Source 1 is the local side, 2 the remote one.
+      pkview.showPkRenQiRecord(sourceId == 1);
+    }
   }
 
   // dirty flag
