@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -11,10 +12,13 @@ import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.caldalio.myinfo.laidOut
+import com.facebook.imagepipeline.memory.MemoryChunkPool
+import com.facebook.imagepipeline.memory.PoolFactory
 import com.live.common.helper.SyncCommonInfoHelper
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.LayoutDevoteUserBinding
 import com.live.fusi.databinding.ViewPkDialogSearchItemBinding
 import com.live.fusi.databinding.ViewStartPkDialogModeBinding
 import com.live.fusi.databinding.ViewStartPkDialogSearchBinding
@@ -27,7 +31,10 @@ import com.live.fusi.socket.MySocketService
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
+import com.live.fusi.ui.biz.live.widget.newPk.PkContributionDialog
 import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
+import com.live.fusi.ui.biz.live.widget.newPk.PkRenQiDialog
+import com.live.fusi.ui.biz.live.widget.newPk.entity.PkDataList
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.ss.bytertc.engine.RTCStream
@@ -48,6 +55,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -56,7 +67,21 @@ import org.robolectric.shadows.ShadowDialog
  * is decided with the loser's punishment.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PkFromLiveTest.JvmImageMemory::class])
 class PkFromLiveTest {
+    /**
+     * Fresco's native memory does not load on the JVM (its failure on Fresco's thread ends the test JVM through the
+     * crash reporter's handler): the PK lists' images are read into Fresco's Java buffer memory instead.
+     */
+    @Implements(PoolFactory::class)
+    class JvmImageMemory {
+        @RealObject
+        private lateinit var pools: PoolFactory
+
+        @Implementation
+        fun getNativeMemoryChunkPool(): MemoryChunkPool? = pools.bufferMemoryChunkPool
+    }
+
     private lateinit var backend: LocalBackend
     private lateinit var main: MainActivity
     private var screen: ActivityController<MainActivity>? = null
@@ -227,6 +252,52 @@ class PkFromLiveTest {
     /** The binding of the first row of [list] bound as [type]. */
     private fun <T : Any> rowOf(list: RecyclerView, type: Class<T>): T? = (0 until list.childCount)
         .firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it))?.takeIf(type::isInstance)?.let(type::cast) }
+
+    /** Viewers' gifts during the PK: the count heading Ann's givers opens her contribution list, ranked by what each gave. */
+    @Test
+    fun theContributionListRanksTheViewersByWhatTheyGave() {
+        val pk = giftsDuringAPk()
+        val givers = pk.pkView!!.binding.localDevoteUsers
+        val count = waitFor {
+            laidOut(givers)
+            (0 until givers.childCount).map { givers.getChildAt(it) }
+                .firstOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutDevoteUserBinding)?.bean?.isTotalCountHeader == true }
+                ?.let { row -> clickableText(row) }
+        }
+        count.performClick()
+        val list = waitFor { find(shown(), PkContributionDialog::class.java) }.list
+        waitFor { list.takeIf { it.size == 2 } }
+        assertEquals(listOf("Dee" to 30, "Cy" to 20), list.map { it.nickname to it.total })
+    }
+
+    /** Ann's side of the score bar opens her popularity log: each gift she took, newest first. */
+    @Test
+    fun thePopularityLogListsEachGiftNewestFirst() {
+        val pk = giftsDuringAPk()
+        pk.pkView!!.binding.localClickContainer.performClick()
+        val log = waitFor { find(shown(), PkRenQiDialog::class.java) }.adapter.dataSource
+        waitFor { log.takeIf { it.size == 3 } }
+        assertEquals(listOf("Cy" to 10, "Dee" to 30, "Cy" to 10), log.map { (it as PkDataList).nickname to it.total })
+    }
+
+    /** A PK long enough for its gifts: Cy gives Ann a rose, Dee three, then Cy another; Ann's score shows them. */
+    private fun giftsDuringAPk(): PkHelper {
+        backend.addUser(1004, "t4", "Dee").diamond = 100
+        backend.anchor.pkMillis = 15_000
+        val pk = startPk()
+        post(1003, "/gift/send.html", "roomId=1001&gid=5&count=1")
+        post(1004, "/gift/send.html", "roomId=1001&gid=5&count=3")
+        post(1003, "/gift/send.html", "roomId=1001&gid=5&count=1")
+        waitFor { pk.pkView?.localValue?.takeIf { it == 50L } }
+        return pk
+    }
+
+    /** The first text in [view] that takes a click. */
+    private fun clickableText(view: View): TextView? {
+        if (view is TextView && view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickableText(view.getChildAt(i))?.let { return it }
+        return null
+    }
 
     companion object {
         /** The settings menu names the PK entry by its key. */
