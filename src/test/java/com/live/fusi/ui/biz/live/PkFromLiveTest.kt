@@ -334,7 +334,6 @@ class PkFromLiveTest {
 
     /** The stand-in's high-voice punishment (its id names the voice it makes). */
     private val highVoice = "2300001"
-    }
 
     /** Viewers' gifts during the PK: the count heading Ann's givers opens her contribution list, ranked by what each gave. */
     @Test

@@ -362,7 +362,8 @@ class LiveContentBottomView : BaseCustomView {
 
     fun showReadyPkDialog() {
         val pkHelper = present.pkHelper ?: return
-        if (canPk()) PkDialogView.showDialogStep(view as BaseView, present.roomId.toString(), PkDialogView.STEP_1, pkHelper)
+        // Held by the dialog helper, which moves it to the PK's states and closes it when the PK connects.
+        if (canPk()) pkDialogHelper.pkDialogView = PkDialogView.showDialogStep(view as BaseView, present.roomId.toString(), PkDialogView.STEP_1, pkHelper)
     }
 
     fun manualDialogsState(toShowOrHide: Boolean) {
