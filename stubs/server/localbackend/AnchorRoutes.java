@@ -589,6 +589,8 @@ public final class AnchorRoutes {
     private boolean isLive(long anchor) {
         LiveRoutes.Room room = LiveRoutes.rooms(b).get((int) anchor);
         return room != null && room.living;
+    }
+
     // PK punishments: the ones the anchors may pick, each anchor's picks for the match, the loser's pick run.
     /** A PK punishment (/setting/data/vs/punish/getList): its kind 1 face sticker, 2 action, 3 voice, 4 picture. */
     public static final class PkPunishment {
@@ -909,6 +911,8 @@ public final class AnchorRoutes {
             for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_GIFT_BOMB_CHANGE, gson.toJson(push));
         }
         return value;
+    }
+
     /** One gift counted in a PK: its match, the side (anchor) it went to, its sender, its value and when. */
     static final class PkGift {
         final String matchId;
