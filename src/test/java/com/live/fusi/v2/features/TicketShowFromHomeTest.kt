@@ -15,6 +15,7 @@ import com.live.fusi.databinding.DialogTimeLimitedLiveEntryBinding
 import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
 import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
+import com.live.fusi.socket.MySocketService
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.main.activity.MainActivity
@@ -37,18 +38,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J33 from the app's start: Bob collects tickets for a time-limited show; a viewer opens his room from its home card,
  * the room refuses an entry without a ticket and offers one, the viewer buys it with gems and is let in; with too few
- * gems the gem shop opens instead. Inside, the banner's button opens the ticket rank list.
+ * gems the gem shop opens instead. Inside, the banner's button opens the ticket rank list; a show the anchor cancels
+ * closes its banner while the viewer stays, the ticket refunded.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketShowFromHomeTest {
     private lateinit var backend: LocalBackend
     private lateinit var viewer: LocalBackend.User
     private lateinit var main: MainActivity
+    private lateinit var socket: ServiceController<MySocketService>
 
     @Before
     fun setUp() {
@@ -63,10 +68,12 @@ class TicketShowFromHomeTest {
         runBlocking { TimeLimitedLiveApi.requestTicketShowCollectTicketToggle(channel, "8", 1, ticketTargetNum = 2, showTheme = "Song") }
         // The refused entry resets the player, which releases the room's RTC: ByteDance's stand-in runs here, Agora's native core does not load on the JVM.
         LiveRoutes.rooms(backend)[8]!!.rtcType = 2
+        socket = Robolectric.buildService(MySocketService::class.java).create()
     }
 
     @After
     fun tearDown() {
+        socket.destroy()
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
@@ -116,6 +123,26 @@ class TicketShowFromHomeTest {
         return waitFor { room.view.timeLimitedLiveBannerView.takeIf { it.visibility == View.VISIBLE } }
     }
 
+    /**
+     * The banner shown, then the room's socket registered. The registered socket makes the app enter the room afresh
+     * and bind the show's stage again from a fresh answer: an act before that answer is bound could be undone by it,
+     * so this waits for the banner's listeners to be bound anew.
+     */
+    private fun bannerWithSocket(): TimeLimitedLiveBannerView {
+        val banner = bannerInRoom()
+        val bound = banner.onCancelCollectTicketClick
+        // The service gets the app's intents once the room is entered: a socket signed in before only records a room entered later.
+        waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
+        return waitFor { banner.takeIf { it.onCancelCollectTicketClick !== bound && it.visibility == View.VISIBLE } }
+    }
+
+    private fun deliverSocketIntents() {
+        val app = RuntimeEnvironment.getApplication()
+        generateSequence { shadowOf(app).nextStartedService }
+            .filter { it.component?.className == MySocketService::class.java.name }
+            .forEach { socket.get().onStartCommand(it, 0, 0) }
+    }
+
     /** Another user's request, as their app sends it. */
     private fun post(path: String, form: String) {
         val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
@@ -147,6 +174,17 @@ class TicketShowFromHomeTest {
         find(rank.getChildAt(0), "x3")
         find(rank.getChildAt(1), "Viewer")
         find(rank.getChildAt(1), "x1")
+    }
+
+    /** The anchor cancels the collection: the server refunds the ticket and ends the round; the viewer's banner closes, the viewer stays. */
+    @Test
+    fun aCancelledShowClosesItsBannerAndTheTicketIsRefunded() {
+        viewer.diamond = 25
+        val banner = bannerWithSocket()
+        post("/ticketshow/collectTicket/toggle", "uid=8&token=t8&roomId=8&toggleType=-1")
+        waitFor { (banner.visibility == View.GONE).takeIf { it } }
+        assertEquals(25L, viewer.diamond)
+        assertTrue(inRoom())
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
