@@ -15,7 +15,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * anchor's interactive gift goals, the time-limited ticket show (tickets sold for gems, the show's
  * stages, pushed to the room as cid 11038), the paid room (trial, pay, renewal for gems), the
  * anchor's assessed live days, a month at a time, and the PK between two live anchors (invite and
- * answer, both sides connected, its stages timed here, points from the gifts sent, the result).
+ * answer, both sides connected, its stages timed here, points from the gifts sent, the result; the rooms'
+ * viewers' view of it and the reward the winning room's viewers take).
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
@@ -138,6 +139,7 @@ public final class AnchorRoutes {
         b.anchor.pkRoundRoutes();
         b.anchor.pkPunishRoutes();
         b.anchor.pkListRoutes();
+        b.anchor.pkViewerRoutes();
     }
 
     private void giftRoutes() {
@@ -522,18 +524,8 @@ public final class AnchorRoutes {
         }));
         // The stage that follows once the current one's time is up: the PK decided by the points, then its end.
         b.routes.put("/vs/nextstep/get", p -> inMatch(p, (u, match) -> {
-            long[] lengths = {connectMillis, pkMillis, punishMillis, endMillis};
-            int index = match.stage - STAGE_CONNECTING;
-            if (index >= 1 && index < 3 && System.currentTimeMillis() - match.stageStart >= lengths[index] - 1000) {
-                if (match.stage == STAGE_ON) {
-                    long mine = match.points.getOrDefault(match.from, 0L), theirs = match.points.getOrDefault(match.to, 0L);
-                    match.winner = mine == theirs ? -1 : mine > theirs ? match.from : match.to;
-                }
-                stage(match, match.stage + 1);
-                if (match.stage == STAGE_PUNISH) punishmentStarts(match);
-                index++;
-            }
-            Map<String, Object> answer = stageAnswer(match, lengths[Math.max(0, index)]);
+            int index = advance(match);
+            Map<String, Object> answer = stageAnswer(match, stageLengths()[Math.max(0, index)]);
             answer.put("stageStatus", match.stage);
             answer.put("winner", match.winner);
             roundAnswer(match, u.uid, answer);
@@ -544,6 +536,86 @@ public final class AnchorRoutes {
             match.status = 3;
             return LocalBackend.ok("matchId", match.matchId);
         }));
+    }
+
+    private long[] stageLengths() {
+        return new long[] {connectMillis, pkMillis, punishMillis, endMillis};
+    }
+
+    /** Once the PK's or the punishment's time is up, the next stage (the PK decided by the points); the stage's index in stageLengths. */
+    private synchronized int advance(PkMatch match) {
+        int index = match.stage - STAGE_CONNECTING;
+        if (index >= 1 && index < 3 && System.currentTimeMillis() - match.stageStart >= stageLengths()[index] - 1000) {
+            if (match.stage == STAGE_ON) {
+                long mine = match.points.getOrDefault(match.from, 0L), theirs = match.points.getOrDefault(match.to, 0L);
+                match.winner = mine == theirs ? -1 : mine > theirs ? match.from : match.to;
+                LiveRoutes.Room room = LiveRoutes.rooms(b).get((int) match.winner);
+                if (room != null) pkWinViewers.put(match.matchId, java.util.Set.copyOf(room.viewers));
+            }
+            stage(match, match.stage + 1);
+            if (match.stage == STAGE_PUNISH) punishmentStarts(match);
+            index++;
+        }
+        return index;
+    }
+
+    // The viewers' side of a PK: their room's PK as they join it or its stage's time runs out, and the reward the
+    // winning side's viewers take once.
+    /** The reward each viewer of the winning room takes, as PKReward reads it (classify 4: gems, credited on taking). */
+    public Map<String, Object> pkReward = Map.of("tid", 1, "num", 10, "name", "Gems", "classify", 4);
+    /** Each decided match's winning viewers: the viewers of the winner's room when the PK was decided. */
+    final Map<String, java.util.Set<Long>> pkWinViewers = new ConcurrentHashMap<>();
+    /** The rewards taken, each as "matchId:uid". */
+    public final java.util.Set<String> pkRewardsTaken = ConcurrentHashMap.newKeySet();
+
+    private void pkViewerRoutes() {
+        // The room's PK with both camps (their anchors and points) and its stage.
+        b.routes.put("/vs/info", p -> b.withUser(p, u -> {
+            PkMatch match = roomMatch(p.get("roomId"));
+            if (match == null) return refused(-1, "no PK");
+            Map<String, Object> answer = viewerStage(match, u.uid);
+            List<Map<String, Object>> camps = new ArrayList<>();
+            for (long side : List.of(match.from, match.to)) {
+                camps.add(Map.of("campId", camps.size() + 1, "point", match.points.getOrDefault(side, 0L), "sideColor", side == match.from ? 1 : 2, "users", List.of(pkUser(side))));
+            }
+            answer.put("campList", camps);
+            return answer;
+        }));
+        b.routes.put("/vs/sync", p -> b.withUser(p, u -> {
+            PkMatch match = roomMatch(p.get("roomId"));
+            return match == null ? refused(-1, "no PK") : viewerStage(match, u.uid);
+        }));
+        // A winning viewer takes the match's reward once: the gems are credited; a second time is refused with -2.
+        b.routes.put("/vs/reward/receive", p -> b.withUser(p, u -> {
+            String matchId = p.getOrDefault("matchId", "");
+            if (!pkWinViewers.getOrDefault(matchId, java.util.Set.of()).contains(u.uid)) return refused(-1, "no reward");
+            if (!pkRewardsTaken.add(matchId + ":" + u.uid)) return refused(-2, "reward already received");
+            int num = ((Number) pkReward.get("num")).intValue();
+            if (((Number) pkReward.get("classify")).intValue() == 4) u.diamond += num;
+            return LocalBackend.ok("resultList", List.of(Map.of("itemNum", num, "itemName", pkReward.get("name"), "classify", pkReward.get("classify"))));
+        }));
+    }
+
+    /** The PK the room's anchor is in (connected or on), none when the anchor is in none. */
+    private PkMatch roomMatch(String roomId) {
+        long anchor = LocalBackend.parseLong(roomId);
+        return pkMatches.values().stream().filter(m -> m.status == 1 && m.stage > 0 && (m.from == anchor || m.to == anchor)).findFirst().orElse(null);
+    }
+
+    /** The stage as a viewer sees it (moved on once its time is up), with the result and, for a winning viewer, the reward. */
+    private Map<String, Object> viewerStage(PkMatch match, long uid) {
+        int index = advance(match);
+        long length = stageLengths()[Math.max(0, index)];
+        Map<String, Object> answer = stageAnswer(match, length);
+        answer.put("remaintime", length - (System.currentTimeMillis() - match.stageStart));
+        answer.put("stageStatus", match.stage);
+        answer.put("winner", match.winner);
+        if (match.winner > 0) answer.put("vsPunish", loserPunishment(match));
+        if (pkWinViewers.getOrDefault(match.matchId, java.util.Set.of()).contains(uid)) {
+            answer.put("winItemList", List.of(pkReward));
+            answer.put("winUserList", List.of(Map.of("uid", uid, "items", List.of(pkReward.get("tid")))));
+        }
+        return answer;
     }
 
     /** PK push: a random match made, told to both rooms. */
@@ -589,6 +661,8 @@ public final class AnchorRoutes {
     private boolean isLive(long anchor) {
         LiveRoutes.Room room = LiveRoutes.rooms(b).get((int) anchor);
         return room != null && room.living;
+    }
+
     // PK punishments: the ones the anchors may pick, each anchor's picks for the match, the loser's pick run.
     /** A PK punishment (/setting/data/vs/punish/getList): its kind 1 face sticker, 2 action, 3 voice, 4 picture. */
     public static final class PkPunishment {
@@ -909,6 +983,8 @@ public final class AnchorRoutes {
             for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_GIFT_BOMB_CHANGE, gson.toJson(push));
         }
         return value;
+    }
+
     /** One gift counted in a PK: its match, the side (anchor) it went to, its sender, its value and when. */
     static final class PkGift {
         final String matchId;

@@ -3,6 +3,7 @@ package com.live.fusi.ui.biz.live
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.caldalio.center.data.SettingManager
 import com.caldalio.entity.Account
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.lib.ui.widget.FireflyButton
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
 import com.caldalio.widget.SharePopupWindow
@@ -25,6 +27,7 @@ import com.live.fusi.entity.im.room.TextRoomMessage
 import com.live.fusi.find
 import com.live.fusi.helper.live.MiniLivePlayerHelper
 import com.live.fusi.helper.live.NetInstance
+import com.live.fusi.helper.live.PkHelper
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.service.MiniLivePlayerService
 import com.live.fusi.socket.MySocketService
@@ -37,7 +40,12 @@ import com.live.fusi.ui.biz.live.widget.RoomTaskDialog2
 import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.live.widget.UserInformationCardView
 import com.live.fusi.ui.biz.live.widget.live.LiveGameMenuView
+import com.live.fusi.ui.biz.live.widget.pk.PkResultView
 import com.live.fusi.ui.biz.main.activity.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import localbackend.GiftRoutes
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
@@ -56,6 +64,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /** J11-J16, J18, J19: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, the mini player, share, room tasks, the room's games. */
 @RunWith(RobolectricTestRunner::class)
@@ -272,6 +281,65 @@ class WatchRoomTest {
         val end = waitFor { room.childFragmentManager.fragments.filterIsInstance<EndLiveFragment>().firstOrNull()?.view }
         assertEquals(listOf("Bob", main.getString(R.string.live_end)), texts(end).take(2))
         assertFalse(9L in LiveRoutes.rooms(backend)[8]!!.viewers)
+    }
+
+    /**
+     * J32: Bob, watched, plays a PK against Ann (both anchors played through the server); the viewer's rose makes
+     * Bob win. The viewer's room shows the PK's result with the win reward, whose tap takes it: the gems are the
+     * viewer's.
+     */
+    @Test
+    fun theWinningRoomsViewerTakesThePkReward() {
+        val result = pkWonByBob()
+        assertEquals(app.getString(R.string.lingqushenglijiangli), result.punishButtonString)
+        val gems = backend.users[9L]!!.diamond
+        waitFor { result.first(FireflyButton::class.java)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        waitFor { backend.anchor.pkRewardsTaken.takeIf { "${result.matchId}:9" in it } }
+        assertEquals(gems + 10, backend.users[9L]!!.diamond)
+        waitFor { (!result.isAttachedToWindow).takeIf { it } }
+    }
+
+    /** A PK reward the viewer has taken already is refused: the room toasts the server's word. */
+    @Test
+    fun aPkRewardTakenAlreadyIsRefused() {
+        val result = pkWonByBob()
+        backend.anchor.pkRewardsTaken += "${result.matchId}:9"
+        val gems = backend.users[9L]!!.diamond
+        waitFor { result.first(FireflyButton::class.java)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "reward already received" } }
+        assertEquals(gems, backend.users[9L]!!.diamond)
+    }
+
+    /** The viewer in Bob's room; Bob plays Ann (both through the server) and the viewer's rose wins it: the result shown. */
+    private fun pkWonByBob(): PkResultView {
+        backend.addUser(7, "t7", "Ann")
+        LiveRoutes.openRoom(backend, 7, "")
+        backend.anchor.connectMillis = 3000
+        backend.anchor.pkMillis = 3000
+        backend.users[9L]!!.diamond = 100
+        GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
+        enterRoom()
+        val pk = waitFor { ViewerPresentImpl.viewerPresentImpl?.pkHelper }
+        post(7, "/vs/invite/send", "pkUserId=8&type=101")
+        val matchId = backend.anchor.pkMatches.values.single().matchId
+        post(8, "/vs/invite/reply", "status=1&matchId=$matchId&oncemore=0&refuseflag=0")
+        for (anchor in longArrayOf(7, 8)) post(anchor, "/vs/connect/start", "matchId=$matchId&roomId=$anchor&status=1")
+        post(7, "/vs/pking/start", "matchId=$matchId&roomId=7")
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
+        post(9, "/gift/send.html", "roomId=8&gid=5&count=1")
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_PUNISHMENT } }
+        // The result's WebP does not play on the JVM: the app's watchdog ends it 10 s (of the app's clock) on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        return waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.first(PkResultView::class.java) }
+    }
+
+    /** A request of [uid]'s (an anchor's or the viewer's) straight to the stand-in server. */
+    private fun post(uid: Long, path: String, form: String) {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.doOutput = true
+        request.outputStream.use { it.write("uid=$uid&token=t$uid&$form".toByteArray()) }
+        assertEquals(200, request.responseCode)
+        request.inputStream.close()
     }
 
     private fun deliverSocketIntents() {

@@ -35,6 +35,7 @@ import com.live.fusi.ui.biz.live.widget.newPk.PunishDialog
 import com.live.fusi.ui.biz.live.widget.newPk.entity.PkDialogConfuseBean
 import com.live.fusi.ui.biz.live.widget.newPk.entity.PkSomeOneInviteBean
 import com.live.fusi.ui.biz.live.widget.newPk.entity.PushInviteSuccessBean
+import com.live.fusi.ui.biz.live.widget.pk.PkResultView
 
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -331,6 +332,9 @@ class PkDialogHelper(val baseView: BaseLiveContract.BaseLiveView,val pkHelper: P
      */
     var pkDialogView: PkDialogView? = null
     private fun showPkPunish(winItemList: List<PKReward>, issueType: Int, winStreak : Int){
+        val resultView = PkResultView(baseView.context)
+        resultView.initView(pkHelper, winItemList, issueType, winStreak)
+        baseView.showDialog(resultView.toDialog(Gravity.CENTER, false, false), DialogID.PK_PUNISH_DIALOG)
     }
 
 }
