@@ -15,8 +15,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * anchor's interactive gift goals, the time-limited ticket show (tickets sold for gems, the show's
  * stages, pushed to the room as cid 11038), the paid room (trial, pay, renewal for gems), the
  * anchor's assessed live days, a month at a time, and the PK between two live anchors (invite and
- * answer, both sides connected, its stages timed here, points from the gifts sent, the result; the rooms'
- * viewers' view of it and the reward the winning room's viewers take).
+ * answer or a random match, both sides connected, its stages and rounds timed here, points from the
+ * gifts sent and its gift bomb, the punishments picked, the givers' and popularity lists, the result
+ * and once-more; the rooms' viewers' view of it and the reward the winning room's viewers take).
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
