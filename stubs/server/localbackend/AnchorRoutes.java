@@ -525,12 +525,8 @@ public final class AnchorRoutes {
         }));
         // The stage that follows once the current one's time is up: the PK decided by the points, then its end.
         b.routes.put("/vs/nextstep/get", p -> inMatch(p, (u, match) -> {
-            int index = advance(match);
-            Map<String, Object> answer = stageAnswer(match, stageLengths()[Math.max(0, index)]);
-            answer.put("stageStatus", match.stage);
-            answer.put("winner", match.winner);
+            Map<String, Object> answer = stageNow(match);
             roundAnswer(match, u.uid, answer);
-            if (match.winner > 0) answer.put("vsPunish", loserPunishment(match));
             return answer;
         }));
         b.routes.put("/vs/v1/stop", p -> inMatch(p, (u, match) -> {
@@ -541,6 +537,21 @@ public final class AnchorRoutes {
 
     private long[] stageLengths() {
         return new long[] {connectMillis, pkMillis, punishMillis, endMillis};
+    }
+
+    /** The stage now (moved on once its time is up), its length and time gone, the result and the loser's punishment. */
+    private Map<String, Object> stageNow(PkMatch match) {
+        int index = advance(match);
+        Map<String, Object> answer = stageAnswer(match, stageLengths()[Math.max(0, index)]);
+        answer.put("stageStatus", match.stage);
+        answer.put("winner", match.winner);
+        if (match.winner > 0) answer.put("vsPunish", loserPunishment(match));
+        return answer;
+    }
+
+    /** The push told to both rooms of the match. */
+    private void pushToBoth(PkMatch match, int cid, Map<String, Object> push) {
+        for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, cid, gson.toJson(push));
     }
 
     /** Once the PK's or the punishment's time is up, the next stage (the PK decided by the points); the stage's index in stageLengths. */
@@ -605,13 +616,8 @@ public final class AnchorRoutes {
 
     /** The stage as a viewer sees it (moved on once its time is up), with the result and, for a winning viewer, the reward. */
     private Map<String, Object> viewerStage(PkMatch match, long uid) {
-        int index = advance(match);
-        long length = stageLengths()[Math.max(0, index)];
-        Map<String, Object> answer = stageAnswer(match, length);
-        answer.put("remaintime", length - (System.currentTimeMillis() - match.stageStart));
-        answer.put("stageStatus", match.stage);
-        answer.put("winner", match.winner);
-        if (match.winner > 0) answer.put("vsPunish", loserPunishment(match));
+        Map<String, Object> answer = stageNow(match);
+        answer.put("remaintime", (long) answer.get("timeout") - (long) answer.get("difftime"));
         if (pkWinViewers.getOrDefault(match.matchId, java.util.Set.of()).contains(uid)) {
             answer.put("winItemList", List.of(pkReward));
             answer.put("winUserList", List.of(Map.of("uid", uid, "items", List.of(pkReward.get("tid")))));
@@ -715,7 +721,7 @@ public final class AnchorRoutes {
             Map<String, Object> push = new LinkedHashMap<>();
             push.put("vsData", vsData(match));
             push.put("punishList", all);
-            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_PUNISH_SELECT, gson.toJson(push));
+            pushToBoth(match, PK_PUNISH_SELECT, push);
             Map<String, Object> answer = LocalBackend.ok("vsData", vsData(match));
             answer.put("user", Map.of("punishId", pid, "roomId", String.valueOf(u.uid)));
             return answer;
@@ -734,10 +740,12 @@ public final class AnchorRoutes {
 
     /** The punishment stage begins: a moment later both rooms hear that the loser's pick runs now, and for how long. */
     private void punishmentStarts(PkMatch match) {
-        if (match.winner <= 0 || "".equals(loserPunishment(match).get("punishId"))) return;
+        if (match.winner <= 0) return;
+        Map<String, Object> punishment = loserPunishment(match);
+        if ("".equals(punishment.get("punishId"))) return;
         Map<String, Object> push = new LinkedHashMap<>();
         push.put("vsData", vsData(match));
-        push.put("processPunish", loserPunishment(match));
+        push.put("processPunish", punishment);
         push.put("remaintime", punishMillis);
         Thread start = new Thread(() -> {
             try {
@@ -745,7 +753,7 @@ public final class AnchorRoutes {
             } catch (InterruptedException e) {
                 return;
             }
-            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_PUNISH_CHANGE, gson.toJson(push));
+            pushToBoth(match, PK_PUNISH_CHANGE, push);
         }, "local-backend-punishment");
         start.setDaemon(true);
         start.start();
@@ -767,7 +775,7 @@ public final class AnchorRoutes {
             push.put("vsData", vsData(match));
             push.put("vsPoint", Map.of("uid", String.valueOf(from.uid), "nickname", from.nickname, "point", value));
             push.put("vsValue", points);
-            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_QI_CHANGE, gson.toJson(push));
+            pushToBoth(match, PK_QI_CHANGE, push);
         }
     }
 
@@ -981,7 +989,7 @@ public final class AnchorRoutes {
             Map<String, Object> push = new LinkedHashMap<>();
             push.put("vsData", vsData(match));
             push.put("vsGiftBomb", bombData(bomb));
-            for (long side : List.of(match.from, match.to)) b.pushToRoom((int) side, PK_GIFT_BOMB_CHANGE, gson.toJson(push));
+            pushToBoth(match, PK_GIFT_BOMB_CHANGE, push);
         }
         return value;
     }

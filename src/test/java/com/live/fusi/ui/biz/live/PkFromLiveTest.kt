@@ -168,21 +168,8 @@ class PkFromLiveTest {
 
     /** From the settings menu's PK entry, through the mode and game steps to the search list: Bob invited. */
     private fun inviteBob(bottom: LiveContentBottomView): String {
-        bottom.binding.anchorBottom.ivRoomSettings.performClick()
-        (waitFor { runCatching { com.live.fusi.find(shown(), RoomSettingsPk) }.getOrNull() }.parent as View).performClick()
-        val dialog = waitFor { find(shown(), PkDialogView::class.java) }
-        for (step in intArrayOf(PkDialogView.STEP_1, PkDialogView.STEP_2)) {
-            val page = waitFor {
-                pages(dialog).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogModeBinding }
-                    .firstOrNull { it.step == step && (it.recyclerview.adapter?.itemCount ?: 0) > 0 }
-            }
-            page.btnNext.performClick()
-        }
-        val row = waitFor {
-            val list = pages(dialog).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogSearchBinding }?.recyclerview
-            laidOut(dialog)
-            list?.let { rowOf(it, ViewPkDialogSearchItemBinding::class.java) }
-        }
+        val dialog = openSearchPage(bottom)
+        val row = waitFor { searchList(dialog)?.let { rowOf(it, ViewPkDialogSearchItemBinding::class.java) } }
         assertEquals("1002", row.bean!!.uid)
         row.getReward.performClick()
         // The app has the server's answer: the dialog waits on Bob.
