@@ -15,6 +15,7 @@ import io.netty.channel.Channel
 import io.netty.channel.EventLoopGroup
 import io.netty.channel.nio.NioEventLoopGroup
 import io.netty.channel.socket.nio.NioSocketChannel
+import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -97,10 +98,10 @@ class SocketClient2 {
                     return@runCatching Bootstrap().channel(NioSocketChannel::class.java)
                             .group(eventLoopGroup)
                             .handler(connectHandler)
-                            .connect(host.currentIp, host.currentPort)
-                            // Held before the connection is up: channelActive (onConnected) sends the auth
-                            // message through it, and may run before sync() returns here.
-                            .also { channel = it.channel() }
+                            // Held from its registration, before the connection is up: channelActive
+                            // (onConnected) sends the auth message through it, and may run before sync() returns.
+                            .register().sync().channel().also { channel = it }
+                            .connect(InetSocketAddress(host.currentIp, host.currentPort))
                             .sync()
                             .channel()
                 }.onSuccess {
