@@ -2,6 +2,7 @@ package com.caldalio.proxy
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.duolingo.open.rtlviewpager.RtlViewPager
 import com.caldalio.constants.DialogID
 import com.caldalio.model.RankModel
@@ -30,6 +31,7 @@ class RankDialogProxy(
     var selected: Int,
     var rankType: Int,
     val roundId: String?,
+    val fragmentChildManager: FragmentManager,
 ) : BaseViewProxy<FragmentRankDialogBinding, RankPresenter, RankModel, RankViewModel>() {
     override fun onUiCreated(savedInstanceState: Bundle?, intentBundle: Bundle?) {
         super.onUiCreated(savedInstanceState, intentBundle)
@@ -72,57 +74,56 @@ class RankDialogProxy(
 
     /** 观看fragment */
     val watchFragment: RankItemFragment? by lazy {
-        // Null when the proxy has no fragment yet, and lazy keeps that null for later reads. The
-        // fragment is built through the dialog's child fragment manager under its tag.
-        this@RankDialogProxy.fragment?.run {
+        // The fragment is built through the dialog's child fragment manager under its tag.
+        run {
             FragmentUtils.buildFragment({
                 RankItemFragment(roomId, this@RankDialogProxy)
-            }, RANK_TAG_WATCH, this@RankDialogProxy.baseView.fragment!!.childFragmentManager) as RankItemFragment
+            }, RANK_TAG_WATCH, fragmentChildManager) as RankItemFragment
         }
     }
 
     /** vip飞艇fragment */
     val vipFragment: RankVipFragment? by lazy {
-        this@RankDialogProxy.fragment?.run {
+        run {
             FragmentUtils.buildFragment({
                 RankVipFragment(roomId)
-            }, RANK_TAG_VIP, this@RankDialogProxy.baseView.fragment!!.childFragmentManager) as RankVipFragment
+            }, RANK_TAG_VIP, fragmentChildManager) as RankVipFragment
         }
     }
 
     /** 总榜fragment */
     val gongxianFramgent: RankGongxianFragment? by lazy {
-        this@RankDialogProxy.fragment?.run {
+        run {
             FragmentUtils.buildFragment({
                 RankGongxianFragment(roomId, roomBaseView)
-            }, RANK_TAG_GONGXIAN, this@RankDialogProxy.baseView.fragment!!.childFragmentManager) as RankGongxianFragment
+            }, RANK_TAG_GONGXIAN, fragmentChildManager) as RankGongxianFragment
         }
     }
 
 
     val peiBanFragment: PeiBanFragment? by lazy {
-        this@RankDialogProxy.fragment?.run {
+        run {
             FragmentUtils.buildFragment({
                 // A null roundId is passed on as an empty string.
                 PeiBanFragment(roomId, this@RankDialogProxy, channelId, roundId ?: "")
-            }, PEIBAN, this@RankDialogProxy.baseView.fragment!!.childFragmentManager) as PeiBanFragment
+            }, PEIBAN, fragmentChildManager) as PeiBanFragment
         }
     }
 
     val shikanFragment: ShiKanFragment? by lazy {
-        this@RankDialogProxy.fragment?.run {
+        run {
             FragmentUtils.buildFragment({
                 ShiKanFragment(roomId, this@RankDialogProxy, channelId, roundId ?: "")
-            }, SHIKAN, this@RankDialogProxy.baseView.fragment!!.childFragmentManager) as ShiKanFragment
+            }, SHIKAN, fragmentChildManager) as ShiKanFragment
         }
     }
 
     //飘公屏
     val piaoGongxianFragment: PiaoGongxianFragment? by lazy {
-        this@RankDialogProxy.fragment?.run {
+        run {
             FragmentUtils.buildFragment({
                 PiaoGongxianFragment(roomId, this@RankDialogProxy, channelId, roundId ?: "")
-            }, SHIKAN, this@RankDialogProxy.baseView.fragment!!.childFragmentManager) as PiaoGongxianFragment
+            }, SHIKAN, fragmentChildManager) as PiaoGongxianFragment
         }
     }
 
@@ -132,14 +133,14 @@ class RankDialogProxy(
      */
     private val fragmentPagerAdapter: FragmentVpAdapter<Fragment> by lazy {
         FragmentVpAdapter<Fragment>(
-            baseView.fragment!!.childFragmentManager,
+            fragmentChildManager,
             listOfNotNull(watchFragment, vipFragment, gongxianFramgent),
         )
     }
 
     private val peiBanFragmentPagerAdapter: FragmentVpAdapter<Fragment> by lazy {
         FragmentVpAdapter<Fragment>(
-            baseView.fragment!!.childFragmentManager, listOfNotNull(
+            fragmentChildManager, listOfNotNull(
                 peiBanFragment, shikanFragment
             )
         )
@@ -147,7 +148,7 @@ class RankDialogProxy(
 
     private val piaogongxianPagerAdapter: FragmentVpAdapter<Fragment> by lazy {
         FragmentVpAdapter<Fragment>(
-            baseView.fragment!!.childFragmentManager, listOfNotNull(
+            fragmentChildManager, listOfNotNull(
                 piaoGongxianFragment
             )
         )

@@ -58,7 +58,7 @@ class RankDialogFragment(val iRoom: IRoomRankDialog,
     }
 
     override fun createViewProxy(): BaseViewProxy<FragmentRankDialogBinding, RankPresenter, RankModel, RankViewModel> =
-        RankDialogProxy(iRoom, roomId, channelId, baseView, selected,rankType,roundId)
+        RankDialogProxy(iRoom, roomId, channelId, baseView, selected,rankType,roundId, childFragmentManager)
 
     override val layoutId: Int
         get() = R.layout.fragment_rank_dialog

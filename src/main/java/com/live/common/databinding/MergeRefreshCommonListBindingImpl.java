@@ -112,7 +112,9 @@ public class MergeRefreshCommonListBindingImpl extends MergeRefreshCommonListBin
       if (mboundView2.getLayoutManager() == null) {
         mboundView2.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(mboundView2.getContext()));
       }
-      mboundView2.setAdapter(refreshView.getBaseBindingAdapter());
+      // Without an adapter of the screen's own, the rows are the screen's list in its refreshId layout, bound by its viewBinder.
+      mboundView2.setAdapter(refreshView.getBaseBindingAdapter() != null ? refreshView.getBaseBindingAdapter()
+          : new com.live.common.ui.bindingadapter.RecyclerBindingAdapter<>(null, refreshView.getList(), refreshView.getRefreshId(), refreshView.getViewBinder(), null, null));
       mboundView1.setOnRefreshListener(layout -> refreshView.refresh());
       mboundView1.setOnLoadMoreListener(layout -> refreshView.loadMore());
     }

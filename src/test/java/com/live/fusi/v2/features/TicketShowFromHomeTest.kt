@@ -187,5 +187,17 @@ class TicketShowFromHomeTest {
         assertTrue(inRoom())
     }
 
+    /** In the room, the banner's top-buyers strip opens the show's rank list: the server's buyers with their tickets. */
+    @Test
+    fun theTopBuyersStripOpensTheRankList() {
+        viewer.diamond = 25
+        val banner = bannerInRoom()
+        DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.currentBuyTicketsUserContainer.performClick()
+        val rank = shownList(1)
+        rank.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rank.layout(0, 0, 1080, 1920)
+        find(rank.getChildAt(0), "1")
+    }
+
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
 }
