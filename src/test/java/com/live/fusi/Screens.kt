@@ -4,8 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.live.fusi.socket.MySocketService
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /** Runs the main looper until [found] gives a value, for at most 10 s; [detail] is added to the failure. */
 fun <T : Any> waitFor(detail: () -> String = { "" }, found: () -> T?): T {
@@ -22,4 +25,11 @@ fun find(view: View, text: String): View {
     if (view is TextView && view.text.toString() == text) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), text) }
     throw NoSuchElementException(text)
+}
+
+/** Hands [socket] the intents the app started the room socket service with: Robolectric does not deliver them. */
+fun deliverSocketIntents(socket: ServiceController<MySocketService>) {
+    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        .filter { it.component?.className == MySocketService::class.java.name }
+        .forEach { socket.get().onStartCommand(it, 0, 0) }
 }

@@ -13,6 +13,7 @@ import com.caldalio.main.databinding.ItemLiveBinding
 import com.live.fusi.TestHost
 import com.live.fusi.databinding.DialogTimeLimitedLiveEntryBinding
 import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
+import com.live.fusi.deliverSocketIntents
 import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.socket.MySocketService
@@ -132,15 +133,8 @@ class TicketShowFromHomeTest {
         val banner = bannerInRoom()
         val bound = banner.onCancelCollectTicketClick
         // The service gets the app's intents once the room is entered: a socket signed in before only records a room entered later.
-        waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
+        waitFor { deliverSocketIntents(socket); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
         return waitFor { banner.takeIf { it.onCancelCollectTicketClick !== bound && it.visibility == View.VISIBLE } }
-    }
-
-    private fun deliverSocketIntents() {
-        val app = RuntimeEnvironment.getApplication()
-        generateSequence { shadowOf(app).nextStartedService }
-            .filter { it.component?.className == MySocketService::class.java.name }
-            .forEach { socket.get().onStartCommand(it, 0, 0) }
     }
 
     /** Another user's request, as their app sends it. */
@@ -151,9 +145,12 @@ class TicketShowFromHomeTest {
         assertEquals(200, request.responseCode)
     }
 
-    /** A list shown in a dialog, once it holds [rows] rows. */
+    /** A list shown in a dialog, once it holds [rows] rows, laid out so that its rows are there. */
     private fun shownList(rows: Int): RecyclerView = waitFor {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window?.decorView?.let { list(it, rows) } }
+    }.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     private fun list(view: View, rows: Int): RecyclerView? = (view as? RecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) == rows }
@@ -168,8 +165,6 @@ class TicketShowFromHomeTest {
         val banner = bannerInRoom()
         DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.tvCancel.performClick()
         val rank = shownList(2)
-        rank.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rank.layout(0, 0, 1080, 1920)
         find(rank.getChildAt(0), "Cy")
         find(rank.getChildAt(0), "x3")
         find(rank.getChildAt(1), "Viewer")
@@ -194,8 +189,6 @@ class TicketShowFromHomeTest {
         val banner = bannerInRoom()
         DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.currentBuyTicketsUserContainer.performClick()
         val rank = shownList(1)
-        rank.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rank.layout(0, 0, 1080, 1920)
         find(rank.getChildAt(0), "1")
     }
 

@@ -13,6 +13,7 @@ import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderRoom
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.deliverSocketIntents
 import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.socket.MySocketService
@@ -126,7 +127,7 @@ class MicFromRoomTest {
         val home = waitFor { main.topFragment as? MainFragment2 }
         YzRouter.get(IProviderRoom::class.java)!!.goNormalRoom(home, RoomEntity.buildSimpleEntity(8), null, null, null, 0, false)
         waitFor { main.topFragment as? ViewerFragment }
-        if (socket) waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
+        if (socket) waitFor { deliverSocketIntents(this.socket); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
         // The mic helper learns the room with the join's answer.
         waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
         return ViewerPresentImpl.viewerPresentImpl!!.view.liveContentBottomView.micButton
@@ -162,12 +163,6 @@ class MicFromRoomTest {
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { find(it.window!!.decorView, text) }.isSuccess } }
         waitFor { icon(button).drawable.takeIf { it !is Animatable } }
         assertEquals(emptySet<Long>(), rules.micApplicants + rules.micUsers)
-    }
-
-    private fun deliverSocketIntents() {
-        generateSequence { shadowOf(app).nextStartedService }
-            .filter { it.component?.className == MySocketService::class.java.name }
-            .forEach { socket.get().onStartCommand(it, 0, 0) }
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)

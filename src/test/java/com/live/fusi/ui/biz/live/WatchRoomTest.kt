@@ -23,6 +23,7 @@ import com.live.common.provider.IProviderRoom
 import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.databinding.ViewUserInfomationCard2Binding
+import com.live.fusi.deliverSocketIntents
 import com.live.fusi.entity.im.room.TextRoomMessage
 import com.live.fusi.find
 import com.live.fusi.helper.live.MiniLivePlayerHelper
@@ -113,7 +114,7 @@ class WatchRoomTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         openRoom(main)
         waitFor { LiveRoutes.rooms(backend)[8]!!.viewers.takeIf { 9L in it } }
-        if (socket) waitFor { deliverSocketIntents(); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
+        if (socket) waitFor { deliverSocketIntents(this.socket); backend.rooms[8]?.takeIf { it.isNotEmpty() } }
         return main
     }
 
@@ -340,12 +341,6 @@ class WatchRoomTest {
         request.outputStream.use { it.write("uid=$uid&token=t$uid&$form".toByteArray()) }
         assertEquals(200, request.responseCode)
         request.inputStream.close()
-    }
-
-    private fun deliverSocketIntents() {
-        generateSequence { shadowOf(app).nextStartedService }
-            .filter { it.component?.className == MySocketService::class.java.name }
-            .forEach { socket.get().onStartCommand(it, 0, 0) }
     }
 
     private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
