@@ -50,6 +50,9 @@ public final class AnchorRoutes {
         /** When the current stage's time runs out (ms): the collection's, then the show's (counted from its readiness). */
         long deadline;
         final Map<Long, Integer> tickets = new LinkedHashMap<>();
+        /** The last purchase: its buyer and how many tickets. */
+        long lastBuyer;
+        int lastBuyNum;
 
         int sold() {
             return tickets.values().stream().mapToInt(Integer::intValue).sum();
@@ -254,9 +257,11 @@ public final class AnchorRoutes {
             }
             u.diamond -= cost;
             show.tickets.merge(u.uid, num, Integer::sum);
+            show.lastBuyer = u.uid;
+            show.lastBuyNum = num;
             Map<String, Object> push = stage(show);
             push.put("buyNum", num);
-            push.put("buyUser", Map.of("uid", String.valueOf(u.uid), "nickname", u.nickname));
+            push.put("buyUser", buyUser(u));
             b.pushToRoom(Integer.parseInt(show.roomId), LIMIT_SHOW_DATA_PUSH, gson.toJson(push));
             return LocalBackend.ok("cv", Map.of("diamond", u.diamond));
         }));
@@ -330,7 +335,16 @@ public final class AnchorRoutes {
         answer.putAll(stage(show));
         answer.put("userBuyNum", show.tickets.getOrDefault(u.uid, 0));
         answer.put("buyPrice", String.valueOf(ticketPrice));
+        // The last purchase, which the app's banner shows to a viewer who enters after it (a push tells those inside).
+        LocalBackend.User buyer = b.users.get(show.lastBuyer);
+        if (buyer != null && show.tickets.containsKey(buyer.uid)) {
+            answer.put("lastInfo", Map.of("buyNum", show.lastBuyNum, "buyUser", buyUser(buyer)));
+        }
         return answer;
+    }
+
+    private static Map<String, Object> buyUser(LocalBackend.User u) {
+        return Map.of("uid", String.valueOf(u.uid), "nickname", u.nickname);
     }
 
     private Map<String, Object> inRound(Map<String, String> p, java.util.function.BiFunction<Show, LocalBackend.User, Map<String, Object>> answer) {

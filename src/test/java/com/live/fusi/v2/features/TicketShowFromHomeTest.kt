@@ -182,14 +182,18 @@ class TicketShowFromHomeTest {
         assertTrue(inRoom())
     }
 
-    /** In the room, the banner's top-buyers strip opens the show's rank list: the server's buyers with their tickets. */
+    /**
+     * Another buyer past the target first, then the viewer: in the room, the banner's top-buyers strip shows the show's
+     * last purchase, the viewer's, and opens the show's rank list: the server's buyers with their tickets.
+     */
     @Test
     fun theTopBuyersStripOpensTheRankList() {
+        backend.addUser(10, "t10", "Cy").diamond = 30
+        post("/ticketshow/user/buy", "uid=10&token=t10&roomId=8&num=3")
         viewer.diamond = 25
-        val banner = bannerInRoom()
-        DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.currentBuyTicketsUserContainer.performClick()
-        val rank = shownList(1)
-        find(rank.getChildAt(0), "1")
+        val strip = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(bannerInRoom().getChildAt(0))!!
+        waitFor { strip.currentBuyTicketsUserContainer.takeIf { it.visibility == View.VISIBLE && strip.tvNickname.text.toString() == "Viewer" } }.performClick()
+        find(shownList(2).getChildAt(0), "Cy")
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)
