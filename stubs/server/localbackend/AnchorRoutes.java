@@ -13,11 +13,12 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The stand-in backend's anchor routes (part of the local stand-in server, not the real one): an
  * anchor's interactive gift goals, the time-limited ticket show (tickets sold for gems, the show's
- * stages, pushed to the room as cid 11038), the paid room (trial, pay, renewal for gems), the
- * anchor's assessed live days, a month at a time, and the PK between two live anchors (invite and
- * answer or a random match, both sides connected, its stages and rounds timed here, points from the
- * gifts sent and its gift bomb, the punishments picked, the givers' and popularity lists, the result
- * and once-more; the rooms' viewers' view of it and the reward the winning room's viewers take).
+ * stages, pushed to the room as cid 11038), the paid room (the anchor's switch to it and back,
+ * pushed as cid 11036; trial, pay, renewal for gems), the anchor's assessed live days, a month at a
+ * time, and the PK between two live anchors (invite and answer or a random match, both sides
+ * connected, its stages and rounds timed here, points from the gifts sent and its gift bomb, the
+ * punishments picked, the givers' and popularity lists, the result and once-more; the rooms'
+ * viewers' view of it and the reward the winning room's viewers take).
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
@@ -26,6 +27,7 @@ public final class AnchorRoutes {
     static final int NO_TICKET = -40013;
     static final int LIMIT_SHOW_DATA_PUSH = 11038;
     static final int PAY_ROOM_DATA_PUSH = 11037;
+    static final int SWITCH_PAY_ROOM = 11036;
     /** PK pushes to the rooms' sockets: an invite, its refusal, its acceptance, both sides connected, a score change. */
     static final int PK_INVITE = 40061;
     static final int PK_INVITE_CONFUSE = 40063;
@@ -378,6 +380,27 @@ public final class AnchorRoutes {
             return LocalBackend.ok(null, null);
         }));
         b.routes.put("/payRoom/renewalViewing", p -> b.withUser(p, u -> pay(p, u)));
+        // The anchor's live turns paid (cancel 0: a new round, nobody paid yet) or leaves paid mode (cancel 1); the room is told.
+        b.routes.put("/live/change/pay", p -> b.withUser(p, u -> {
+            RoomRoutes.Room room = RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(p.get("fid")));
+            if (room == null || room.anchor != u || !room.living) {
+                return refused(-1, "not your live");
+            }
+            boolean toPaid = !"1".equals(p.get("cancel"));
+            room.liveScope = toPaid ? 3 : (int) LocalBackend.parseLong(p.get("toLiveScope"));
+            if (toPaid) {
+                paidRooms.put(String.valueOf(room.roomId), new PaidRoom());
+            } else {
+                paidRooms.remove(String.valueOf(room.roomId));
+            }
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("roomId", room.roomId);
+            push.put("userId", u.uid);
+            push.put("mode", toPaid ? 1 : 0);
+            push.put("liveScope", room.liveScope);
+            b.pushToRoom(room.roomId, SWITCH_PAY_ROOM, gson.toJson(push));
+            return LocalBackend.ok("changePayData", Map.of("roundId", String.valueOf(ids.incrementAndGet())));
+        }));
     }
 
     private Map<String, Object> pay(Map<String, String> p, LocalBackend.User u) {
@@ -390,15 +413,17 @@ public final class AnchorRoutes {
         }
         u.diamond -= room.unitPrice;
         room.income += room.unitPrice;
+        long now = System.currentTimeMillis();
+        room.paidUntil.merge(u.uid, now + room.billingTime * 1000L, (old, add) -> Math.max(old, now) + room.billingTime * 1000L);
         try {
             int roomId = Integer.parseInt(p.get("roomId"));
             Map<String, Object> push = roomData(room, new LinkedHashMap<>());
+            // dataType 1: the anchor's figures (the app passes over a push of no type).
+            push.put("dataType", 1);
             push.put("roomId", roomId);
             b.pushToRoom(roomId, PAY_ROOM_DATA_PUSH, gson.toJson(push));
         } catch (NumberFormatException ignored) {
         }
-        long now = System.currentTimeMillis();
-        room.paidUntil.merge(u.uid, now + room.billingTime * 1000L, (old, add) -> Math.max(old, now) + room.billingTime * 1000L);
         Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
         Map<String, Object> companion = new LinkedHashMap<>();
         companion.put("companionTime", (room.paidUntil.get(u.uid) - now) / 1000);

@@ -176,6 +176,10 @@ class RoomRoutes {
         }
         room.liveScope = liveScope == null ? 0 : Integer.parseInt(liveScope);
         rules(room).password = password == null ? "" : password;
+        // A live started as paid (scope 3) is a paid room from its start.
+        if (room.liveScope == 3) {
+            backend.anchor.paidRooms.putIfAbsent(String.valueOf(room.roomId), new AnchorRoutes.PaidRoom());
+        }
         Map<String, Object> answer = LocalBackend.ok("channelId", room.channelId);
         answer.put("liveScope", room.liveScope);
         answer.put("livetime", room.seconds());

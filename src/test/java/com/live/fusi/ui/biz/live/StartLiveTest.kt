@@ -34,6 +34,7 @@ import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.widget.YzEditText
 import com.live.fusi.v2.features.interactivegift.InteractiveGiftSettingsComposeFragment
+import com.live.fusi.v2.features.paylive.ui.PaidLiveStatusCardView
 import com.live.fusi.v2.features.timelimitedlive.ui.LiveLimitedTimeTicketView
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveBannerView
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveEndDialog
@@ -62,7 +63,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The anchor's jobs from the main screen's start-live button: J25 go live (refused while the terms are not all ticked), J27 the live's title, J28 the live
  * turned private, J29 the live turned into a live chat, J30 the live ended and its summary; J26 the beauty panel; from
- * the settings menu, J33 the anchor's ticket show and J35 the interactive gift goals.
+ * the settings menu, J33 the anchor's ticket show and J35 the interactive gift goals; J34 the live turned paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartLiveTest {
@@ -221,6 +222,27 @@ class StartLiveTest {
         find(collect, FireflyButton::class.java)!!.performClick()
         waitFor { if (!collect.isAttachedToWindow) true else null }
         assertEquals(5, waitFor { backend.anchor.shows["1001"] }.target)
+    }
+
+    /** J34: the live type button turns the live paid (the server's paid room, the anchor's status card) and public again. */
+    @Test
+    fun theAnchorTurnsTheLivePaidAndBack() {
+        // ByteDance's RTC for Ann's room, so that her stream goes up here.
+        LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
+        val anchor = goLive()
+        val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
+        // The stream is up (the server's answer offers PK): the switch acts on the started live.
+        waitFor { bottom.hasPk.value?.takeIf { it } }
+        val card = find(anchor.requireView(), PaidLiveStatusCardView::class.java)!!
+        for ((type, shows) in listOf(R.string.fufeiwu to View.VISIBLE, R.string.live_type_open to View.GONE)) {
+            bottom.binding.anchorBottom.liveType.performClick()
+            (waitFor { runCatching { find(shown(), main.getString(type)) }.getOrNull() }.parent as View).performClick()
+            find(shown(), FireflyButton::class.java)!!.performClick()
+            // Back to public asks first.
+            if (shows == View.GONE) waitFor { runCatching { find(shown(), main.getString(R.string.confirm)) }.getOrNull() }.performClick()
+            waitFor { card.takeIf { it.visibility == shows } }
+            assertEquals(shows == View.VISIBLE, "1001" in backend.anchor.paidRooms)
+        }
     }
 
     /** The show's one ticket is sold, the anchor starts the show, the server ends it: the result dialog tells the tickets. */
