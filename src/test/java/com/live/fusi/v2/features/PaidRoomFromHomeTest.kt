@@ -16,13 +16,15 @@ import com.live.fusi.TestHost
 import com.live.fusi.databinding.DialogEnterPaidLiveBinding
 import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
+import com.live.fusi.net.HttpUtilsKt
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.pay.fragment.BuyGemStoneFragment
 import com.live.fusi.v2.features.paylive.ui.EnterPaidLiveView
+import com.live.fusi.v2.features.paylive.ui.PaidLiveStatusCardView
 import java.time.Duration
-import localbackend.AnchorRoutes
+import kotlinx.coroutines.runBlocking
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
 import org.junit.After
@@ -40,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J34 from the app's start: a viewer opens Bob's paid room from its home card, gets the pay prompt, pays with gems
- * (the server lowers the balance and records the payment) and enters; too few gems are refused. A trial ends in the
- * pay prompt and is given once.
+ * J34 from the app's start: Bob turns his live paid; a viewer opens the room from its home card, gets the pay prompt, pays
+ * with gems (the server lowers the balance and records the payment), enters and sees the status card, whose minute renews
+ * the payment; too few gems are refused. A trial ends in the pay prompt and is given once.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaidRoomFromHomeTest {
@@ -60,6 +62,8 @@ class PaidRoomFromHomeTest {
         HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
         AccountInfoUtils.setCurrentAccount(Account().apply { uid = "8"; token = "t8" })
         HttpUtils.requestCreateLive("hello", 0, null, null).observable.blockingFirst()
+        // Bob turns his live paid as the live type menu does.
+        runBlocking { HttpUtilsKt.switchLiveToPay(0, "8", 0, 3) }
         // Paying rejoins the room, which releases its RTC: ByteDance's stand-in runs here, Agora's native core does not load on the JVM.
         LiveRoutes.rooms(backend)[8]!!.rtcType = 2
     }
@@ -89,19 +93,21 @@ class PaidRoomFromHomeTest {
 
     private fun inRoom() = 9L in LiveRoutes.rooms(backend)[8]!!.viewers
 
+    /** Inside, the status card shows; at the end of the card's minute the viewing is renewed for gems again. */
     @Test
     fun aPaidLiveIsPaidForWithGemsAndEntered() {
-        backend.anchor.paidRooms["8"] = AnchorRoutes.PaidRoom()
-        viewer.diamond = 15
+        viewer.diamond = 25
         find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.jinrupeiban)).performClick()
         waitFor { inRoom().takeIf { it } }
-        assertEquals(5L, viewer.diamond)
+        assertEquals(15L, viewer.diamond)
+        waitFor { inside(main.window.decorView, PaidLiveStatusCardView::class.java)?.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        waitFor { viewer.diamond.takeIf { it == 5L } }
     }
 
     /** Too few gems: the prompt offers a top-up; the payment is refused, the gem shop opens and nothing is taken. */
     @Test
     fun aPaidLiveRefusesTooFewGems() {
-        backend.anchor.paidRooms["8"] = AnchorRoutes.PaidRoom()
         viewer.diamond = 5
         find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.mashangchuzhijinrupeiban)).performClick()
         waitFor { main.topFragment as? BuyGemStoneFragment }
@@ -112,7 +118,6 @@ class PaidRoomFromHomeTest {
     /** The trial's countdown runs out: the stream stops and the pay prompt is back; a second trial is refused. */
     @Test
     fun aTrialEndsInThePayPromptAndIsGivenOnce() {
-        backend.anchor.paidRooms["8"] = AnchorRoutes.PaidRoom()
         val prompt = openRoomUntil<EnterPaidLiveView>()
         DataBindingUtil.getBinding<DialogEnterPaidLiveBinding>(prompt.getChildAt(0))!!.tvTrial.performClick()
         val paid = ViewerPresentImpl.viewerPresentImpl!!.payLiveHandler
