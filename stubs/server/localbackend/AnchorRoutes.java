@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * anchor's assessed live days, a month at a time, and the PK between two live anchors (invite and
  * answer or a random match, both sides connected, its stages and rounds timed here, points from the
  * gifts sent and its gift bomb, the punishments picked, the givers' and popularity lists, the result
- * and once-more; the rooms' viewers' view of it and the reward the winning room's viewers take).
+ * and once-more; the rooms' viewers' view of it and the reward the winning room's viewers take; the PK
+ * dialog's main page: the anchor's record and state, her PKs' givers by day, the PK banners).
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
@@ -141,6 +142,7 @@ public final class AnchorRoutes {
         b.anchor.pkPunishRoutes();
         b.anchor.pkListRoutes();
         b.anchor.pkViewerRoutes();
+        b.anchor.pkHubRoutes();
     }
 
     private void giftRoutes() {
@@ -1016,14 +1018,7 @@ public final class AnchorRoutes {
     /** The lists a PK side shows its viewers: who gave most, and each gift it took. */
     private void pkListRoutes() {
         // The side's contribution list: its senders ranked by what they gave during the PK.
-        b.routes.put("/vs/devote/getList", p -> b.withUser(p, u -> {
-            Map<Long, Long> totals = new LinkedHashMap<>();
-            for (PkGift gift : pkGifts(p)) totals.merge(gift.uid, gift.value, Long::sum);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            totals.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue(Comparator.reverseOrder()))
-                    .forEach(e -> rows.add(pkListRow(e.getKey(), e.getValue(), 0)));
-            return pkListPage(p, rows);
-        }));
+        b.routes.put("/vs/devote/getList", p -> b.withUser(p, u -> pkListPage(p, givers(pkGifts(p)))));
         // The side's popularity log: each gift it took, newest first.
         b.routes.put("/vs/favorlog/getList", p -> b.withUser(p, u -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -1037,6 +1032,16 @@ public final class AnchorRoutes {
         String matchId = p.getOrDefault("matchId", p.getOrDefault("channelId", "").replaceFirst("^vs", ""));
         long side = LocalBackend.parseLong(p.get("roomId"));
         return pkGifts.stream().filter(g -> g.matchId.equals(matchId) && g.side == side).toList();
+    }
+
+    /** The senders of [gifts] ranked by what each gave. */
+    private List<Map<String, Object>> givers(List<PkGift> gifts) {
+        Map<Long, Long> totals = new LinkedHashMap<>();
+        for (PkGift gift : gifts) totals.merge(gift.uid, gift.value, Long::sum);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        totals.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue(Comparator.reverseOrder()))
+                .forEach(e -> rows.add(pkListRow(e.getKey(), e.getValue(), 0)));
+        return rows;
     }
 
     private Map<String, Object> pkListRow(long uid, long total, long time) {
@@ -1058,6 +1063,51 @@ public final class AnchorRoutes {
         answer.put("page", page);
         answer.put("pageSize", pageSize);
         return answer;
+    }
+
+    // The PK dialog's main page: the anchor's PK record and state, the givers of her PKs by day, the PK banners.
+    /** The PK banners, as BannerData reads them (opentype 1 a room, 2 a zone, 3 a web page, 4 a moment; url names it). */
+    public final List<Map<String, Object>> pkBanners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private void pkHubRoutes() {
+        // Her record from the PKs decided (a draw is no win and ends a streak), her points in all, and where she is now:
+        // 0 free, 1 waiting for a random match, 2 waiting on an invite's answer, else the stage of the PK she is in.
+        b.routes.put("/vs/index/getInfo", p -> b.withUser(p, u -> {
+            long anchor = LocalBackend.parseLong(p.get("roomId"));
+            List<PkMatch> mine = pkMatches.values().stream().filter(m -> m.from == anchor || m.to == anchor)
+                    .sorted(Comparator.comparingLong(m -> Long.parseLong(m.matchId))).toList();
+            int shows = 0, wins = 0, streak = 0;
+            long points = 0;
+            for (PkMatch match : mine) {
+                points += match.points.getOrDefault(anchor, 0L);
+                if (match.winner == 0) continue;
+                shows++;
+                streak = match.winner == anchor ? streak + 1 : 0;
+                if (match.winner == anchor) wins++;
+            }
+            Map<String, Object> answer = LocalBackend.ok("showTotal", shows);
+            answer.put("winsTotal", wins);
+            answer.put("winsRate", shows == 0 ? 0 : wins * 100f / shows);
+            answer.put("popularTotal", points);
+            answer.put("winStreak", streak);
+            answer.put("info", pkUser(anchor));
+            PkMatch on = roomMatch(String.valueOf(anchor));
+            boolean matching;
+            synchronized (randomWaiting) {
+                matching = randomWaiting.containsKey(anchor);
+            }
+            answer.put("stageStatus", on != null ? on.stage : matching ? 1 : pkMatches.values().stream().anyMatch(m -> m.from == anchor && m.status == 0) ? 2 : 0);
+            if (on != null) answer.put("stagePkInfo", pkUser(on.other(anchor)));
+            return answer;
+        }));
+        // The givers of the anchor's PKs on the day asked (type 1 today, -1 yesterday), ranked, twenty a page.
+        b.routes.put("/vs/index/devote/getList", p -> b.withUser(p, u -> {
+            long anchor = LocalBackend.parseLong(p.get("roomId"));
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays("-1".equals(p.get("type")) ? -1 : 0);
+            return pkListPage(p, givers(pkGifts.stream().filter(g -> g.side == anchor
+                    && java.time.Instant.ofEpochMilli(g.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day)).toList()));
+        }));
+        b.routes.put("/setting/banner/pk/getAll", p -> LocalBackend.ok("bannerData", pkBanners));
     }
 
     /** A month ("yyyy-MM") of the anchor's days, with the month's run time and gift totals ranked among all anchors'. */

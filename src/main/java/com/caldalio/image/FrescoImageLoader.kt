@@ -10,6 +10,7 @@ import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
@@ -69,11 +70,11 @@ object FrescoImageLoader {
     }
 
     /**
-     * Placeholder, then the image, then failureId when it fails; retryId is shown while a
-     * retry is due (-1 for none).
+     * Placeholder, then the image, then failureId when it fails; corners rounded by radius
+     * pixels (-1 for none).
      */
-    fun showImageWithSampleDraweeView1(view: SimpleDraweeView, url: String?, placeholderId: Int, retryId: Int, failureId: Int) {
-        if (retryId > 0) view.hierarchy.setRetryImage(retryId)
+    fun showImageWithSampleDraweeView1(view: SimpleDraweeView, url: String?, placeholderId: Int, radius: Int, failureId: Int) {
+        if (radius > 0) view.hierarchy.roundingParams = RoundingParams.fromCornersRadius(radius.toFloat())
         showImageWithSampleDraweeView(view, url, placeholderId, failureId, null)
     }
 

@@ -11,17 +11,23 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.image.widget.FrescoImageView
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.caldalio.myinfo.laidOut
+import com.caldalio.zone.fragment.ZoneFragment
 import com.facebook.imagepipeline.memory.MemoryChunkPool
 import com.facebook.imagepipeline.memory.PoolFactory
+import com.live.common.helper.CommonGlobalValue
 import com.live.common.helper.SyncCommonInfoHelper
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.databinding.ItemPkMainDialogGongxianBinding
 import com.live.fusi.databinding.ItemStartPkDialogSearchHeaderBinding
 import com.live.fusi.databinding.ItemPunishPkContentBinding
 import com.live.fusi.databinding.LayoutDevoteUserBinding
+import com.live.fusi.databinding.ViewMainPkDialogHeaderBinding
+import com.live.fusi.databinding.ViewPkDialogMainBinding
 import com.live.fusi.databinding.ViewPkDialogSearchItemBinding
 import com.live.fusi.databinding.ViewStartPkDialogModeBinding
 import com.live.fusi.databinding.ViewStartPkDialogRandomBinding
@@ -128,6 +134,7 @@ class PkFromLiveTest {
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
         SyncCommonInfoHelper.respAllData = null
         runBlocking { LiveRTCToken.setTokenInvalid("1001") }
+        CommonGlobalValue.newRespBanner = null
         // The wait for an invite's answer is the app's singleton: an invite left open ends with the test.
         PkCountDownTimeHelper.getInstance().cancelCountDown()
     }
@@ -212,6 +219,40 @@ class PkFromLiveTest {
         assertEquals(PkHelper.PK_RESULT_DRAW, pk.pkResult.value)
         assertEquals("", pk.pkPunish.value.roomId)
     }
+
+    /**
+     * The PK entry opens the PK dialog's main page: Ann's record from the PKs the server has kept (a win, then a
+     * loss in which Cy gave her a rose), the givers of her PKs by day, and the server's PK banner, whose click opens
+     * the zone it names.
+     */
+    @Test
+    fun theMainPageShowsAnnsRecordHerGiversAndTheBanner() {
+        backend.anchor.pkBanners += mapOf("bid" to 1, "opentype" to 2, "url" to "1002")
+        val won = AnchorRoutes.PkMatch().apply { matchId = "1"; from = 1001; to = 1002; winner = 1001; points[1001L] = 20L }
+        // The second PK is on (its stage 4) while Cy's rose counts.
+        val lost = AnchorRoutes.PkMatch().apply { matchId = "2"; from = 1001; to = 1002; status = 1; stage = 4 }
+        listOf(won, lost).forEach { backend.anchor.pkMatches[it.matchId] = it }
+        post(1003, "/gift/send.html", "roomId=1001&gid=5&count=1")
+        lost.apply { winner = 1002; status = 3 }
+        val (dialog, hub) = openHub(goLive())
+        val head = waitFor {
+            laidOut(dialog)
+            DataBindingUtil.getBinding<ViewMainPkDialogHeaderBinding>(hub.recyclerview.getChildAt(0))
+                ?.takeIf { texts(it.icHeader) == listOf("2", "PKs", "1", "Wins", "50%", "Win rate", "30", "Popularity") }
+        }
+        val giver = waitFor { laidOut(dialog); hub.recyclerview.getChildAt(1)?.let { DataBindingUtil.getBinding<ItemPkMainDialogGongxianBinding>(it) } }
+        assertEquals("Cy" to 10, giver.bean!!.let { it.nickname to it.total })
+        // The list's day picker: nobody gave yesterday.
+        head.jinri.performClick()
+        com.live.fusi.find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, main.getString(R.string.zuotian)).performClick()
+        waitFor { hub.recyclerview.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(main.getString(R.string.zuotian), head.jinri.text.toString())
+        waitFor { find(head.banner, FrescoImageView::class.java) }.performClick()
+        assertEquals("1002", waitFor { main.topFragment as? ZoneFragment }.requireArguments().getString("user_id"))
+    }
+
+    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
 
     /** Bob refuses: Ann is told by his name, and her PK dialog's state is back to none. */
     @Test
@@ -409,11 +450,18 @@ class PkFromLiveTest {
         assertEquals(0, backend.anchor.pkMatches.getValue(matchId).status)
     }
 
-    /** From the settings menu's PK entry, through the mode and game steps to the search page. */
-    private fun openSearchPage(bottom: LiveContentBottomView): PkDialogView {
+    /** The settings menu's PK entry: the PK dialog, open at its main page. */
+    private fun openHub(bottom: LiveContentBottomView): Pair<PkDialogView, ViewPkDialogMainBinding> {
         bottom.binding.anchorBottom.ivRoomSettings.performClick()
         (waitFor { runCatching { com.live.fusi.find(shown(), RoomSettingsPk) }.getOrNull() }.parent as View).performClick()
         val dialog = waitFor { find(shown(), PkDialogView::class.java) }
+        return dialog to waitFor { pages(dialog).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewPkDialogMainBinding } }
+    }
+
+    /** From the PK dialog's main page, its start button, then the mode and game steps to the search page. */
+    private fun openSearchPage(bottom: LiveContentBottomView): PkDialogView {
+        val (dialog, hub) = openHub(bottom)
+        find(hub.root, FireflyButton::class.java)!!.performClick()
         for (step in intArrayOf(PkDialogView.STEP_1, PkDialogView.STEP_2)) {
             waitFor {
                 pages(dialog).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogModeBinding }

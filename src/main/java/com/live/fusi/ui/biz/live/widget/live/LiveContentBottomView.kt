@@ -363,7 +363,7 @@ class LiveContentBottomView : BaseCustomView {
     fun showReadyPkDialog() {
         val pkHelper = present.pkHelper ?: return
         // Held by the dialog helper, which moves it to the PK's states and closes it when the PK connects.
-        if (canPk()) pkDialogHelper.pkDialogView = PkDialogView.showDialogStep(view as BaseView, present.roomId.toString(), PkDialogView.STEP_1, pkHelper)
+        if (canPk()) pkDialogHelper.pkDialogView = PkDialogView.showDialog(view, present.roomId.toString(), pkHelper)
     }
 
     fun manualDialogsState(toShowOrHide: Boolean) {

@@ -1,10 +1,13 @@
 package com.live.fusi.ui.biz.live.widget.newPk
 
 import android.text.Editable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.live.common.callback.SimpleWebViewListener
 import com.live.common.callback.WebViewListener
 import com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter
 import com.live.common.util.ex.requestSuccessWithErrorToast
+import com.live.fusi.databinding.ViewPkDialogMainBinding
 import com.live.fusi.ui.biz.live.widget.newPk.http.HttpPk
 
 /**
@@ -26,6 +29,9 @@ suspend fun startRefreshMainRankListOne(roomId: String, dateType: Int, loadPage:
         view.mainRankList.clear()
     }
     view.mainRankList.addAll(bean.dataList)
+    // The main page's list took its rows when it was bound: a page loaded later is handed to it.
+    (0 until view.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(view.getChildAt(it)) as? ViewPkDialogMainBinding }
+        ?.let { view.refreshRecyclerView(it.recyclerview, view.mainRankList) }
     view.showMainRankListEmpty.setValueAndPost(view.mainRankList.isEmpty())
 }
 
