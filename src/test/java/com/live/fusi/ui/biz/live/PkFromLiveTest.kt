@@ -338,8 +338,9 @@ class PkFromLiveTest {
 
     /** Ann live, Bob has accepted her invite and her side of the PK is connecting (his link not up yet). */
     private fun connectingPk(): Pair<LiveContentBottomView, String> {
-        // Time enough to pick a punishment before the PK begins.
-        backend.anchor.connectMillis = 10_000
+        // Time enough to pick a punishment before the PK begins, and for the PK to begin within one wait (10 s of the
+        // app's clock) after the picks.
+        backend.anchor.connectMillis = 5_000
         val bottom = goLive()
         val matchId = inviteBob(bottom)
         val pk = bottom.present.pkHelper!!
