@@ -10,14 +10,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
-/** Runs the main looper until [found] gives a value, for at most 10 s; [detail] is added to the failure. */
+/**
+ * Runs the main looper until [found] gives a value, for at most 30 s; [detail] is added to the failure. The app's own
+ * timings can add up past 10 s on a slow machine: a PK's connect stage and then its play, or the room socket's 1.5 s
+ * first delay, its retry of the address and its reconnects.
+ */
 fun <T : Any> waitFor(detail: () -> String = { "" }, found: () -> T?): T {
-    repeat(100) {
+    repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         found()?.let { return it }
         Thread.sleep(100)
     }
-    throw AssertionError("not shown within 10 s" + detail())
+    throw AssertionError("not shown within 30 s" + detail())
 }
 
 /** The view, [view] itself or one inside it, whose text is [text]. */

@@ -3,7 +3,6 @@ package com.live.fusi.ui.biz.chat
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,7 +45,6 @@ import com.selvanor.main.databinding.FragmentMyinfoBinding
 import com.selvanor.main.databinding.LayoutMyinfoCountBinding
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
-import java.time.Duration
 import localbackend.ChatRoutes
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
@@ -150,7 +148,8 @@ class ChatFromMainTest {
         waitFor { backend.users[1001L]!!.diamond.takeIf { it == 90L } }
 
         waitFor { clickable(DataBindingUtil.getBinding<FragmentCallBinding>(call.screen.requireView())!!.fromConnecting.root) }.performClick()
-        val end = waitFor { main.topFragment as? EndCallFragment }
+        // The stack names the end screen as soon as it is opened; its call info is there once the screen is added.
+        val end = waitFor { (main.topFragment as? EndCallFragment)?.takeIf { it.callInfo.value != null } }
         assertEquals(call.orderId, end.callInfo.value!!.callUser.orderId)
         assertFalse(CallHelper2.isCalling())
         assertTrue(backend.requests.contains("/onetoone/call/over"))
@@ -272,12 +271,5 @@ class ChatFromMainTest {
         layout(0, 0, 720, 1280)
     }
 
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            runCatching(found).getOrNull()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("not shown within 10 s; on top: ${main.topFragment}")
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; on top: ${main.topFragment}" }) { runCatching(found).getOrNull() }
 }
