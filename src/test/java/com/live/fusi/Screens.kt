@@ -31,6 +31,13 @@ fun find(view: View, text: String): View {
     throw NoSuchElementException(text)
 }
 
+/** The texts of the text views in [view], in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** Hands [socket] the intents the app started the room socket service with: Robolectric does not deliver them. */
 fun deliverSocketIntents(socket: ServiceController<MySocketService>) {
     generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }

@@ -22,6 +22,7 @@ import com.live.common.helper.SyncCommonInfoHelper
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.texts
 import com.live.fusi.databinding.ItemPkMainDialogGongxianBinding
 import com.live.fusi.databinding.ItemStartPkDialogSearchHeaderBinding
 import com.live.fusi.databinding.ItemPunishPkContentBinding
@@ -250,9 +251,6 @@ class PkFromLiveTest {
         waitFor { find(head.banner, FrescoImageView::class.java) }.performClick()
         assertEquals("1002", waitFor { main.topFragment as? ZoneFragment }.requireArguments().getString("user_id"))
     }
-
-    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
 
     /** Bob refuses: Ann is told by his name, and her PK dialog's state is back to none. */
     @Test

@@ -26,6 +26,7 @@ import com.live.fusi.databinding.ViewUserInfomationCard2Binding
 import com.live.fusi.deliverSocketIntents
 import com.live.fusi.entity.im.room.TextRoomMessage
 import com.live.fusi.find
+import com.live.fusi.texts
 import com.live.fusi.helper.live.MiniLivePlayerHelper
 import com.live.fusi.helper.live.NetInstance
 import com.live.fusi.helper.live.PkHelper
@@ -347,12 +348,6 @@ class WatchRoomTest {
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).first(type) } }
 
     private fun text(dialog: Dialog) = dialog.findViewById<TextView>(R.id.custom_dialog_content)?.text?.toString()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}; dialogs: ${ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + it.isShowing }}" }, found)
 }
