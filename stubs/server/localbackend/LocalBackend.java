@@ -186,6 +186,7 @@ public class LocalBackend implements AutoCloseable {
                     "locatState", "minimizeState", "screenshotState"}) {
                 answer.put(key, user.settings.getOrDefault(key, 0));
             }
+            answer.put("micDivide", common.micDivide(user));
             return answer;
         }));
         switchRoute("/personal/setStrangerSwitch.html", "switchState", "strangerState");

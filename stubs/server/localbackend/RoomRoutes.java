@@ -70,7 +70,7 @@ class RoomRoutes {
         }
         b.routes.put("/sync/getalldata.html", p -> b.withUser(p, r::allData));
         b.routes.put("/live/before/ready", p -> b.withUser(p, r::ready));
-        b.routes.put("/room/createnew.html", p -> b.withUser(p, user -> r.create(user, p.getOrDefault("introduce", ""))));
+        b.routes.put("/room/createnew.html", p -> b.withUser(p, user -> r.create(user, p.getOrDefault("introduce", ""), p.getOrDefault("content", ""))));
         b.routes.put("/room/predata/get", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.preJoin(user, room))));
         b.routes.put("/live/v2/enterRoom", p -> b.withUser(p, user -> r.withRoom(p.get("roomid"), room -> r.enter(user, room, p.get("password")))));
         // The room's state again for a client whose socket registered anew (the viewer's password stands).
@@ -89,6 +89,19 @@ class RoomRoutes {
             return rules == null ? fail(-1, "no such room") : LocalBackend.ok("rtcData", Map.of("rtcType", rules.rtcType,
                     "rtcToken", "rtc-" + p.get("roomId") + "-" + user.uid, "expireTime", 24 * 3600 * 1000L));
         }));
+        // The anchor's room settings: the room's games on or off, screenshots of her lives allowed or not.
+        b.routes.put("/personal/liveGame/switch/set", p -> b.withUser(p, user -> {
+            LiveRoutes.Room rules = LiveRoutes.rooms(b).get((int) user.uid);
+            if (rules == null) {
+                return fail(-1, "no room");
+            }
+            rules.liveGameState = (int) LocalBackend.parseLong(p.get("switchState"));
+            return LocalBackend.ok(null, null);
+        }));
+        b.routes.put("/personal/screenshotState/switch/set", p -> b.withUser(p, user -> {
+            user.settings.put("screenshotState", (int) LocalBackend.parseLong(p.get("screenshotState")));
+            return LocalBackend.ok(null, null);
+        }));
         b.routes.put("/live/syncStatus.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> LocalBackend.ok("isLiving", room.living))));
     }
 
@@ -104,7 +117,7 @@ class RoomRoutes {
             live.put("url", streamUrl(room));
         }
         Map<String, Object> answer = LocalBackend.ok("livedata", live);
-        answer.put("bitrateOptionsList", List.of());
+        answer.put("bitrateOptionsList", backend.common.bitrateOptions);
         return answer;
     }
 
@@ -120,7 +133,8 @@ class RoomRoutes {
         return answer;
     }
 
-    private Map<String, Object> create(LocalBackend.User anchor, String introduce) {
+    /** A new live of the anchor's room, titled introduce; theme is the text of its title theme, kept as the room's live title. */
+    private Map<String, Object> create(LocalBackend.User anchor, String introduce, String theme) {
         Room room = rooms.computeIfAbsent((int) anchor.uid, id -> new Room(anchor));
         synchronized (room) {
             room.channels++;
@@ -134,6 +148,7 @@ class RoomRoutes {
             LiveRoutes.Room rules = rules(room);
             rules.living = true;
             rules.introduce = introduce;
+            backend.anchor.liveTitles.put(String.valueOf(room.roomId), theme);
             rules.password = "";
             rules.viewers.clear();
             rules.micApplicants.clear();
@@ -275,7 +290,7 @@ class RoomRoutes {
         answer.put("anchorInRoom", room.living ? 1 : 0);
         answer.put("livetime", room.seconds());
         answer.put("stateSwitch", Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0),
-                "liveGameState", rules(room).liveGameState));
+                "liveGameState", rules(room).liveGameState, "screenshotState", room.anchor.settings.getOrDefault("screenshotState", 0)));
         answer.put("roundId", showOn ? show.roundId : "");
         return answer;
     }
