@@ -6,14 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.entity.hotdata.entity.BitrateOptions;
 import com.live.fusi.R;
+import com.live.fusi.ui.biz.live.widget.DefinitionDialog;
 
 public abstract class ItemDefinitionBinding extends ViewDataBinding {
-  protected ItemDefinitionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View line;
+
+  @Bindable
+  protected BitrateOptions mOption;
+
+  @Bindable
+  protected DefinitionDialog mView;
+
+  protected ItemDefinitionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View line) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.line = line;
+  }
+
+  public abstract void setOption(@Nullable BitrateOptions option);
+
+  @Nullable
+  public BitrateOptions getOption() {
+    return mOption;
+  }
+
+  public abstract void setView(@Nullable DefinitionDialog view);
+
+  @Nullable
+  public DefinitionDialog getView() {
+    return mView;
   }
 
   @NonNull

@@ -54,12 +54,14 @@ class DefinitionDialog : BaseFireflyDialog {
         setContentView(binding.root)
         // baseView must also implement LifecycleOwner, or this cast throws.
         binding.lifecycleOwner = baseView as LifecycleOwner
+        binding.dialog = this
         setDialogSize()
         // Until this sync succeeds, respAllData stays the empty default.
         baseView.launch {
             SyncCommonInfoHelper.syncAllData(object : IProviderRoom.SyncCommonListener {
                 override fun onSyncSuccess(data: RespAllData?) {
                     data?.let { respAllData = it }
+                    binding.invalidateAll()
                 }
             }, false)
         }
