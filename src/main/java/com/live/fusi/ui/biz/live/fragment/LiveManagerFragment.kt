@@ -12,6 +12,7 @@ import com.live.common.base.BaseView
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
+import com.live.common.ui.widget.YZTitleBar
 import com.live.common.util.ResourceUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentRoomManagerSettingsBinding
@@ -74,8 +75,9 @@ class LiveManagerFragment : YzBaseFragment<FragmentRoomManagerSettingsBinding, N
     override fun initView(savedInstance: Bundle?) {
         super.initView(savedInstance)
         val roomId = intent?.getInt("roomId", 0) ?: 0
+        binding.root.findViewById<YZTitleBar>(R.id.yz_title_bar).setTitleText(getString(R.string.manager_settings))
         showRoomUsers(
-            binding.root as LinearLayout, { HttpUtils.requestRoomUsers(roomId, "manager") },
+            binding.root.findViewById(R.id.ll_room_users), { HttpUtils.requestRoomUsers(roomId, "manager") },
             ResourceUtils.getString(R.string.cancel_be_manager),
         ) { HttpUtils.requestCancalManager(roomId, listOf(it.uid)) }
     }

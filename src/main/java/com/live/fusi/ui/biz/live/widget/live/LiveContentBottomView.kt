@@ -13,6 +13,7 @@ import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
 import com.caldalio.entity.ChatInfo
 import com.caldalio.lib.ui.dialog.toCommonDialog
+import com.caldalio.lib.ui.dialog.toDialog
 import com.caldalio.entity.webview.RespSyncUserRightInfo
 import com.caldalio.widget.SharePopupWindow
 import com.kelin.mvvmlight.InitMutableLiveData
@@ -34,6 +35,8 @@ import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
 import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
 import com.live.fusi.ui.biz.live.widget.RoomSettingsBottomMenuDialog
+import com.live.fusi.ui.biz.live.widget.RoomSettingsPopView
+import com.live.fusi.ui.biz.live.widget.SwitchRoomChatDialog
 import com.live.fusi.ui.biz.live.widget.SenderEditView
 import com.live.fusi.ui.biz.live.widget.getLiveTypeDialog
 import com.live.fusi.ui.biz.live.widget.getLiveTypes
@@ -219,12 +222,22 @@ class LiveContentBottomView : BaseCustomView {
                     .putString(InteractiveGiftSettingsComposeFragment.KEY_CHANNEL_ID, respJoinRoom?.channelId)
                     .putString(InteractiveGiftSettingsComposeFragment.KEY_ROUND_ID, respJoinRoom?.roundId)
                     .putBoolean(InteractiveGiftSettingsComposeFragment.KEY_GIFT_INTERACTION_STATE, respJoinRoom?.stateSwitch?.giftinteractionstate == 1))
-                RoomSettingsBottomMenuDialog.ROOM_SETTINGS -> view.goRoomManagerSetting()
+                RoomSettingsBottomMenuDialog.ROOM_SETTINGS -> showRoomSettingsPop()
                 RoomSettingsBottomMenuDialog.LIMITED_TIME_PERFORMANCE -> present.timeLimitedLiveHandler.onShowCollectTicketDialog()
                 RoomSettingsBottomMenuDialog.PK -> showReadyPkDialog()
             }
         }
         view.showDialog(menu, DialogID.ROOM_SETTING_DIALOG)
+    }
+
+    /** The room's settings (RoomSettingsPopView, titled as the menus' entry): its switches start from the joined room's. */
+    private fun showRoomSettingsPop() {
+        val state = respJoinRoom?.stateSwitch
+        val pop = RoomSettingsPopView(view as BaseView, isAnchor, state?.liveGameState ?: 0, state?.screenshotState ?: 0)
+        pop.gameSwitchCallback = { state?.liveGameState = it }
+        pop.screenshotSwitchCallback = { state?.screenshotState = it }
+        pop.clickExit = OnClickListener { view.cancelDialog(DialogID.ROOM_SETTING_DIALOG) }
+        view.showDialog(pop.toDialog(), DialogID.ROOM_SETTING_DIALOG)
     }
 
     fun showSharePopupWindow() {
@@ -273,8 +286,8 @@ class LiveContentBottomView : BaseCustomView {
                 }
                 LiveBottomMenuDialog.EXCHANGE_DEW -> view.showDewDialog()
                 LiveBottomMenuDialog.SCREEN_SHOT -> present.registerScreenShotListenManager()
-                LiveBottomMenuDialog.LIVE_CHAT -> present.roomChatSwitch(true)
-                LiveBottomMenuDialog.ROOM_SETTING -> view.goRoomManagerSetting()
+                LiveBottomMenuDialog.LIVE_CHAT -> view.showDialog(SwitchRoomChatDialog(present as AnchorContract.AnchorPresent<*, *>), DialogID.SWITCH_ROOM_CHAT)
+                LiveBottomMenuDialog.ROOM_SETTING -> showRoomSettingsPop()
             }
         }
         view.showDialog(menu, DialogID.ROOM_SETTING_DIALOG)
