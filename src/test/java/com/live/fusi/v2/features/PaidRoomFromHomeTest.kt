@@ -15,6 +15,7 @@ import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.databinding.DialogEnterPaidLiveBinding
 import com.live.fusi.find
+import com.live.fusi.texts
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.net.HttpUtilsKt
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
@@ -100,7 +101,9 @@ class PaidRoomFromHomeTest {
         find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.jinrupeiban)).performClick()
         waitFor { inRoom().takeIf { it } }
         assertEquals(15L, viewer.diamond)
-        waitFor { inside(main.window.decorView, PaidLiveStatusCardView::class.java)?.takeIf { it.isShown } }
+        val card = waitFor { inside(main.window.decorView, PaidLiveStatusCardView::class.java)?.takeIf { it.isShown } }
+        // The card tells the room's price a minute.
+        waitFor { card.takeIf { main.getString(R.string.vchat_per_minutes, "10") in texts(it) } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         waitFor { viewer.diamond.takeIf { it == 5L } }
     }

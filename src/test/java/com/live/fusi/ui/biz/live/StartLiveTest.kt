@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.lib.bytedance.beauty.view.BeautyView
+import com.caldalio.lib.ui.dialog.MultiButtonDialog
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.caldalio.myinfo.laidOut
 import com.live.common.ui.dialog.LiveTermDialog
@@ -21,6 +23,7 @@ import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.find
+import com.live.fusi.texts
 import com.live.fusi.helper.LiveRTCToken
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.databinding.ViewStartLive2Binding
@@ -61,9 +64,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The anchor's jobs from the main screen's start-live button: J25 go live (refused while the terms are not all ticked), J27 the live's title, J28 the live
- * turned private, J29 the live turned into a live chat, J30 the live ended and its summary; J26 the beauty panel; from
- * the settings menu, J33 the anchor's ticket show and J35 the interactive gift goals; J34 the live turned paid.
+ * The anchor's jobs from the main screen's start-live button: J25 go live (refused while the terms are not all ticked), J27 the live's title and
+ * title theme, J28 the live turned private, J29 the stream definition, the live turned into a live chat and the room settings, J30 the live
+ * ended and its summary; J26 the beauty panel; from the settings menu, J33 the anchor's ticket show and J35 the interactive gift goals; J34
+ * the live turned paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartLiveTest {
@@ -108,10 +112,11 @@ class StartLiveTest {
         return start
     }
 
-    /** From the start panel: the title typed, the terms ticked, the room opened. */
-    private fun goLive(title: String = ""): AnchorFragment {
+    /** From the start panel: the title typed, what [prepare] does on the panel, the terms ticked, the room opened. */
+    private fun goLive(title: String = "", prepare: (StartLiveView2) -> Any? = {}): AnchorFragment {
         val start = openStartPanel()
         if (title.isNotEmpty()) find(start, YzEditText::class.java)!!.setText(title)
+        prepare(start)
 
         find(start, FireflyButton::class.java)!!.performClick()
         val terms = waitFor { (ShadowDialog.getLatestDialog() as? LiveTermDialog)?.window?.decorView }
@@ -194,13 +199,51 @@ class StartLiveTest {
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.password == "4321") true else null }
     }
 
+    /** The menu's live chat asks whether to end the live or keep the voice; keeping it, once confirmed, makes the room a chat. */
     @Test
     fun theAnchorTurnsTheLiveIntoALiveChat() {
         val bottom = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }
         bottom.binding.anchorBottom.ivRoomBottomMenuAnchor.performClick()
         val chat = waitFor { runCatching { find(shown(), main.getString(R.string.live_chat)) }.getOrNull() }
         (chat.parent as View).performClick()
+        waitFor { runCatching { find(shown(), main.getString(R.string.switch_room_chat_keep_voice)) }.getOrNull() }.performClick()
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } as? MultiButtonDialog }.binding.btnEnd.performClick()
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.roomType == 2) true else null }
+    }
+
+    /** J27: a title theme picked on the start panel from the server's themes, with its text: the live's title on the server. */
+    @Test
+    fun theThemePickedOnTheStartPanelTitlesTheLive() {
+        goLive { start ->
+            (find(start, main.getString(R.string.zhibozhuti)).parent as View).performClick()
+            // The server's two themes after the panel's own "none".
+            val themes = waitFor { find(shown(), RecyclerView::class.java)?.takeIf { it.childCount == 3 } }
+            themes.getChildAt(1).performClick()
+            find(shown(), EditText::class.java)!!.setText("Evening songs")
+            find(shown(), main.getString(R.string.confirm)).performClick()
+            waitFor { start.currentTheme.value?.takeIf { it.id == 1 } }
+        }
+        assertEquals("Evening songs", backend.anchor.liveTitles["1001"])
+    }
+
+    /** J29: the start panel's definition offers the server's stream definitions; the one picked is reported to the server. */
+    @Test
+    fun theAnchorPicksTheStreamDefinition() {
+        val start = openStartPanel()
+        DataBindingUtil.findBinding<ViewStartLive2Binding>(start.getChildAt(0))!!.ivQingxidu.performClick()
+        (waitFor { runCatching { find(shown(), "HD") }.getOrNull() }.parent as View).performClick()
+        find(shown(), main.getString(R.string.confirm)).performClick()
+        waitFor { backend.users[1001]!!.settings["clarity"]?.takeIf { it == 2 } }
+    }
+
+    /** J29: the settings menu's room settings; blocking screenshots is kept by the server. */
+    @Test
+    fun theRoomSettingsBlockScreenshots() {
+        openSettingsEntry(R.string.fangjianshezhi)
+        val title = waitFor { runCatching { find(shown(), main.getString(R.string.forbid_screenshot)) }.getOrNull()?.takeIf { it.isShown } }
+        // The row's switch is the image beside its texts.
+        (title.parent.parent as ViewGroup).getChildAt(1).performClick()
+        waitFor { backend.users[1001]!!.settings["screenshotState"]?.takeIf { it == 1 } }
     }
 
     /** The entry of the anchor's settings menu (the bottom bar's settings button) named [name]. */
@@ -242,6 +285,8 @@ class StartLiveTest {
             if (shows == View.GONE) waitFor { runCatching { find(shown(), main.getString(R.string.confirm)) }.getOrNull() }.performClick()
             waitFor { card.takeIf { it.visibility == shows } }
             assertEquals(shows == View.VISIBLE, "1001" in backend.anchor.paidRooms)
+            // The paid room's figures from the server: nobody keeps her company yet.
+            if (shows == View.VISIBLE) waitFor { card.takeIf { main.getString(R.string.pei_ban_zhong, "0") in texts(it) } }
         }
     }
 
