@@ -178,6 +178,8 @@ public class LocalBackend implements AutoCloseable {
             address.put("port", roomSocket.getLocalPort());
             Map<String, Object> answer = ok("socketList", List.of(address));
             answer.put("langAreaCountry", countryCode);
+            // The IM account's password: here the user's own token, which the IM stand-in takes.
+            answer.put("impwd", user.token);
             return answer;
         }));
         routes.put("/personal/getControlConfig.html", p -> withUser(p, user -> {
