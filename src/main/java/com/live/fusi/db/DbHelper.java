@@ -6,15 +6,18 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * The app's local database: the cache of HTTP answers, the blacklist, the one-to-one chat messages
- * (per conversation) and the recent conversations with their unread counts.
+ * (per conversation), the recent conversations with their unread counts, the unsent drafts per
+ * user and the official notices received.
  */
 public class DbHelper extends SQLiteOpenHelper {
     public static final String TABLE_HTTP_CACHE = "http_cache";
     public static final String TABLE_BLACKLIST = "blacklist";
     public static final String TABLE_SINGLE_MESSAGE = "single_message";
     public static final String TABLE_RECENT = "recent";
+    public static final String TABLE_FRIEND_CONFIG = "friend_config";
+    public static final String TABLE_NOTICE = "notice";
     private static final String NAME = "fusi.db";
-    private static final int VERSION = 2;
+    private static final int VERSION = 3;
     private static DbHelper instance;
 
     private DbHelper(Context context) {
@@ -34,12 +37,16 @@ public class DbHelper extends SQLiteOpenHelper {
                 + " (http_key TEXT PRIMARY KEY, time INTEGER NOT NULL, json_data TEXT NOT NULL)");
         db.execSQL("CREATE TABLE " + TABLE_BLACKLIST + " (uid TEXT PRIMARY KEY)");
         createChatTables(db);
+        createDraftAndNoticeTables(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
             createChatTables(db);
+        }
+        if (oldVersion < 3) {
+            createDraftAndNoticeTables(db);
         }
     }
 
@@ -51,5 +58,10 @@ public class DbHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE " + TABLE_RECENT + " (chat_type INTEGER NOT NULL, target_id TEXT NOT NULL,"
                 + " time INTEGER NOT NULL, content TEXT NOT NULL, unread INTEGER NOT NULL, json TEXT,"
                 + " PRIMARY KEY (chat_type, target_id))");
+    }
+
+    private static void createDraftAndNoticeTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE_FRIEND_CONFIG + " (uid TEXT PRIMARY KEY, draft TEXT)");
+        db.execSQL("CREATE TABLE " + TABLE_NOTICE + " (time INTEGER NOT NULL, content TEXT NOT NULL, json TEXT)");
     }
 }

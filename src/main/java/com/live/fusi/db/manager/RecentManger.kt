@@ -22,6 +22,7 @@ import com.live.fusi.lib_event_bus.EventBus
  * line of text, its time and its unread count. Types: TYPE_SINGLE one-to-one chats (the customer
  * service too, id "1000"), TYPE_KEFU the web customer service, TYPE_NOTIFICATION pushed notices,
  * TYPE_DYNAMIC moment messages. A conversation's new message is posted as RecentEvent type 1.
+ * Each notice is kept too (the official messages list), and a chat's unsent text as its draft.
  */
 object RecentManger {
     const val TYPE_SINGLE = 0
@@ -54,7 +55,38 @@ object RecentManger {
     fun recentNotificationMessage(title: String, time: Long, isUnread: Boolean, json: String? = null) {
         val old = getRecent(TYPE_NOTIFICATION, null)
         save(Table.RecentBean(TYPE_NOTIFICATION, null, time, title, (old?.unreadCount ?: 0) + if (isUnread) 1 else 0, json))
+        db().insert(DbHelper.TABLE_NOTICE, null, ContentValues().apply {
+            put("time", time)
+            put("content", title)
+            put("json", json)
+        })
     }
+
+    /** Every notice received, the latest first. */
+    fun getNotices(): List<Table.RecentBean> {
+        val list = ArrayList<Table.RecentBean>()
+        db().query(DbHelper.TABLE_NOTICE, arrayOf("time", "content", "json"), null, null, null, null, "time DESC, rowid DESC").use {
+            while (it.moveToNext()) list.add(Table.RecentBean(TYPE_NOTIFICATION, null, it.getLong(0), it.getString(1), 0, it.getString(2)))
+        }
+        return list
+    }
+
+    /** Keeps the text typed to uid and not sent as the chat's draft; a blank one drops it. */
+    fun saveDraft(uid: String, draft: String?) {
+        if (draft.isNullOrBlank()) {
+            db().delete(DbHelper.TABLE_FRIEND_CONFIG, "uid = ?", arrayOf(uid))
+        } else {
+            db().insertWithOnConflict(DbHelper.TABLE_FRIEND_CONFIG, null, ContentValues().apply {
+                put("uid", uid)
+                put("draft", draft)
+            }, SQLiteDatabase.CONFLICT_REPLACE)
+        }
+    }
+
+    fun getDraft(uid: String?): String? =
+        db().query(DbHelper.TABLE_FRIEND_CONFIG, arrayOf("draft"), "uid = ?", arrayOf(uid ?: ""), null, null, null).use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
 
     private fun save(bean: Table.RecentBean) {
         val values = ContentValues()
@@ -105,6 +137,7 @@ object RecentManger {
                     content = it.getString(2)
                     title = info?.nickname
                     face = info?.face
+                    draft = if (type == TYPE_SINGLE) getDraft(targetId) else null
                 })
             }
         }

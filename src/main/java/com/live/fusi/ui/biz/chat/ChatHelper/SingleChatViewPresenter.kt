@@ -6,12 +6,14 @@ import com.caldalio.entity.ChatInfo
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.lib.ui.dialog.YzDialogInterface
+import com.caldalio.resource.entity.GiftBean
 import com.live.common.base.BaseView
 import com.live.common.util.YzToastUtils
 import com.live.fusi.R
 import com.live.fusi.db.manager.BlacklistManager
 import com.live.fusi.db.manager.ChatMessageManager
 import com.live.fusi.entity.biz.im.singlechat.BaseSingleMessage
+import com.live.fusi.entity.biz.im.singlechat.SingleGiftMessage
 import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.biz.im.singlechat.SingleTextMessage
 import com.live.fusi.entity.biz.im.singlechat.SingleVoiceMessage
@@ -85,6 +87,13 @@ class SingleChatViewPresenter(var baseView: BaseView?, var chatInfo: ChatInfo) {
         })
         chatParams(message, path).let { YzNetUtils.submitRequest(it, RespAddSendChatBean::class.java).subscribeUiHttpRequest(SendVoiceMsgCallback(message, this)) }
     }
+
+    /** A gift the server took from the chat's gift panel shows in the chat as sent. */
+    fun giftSent(gift: GiftBean) = sendMessageState(fill(SingleGiftMessage().apply {
+        giftname = gift.name
+        giftface = gift.resource
+        sendState = 4
+    }))
 
     /** A failed message goes out again as a new one. */
     fun resend(message: BaseSingleMessage) {

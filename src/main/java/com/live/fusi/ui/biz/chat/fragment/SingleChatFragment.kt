@@ -6,12 +6,18 @@ import android.media.MediaRecorder
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import com.allen.fragmentstack.FragmentIntent
+import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.ChatInfo
+import com.caldalio.gift.dialog.widget.SingleChtGiftPannelView
+import com.caldalio.lib.oss.OssUploadCallback
+import com.caldalio.lib.oss.OssUploadHelper
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
+import com.live.common.util.YzToastUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentSingleChatModifyLayoutBinding
 import com.live.fusi.db.manager.RecentManger
@@ -25,8 +31,10 @@ import java.io.File
 /**
  * The one-to-one chat with the user named in the arguments (uid, nickname, face): the stored
  * conversation, newest at the bottom, and the input that sends text, a picture or a voice message
- * through [SingleChatViewPresenter]. Messages of this conversation that arrive while it is open
- * are shown at once and count as read. Only one chat is open at a time ([getInstance]).
+ * (uploaded first, then sent as its stored path) through [SingleChatViewPresenter], or a gift
+ * from the chat's gift panel. Messages of this conversation that arrive while it is open
+ * are shown at once and count as read. Text typed and not sent stays as the chat's draft.
+ * Only one chat is open at a time ([getInstance]).
  */
 class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding, NullModel, NullPresenter>(),
     SingleChatMainView.Listener, SingleChatViewPresenter.Listener {
@@ -36,6 +44,7 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
     private var recorder: MediaRecorder? = null
     private var voiceFile: File? = null
     private var recordStart = 0L
+    private var giftPanel: SingleChtGiftPannelView? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_single_chat_modify_layout
 
@@ -52,8 +61,14 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         (view as ViewGroup).addView(mainView, ViewGroup.LayoutParams(-1, -1))
         adapter = SingleChatMessageAdapter(this, chatInfo.nickname, chatInfo.uid, mainView.recyclerView, mainView, false)
         mainView.recyclerView.adapter = adapter
+        mainView.ofEtInputText.set(RecentManger.getDraft(chatInfo.uid).orEmpty())
         refreshMsgRecord()
         registerEventBus()
+    }
+
+    override fun onDestroyView() {
+        RecentManger.saveDraft(chatPresenter.chatInfo.uid.orEmpty(), mainView.ofEtInputText.get())
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -97,11 +112,35 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data ?: return
         if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK) {
-            chatPresenter.sendPicture(uri.toString())
+            val file = File(requireContext().cacheDir, "picture_${System.currentTimeMillis()}.jpg")
+            requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+            upload(file.path) { chatPresenter.sendPicture(it) }
         }
     }
 
-    override fun onOpenGift() {}
+    /** Uploads the file, then hands on its stored path; a failed upload sends nothing and says why. */
+    private fun upload(path: String, send: (String) -> Unit) {
+        OssUploadHelper().uploadFile(requireContext(), AccountInfoUtils.getCurrentUid(), arrayOf(path), object : OssUploadCallback {
+            override fun onUploadSuccess(urls: Array<String>?) {
+                urls?.firstOrNull()?.let(send)
+            }
+
+            override fun onUploadFailed(errorMsg: String?) = YzToastUtils.show(errorMsg.orEmpty())
+        })
+    }
+
+    /** Shows or hides the chat's gift panel (above the input); a gift the server took shows in the chat. */
+    override fun onOpenGift() {
+        val panel = giftPanel ?: SingleChtGiftPannelView(requireContext()).also { panel ->
+            giftPanel = panel
+            panel.baseView = this
+            panel.setData(chatPresenter.chatInfo.uid.orEmpty())
+            panel.onSendGiftSuccessCallback = { _, _, gift -> chatPresenter.giftSent(gift) }
+            mainView.addView(panel, mainView.childCount - 1, LinearLayout.LayoutParams(-1, -2))
+            panel.visibility = View.GONE
+        }
+        panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
 
     /** The first tap starts recording, the next one stops it and sends the voice message. */
     override fun onRecordVoice() {
@@ -122,7 +161,8 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
             running.stop()
             running.release()
             recorder = null
-            chatPresenter.sendVoice(voiceFile!!.path, ((System.currentTimeMillis() - recordStart) / 1000).toInt())
+            val seconds = ((System.currentTimeMillis() - recordStart) / 1000).toInt()
+            upload(voiceFile!!.path) { chatPresenter.sendVoice(it, seconds) }
         }
     }
 
@@ -143,7 +183,7 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
 
         /**
          * Opens the chat with chatInfo's user. enterAction (where from) and giftId (a gift to send on
-         * entering) are not used yet: the single-chat gift sender is not in the build.
+         * entering) are not used: no opener passes them on.
          */
         @JvmStatic
         @JvmOverloads

@@ -14,7 +14,7 @@ import com.caldalio.entity.ChatInfo
 import com.kelin.mvvmlight.base.CustomObservableBoolean
 import com.kelin.mvvmlight.base.CustomObservableField
 import com.kelin.mvvmlight.base.CustomObservableInt
-import com.live.fusi.databinding.LayoutChatInputSingleShatByLiveroomViewBinding
+import com.live.fusi.databinding.LayoutChatInputSingleShatByLiveroomFansViewBinding
 import com.live.fusi.entity.biz.im.singlechat.BaseSingleMessage
 
 /**
@@ -53,13 +53,13 @@ class SingleChatMainView @JvmOverloads constructor(context: Context, attrs: Attr
     var chatInfo: ChatInfo? = null
     var listener: Listener? = null
     val recyclerView = RecyclerView(context)
-    val input: LayoutChatInputSingleShatByLiveroomViewBinding
+    val input: LayoutChatInputSingleShatByLiveroomFansViewBinding
 
     init {
         orientation = VERTICAL
         recyclerView.layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
-        input = LayoutChatInputSingleShatByLiveroomViewBinding.inflate(LayoutInflater.from(context), this, true)
+        input = LayoutChatInputSingleShatByLiveroomFansViewBinding.inflate(LayoutInflater.from(context), this, true)
         input.viewModel = this
     }
 
