@@ -6,15 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
+import com.live.fusi.entity.im.msgpush.SingleLiveCallRecordBean;
+import com.live.fusi.ui.biz.yzmsg.adapter.VChatCallRecorderAdapter;
 
 public abstract class ViewSingleLiveCallRecordItem2Binding extends ViewDataBinding {
+  @Bindable
+  protected SingleLiveCallRecordBean.CallListEntity mBean;
+
+  @Bindable
+  protected VChatCallRecorderAdapter mAdapter;
+
   protected ViewSingleLiveCallRecordItem2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setBean(@Nullable SingleLiveCallRecordBean.CallListEntity bean);
+
+  public abstract void setAdapter(@Nullable VChatCallRecorderAdapter adapter);
 
   @NonNull
   public static ViewSingleLiveCallRecordItem2Binding inflate(@NonNull LayoutInflater inflater,

@@ -6,6 +6,8 @@ import com.caldalio.base.BaseBean
  * The user's call records; each record is a CallListEntity.
  */
 class SingleLiveCallRecordBean : BaseBean() {
+    var callList: List<CallListEntity>? = null
+
     class CallListEntity {
         /** The other party. */
         var uid: Int = 0

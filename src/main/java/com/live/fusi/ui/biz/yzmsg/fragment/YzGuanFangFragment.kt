@@ -18,9 +18,9 @@ import com.live.fusi.ui.biz.yzmsg.adapter.ClickMessage
 import com.live.fusi.ui.biz.yzmsg.adapter.ServiceMessageClickHelper
 
 /**
- * The official messages: the latest notice the app received (kept in the recent list as
- * [RecentManger.TYPE_NOTIFICATION]) with its time; a click on it opens its target through
- * [ServiceMessageClickHelper]. Opening the screen counts the notices as read.
+ * The official messages: every notice the app received ([RecentManger.getNotices]), the latest
+ * first, with its time; a click on one opens its target through [ServiceMessageClickHelper].
+ * Opening the screen counts the notices as read.
  */
 class YzGuanFangFragment : YzBaseFragment<FragmentYzSystemMessageBinding, NullModel, NullPresenter>() {
     override fun getLayoutId(): Int = R.layout.fragment_yz_system_message
@@ -29,7 +29,7 @@ class YzGuanFangFragment : YzBaseFragment<FragmentYzSystemMessageBinding, NullMo
         super.onViewCreated(view, savedInstanceState)
         val list = view as LinearLayout
         list.addView(TextView(context).apply { setText(R.string.chat_official_messages) })
-        RecentManger.getRecent(RecentManger.TYPE_NOTIFICATION, null)?.let { notice ->
+        RecentManger.getNotices().forEach { notice ->
             list.addView(TextView(context).apply {
                 text = "${DateFormat.format("yyyy-MM-dd HH:mm", notice.time)}  ${notice.content.orEmpty()}"
                 // a click opens what the notice is about, by its click type and data
