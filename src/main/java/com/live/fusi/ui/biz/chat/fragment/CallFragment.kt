@@ -46,6 +46,8 @@ class CallFragment : BaseFragment<FragmentCallBinding, NullModel, NullPresenter>
         // Coming back from the floating window: the call views move back to this screen.
         CallHelper2.dismissFloatWindow()
         CallHelper2.setToastView(binding.opConnected.toastTips)
+        // While connected, this is the hang-up (the connecting layouts that have one are gone then).
+        binding.opConnected.root.findViewById<View>(R.id.call_hang_up).setOnClickListener { CallHelper2.hangUpClick() }
         CallHelper2.bindLocalView(binding.smallTextureView)
         CallHelper2.bindRemoteView(binding.bigTextureView)
         CallHelper2.getCallKitInfo()?.observe(viewLifecycleOwner) { info ->
