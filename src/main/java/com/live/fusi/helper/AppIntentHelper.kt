@@ -10,6 +10,7 @@ import com.live.fusi.ui.biz.chat.fragment.KeFuFragment
 import com.live.fusi.ui.biz.myinfo.fragment.TaskFragment
 import com.live.fusi.ui.biz.pay.fragment.BuyGemStoneFragment
 import com.live.fusi.ui.biz.settings.fragment.PhoneNumberBindFragment
+import com.live.fusi.ui.biz.settings.fragment.VChatSettingsFragment
 import com.live.fusi.ui.biz.vip.fragment.NewVipFragment
 import com.live.fusi.util.BusinessHelper
 import com.taltarex.bag.SettingBagFragment
@@ -36,6 +37,7 @@ class AppIntentHelper private constructor() {
             IntentConstants.INTENT_TYPE_PHONE_BIND -> baseView.startFragment(PhoneNumberBindFragment::class.java)
             IntentConstants.INTENT_TYPE_MOTORING -> SettingBagFragment.newInstance(baseView, 2)
             IntentConstants.INTENT_TYPE_KEFU -> KeFuFragment.startDefault(baseView, null)
+            IntentConstants.INTENT_TYPE_SETTINGS -> baseView.startFragment(VChatSettingsFragment.getSettingIntent(null))
             IntentConstants.INTENT_TYPE_MY_ZONE, IntentConstants.INTENT_TYPE_MINE ->
                 BusinessHelper.goZonePage(baseView, AccountInfoUtils.getCurrentUid())
             IntentConstants.INTENT_TYPE_OTHER_ZONE, IntentConstants.GO_USERINFO ->

@@ -3,6 +3,7 @@ package com.live.fusi.ui.biz.settings.model
 import androidx.fragment.app.Fragment
 
 import com.caldalio.base.BaseBean
+import com.caldalio.constants.HttpUrls
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.main.RespSingleLiveSettingBean
 import com.caldalio.http.connection.NetParamHelper
@@ -65,9 +66,9 @@ class Settings2Model : BaseModel {
         return YzNetUtils.submitRequest(netParams, BaseBean::class.java)
     }
 
-    /** Sets the price of callType (1 video, 2 voice) to the listed price priceId: request 618, the price request. */
+    /** Sets the call price of callType (1 video, 2 voice) to the listed price priceId (URL_SET_SINGLE_LIVE_PRICE). */
     fun setVChatPrice(callType: Int, priceId: Int): ObservableWrapper<BaseBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 618)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SET_SINGLE_LIVE_PRICE)
         netParams.add("priceId", priceId)
         netParams.add("callType", callType)
         return YzNetUtils.submitRequest(netParams, BaseBean::class.java)
