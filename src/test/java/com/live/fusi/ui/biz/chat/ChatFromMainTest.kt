@@ -1,6 +1,22 @@
 package com.live.fusi.ui.biz.chat
 
 import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import com.caldalio.ObfuseTableBase64
+import com.caldalio.gift.dialog.widget.SingleChtGiftPannelView
+import com.live.common.provider.IProviderApp
+import com.live.fusi.db.manager.RecentManger
+import com.live.fusi.deliverSocketIntents
+import com.live.fusi.texts
+import com.live.fusi.ui.biz.yzmsg.fragment.SingleLiveCallRecordFragment
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import localbackend.GiftRoutes
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -65,8 +81,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The chat jobs from the main screen, Ann (1001) signed in: J36 she chats with Bo (1002), J40 calls him
- * from his zone (he answers, or refuses), J37 writes to the customer service, J38 blocks a friend,
- * J39 opens an official message, J41 switches video calls on.
+ * from his zone (he answers, or refuses) and takes his call, J37 writes to the customer service, J38 blocks a
+ * friend and leaves a draft, J39 reads the official messages, J41 switches video calls on and sets a price.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromMainTest {
@@ -86,7 +102,7 @@ class ChatFromMainTest {
         app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account", "{\"uid\":\"1001\",\"token\":\"t1\",\"syncMeResp\":{\"user\":{}}}").commit()
         AccountInfoUtils.loadAccount()
         val db = DbHelper.getInstance(app).writableDatabase
-        listOf(DbHelper.TABLE_SINGLE_MESSAGE, DbHelper.TABLE_RECENT, DbHelper.TABLE_BLACKLIST).forEach { db.delete(it, null, null) }
+        listOf(DbHelper.TABLE_SINGLE_MESSAGE, DbHelper.TABLE_RECENT, DbHelper.TABLE_BLACKLIST, DbHelper.TABLE_NOTICE, DbHelper.TABLE_FRIEND_CONFIG).forEach { db.delete(it, null, null) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the phone plays its sounds (a call's ring)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
     }
@@ -104,8 +120,10 @@ class ChatFromMainTest {
 
     @Test
     fun aChatOpenedFromTheMessagesTabSendsToTheServerAndShowsPushes() {
-        ImLoginState.getInstance().type = 1 // the IM login went through
-        val socket = Robolectric.buildService(MySocketService::class.java).create().get()
+        // The socket service signs in to the IM with the password the server gives it.
+        val service = Robolectric.buildService(MySocketService::class.java).create()
+        waitFor { deliverSocketIntents(service); ImLoginState.getInstance().type.takeIf { it == 1 } }
+        val socket = service.get()
         push(socket, "p1", "hi Ann")
 
         openFirstChatOfTheMessagesTab()
@@ -147,7 +165,7 @@ class ChatFromMainTest {
         waitFor { CallHelper2.getCallKitInfo()?.value?.takeIf { it.isConnected } }
         waitFor { backend.users[1001L]!!.diamond.takeIf { it == 90L } }
 
-        waitFor { clickable(DataBindingUtil.getBinding<FragmentCallBinding>(call.screen.requireView())!!.fromConnecting.root) }.performClick()
+        waitFor { DataBindingUtil.getBinding<FragmentCallBinding>(call.screen.requireView())!!.opConnected.root.findViewById<View>(R.id.call_hang_up) }.performClick()
         // The stack names the end screen as soon as it is opened; its call info is there once the screen is added.
         val end = waitFor { (main.topFragment as? EndCallFragment)?.takeIf { it.callInfo.value != null } }
         assertEquals(call.orderId, end.callInfo.value!!.callUser.orderId)
@@ -188,8 +206,158 @@ class ChatFromMainTest {
     private fun bosCommand(type: Int, orderId: String) = MessageRecevieUtil.instance.onCmdMessageReceived(listOf(MessageDataBeanUtils.CMDMessageDataBean(
         "1002", "1001", mapOf("cmd_type" to type.toString(), "cmd_call_orderId" to orderId, "cmd_call_version" to "1"))))
 
-    private fun clickable(root: View): View? = if (root.hasOnClickListeners()) root
-        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+    /** J36: a picture and a voice note go up as files first and are sent as their stored paths. */
+    @Test
+    fun aPictureAndAVoiceNoteAreUploadedAndSentAsTheirStoredFiles() {
+        ImLoginState.getInstance().type = 1
+        val (chat, chatView) = openChatWithBo()
+        val picture = Uri.parse("content://media/external/images/1")
+        shadowOf(main.contentResolver).registerInputStream(picture, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        chatView.input.takeAlbum.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val sentPicture = waitFor { sent(2) }
+        assertArrayEquals(byteArrayOf(1, 2, 3), ZoneRoutes.of(backend).files[sentPicture.content])
+
+        chatView.input.btnMore.performClick() // voice input
+        waitFor { chatView.input.btnSetModeVoice.takeIf { it.isShown } }.performClick()
+        // The recorder of the JVM writes no sound: the note in the file it records to is what the microphone gave.
+        (SingleChatFragment::class.java.getDeclaredField("voiceFile").apply { isAccessible = true }.get(chat) as File).writeBytes(byteArrayOf(4, 5))
+        chatView.input.btnSetModeVoice.performClick()
+        val sentVoice = waitFor { sent(6) }
+        assertArrayEquals(byteArrayOf(4, 5), ZoneRoutes.of(backend).files[sentVoice.content])
+    }
+
+    /** J36: the chat's gift button opens its gift panel; the gift sent costs diamonds and shows in the chat. */
+    @Test
+    fun aGiftFromTheChatsPanelIsPaidAndShownInTheChat() {
+        GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
+        backend.users[1001L]!!.diamond = 100
+        AccountInfoUtils.getCurrentUser().diamond = 100 // the balance the start's sync gives
+        val (chat, chatView) = openChatWithBo()
+        chatView.input.btnGift.performClick()
+        val panel = waitFor { find(chat.requireView(), SingleChtGiftPannelView::class.java).takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        panel.binding.tvChatGive.performClick()
+        assertEquals("rose", waitFor { sent(12) }.content)
+        assertEquals(90L, backend.users[1001L]!!.diamond)
+        waitFor { find(laidOut(chatView.recyclerView), "rose") }
+    }
+
+    /** J38: text typed and not sent stays as the chat's draft, which the friends list shows. */
+    @Test
+    fun anUnsentTextIsKeptAsTheDraftTheFriendsListShows() {
+        val now = System.currentTimeMillis()
+        ChatRoutes.of(backend).messages.addAll(listOf(ChatRoutes.Message(1, 1002, 1001, 1, "hi", now), ChatRoutes.Message(2, 1001, 1002, 1, "hey", now)))
+        push(Robolectric.buildService(MySocketService::class.java).create().get(), "p1", "hi")
+        val (chat, chatView) = openChatWithBo()
+        chatView.input.etInput.setText("see you at")
+        chat.finish()
+        waitFor { main.topFragment as? MainFragment2 }
+
+        main.findViewById<View>(R.id.tab_me).performClick()
+        val me = waitFor { main.supportFragmentManager.fragments.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is MyInfoFragment }?.view } }
+        val counts = waitFor { DataBindingUtil.getBinding<FragmentMyinfoBinding>(me)!!.myinfoCount.binding as? LayoutMyinfoCountBinding }
+        waitFor { counts.tvIntimacyCount.takeIf { it.hasOnClickListeners() } }.performClick()
+        val friends = waitFor { (main.topFragment as? FriendFragment)?.childFragmentManager?.fragments?.firstOrNull() as? IntimacyFriendFragment }
+        waitFor { find(laidOut(DataBindingUtil.getBinding<FragmentIntimacyFriendBinding>(friends.requireView())!!.recycleIntimacy), "see you at") }
+    }
+
+    /** J40: Bo calls Ann; her app checks his order and rings, she answers, hangs up while connected and sees the call's summary. */
+    @Test
+    fun anIncomingCallIsAnsweredHungUpWhileConnectedAndSummedUp() {
+        backend.users[1001L]!!.settings["videoSwitch"] = 1
+        backend.users[1002L]!!.diamond = 100
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val orderId = JSONObject(post(1002, "/onetoone/call/add", "toUid=1001&category=2")).getString("callId")
+        bosCommand(12, orderId) // his app rings Ann's
+        val screen = waitFor { main.topFragment as? CallFragment }
+        assertTrue(backend.requests.contains("/onetoone/call/check"))
+        val binding = waitFor { DataBindingUtil.getBinding<FragmentCallBinding>(screen.requireView()) }
+        waitFor { (find(binding.opTo.root, main.getString(R.string.call_answer)).parent as ViewGroup).getChildAt(0).takeIf { it.isShown } }.performClick()
+        val bo = RtcEngine.create(RuntimeEnvironment.getApplication(), "", object : IRtcEngineEventHandler() {})
+        bo.joinChannel(null, orderId, "", 1002)
+        waitFor { CallHelper2.getCallKitInfo()?.value?.takeIf { it.isConnected } }
+        post(1002, "/onetoone/call/consume", "callId=$orderId") // his app pays the first minute
+
+        (binding.opConnected.root as ViewGroup).let { find(it, main.getString(R.string.chat_input_gift)).parent as ViewGroup }.getChildAt(0).performClick()
+        waitFor { backend.requests.takeIf { it.contains("/setting/updatechatwithgift.html") } } // the call's gift list
+        binding.opConnected.root.findViewById<View>(R.id.call_hang_up).performClick()
+        val end = waitFor { (main.topFragment as? EndCallFragment)?.takeIf { it.callDesc.value != null } }
+        waitFor { find(end.requireView(), "10") }
+        bo.leaveChannel()
+    }
+
+    /** J40: the messages tab's call records list the calls, the latest first, with how each ended. */
+    @Test
+    fun theCallRecordsFromTheMessagesTabListTheCalls() {
+        backend.users[1002L]!!.settings["videoSwitch"] = 1
+        backend.users[1001L]!!.diamond = 100
+        val orderId = JSONObject(post(1001, "/onetoone/call/add", "toUid=1002&category=2")).getString("callId")
+        post(1001, "/onetoone/call/over", "callId=$orderId")
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        home.view!!.findViewById<View>(R.id.tab_message).performClick()
+        val tab = waitFor { home.childFragmentManager.findFragmentByTag("main_tab_1")?.view as? ViewGroup }
+        find(tab, main.getString(R.string.chat_call_records)).performClick()
+        val records = waitFor { (main.topFragment as? SingleLiveCallRecordFragment)?.view?.findViewById<RecyclerView>(R.id.call_record_list) }
+        waitFor { find(laidOut(records), main.getString(R.string.yiguaduan)) }
+    }
+
+    /** J39: every notice is kept; the messages tab's entry lists them all. */
+    @Test
+    fun everyNoticeIsListedFromTheMessagesTab() {
+        val socket = Robolectric.buildService(MySocketService::class.java).create().get()
+        socket.receiveMessage(YzMessage.Builder().setCid(2031).setJson("""{"content":"first notice","time":1000}""").build())
+        socket.receiveMessage(YzMessage.Builder().setCid(2031).setJson("""{"content":"second notice","time":2000}""").build())
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        home.view!!.findViewById<View>(R.id.tab_message).performClick()
+        val tab = waitFor { home.childFragmentManager.findFragmentByTag("main_tab_1")?.view as? ViewGroup }
+        find(tab, main.getString(R.string.chat_official_messages)).performClick()
+        val notices = waitFor { (main.topFragment as? YzGuanFangFragment)?.view as? ViewGroup }
+        assertEquals(listOf("second notice", "first notice"), texts(notices).drop(1).map { it.substringAfter("  ") })
+    }
+
+    /** J41: the home's 1v1 settings (jump type 26) open the call settings; a listed price chosen there is the server's. */
+    @Test
+    fun aCallPriceChosenInTheSettingsIsStoredOnTheServer() {
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        YzRouter.get(IProviderApp::class.java)!!.appIntent(home as BaseView, 26, null)
+        val settings = waitFor { main.topFragment as? VChatSettingsFragment }
+        val price = waitFor { find(settings.requireView(), "10" + main.getString(R.string.diamond_per_minutes)) }
+        price.performClick()
+        val list = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        clickableAncestor(find(list, "30" + main.getString(R.string.diamond_per_minutes))).performClick()
+        waitFor { backend.users[1001L]!!.settings["callPrice"]?.takeIf { it == 30 } }
+        waitFor { find(settings.requireView(), "30" + main.getString(R.string.diamond_per_minutes)) }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return find(view.getChildAt(i), type) }
+        throw NoSuchElementException(type.name)
+    }
+
+    private fun clickableAncestor(view: View): View = if (view.hasOnClickListeners()) view else clickableAncestor(view.parent as View)
+
+    /** The chat with Bo, opened from the messages tab (a text of his made the conversation). */
+    private fun openChatWithBo(): Pair<SingleChatFragment, SingleChatMainView> {
+        if (RecentManger.getRecent(RecentManger.TYPE_SINGLE, "1002") == null) push(Robolectric.buildService(MySocketService::class.java).create().get(), "p0", "hi")
+        openFirstChatOfTheMessagesTab()
+        val chat = waitFor { main.topFragment as? SingleChatFragment }
+        val screen = waitFor { chat.view as ViewGroup }
+        return chat to waitFor { (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<SingleChatMainView>().single() }
+    }
+
+    /** Ann's message to Bo of the type, once the server has it. */
+    private fun sent(type: Int) = synchronized(ChatRoutes.of(backend).messages) {
+        ChatRoutes.of(backend).messages.firstOrNull { it.fromUid == 1001L && it.toUid == 1002L && it.msgType == type }
+    }
+
+    /** A request of [uid]'s (Bo's app, or Ann's own earlier) straight to the stand-in server; its decoded answer. */
+    private fun post(uid: Long, path: String, form: String): String {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.doOutput = true
+        request.outputStream.use { it.write("uid=$uid&token=t${uid % 1000}&$form".toByteArray()) }
+        return ObfuseTableBase64.ObfuseBase64(request.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+    }
 
     @Test
     fun theCustomerServiceChatFromTheMessagesTabSendsToTheServer() {
@@ -256,7 +424,7 @@ class ChatFromMainTest {
     private fun openFirstChatOfTheMessagesTab() {
         val home = waitFor { main.topFragment as? MainFragment2 }
         home.view!!.findViewById<View>(R.id.tab_message).performClick()
-        val rows = waitFor { home.childFragmentManager.findFragmentByTag("main_tab_1")?.view as? RecyclerView }
+        val rows = waitFor { (home.childFragmentManager.findFragmentByTag("main_tab_1")?.view as? ViewGroup)?.let { it.getChildAt(it.childCount - 1) as RecyclerView } }
         waitFor { rows.adapter?.itemCount?.takeIf { it > 0 } }
         waitFor { laidOut(rows).getChildAt(0) }.performClick()
     }
