@@ -15,6 +15,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.caldalio.http.connection.hostmanager.HostManager;
+
+import localbackend.LocalBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +36,39 @@ import java.util.List;
 /**
  * The app's start on this machine (README: {@code mvn -B test -Pstart}), not a test of the normal
  * run. Robolectric creates the Application that the manifest names and runs its attachBaseContext
- * and onCreate; then the manifest's launcher activity is launched, and each activity it starts in
+ * and onCreate; the stand-in backend (stubs/server) starts on loopback and the host setting points
+ * the app at it; then the manifest's launcher activity is launched, and each activity it starts in
  * turn, and the screen reached is printed, with a PNG of each in target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SCREENS = 4;
+    /** How long a screen may take to hand on to the next (the splash waits for the stand-in's answers and then up to 2 s). */
+    private static final Duration HAND_ON = Duration.ofSeconds(10);
+
+    private static LocalBackend backend;
+
+    /** Before the Application is created, so that its own requests (the host list) reach the stand-in too. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start();
+        System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void closeBackend() throws Exception {
+        backend.close();
+        System.clearProperty(HostManager.HOST_PROPERTY);
+    }
 
     @Test
     public void start() throws Exception {
         TestHost.prepare();
         Application app = RuntimeEnvironment.getApplication();
         print("Application " + app.getClass().getName() + ": attachBaseContext and onCreate ran to their end");
+        HostManager.getInstance().initHostManager(app);
+        print("stand-in backend (stubs/server) at " + backend.baseUrl());
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
@@ -61,10 +87,15 @@ public class AppStart {
                 return;
             }
             Activity activity = Robolectric.buildActivity(activityClass, next).setup().get();
-            // The splash waits up to 2 s before it moves on.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // Requests are answered on other threads: the clock and the main looper go on until the
+            // screen starts the next activity, or for HAND_ON.
+            next = null;
+            for (long waited = 0; waited < HAND_ON.toMillis() && next == null; waited += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(app).getNextStartedActivity();
+                Thread.sleep(100);
+            }
             report(activity);
-            next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 next = null;
             }

@@ -23,7 +23,7 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
         Paint().apply { flags = Paint.ANTI_ALIAS_FLAG }
     }
     /**
-     * Set only in onBoundsChange, so bounds must be given before the first draw.
+     * Set only in onBoundsChange: a button that has had no bounds yet (one of no size) draws nothing.
      */
     private lateinit var roundRect: RectF
     private var borderShader: Shader? = null
@@ -39,6 +39,7 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
      * The fill is drawn first and the stroke after it, so the border covers the fill's edge.
      */
     override fun draw(canvas: Canvas) {
+        if (!::roundRect.isInitialized) return
         paint.apply {
             shader = buttonShader
             strokeWidth = 1F
