@@ -61,8 +61,8 @@ public class MomentsRoutes {
 
     private final LocalBackend backend;
     /** Phone (country code + number) to its account's uid, and to its password. */
-    final Map<String, Long> phones = new ConcurrentHashMap<>();
-    final Map<String, String> passwords = new ConcurrentHashMap<>();
+    public final Map<String, Long> phones = new ConcurrentHashMap<>();
+    public final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** Phone to the last SMS code sent to it. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** The invite (agent registration) codes the server gave out, and each new account's accepted one. */

@@ -12,22 +12,26 @@ import java.lang.reflect.Type
 object ClassUtils {
 
     @JvmStatic
-    fun <T> getClass(o: Any, index: Int): Class<T> {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getClass(o: Any, index: Int): Class<T> = typeArgument(o, index) as Class<T>
+
+    /** That type argument; null when no superclass gives it (a screen that extends its base without type arguments). */
+    private fun typeArgument(o: Any, index: Int): Class<*>? {
         var type: Type? = o.javaClass.genericSuperclass
         // A base class with fewer type arguments (a Compose screen's BaseComposeFragment<VM>) hands on to its own base.
         while (type !is ParameterizedType || type.actualTypeArguments.size <= index) {
-            type = (((type as? ParameterizedType)?.rawType ?: type) as Class<*>).genericSuperclass
+            type = (((type as? ParameterizedType)?.rawType ?: type) as Class<*>).genericSuperclass ?: return null
         }
         val argument = type.actualTypeArguments[index]
-        @Suppress("UNCHECKED_CAST")
-        return (if (argument is ParameterizedType) argument.rawType else argument) as Class<T>
+        return (if (argument is ParameterizedType) argument.rawType else argument) as Class<*>
     }
 
     /**
      * A new instance of that type argument, by its no-argument constructor; null for an interface
-     * or abstract type, which a screen with no model or presenter of its own names.
+     * or abstract type, which a screen with no model or presenter of its own names, and for a
+     * screen that extends its base without type arguments (CountryCodeSelectActivity).
      */
     @JvmStatic
-    fun get(o: Any, index: Int): Any? = getClass<Any>(o, index)
-        .takeUnless { it.isInterface || Modifier.isAbstract(it.modifiers) }?.getDeclaredConstructor()?.newInstance()
+    fun get(o: Any, index: Int): Any? = typeArgument(o, index)
+        ?.takeUnless { it.isInterface || Modifier.isAbstract(it.modifiers) }?.getDeclaredConstructor()?.newInstance()
 }

@@ -61,7 +61,7 @@ public class LoginFeedbackTest {
 
     @Test
     public void feedbackWithACameraPhotoReachesTheServer() {
-        screen(UserGuideFragment.class).getChildAt(1).performClick();
+        screen(UserGuideFragment.class).getChildAt(2).performClick();
         ViewGroup form = screen(UserLoginFeedBackFragment.class);
         ((EditText) form.findViewById(R.id.et_feedback_question)).setText("The SMS code never comes");
         ((EditText) form.findViewById(R.id.et_feedback_contact_mail)).setText("ann@example.com");

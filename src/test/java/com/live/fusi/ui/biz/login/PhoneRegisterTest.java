@@ -9,17 +9,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.caldalio.center.data.AccountInfoUtils;
+import com.caldalio.entity.CountryRegionInfoBean;
 import com.caldalio.http.connection.hostmanager.HostManager;
 import com.live.fusi.R;
+import com.live.fusi.ScreensKt;
 import com.live.fusi.TestHost;
 import com.live.fusi.helper.AccountManager;
+import com.live.fusi.ui.biz.login.activity.CountryCodeSelectActivity;
 import com.live.fusi.ui.biz.login.fragment.AfterRegisterFragment;
 import com.live.fusi.ui.biz.login.fragment.InputInviteRegisterCodeFragment;
 import com.live.fusi.ui.biz.login.fragment.RegisterInputPhoneFragment;
 import com.live.fusi.ui.biz.login.fragment.UserGuideFragment;
+import com.live.fusi.ui.biz.login.fragment.UserPhoneLoginFragment;
 import com.live.fusi.ui.biz.main.activity.MainActivity;
+import com.live.fusi.ui.biz.splash.activity.SplashActivity;
+import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment;
 
 import localbackend.LocalBackend;
 import localbackend.MomentsRoutes;
@@ -31,12 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** J4, J5: a user without an account goes from the guide to the phone registration. */
+/** J4, J5: a user without an account goes from the guide to the phone registration, or signs in with a phone account. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRegisterTest {
     private static final String PHONE = "447700900123";
@@ -52,7 +60,6 @@ public class PhoneRegisterTest {
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
         HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainActivity.class, new Intent(MainActivity.ACTION_USER_GUIDE)).setup().get();
-        screen(UserGuideFragment.class).getChildAt(0).performClick();
     }
 
     @After
@@ -63,18 +70,24 @@ public class PhoneRegisterTest {
 
     @Test
     public void registeringSavesTheServersNewAccount() {
+        screen(UserGuideFragment.class).getChildAt(0).performClick();
         register(null);
-        screen(AfterRegisterFragment.class);
+        // J7: the screen after registering goes on to complete the profile, of the account's synced "me".
+        screen(AfterRegisterFragment.class).getChildAt(1).performClick();
+        screen(CompleteUserInfoFragment.class);
         // A restart finds the account the server made signed in.
         AccountInfoUtils.loadAccount();
         assertTrue(AccountManager.getInstance().initLogin());
-        assertEquals(backend.users.get(AccountInfoUtils.getLongUid()).token, AccountInfoUtils.getCurrentToken());
+        LocalBackend.User user = backend.users.get(AccountInfoUtils.getLongUid());
+        assertEquals(user.token, AccountInfoUtils.getCurrentToken());
+        assertEquals(user.nickname, AccountInfoUtils.getCurrentUser().nickname);
     }
 
     @Test
     public void anAcceptedInviteCodeGoesWithTheRegistration() {
         routes.inviteCodes.add("AG7");
-        screen(RegisterInputPhoneFragment.class).getChildAt(6).performClick();
+        screen(UserGuideFragment.class).getChildAt(0).performClick();
+        screen(RegisterInputPhoneFragment.class).getChildAt(7).performClick();
         ViewGroup invite = screen(InputInviteRegisterCodeFragment.class);
         ((EditText) invite.findViewById(R.id.invite_register_code)).setText("AG7");
         invite.findViewById(R.id.next).performClick();
@@ -85,6 +98,7 @@ public class PhoneRegisterTest {
 
     @Test
     public void aWrongSmsCodeIsRefused() {
+        screen(UserGuideFragment.class).getChildAt(0).performClick();
         register("1");
         waitFor(() -> "Wrong SMS code".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(main.getTopFragment() instanceof RegisterInputPhoneFragment);
@@ -92,16 +106,54 @@ public class PhoneRegisterTest {
         assertTrue(backend.users.isEmpty());
     }
 
+    /** The registration form's country button opens the country list; the country tapped there fills in its code. */
+    @Test
+    public void theCountryPickedFromTheListFillsInItsCode() {
+        screen(UserGuideFragment.class).getChildAt(0).performClick();
+        ViewGroup form = screen(RegisterInputPhoneFragment.class);
+        form.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        CountryCodeSelectActivity countries = Robolectric.buildActivity(CountryCodeSelectActivity.class, picker.intent).setup().get();
+        ListView list = countries.findViewById(R.id.country_lvcountry);
+        int row = 0;
+        while (!"Japan".equals(((CountryRegionInfoBean) list.getAdapter().getItem(row)).getCountry())) {
+            row++;
+        }
+        list.performItemClick(null, row, row);
+        assertTrue(countries.isFinishing());
+        shadowOf(main).receiveResult(picker.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("81", ((EditText) form.getChildAt(1)).getText().toString());
+    }
+
+    /** J4 again: a user with a phone account signs in from the guide; the app starts anew with the server's account saved. */
+    @Test
+    public void signingInWithThePhoneSavesTheServersAccount() {
+        LocalBackend.User ann = backend.addUser(1001, "t1", "Ann");
+        routes.phones.put(PHONE, ann.uid);
+        routes.passwords.put(PHONE, "secret1");
+        screen(UserGuideFragment.class).getChildAt(1).performClick();
+        ViewGroup form = screen(UserPhoneLoginFragment.class);
+        ((EditText) form.getChildAt(1)).setText("+44");
+        ((EditText) form.getChildAt(2)).setText("7700900123");
+        ((EditText) form.getChildAt(3)).setText("secret1");
+        form.getChildAt(4).performClick();
+        Intent restart = ScreensKt.waitFor(() -> "", () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(1001L, AccountInfoUtils.getLongUid());
+        assertEquals(ann.token, AccountInfoUtils.getCurrentToken());
+        assertEquals("Ann", AccountInfoUtils.getCurrentUser().nickname);
+    }
+
     /** Fills the form with the SMS code the phone gets, or with the given one, and registers. */
     private void register(String code) {
         ViewGroup form = screen(RegisterInputPhoneFragment.class);
-        ((EditText) form.getChildAt(0)).setText("+44");
-        ((EditText) form.getChildAt(1)).setText("7700900123");
-        form.getChildAt(2).performClick();
+        ((EditText) form.getChildAt(1)).setText("+44");
+        ((EditText) form.getChildAt(2)).setText("7700900123");
+        form.getChildAt(3).performClick();
         waitFor(() -> routes.smsCodes.containsKey(PHONE));
-        ((EditText) form.getChildAt(3)).setText(code != null ? code : routes.smsCodes.get(PHONE));
-        ((EditText) form.getChildAt(4)).setText("secret1");
-        form.getChildAt(5).performClick();
+        ((EditText) form.getChildAt(4)).setText(code != null ? code : routes.smsCodes.get(PHONE));
+        ((EditText) form.getChildAt(5)).setText("secret1");
+        form.getChildAt(6).performClick();
     }
 
     /** Waits for the screen on top to be of the class, and answers its view. */

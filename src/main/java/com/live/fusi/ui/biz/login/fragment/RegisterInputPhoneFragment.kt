@@ -1,5 +1,7 @@
 package com.live.fusi.ui.biz.login.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.widget.Button
@@ -8,6 +10,7 @@ import android.widget.LinearLayout
 import com.caldalio.base.BaseBean
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.HttpUrls
+import com.caldalio.entity.RespSyncMe
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtils
@@ -20,12 +23,15 @@ import com.live.common.util.ToastUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentRegisterInputPhoneBinding
 import com.live.fusi.entity.net.RespRegisterV2
+import com.live.fusi.helper.SyncInfoUtils
 import com.live.fusi.net.HttpUtilsKt
+import com.live.fusi.ui.biz.login.activity.CountryCodeSelectActivity
 
 /**
- * Registering with a phone (the recommended registration): country code, number, the SMS code
- * the number receives (URL_GET_SMS_CODE_V2) and a password; a granted registration goes on to
- * the screen after registering, signed in with the new account, which is saved. Refusals are toasted.
+ * Registering with a phone (the recommended registration): country code (typed or picked from the
+ * country list), number, the SMS code the number receives (URL_GET_SMS_CODE_V2) and a password; a
+ * granted registration saves the new account, syncs its "me" and goes on to the screen after
+ * registering, signed in. Refusals are toasted.
  * An invite code, entered on InputInviteRegisterCodeFragment and accepted by the server, goes with it.
  */
 class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBinding, NullModel, NullPresenter>() {
@@ -35,6 +41,7 @@ class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBindin
     private lateinit var smsCode: EditText
     private lateinit var password: EditText
     private var referralCode: String? = null
+    private var country: String? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_register_input_phone
 
@@ -48,11 +55,24 @@ class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBindin
             setHint(R.string.register_password)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
+        val chooseCountry = Button(context).apply {
+            setText(R.string.country_select_title)
+            setOnClickListener { CountryCodeSelectActivity.startForResult(this@RegisterInputPhoneFragment, country) }
+        }
         val getCode = Button(context).apply { setText(R.string.bind_phone_get_code); setOnClickListener { requestCode() } }
         val register = Button(context).apply { setText(R.string.register_submit); setOnClickListener { register() } }
         val invite = Button(context).apply { setText(R.string.third_register_inviter_title); setOnClickListener { enterInviteCode() } }
         val root = binding.root as LinearLayout
-        for (view in listOf(countryCode, phone, getCode, smsCode, password, register, invite)) root.addView(view)
+        for (view in listOf(chooseCountry, countryCode, phone, getCode, smsCode, password, register, invite)) root.addView(view)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CountryCodeSelectActivity.SELECT_COUNTRY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            country = data.getStringExtra(CountryCodeSelectActivity.EXTRA_COUNTRY_NAME)
+            countryCode.setText(data.getStringExtra(CountryCodeSelectActivity.EXTRA_COUNTRY_CODE))
+        }
     }
 
     private fun enterInviteCode() {
@@ -84,7 +104,11 @@ class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBindin
             override fun onSuccess(bean: RespRegisterV2) {
                 if (bean.httpRequestSuccess()) {
                     AccountInfoUtils.setCurrentAccount(bean.user)
-                    AfterRegisterFragment.launch(this@RegisterInputPhoneFragment, false)
+                    SyncInfoUtils.syncMyInfo().subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespSyncMe>() {
+                        override fun onSuccess(me: RespSyncMe) {
+                            if (me.httpRequestSuccess()) AfterRegisterFragment.launch(this@RegisterInputPhoneFragment, false) else me.toastDetail(context)
+                        }
+                    })
                 } else {
                     bean.toastDetail(context)
                 }

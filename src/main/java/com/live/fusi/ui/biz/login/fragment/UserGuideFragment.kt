@@ -19,12 +19,16 @@ class UserGuideFragment : BaseFragment<FragmentUserGuideBinding, NullModel, Null
 
     override fun getLayoutId(): Int = R.layout.fragment_user_guide
 
-    /** The guide leads on to the recommended registration, by phone, and to the sign-in feedback. */
+    /** The guide leads on to the recommended registration, by phone, to signing in by phone and to the sign-in feedback. */
     override fun initView(savedInstance: Bundle?) {
         super.initView(savedInstance)
         (binding.root as LinearLayout).addView(Button(context).apply {
             setText(R.string.register_submit)
             setOnClickListener { get<IProviderApp>()?.goRecommendRegisterFragment(this@UserGuideFragment) }
+        })
+        (binding.root as LinearLayout).addView(Button(context).apply {
+            setText(R.string.phone_login_entry)
+            setOnClickListener { startFragment(UserPhoneLoginFragment::class.java) }
         })
         (binding.root as LinearLayout).addView(Button(context).apply {
             setText(R.string.login_feedback_entry)
