@@ -155,7 +155,15 @@ public class LocalBackend implements AutoCloseable {
             country.put("locname", countryCode);
             return ok("country", country);
         });
-        routes.put("/sync/me.html", p -> withUser(p, user -> ok("user", userJson(user))));
+        routes.put("/sync/me.html", p -> withUser(p, user -> {
+            // The profile fields kept by ZoneRoutes; those not set yet are empty.
+            Map<String, Object> me = userJson(user);
+            me.putAll(ZoneRoutes.of(this).profile(user).fields);
+            for (String key : new String[]{"sign", "birth", "height", "weight"}) {
+                me.putIfAbsent(key, "");
+            }
+            return ok("user", me);
+        }));
         routes.put("/sync/getUser.html", p -> withUser(p, user -> {
             User other = users.get(parseLong(p.get("touid")));
             Map<String, Object> answer = ok("user", other == null ? null : userJson(other));

@@ -1,15 +1,20 @@
 package com.live.fusi.ui.biz.zone
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderApp
 import com.live.fusi.R
+import com.live.fusi.helper.SyncInfoUtils
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment
 import com.live.fusi.waitFor
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.live.fusi.TestHost
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,18 +37,26 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CompleteUserInfoTest {
     private lateinit var backend: LocalBackend
+    private lateinit var main: MainActivity
+    private lateinit var screen: CompleteUserInfoFragment
 
     @Before
     fun setUp() {
         TestHost.prepare()
         backend = LocalBackend.start()
         backend.addUser(1001, "t1", "Ann")
+        // The avatar and the weight are set already; the birthday, the height and the sign are missing.
+        ZoneRoutes.of(backend).profiles.getOrPut(1001L) { ZoneRoutes.Profile() }.fields.putAll(mapOf("face" to "a.png", "weight" to "60"))
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
         HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
-        // Avatar, height and weight are set already; the birthday is missing.
-        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("account",
-            "{\"uid\":\"1001\",\"token\":\"t1\",\"syncMeResp\":{\"user\":{\"face\":\"a.png\",\"height\":\"170\",\"weight\":\"60\"}}}").commit()
+        // The account saved as a registration saves it, and the server's "me" synced as the registration then syncs it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+            .putString("account", "{\"uid\":\"1001\",\"token\":\"t1\"}").commit()
         AccountInfoUtils.loadAccount()
+        SyncInfoUtils.syncMyInfo().observable.blockingFirst()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        main.startFragment(YzRouter.get(IProviderApp::class.java)!!.getCompleteUserInfoFragmentIntent())
+        screen = main.topFragment as CompleteUserInfoFragment
     }
 
     @After
@@ -52,24 +66,46 @@ class CompleteUserInfoTest {
     }
 
     @Test
-    fun theBirthdayStepIsStoredByTheServer() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
-        main.startFragment(YzRouter.get(IProviderApp::class.java)!!.getCompleteUserInfoFragmentIntent())
-        val screen = main.topFragment as CompleteUserInfoFragment
+    fun theStepsAreStoredByTheServer() {
         val next = find(waitFor { screen.view }, main.getString(R.string.complete_user_info_next))
         next.performClick()
         waitFor { screen.currentStep.value?.takeIf { it == 2 } }
 
         find(screen.view!!, main.getString(R.string.zone_birthday)).performClick()
-        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tv_save).performClick()
         waitFor { screen.params["birth"] }
+        find(screen.view!!, main.getString(R.string.zone_height)).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
+            .findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { screen.params["height"] }
         next.performClick()
         waitFor { screen.currentStep.value?.takeIf { it == 3 } }
+        val profile = ZoneRoutes.of(backend).profiles[1001L]!!.fields
+        for (field in listOf("birth", "height")) {
+            assertTrue(!profile[field].isNullOrEmpty())
+        }
+        assertEquals(profile["birth"], AccountInfoUtils.getCurrentUser().birth)
+        assertEquals(profile["height"], AccountInfoUtils.getCurrentUser().height)
 
-        val stored = ZoneRoutes.of(backend).profiles[1001L]!!.fields["birth"]
-        assertTrue(!stored.isNullOrEmpty())
-        assertEquals(stored, AccountInfoUtils.getCurrentUser().birth)
+        // The sign's page, on top of the steps' stack, holds its title and the sign.
+        val page = screen.view!!.findViewById<ViewGroup>(R.id.view_container).let { it.getChildAt(it.childCount - 1) as ViewGroup }
+        (page.getChildAt(1) as EditText).setText("Hello there")
+        next.performClick()
+        waitFor { screen.currentStep.value?.takeIf { it == 4 } }
+        assertEquals("Hello there", profile["sign"])
+    }
+
+    /** "Take a photo" hands the camera a file of the app's, shared through its FileProvider. */
+    @Test
+    fun takingAPhotoHandsTheCameraAFileOfTheApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        find(waitFor { screen.view }, main.getString(R.string.complete_user_info_avatar)).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tv_select_from_camera).performClick()
+        val camera = waitFor { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.live.fusi.fileprovider", photo.authority)
     }
 
     private fun find(view: View, text: String): View {
