@@ -70,6 +70,7 @@ import com.live.common.entity.medal.entity.WebViewBeanMultipleWebView
 import com.live.common.helper.FirstRunHelper
 import com.live.common.helper.InviteCodeDownCountHelper
 import com.live.common.helper.NotificationSettingsDialogHelper
+import com.live.common.helper.OutLinkHelper
 import com.live.common.helper.YzSharedPreferenceHelper
 import com.live.common.provider.IProviderApp
 import com.live.common.ui.dialog.ClickCallBack
@@ -858,6 +859,8 @@ class AppProvider : IProviderApp {
             }
         }
         FirstRunHelper.onMainCreate()
+        // A room link opened while signed out was kept for the sign-in: the main screen opens it now.
+        OutLinkHelper.readFromOutLink(baseView)
     }
 
     override fun onMainFragmentNewIntent(baseView: BaseView?, extra: Bundle?) {

@@ -10,6 +10,7 @@ import com.live.common.base.BaseView
 import com.live.common.helper.SingletonServiceHelper
 import com.live.common.helper.SyncCommonInfoHelper
 import com.live.common.provider.IProviderRoom
+import com.live.common.util.ex.launch
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.lib_event_bus.EventBus
 import kotlinx.coroutines.GlobalScope
@@ -44,10 +45,18 @@ object LiveManager {
 
     private fun roomProvider(): IProviderRoom? = SingletonServiceHelper.getInstance().getSingleton(IProviderRoom::class.java)
 
-    /** Opens the anchor's room to go live; a room in the mini player is closed first. */
+    /**
+     * Opens the anchor's room to go live; a room in the mini player is closed first. Without a live
+     * config yet (a start-live link on a cold start, before the main screen's sync answered), the
+     * common data is synced first.
+     */
     @JvmStatic
     @JvmOverloads
     fun startLive(view: BaseView, liveData: RespAllData? = liveConfig, roomChat: Boolean = false) {
+        if (liveData == null) {
+            view.launch { SyncCommonInfoHelper.getAllData()?.let { startLive(view, it, roomChat) } }
+            return
+        }
         if (isOnMiniLive()) {
             exitMiniLive()
         }

@@ -11,7 +11,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.caldalio.center.data.AccountInfoUtils;
 import com.caldalio.entity.Account;
@@ -21,9 +23,13 @@ import com.caldalio.webview.fragment.WebViewFragment;
 import com.live.fusi.R;
 import com.live.fusi.ScreensKt;
 import com.live.fusi.TestHost;
+import com.live.common.helper.SyncCommonInfoHelper;
 import com.live.fusi.net.HttpUtils;
 import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment;
+import com.live.fusi.ui.biz.live.fragment.AnchorFragment;
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment;
+import com.live.fusi.ui.biz.login.fragment.UserGuideFragment;
+import com.live.fusi.ui.biz.login.fragment.UserPhoneLoginFragment;
 import com.live.fusi.ui.biz.main.activity.MainActivity;
 import com.live.fusi.ui.biz.splash.activity.SplashActivity;
 
@@ -31,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
 import localbackend.LocalBackend;
+import localbackend.MomentsRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2, J3: the app opened from outside, by a link or a push, goes past the splash to what that names. */
+/** J2, J3: the app opened from outside, by a link or a push, goes past the splash to what that names (after the sign-in when signed out). */
 @RunWith(RobolectricTestRunner.class)
 public class OpenFromOutsideTest {
     private LocalBackend backend;
@@ -79,9 +86,7 @@ public class OpenFromOutsideTest {
 
     @Test
     public void anOutlinkOpensTheWebPageItNames() {
-        String schedule = "{\"type\":3,\"openData\":{\"paramInfo\":\"?event=7\"}}";
-        MainActivity main = fromSplash(new Intent(Intent.ACTION_VIEW, Uri.parse("https://link-two.example/open?openAppEventSchedule="
-                + Uri.encode(Base64.encodeToString(schedule.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)))));
+        MainActivity main = fromSplash(outlink("{\"type\":3,\"openData\":{\"paramInfo\":\"?event=7\"}}"));
         WebView web = waitFor(() -> main.getTopFragment() instanceof WebViewFragment && main.getTopFragment().getView() != null
                 ? (WebView) main.getTopFragment().getView().findViewById(R.id.view_webView) : null);
         String loaded = shadowOf(web).getLastLoadedUrl();
@@ -101,6 +106,40 @@ public class OpenFromOutsideTest {
         SingleChatFragment chat = waitFor(() -> main.getTopFragment() instanceof SingleChatFragment ? (SingleChatFragment) main.getTopFragment() : null);
         assertEquals("8", chat.getIntent().getString("uid"));
         assertEquals("Bob", chat.getIntent().getString("nickname"));
+    }
+
+    /** A start-live link on a cold start waits for the common data, which the main screen has not synced yet, and opens the anchor's room. */
+    @Test
+    public void aStartLiveLinkOnAColdStartOpensTheAnchorsRoom() {
+        SyncCommonInfoHelper.INSTANCE.setRespAllData(null);
+        MainActivity main = fromSplash(outlink("{\"type\":0,\"openData\":{\"paramInfo\":\"\"}}"));
+        waitFor(() -> main.getTopFragment() instanceof AnchorFragment ? main.getTopFragment() : null);
+    }
+
+    /** A room link opened while signed out is kept, and opened once the user signs in (by phone, from the guide). */
+    @Test
+    public void aRoomLinkOpenedWhileSignedOutOpensAfterSignIn() {
+        AccountInfoUtils.setCurrentAccount(null);
+        MomentsRoutes.of(backend).phones.put("447700900123", 9L);
+        MomentsRoutes.of(backend).passwords.put("447700900123", "secret1");
+        MainActivity guide = fromSplash(outlink("{\"type\":1,\"openData\":{\"paramInfo\":\"8\"}}"));
+        waitFor(() -> guide.getTopFragment() instanceof UserGuideFragment ? (ViewGroup) guide.getTopFragment().getView() : null)
+                .getChildAt(1).performClick();
+        ViewGroup form = waitFor(() -> guide.getTopFragment() instanceof UserPhoneLoginFragment ? (ViewGroup) guide.getTopFragment().getView() : null);
+        ((EditText) form.getChildAt(1)).setText("44");
+        ((EditText) form.getChildAt(2)).setText("7700900123");
+        ((EditText) form.getChildAt(3)).setText("secret1");
+        form.getChildAt(4).performClick();
+
+        MainActivity main = fromSplash(waitFor(() -> shadowOf(guide).getNextStartedActivity()));
+        ViewerFragment room = waitFor(() -> main.getTopFragment() instanceof ViewerFragment ? (ViewerFragment) main.getTopFragment() : null);
+        assertEquals(8, room.getMRoomEntity().getRoomId());
+    }
+
+    /** A link of the second form, carrying the event schedule (JSON) in Base64. */
+    private static Intent outlink(String schedule) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://link-two.example/open?openAppEventSchedule="
+                + Uri.encode(Base64.encodeToString(schedule.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))));
     }
 
     /** Launches the splash with the intent and builds the activity it hands on to. */
