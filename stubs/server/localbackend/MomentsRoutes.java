@@ -227,6 +227,14 @@ public class MomentsRoutes {
             return answer;
         });
         route(HttpUrls.URL_LIVE_NEW_STAR, (p, user) -> roomPage(p, newStarRooms(p)));
+        // The new-star page's marquee: a line for each new star now live, a tap opens the room (clickType 1).
+        route(HttpUrls.URL_NEW_STAR_BROADCAST, (p, user) -> {
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (Map<String, Object> room : newStarRooms(p)) {
+                lines.add(Map.of("text", room.get("nickname") + " is live now", "clickType", 1, "clickContent", String.valueOf(room.get("roomId"))));
+            }
+            return LocalBackend.ok("dataList", lines);
+        });
         route(HttpUrls.QUERY_LIVE_ROOM_FOLLOW_LIST, (p, user) -> {
             Set<Long> followed = follows.getOrDefault(user.uid, Set.of());
             List<Map<String, Object>> rooms = live();

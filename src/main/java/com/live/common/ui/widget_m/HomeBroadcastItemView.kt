@@ -51,13 +51,15 @@ class HomeBroadcastItemView<T> : FrameLayout, IBroadcastItemView<RadioEntity> {
     }
 
     /**
-     * jumpTo runs for every event delivered here, not only for a completed tap.
+     * A completed tap (its ACTION_UP) opens the broadcast's target once: a line on show takes the
+     * touch from its ACTION_DOWN, so that the rest of it comes here; a line without a broadcast leaves it.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        obj?.let {
-            jumpTo(it)
+        val item = obj ?: return super.onTouchEvent(event)
+        if (event?.action == MotionEvent.ACTION_UP) {
+            jumpTo(item)
         }
-        return super.onTouchEvent(event)
+        return true
     }
 
     /**
