@@ -58,6 +58,12 @@ public class MomentsRoutes {
     private static final Map<LocalBackend, MomentsRoutes> OF = new java.util.WeakHashMap<>();
     /** The push switches' names, by the type the app changes them with. */
     static final String[] PUSH_TYPES = {null, "live", "im", "unicast", "share", "activity"};
+    /** The reading prices a moment can be posted at: pid, priceType (0 free), diamonds, description. */
+    static final Object[][] PRICES = {{"1", 0, 0, "Free"}, {"2", 1, 10, " diamonds"}, {"3", 1, 50, " diamonds"}};
+    /** Moments and comments reported: topicId, commentId (empty for a moment), type, pid, reason and reporter. */
+    public final List<Map<String, String>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The app's release the update check offers (versionName, downurl, text); none while empty. */
+    public final Map<String, String> release = new ConcurrentHashMap<>();
 
     private final LocalBackend backend;
     /** Phone (country code + number) to its account's uid, and to its password. */
@@ -105,7 +111,20 @@ public class MomentsRoutes {
         m.commentRoute(HttpUrls.URL_GET_LIKE_USERS, (p, comment) -> m.likers(p, comment.likers));
         m.commentRoute(HttpUrls.URL_GET_REPLY_LIST, m::replyList);
         m.commentRoute(HttpUrls.URL_DYNAMIC_NOTIFY_COMMENT, m::notifyComment);
-        m.route(HttpUrls.URL_DYNAMIC_FOLLOW_LIST, m::square);
+        m.route(HttpUrls.URL_DYNAMIC_FOLLOW_LIST, (p, user) -> m.square(p, user, moment -> true));
+        // A zone's moment tabs: what its owner shared, shared with photos or video, and liked.
+        m.route(HttpUrls.URL_DYNAMIC_SHARE_LIST, (p, user) -> m.square(p, user, moment -> zone(p) == moment.author.uid));
+        m.route(HttpUrls.URL_DYNAMIC_PHOTO_LIST, (p, user) -> m.square(p, user, moment -> zone(p) == moment.author.uid && moment.type != 1));
+        m.route(HttpUrls.URL_DYNAMIC_LIKE_LIST, (p, user) -> m.square(p, user, moment -> moment.likers.contains(zone(p))));
+        m.momentRoute(HttpUrls.URL_REPORT_DYNAMIC, m::report);
+        m.route(HttpUrls.URL_MOMENT_POST_ENABLE, (p, user) -> LocalBackend.ok("posted",
+                m.moments.values().stream().filter(moment -> moment.author == user && !moment.deleted).count()));
+        m.route(HttpUrls.URL_GET_PRICE_LIST, (p, user) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] price : PRICES) list.add(Map.of("pid", price[0], "priceType", price[1], "priceVal", price[2], "priceDesc", price[3]));
+            return LocalBackend.ok("dataList", list);
+        });
+        m.route(HttpUrls.URL_SEARCH_MOMENT, m::searchUsers);
         m.route(HttpUrls.URL_LIKE_ROOM, (p, user) -> m.follow(p, user, true));
         m.route(HttpUrls.URL_UNLIKE_ROOM, (p, user) -> m.follow(p, user, false));
         m.route(HttpUrls.URL_OPEN_APP_GET_MOMENT_LIST, (p, user) -> LocalBackend.ok("topiclds", m.moments.values().stream()
@@ -295,6 +314,22 @@ public class MomentsRoutes {
             return LocalBackend.ok("status", 1);
         });
         route(HttpUrls.URL_GET_VIRIFY_STATUS, (p, user) -> LocalBackend.ok("status", verification.getOrDefault(user.uid, 0)));
+        // The network test times the room socket and this server; lastCdn is the line the user was put on last.
+        route(HttpUrls.URL_SPEED_SURVEY, (p, user) -> {
+            Map<String, Object> answer = LocalBackend.ok("wsUrl", "ws://127.0.0.1:" + backend.socketPort());
+            answer.put("bsUrl", backend.baseUrl());
+            answer.put("lastCdn", user.settings.getOrDefault("cdn", 0));
+            return answer;
+        });
+        // A release newer than the asking app's version is offered; otherwise -21, the app is the latest.
+        backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_UPDATE_VERSION), p -> {
+            String offered = release.getOrDefault("versionName", "");
+            if (offered.isEmpty() || compareVersions(offered, p.getOrDefault("appversion", "")) <= 0) {
+                return error(-21, "You have the latest version");
+            }
+            return LocalBackend.ok("result", Map.of("versionName", offered, "title", "Version " + offered,
+                    "downurl", release.getOrDefault("downurl", ""), "text", text(release.getOrDefault("text", "")), "enforce", 0));
+        });
     }
 
     /** A route for a signed-in user. */
@@ -338,16 +373,19 @@ public class MomentsRoutes {
         moment.type = Integer.parseInt(p.getOrDefault("type", "1"));
         moment.content = content;
         moment.price = Long.parseLong(p.getOrDefault("price", "0"));
+        for (Object[] price : PRICES) {
+            if (price[0].equals(p.get("priceId"))) moment.price = ((Integer) price[2]).longValue();
+        }
         moment.createTime = System.currentTimeMillis();
         moments.put(moment.topicId, moment);
         return LocalBackend.ok("topicId", moment.topicId);
     }
 
-    /** The moments square: every moment that stands, the latest first, a page of pageSize. */
-    private Map<String, Object> square(Map<String, String> p, LocalBackend.User user) {
+    /** The moments square: every moment that stands and is shown, the latest first, a page of pageSize. */
+    private Map<String, Object> square(Map<String, String> p, LocalBackend.User user, java.util.function.Predicate<Moment> shown) {
         int size = Integer.parseInt(p.getOrDefault("pageSize", String.valueOf(PAGE_SIZE)));
         List<Map<String, Object>> list = new ArrayList<>();
-        moments.values().stream().filter(moment -> !moment.deleted)
+        moments.values().stream().filter(moment -> !moment.deleted && shown.test(moment))
                 .sorted((a, b) -> Long.compare(Long.parseLong(b.topicId), Long.parseLong(a.topicId)))
                 .forEach(moment -> {
                     Map<String, Object> topic = topicJson(moment, user.uid);
@@ -358,6 +396,35 @@ public class MomentsRoutes {
         Map<String, Object> answer = LocalBackend.ok("dataList", page(list, p, size));
         answer.put("pageSize", size);
         return answer;
+    }
+
+    /** A report of the moment (type 1) or of one of its comments (type 2), for one of the report options. */
+    private Map<String, Object> report(Map<String, String> p, Moment moment) {
+        boolean ofComment = "2".equals(p.get("type"));
+        Comment comment = comments.get(p.getOrDefault("commentId", ""));
+        if (ofComment && (comment == null || comment.moment != moment)) {
+            return error(-6016, "This comment has been deleted");
+        }
+        if (ZoneRoutes.REPORT_OPTIONS.stream().noneMatch(o -> o.get("pid").equals(p.get("pid")))) {
+            return error(-1, "Choose a reason");
+        }
+        reports.add(Map.of("topicId", moment.topicId, "commentId", ofComment ? comment.commentId : "", "type", ofComment ? "2" : "1",
+                "pid", p.get("pid"), "reason", p.getOrDefault("reason", ""), "reporter", p.get(":viewer")));
+        return LocalBackend.ok(null, null);
+    }
+
+    /** Users to @-mention: those whose nickname holds the keyword or whose uid it is, the searcher left out. */
+    private Map<String, Object> searchUsers(Map<String, String> p, LocalBackend.User user) {
+        String keyword = p.getOrDefault("keyword", "").trim().toLowerCase();
+        List<Map<String, Object>> found = new ArrayList<>();
+        backend.users.values().stream().filter(u -> u != user && !keyword.isEmpty()
+                        && (u.nickname.toLowerCase().contains(keyword) || String.valueOf(u.uid).equals(keyword)))
+                .sorted((a, b) -> Long.compare(a.uid, b.uid)).forEach(u -> {
+                    Map<String, Object> json = authorJson(u);
+                    json.put("face", text(u.face));
+                    found.add(json);
+                });
+        return LocalBackend.ok("data", page(found, p));
     }
 
     private Map<String, Object> detail(Map<String, String> p, Moment moment) {
@@ -591,6 +658,20 @@ public class MomentsRoutes {
     /** The app URL-decodes every string of an answer, so free text goes out URL-encoded. */
     private static String text(String value) {
         return value == null ? null : java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Compares dotted version names part by part as numbers: 1.10 is newer than 1.9. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(i < x.length ? LocalBackend.parseLong(x[i]) : 0, i < y.length ? LocalBackend.parseLong(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static long zone(Map<String, String> p) {
+        return LocalBackend.parseLong(p.get("zoneId"));
     }
 
     private static long viewer(Map<String, String> p) {

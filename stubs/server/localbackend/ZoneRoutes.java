@@ -45,8 +45,11 @@ public class ZoneRoutes {
     /** Each user's bag: item id to count. */
     public final Map<Long, Map<Integer, Integer>> bags = new ConcurrentHashMap<>();
     /** The bag's items beside gifts (GiftRoutes keeps those): id, tab ("props", "car", "edge"), name. */
-    static final Object[][] ITEMS = {{RENAME_CARD, "props", RENAME_CARD_NAME}, {2001, "car", "Sports car"},
+    public static final int BOOST_CARD = 1002;
+    static final Object[][] ITEMS = {{RENAME_CARD, "props", RENAME_CARD_NAME}, {BOOST_CARD, "props", "Double card"}, {2001, "car", "Sports car"},
             {2002, "car", "Cabriolet"}, {4001, "edge", "Fan badge"}};
+    /** Until when each user's gains are doubled by a boost card (ms). */
+    public final Map<Long, Long> boostUntil = new ConcurrentHashMap<>();
     /** Each user's car in use. */
     public final Map<Long, Integer> activeCar = new ConcurrentHashMap<>();
     /** Stored files by path. */
@@ -242,6 +245,20 @@ public class ZoneRoutes {
             List<Map<String, Object>> cars = z.bagItems(u, "car");
             Map<String, Object> answer = LocalBackend.ok("qualify", cars.stream().anyMatch(c -> (int) c.get("status") == 0) ? 1 : 0);
             answer.put("gid", cars.isEmpty() ? 0 : cars.get(0).get("gid"));
+            return answer;
+        }));
+        // Using a prop takes it from the bag; a boost card doubles the user's gains for an hour more.
+        r.put("/inventory/props/use", p -> b.withUser(p, u -> {
+            int gid = (int) LocalBackend.parseLong(p.get("gid"));
+            int total = Math.max(1, (int) LocalBackend.parseLong(p.get("total")));
+            synchronized (z.bags) {
+                if (z.bags.getOrDefault(u.uid, Map.of()).getOrDefault(gid, 0) < total) return fail(-1, "Not enough of this prop in your bag");
+                z.addToBag(u.uid, gid, -total);
+            }
+            long now = System.currentTimeMillis();
+            if (gid == BOOST_CARD) z.boostUntil.merge(u.uid, now + 3_600_000L * total, (old, more) -> Math.max(old, now) + more - now);
+            Map<String, Object> answer = LocalBackend.ok("multiple", z.boostUntil.getOrDefault(u.uid, 0L) > now ? 2 : 1);
+            answer.put("timeDiff", Math.max(0, z.boostUntil.getOrDefault(u.uid, 0L) - now) / 1000);
             return answer;
         }));
         r.put("/zone/changevehicle.html", p -> b.withUser(p, u -> {
