@@ -6,18 +6,24 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.zone.fragment.ZoneFragment
 import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.find
+import com.live.fusi.texts
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.myinfo.view.MyInfoContentView
 import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
+import com.live.fusi.ui.biz.settings.fragment.UpdateVersionFragment
 import com.live.fusi.ui.biz.splash.activity.SplashActivity
+import com.live.fusi.ui.widget.dialog.NetworkDetectDialog
 import com.live.fusi.ui.biz.zone.fragment.ZoneFenSiListFragment
 import com.live.fusi.waitFor
 import com.selvanor.main.databinding.FragmentMyinfoBinding
 import com.selvanor.main.databinding.LayoutMyinfoCountBinding
+import com.selvanor.main.databinding.LayoutMyinfoHeaderBinding
 import localbackend.LocalBackend
+import localbackend.MomentsRoutes
 import localbackend.ZoneRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J46 and J50: the main screen's "me" tab shows my page from the server's answer and leads to the settings. */
+/** J46 and J50: the main screen's "me" tab shows my page from the server's answer and leads to my zone and to the settings. */
 @RunWith(RobolectricTestRunner::class)
 class MyInfoTest {
     private lateinit var backend: LocalBackend
@@ -75,11 +81,20 @@ class MyInfoTest {
     }
 
     @Test
+    fun theHeaderShowsMeAndLeadsToMyZone() {
+        val header = waitFor { openMe().header.binding as? LayoutMyinfoHeaderBinding }.root
+        waitFor { runCatching { find(header, "Ann") }.getOrNull() }
+        find(header, main.getString(R.string.nameId, "9"))
+        find(header, main.getString(R.string.myinfo_diamonds, 250))
+
+        find(header, main.getString(R.string.myinfo_my_zone)).performClick()
+        val zone = waitFor { main.topFragment as? ZoneFragment }
+        assertEquals("9", zone.userUid)
+    }
+
+    @Test
     fun loggingOutInTheSettingsClearsTheAccountAndStartsAnew() {
-        val content = openMe().root.findViewById<MyInfoContentView>(R.id.my_info_content)
-        waitFor { content.binding.itemSetting.takeIf { it.hasOnClickListeners() } }.performClick()
-        val settings = waitFor { main.topFragment as? SettingsFragment2 }
-        find(settings.requireView(), main.getString(R.string.quit)).performClick()
+        find(openSettings().requireView(), main.getString(R.string.quit)).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.custom_dialog_button2).performClick()
 
         waitFor { backend.users[9L]!!.token.takeIf { it != "t9" } }
@@ -87,6 +102,36 @@ class MyInfoTest {
         val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun theNetworkTestTimesTheServerItNames() {
+        find(openSettings().requireView(), main.getString(R.string.settings_row_network_test)).performClick()
+        val check = waitFor { ShadowDialog.getLatestDialog() as? NetworkDetectDialog }
+        waitFor { runCatching { find(check.window!!.decorView, "CDN: 0") }.getOrNull() }
+        waitFor { texts(check.window!!.decorView).firstOrNull { it.startsWith("API: ") && it.endsWith(" ms") } }
+    }
+
+    @Test
+    fun theUpdateCheckOffersANewerReleaseAndSaysWhenThereIsNone() {
+        val settings = openSettings()
+        find(settings.requireView(), main.getString(R.string.settings_row_check_update)).performClick()
+        var page = waitFor { (main.topFragment as? UpdateVersionFragment)?.view }
+        waitFor { runCatching { find(page, main.getString(R.string.update_latest)) }.getOrNull()?.takeIf { it.isShown } }
+
+        MomentsRoutes.of(backend).release.putAll(mapOf("versionName" to "99.0", "text" to "Faster rooms", "downurl" to backend.baseUrl() + "/app.apk"))
+        main.onBackPressed()
+        find(waitFor { settings.view?.takeIf { main.topFragment === settings } }, main.getString(R.string.settings_row_check_update)).performClick()
+        page = waitFor { (main.topFragment as? UpdateVersionFragment)?.view }
+        waitFor { runCatching { find(page, "Faster rooms") }.getOrNull()?.takeIf { it.isShown } }
+        assertTrue(find(page, main.getString(R.string.update_go)).isShown)
+    }
+
+    /** Opens the settings from the "me" tab's entry. */
+    private fun openSettings(): SettingsFragment2 {
+        val content = openMe().root.findViewById<MyInfoContentView>(R.id.my_info_content)
+        waitFor { content.binding.itemSetting.takeIf { it.hasOnClickListeners() } }.performClick()
+        return waitFor { main.topFragment as? SettingsFragment2 }
     }
 
     /** Taps the main screen's "me" tab and answers its page's binding. */

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.entity.common.AlbumMediaEntity
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.lib.ui.dialog.ListPopDialog
 import com.caldalio.zone.dialog.ZoneMediaSelectDialog
@@ -213,6 +214,34 @@ class ZoneFromMainTest {
         assertTrue(face, face.startsWith("user/1001/") && zones.files[face]!!.isNotEmpty())
         waitFor { AccountInfoUtils.getCurrentUser().face?.takeIf { it == face } }
         waitFor { main.topFragment as? ZoneFragment }
+    }
+
+    @Test
+    fun aPhotoAddedToMyWallIsStoredAndShownAndCanBeDeleted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val zone = openZone("1001")
+        val wall = zone.requireView().findViewById<RecyclerView>(R.id.recycler_zone_media)
+        waitFor { laidOut(wall).getChildAt(0) }.performClick()
+        val picker = waitFor { ShadowDialog.getLatestDialog() as? ZoneMediaSelectDialog }
+        find(picker.window!!.decorView, main.getString(R.string.choose_photo_from_album)).performClick()
+
+        // The app's album hands back one photo.
+        val album = waitFor { shadowOf(main).nextStartedActivityForResult }
+        val photo = File(main.cacheDir, "wall.png")
+        photo.outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = AlbumMediaEntity().apply { originalPath = photo.path; mimeType = 1 }
+        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result", arrayListOf(picked)))
+
+        val stored = waitFor { zones.media[1001L]?.singleOrNull() }
+        assertTrue(zones.files.containsKey(stored["mediaUrl"]))
+        waitFor { laidOut(wall).childCount.takeIf { it == 2 } }
+
+        // My photo's menu deletes it.
+        wall.getChildAt(1).performClick()
+        val menu = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== picker } }
+        find(menu.window!!.decorView, main.getString(R.string.delete_photo)).performClick()
+        waitFor { zones.media[1001L]?.takeIf { it.isEmpty() } }
+        waitFor { laidOut(wall).childCount.takeIf { it == 1 } }
     }
 
     @Test

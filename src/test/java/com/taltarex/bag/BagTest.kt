@@ -16,13 +16,15 @@ import localbackend.LocalBackend
 import localbackend.ZoneRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J55: the "me" tab's bag lists the props and cars the server holds; the car equipped there is stored by the server. */
+/** J55: the "me" tab's bag lists the props and cars the server holds; the car equipped and the prop used there are stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 class BagTest {
     private lateinit var backend: LocalBackend
@@ -41,6 +43,25 @@ class BagTest {
     fun tearDown() {
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
+    }
+
+    @Test
+    fun aUsedPropLeavesTheBag() {
+        ZoneRoutes.of(backend).addToBag(9, ZoneRoutes.BOOST_CARD, 2)
+        val (main, entries) = openMeEntries(backend, 9)
+        entries.itemBag.performClick()
+        val bag = waitFor { main.topFragment as? SettingBagFragment }.requireView()
+        waitFor { runCatching { tap(laidOut(bag), "Props") }.getOrNull() }
+        waitFor { runCatching { tap(laidOut(bag), "Double card") }.getOrNull() }
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { runCatching { tap(laidOut(bag), main.getString(R.string.shiyong)) }.getOrNull() }
+        val ask = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        tap(ask.window!!.decorView, main.getString(R.string.shiyong))
+
+        waitFor { ZoneRoutes.of(backend).bags[9L]!![ZoneRoutes.BOOST_CARD]?.takeIf { it == 1 } }
+        assertTrue(ZoneRoutes.of(backend).boostUntil[9L]!! > System.currentTimeMillis())
+        waitFor { runCatching { find(laidOut(bag), "Double card") }.getOrNull()
+            ?.let { (it.parent as ViewGroup).findViewById<TextView>(R.id.tv_bag_item_total).text.toString() }?.takeIf { it == "x1" } }
     }
 
     @Test

@@ -9,10 +9,10 @@ import com.live.common.base.BaseModel
 import com.live.common.base.BasePresenter
 import com.live.common.base.BaseView
 
-/** My zone's photo wall and video: the page, the presenter that picks and uploads media, and the requests. */
+/** My zone's photo wall and video: the page (the zone page), the presenter that picks and uploads media, and the requests. */
 interface ZoneMediaListContract {
     interface View : BaseView {
-        fun updateZoneMedia(zoneMediaBean: RespZoneMediaBean)
+        fun updateZoneMedia(zoneMediaBean: RespZoneMediaBean?)
         fun uploadMediaSuccess()
     }
 
@@ -24,7 +24,7 @@ interface ZoneMediaListContract {
     }
 
     interface Model : BaseModel {
-        fun getZoneMedia(fid: String): ObservableWrapper<RespZoneMediaBean>
+        fun getZoneMedia(fid: String?): ObservableWrapper<RespZoneMediaBean>
         fun submitUploadImage(path: String): ObservableWrapper<ZoneUpLoadPicEntity>
         fun submitUploadVideo(videoUrl: String, imageUrl: String, duration: Long, width: Int, height: Int): ObservableWrapper<RespVideoUpLoadEntity>
     }

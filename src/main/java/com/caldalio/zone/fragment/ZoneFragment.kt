@@ -1,16 +1,21 @@
 package com.caldalio.zone.fragment
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.ArgbEvaluator
 import androidx.viewpager.widget.ViewPager
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.HalfWebDialogHelper
 import com.caldalio.analytics.talkingdata.TalkingDataHelper
+import com.caldalio.base.BaseBean
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.center.data.SettingManager2
 import com.caldalio.constants.DialogID
@@ -24,6 +29,7 @@ import com.caldalio.entity.zone.ZoneInfo
 import com.caldalio.ext.replaceTw
 import com.caldalio.hot.data.SingletonDataHelper
 import com.caldalio.http.connection.HotDataGetterCallback
+import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.http.connection.hostmanager.ResourceUrlGetter
 import com.caldalio.image.FrescoImageLoader
 import com.caldalio.image.YzImageView
@@ -39,9 +45,13 @@ import com.caldalio.zone.adapter.TagBean
 import com.caldalio.zone.adapter.ZoneFlowAdapter
 import com.caldalio.zone.adapter.ZonePhotoAdapter
 import com.caldalio.zone.contract.ZoneContract
+import com.caldalio.zone.contract.ZoneMediaListContract
 import com.caldalio.zone.databinding.FragmentZoneBinding
+import com.caldalio.zone.dialog.ZoneOperateMediaDialog
 import com.caldalio.zone.dialog.ZoneShowMediaDialog
 import com.caldalio.zone.model.ZoneModel
+import com.caldalio.zone.net.HttpUtils
+import com.caldalio.zone.presenter.ZoneMediaPresenter
 import com.caldalio.zone.presenter.ZonePresenter
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.common.base.BaseView
@@ -85,7 +95,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresenter>(),
-    ZoneContract.View {
+    ZoneContract.View, ZoneMediaListContract.View {
 
     companion object {
         const val EXTRA_SHOW_JOIN_FANS_DIALOG = "EXTRA_SHOW_JOIN_FANS_DIALOG"
@@ -135,6 +145,9 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
     private var fragmentAdapter: FragmentVpAdapter<Fragment>? = null
 
     private val zoneMediaAdapter by lazy { ZonePhotoAdapter() }
+    private var zoneMedia: List<RespZoneMediaBean.MediaItemBean> = emptyList()
+    /** My photo wall's picker and uploads. */
+    private val mediaPresenter by lazy { ZoneMediaPresenter().apply { setMV(this@ZoneFragment.model, this@ZoneFragment) } }
 
 
     var userUid: String? = null
@@ -207,6 +220,12 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
             if (isMyZone) {
                 startFragment(FragmentIntent(EditInfoFragment::class.java))
             }
+        }
+        zoneMediaAdapter.isMe = isMyZone
+        zoneMediaAdapter.onItemClickListener = { position -> if (isMyZone) editMedia(position) }
+        view.findViewById<RecyclerView>(R.id.recycler_zone_media).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = zoneMediaAdapter
         }
         // Results arrive in updateZoneInfo and updateZoneMedia.
         presenter.getZoneInfo(userUid, isFromSearch)
@@ -1368,6 +1387,45 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
         return respZone
     }
 
-    override fun updateZoneMedia(zoneMediaBean: RespZoneMediaBean?) {}
+    override fun updateZoneMedia(zoneMediaBean: RespZoneMediaBean?) {
+        zoneMedia = zoneMediaBean?.list.orEmpty()
+        zoneMediaAdapter.refreshMediaList(zoneMedia)
+    }
+
+    override fun uploadMediaSuccess() {
+        presenter.getZoneMedia(userUid)
+    }
+
+    /** My photo wall: its add slot (position 0) picks new media; a photo or video is set as my avatar or deleted. */
+    private fun editMedia(position: Int) {
+        if (position == 0) return mediaPresenter.showMediaSelectDialog()
+        val media = zoneMedia.getOrNull(position - 1) ?: return
+        val dialog = ZoneOperateMediaDialog(this, requireContext(), if (media.mediaType == 1) 1 else 2, 0, true)
+        dialog.tvSetAvatarCallBack = { HttpUtils.zoneSettingHeader(media.mediaUrl).subscribeUiHttpRequest(mediaChanged()) }
+        dialog.tvDeleteCallBack = {
+            (if (media.mediaType == 1) HttpUtils.deleteMediaData(media.mid) else HttpUtils.zoneDeletePhoto(media.mediaUrl)).subscribeUiHttpRequest(mediaChanged())
+        }
+        showDialog(dialog, DialogID.ZONE_OPERATE_MEDIA_DIALOG)
+    }
+
+    private fun mediaChanged() = object : HttpRxCallbackSubscriber<BaseBean?>() {
+        override fun onSuccess(bean: BaseBean?) {
+            if (bean?.httpRequestSuccess() == true) {
+                presenter.getZoneInfo(userUid, isFromSearch)
+                presenter.getZoneMedia(userUid)
+            } else {
+                bean?.toastDetail(context)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            ZoneMediaPresenter.REQUEST_CODE_CHOOSE_PHOTO -> mediaPresenter.uploadMediaFromAlbum(data)
+            ZoneMediaPresenter.REQUEST_CODE_FROM_CAMERA -> mediaPresenter.uploadMediaFromCamera(data)
+        }
+    }
 
 }

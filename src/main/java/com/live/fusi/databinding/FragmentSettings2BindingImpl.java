@@ -27,26 +27,32 @@ public class FragmentSettings2BindingImpl extends FragmentSettings2Binding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
   @NonNull
   private final TextView mboundView3;
   @NonNull
   private final TextView mboundView4;
+  /** The rows bindings[5] to bindings[16], each calling its handler of the fragment. */
+  private final TextView[] rows = new TextView[12];
 
   public FragmentSettings2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private FragmentSettings2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (TextView) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
+    for (int i = 0; i < rows.length; i++) {
+      rows[i] = (TextView) bindings[i + 5];
+      rows[i].setTag(null);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -118,6 +124,24 @@ public class FragmentSettings2BindingImpl extends FragmentSettings2Binding {
       // The entries call the fragment given at click time.
       mboundView3.setOnClickListener(v -> { if (mFragment != null) mFragment.clearCache(); });
       mboundView4.setOnClickListener(v -> { if (mFragment != null) mFragment.clickExit(); });
+      Runnable[] handlers = {
+          () -> mFragment.clickUserInfoSetting(),
+          () -> mFragment.clickAccountSecuritySettings(),
+          () -> mFragment.clickAppNotificationSettings(),
+          () -> mFragment.clickMessageSettings(),
+          () -> mFragment.clickLiveFunctionSettings(),
+          () -> mFragment.clickCommunityBindFragment(),
+          () -> mFragment.languageSettings(),
+          () -> mFragment.markOnStore(),
+          () -> mFragment.networkTest(),
+          () -> mFragment.logUpload(),
+          () -> mFragment.checkUpdateVersion(),
+          () -> mFragment.showBuildCode(),
+      };
+      for (int i = 0; i < rows.length; i++) {
+        Runnable handler = handlers[i];
+        rows[i].setOnClickListener(v -> { if (mFragment != null) handler.run(); });
+      }
     }
   }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.live.common.helper.YzRouter
@@ -14,6 +15,7 @@ import com.live.fusi.TestHost
 import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.settings.fragment.MessageSettingsFragment
+import com.live.fusi.ui.biz.settings.fragment.NotificationSettingsFragment
 import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
 import com.live.fusi.waitFor
 import localbackend.LocalBackend
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J51: the settings' message settings stop and let in messages from strangers; the server keeps the switch. */
+/** J51: the settings' message settings stop and let in messages from strangers, and its push switches change; the server keeps the switches. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSettingsTest {
     private lateinit var backend: LocalBackend
@@ -72,6 +74,24 @@ class MessageSettingsTest {
         switch.performClick()
         waitFor { backend.users[9L]!!.settings["strangerState"]?.takeIf { it == 0 } }
         waitFor { switch.takeIf { shown(it) == receiving } }
+    }
+
+    /** The settings' notifications row lists the push switches the server keeps; a tap turns one off there. */
+    @Test
+    fun aPushSwitchListedInTheNotificationSettingsIsTurnedOff() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        YzRouter.get(IProviderApp::class.java)!!.goSetting(main)
+        find(waitFor { (main.topFragment as? SettingsFragment2)?.view }, main.getString(R.string.settings_row_notifications)).performClick()
+        val list = waitFor { (main.topFragment as? NotificationSettingsFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val live = main.getString(R.string.push_switch_live)
+        waitFor { runCatching { find(laidOut(list), "$live  ✓") }.getOrNull() }.performClick()
+        waitFor { backend.users[9L]!!.settings["push.live"]?.takeIf { it == 0 } }
+        waitFor { runCatching { find(laidOut(list), live) }.getOrNull() }
+    }
+
+    private fun laidOut(view: View) = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
     }
 
     private fun shown(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
