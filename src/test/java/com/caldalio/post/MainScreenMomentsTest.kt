@@ -3,8 +3,11 @@ package com.caldalio.post
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.center.data.AccountInfoUtils
@@ -13,6 +16,7 @@ import com.caldalio.entity.Account
 import com.caldalio.entity.main.RespDynamicBean
 import com.caldalio.entity.moments.Comment
 import com.caldalio.entity.moments.PostDynamicsBean
+import com.caldalio.hot.data.SingletonDataHelper
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.http.connection.net.YzNetUtils
@@ -22,19 +26,28 @@ import com.caldalio.main.dynamic.fragment.DynamicSquareFragment
 import com.caldalio.main.homepage.fragment.BaseHomepageListFragment
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.post.adapter.MomentDetailAdapter
+import com.caldalio.post.dialog.AtSearchDialog
 import com.caldalio.post.fragment.MomentDetailFragment
+import com.caldalio.post.fragment.MomentLikeUsersFragment
 import com.caldalio.post.fragment.PostDynamicsFragment
 import com.caldalio.post.helper.HttpUtils
 import com.caldalio.post.helper.MomentHelper
+import com.caldalio.post.widget.CommentDetailView
+import com.caldalio.post.widget.LikeUserRecyclerView
 import com.caldalio.utils.JsonUtils
 import com.caldalio.webview.helper.WebViewRPC
+import com.caldalio.zone.fragment.ZoneFragment
+import com.live.common.entity.dynamic.AtSearchListBean
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderMoment
+import com.live.common.provider.IProviderZone
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.TestHost
+import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.waitFor
 import localbackend.LocalBackend
+import localbackend.MomentsRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,7 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J47 and J48 from the main screen: a text moment is posted, and a moment is commented on and liked. */
+/** J47 and J48 from the main screen: a text moment is posted, and a moment is commented on, replied to, liked, reported and unlocked. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenMomentsTest {
     private lateinit var backend: LocalBackend
@@ -57,6 +70,10 @@ class MainScreenMomentsTest {
         backend = LocalBackend.start()
         backend.addUser(1001, "t1001", "Ann")
         backend.addUser(1002, "t1002", "Bob")
+        // Moments are on: the home list's square entry, the zones' moment tabs and posting from a zone.
+        backend.common.switches.putAll(mapOf("dynamicSendShowSwitch" to 1, "dynamicEntranceShowSwitch" to 1))
+        // The app keeps the switches once it has them; an earlier test's answer would stand for these.
+        (SingletonDataHelper::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl())
         HostManager.getInstance().initHostManager(RuntimeEnvironment.getApplication())
         signIn(1001)
@@ -119,26 +136,134 @@ class MainScreenMomentsTest {
         waitFor { HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.takeIf { it.selfUp == 1 && it.up == 1L } }
     }
 
+    /** J47: my zone's "add moment" opens the moment menu once the server allows posting; the editor's @ finds a user. */
+    @Test
+    fun myZoneOpensTheMomentMenuAndTheEditorFindsAUserToMention() {
+        val main = start()
+        YzRouter.get(IProviderZone::class.java)!!.goZonePage(waitFor { main.topFragment as? MainFragment2 }, "1001")
+        val zone = waitFor { main.topFragment as? ZoneFragment }
+        waitFor { zone.binding.tvAddDynamic.takeIf { it.hasOnClickListeners() } }.performClick()
+        val menu = waitFor { ShadowDialog.getLatestDialog() as? ListPopDialog }
+        (textView(menu.window!!.decorView, main.getString(R.string.post_menu_text))!!.parent as View).performClick()
+
+        val screen = waitFor { main.topFragment as? PostDynamicsFragment }
+        screen.requireView().findViewById<View>(R.id.post_at).performClick()
+        val at = waitFor { ShadowDialog.getLatestDialog() as? AtSearchDialog }
+        at.findViewById<EditText>(R.id.at_search_text).setText("bo")
+        val found = at.findViewById<ListView>(android.R.id.list)
+        waitFor { (0 until found.adapter.count).map { found.adapter.getItem(it) }.filterIsInstance<AtSearchListBean.DataBean>().singleOrNull { it.nickname == "Bob" } }
+    }
+
+    /** J48: a paid moment opened from the main screen asks to unlock it; yes pays its price and shows it. */
+    @Test
+    fun aLockedMomentIsUnlockedForItsPrice() {
+        signIn(1002)
+        val topicId = post("Sunset", 10)
+        backend.users[1001L]!!.diamond = 50
+        signIn(1001)
+        val main = start()
+        waitFor { main.topFragment as? MainFragment2 }
+        main.startFragment(YzRouter.get(IProviderMoment::class.java)!!.getMomentDetailFragmentIntent(topicId, false)!!)
+        val ask = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        ask.findViewById<View>(R.id.custom_dialog_button2).performClick()
+        waitFor { backend.users[1001L]!!.diamond.takeIf { it == 40L } }
+        val screen = waitFor { main.topFragment as? MomentDetailFragment }
+        waitFor { (screen.recyclerView.adapter as? MomentDetailAdapter)?.getmData()?.firstOrNull() }
+    }
+
+    /** J48: a tapped comment opens its replies, where a reply is written and stored; a report of the moment is stored. */
+    @Test
+    fun aTappedCommentTakesAReplyAndTheMomentIsReported() {
+        signIn(1002)
+        val topicId = post("Sunset")
+        signIn(1001)
+        val main = start()
+        waitFor { main.topFragment as? MainFragment2 }
+        HttpUtils.requestSendComment(topicId, "Lovely", null, null, null, null, null).observable.blockingFirst()
+        main.startFragment(YzRouter.get(IProviderMoment::class.java)!!.getMomentDetailFragmentIntent(topicId, false)!!)
+        val screen = waitFor { main.topFragment as? MomentDetailFragment }
+        val row = waitFor { runCatching { find(laidOut(screen.recyclerView), "Lovely") }.getOrNull() }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val replies = waitFor { childOf(screen.binding.clRoot, CommentDetailView::class.java) }
+        replies.findViewById<EditText>(R.id.edt_comment).setText("Thanks")
+        waitFor { replies.findViewById<View>(R.id.tv_comment_send).takeIf { it.isEnabled } }.performClick()
+        waitFor { HttpUtils.requestMomentList(topicId, 1).observable.blockingFirst().comments.single().replies.firstOrNull()?.content?.takeIf { it == "Thanks" } }
+
+        replies.onBackKeyPress()
+        screen.binding.titlebar.rightView.performClick()
+        find(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, screen.getString(R.string.report)).performClick()
+        val reasons = waitFor { ShadowDialog.getLatestDialog() as? ListPopDialog }
+        (textView(reasons.window!!.decorView, "Abuse")!!.parent as View).performClick()
+        val report = waitFor { MomentsRoutes.of(backend).reports.singleOrNull() }
+        assertEquals(listOf(topicId, "1", "2", "1001"), listOf(report["topicId"], report["type"], report["pid"], report["reporter"]))
+    }
+
+    /** J48: the moment's likers show under it, with their count when there are more; the count opens the list of who liked it. */
+    @Test
+    fun whoLikedAMomentIsListed() {
+        signIn(1001)
+        val topicId = post("Sunset")
+        for (uid in 1002L..1022L) {
+            backend.addUser(uid, "t$uid", if (uid == 1022L) "Bob" else "U$uid")
+            signIn(uid)
+            HttpUtils.requestLikeMoment(topicId, false).observable.blockingFirst()
+        }
+        signIn(1001)
+        val main = start()
+        waitFor { main.topFragment as? MainFragment2 }
+        main.startFragment(YzRouter.get(IProviderMoment::class.java)!!.getMomentDetailFragmentIntent(topicId, false)!!)
+        val screen = waitFor { main.topFragment as? MomentDetailFragment }
+        val likers = waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { laidOut(screen.recyclerView).let { runCatching { find(likers, "21") }.getOrNull() } }.let { it.parent as View }.performClick()
+        val list = waitFor { (main.topFragment as? MomentLikeUsersFragment)?.view?.findViewById<RecyclerView>(R.id.like_users_recycler) }
+        waitFor { runCatching { find(laidOut(list), "Bob") }.getOrNull() }
+    }
+
+    /** J48: a zone's moment tabs list what its owner shared. */
+    @Test
+    fun aZoneListsItsOwnersMoments() {
+        signIn(1002)
+        post("Bob's sunset")
+        signIn(1001)
+        post("Ann's morning")
+        val main = start()
+        YzRouter.get(IProviderZone::class.java)!!.goZonePage(waitFor { main.topFragment as? MainFragment2 }, "1002")
+        val zone = waitFor { main.topFragment as? ZoneFragment }
+        val shared = waitFor { childOf(zone, DynamicSquareFragment::class.java)?.takeIf { it.view != null } }
+        val listed = waitFor { (shared.binding.dynamicRecycler.adapter as DynamicItemAdapter).getmData().filterIsInstance<RespDynamicBean>().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("1002"), listed.map { it.uid })
+    }
+
     private fun signIn(uid: Long) = AccountInfoUtils.setCurrentAccount(
         Gson().fromJson("""{"uid":"$uid","token":"t$uid","syncMeResp":{"user":{"uid":"$uid","face":"a.png","nickname":"U$uid"}}}""", Account::class.java))
 
-    private fun post(title: String): String {
+    private fun post(title: String, price: Long = 0): String {
         val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_POST_DYNAMICS)
-        params.add("type", 1).add("content", ObfuseTableBase64.encode(JsonUtils.formatToJson(PostDynamicsBean().apply { this.title = title })))
+        params.add("type", 1).add("price", price).add("content", ObfuseTableBase64.encode(JsonUtils.formatToJson(PostDynamicsBean().apply { this.title = title })))
         return YzNetUtils.submitRequest(params, MomentsTest.Posted::class.java).observable.blockingFirst().topicId
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
 
-    /** Opens the moments square from the home list and answers what it lists once loaded. */
+    /** Opens the moments square from the home list's entry and answers what it lists once loaded. */
     private fun square(main: MainActivity): List<RespDynamicBean> {
-        waitFor { main.topFragment?.let { childOf(it, BaseHomepageListFragment::class.java) } }.goMomentSquare()
+        val home = waitFor { main.topFragment?.let { childOf(it, BaseHomepageListFragment::class.java) }?.view }
+        waitFor { runCatching { find(home, main.getString(R.string.home_moment_square)) }.getOrNull()?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         val square = waitFor { main.topFragment as? DynamicSquareFragment }
         return waitFor { (square.binding.dynamicRecycler.adapter as DynamicItemAdapter).getmData().map { it as RespDynamicBean }.takeIf { it.size > 1 } }
     }
 
     private fun <T> childOf(fragment: Fragment, type: Class<T>): T? = fragment.childFragmentManager.fragments
         .firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else childOf(it, type) }
+
+    private fun <T> childOf(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { childOf(group.getChildAt(it), type) } }
+
+    /** Lays [view] out at a phone's size, so that a list's rows exist as views. */
+    private fun <T : View> laidOut(view: T): T = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+    }
 
     private fun textView(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }

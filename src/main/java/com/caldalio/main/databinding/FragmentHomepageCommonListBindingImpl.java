@@ -2,14 +2,22 @@ package com.caldalio.main.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldalio.main.R;
+import com.caldalio.entity.hotdata.entity.RespMomentSwitch;
+import com.caldalio.main.BR;
+import com.caldalio.main.homepage.contract.HomepageListContract;
+import com.kelin.mvvmlight.InitMutableLiveData;
 
+/**
+ * The home list: its moment square entry (view.goMomentSquare), shown while the server's switch
+ * view.momentSwitch.dynamicEntranceShowSwitch is 1. Local field 0: view.momentSwitch.
+ */
 public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommonListBinding {
 
   @Nullable
@@ -20,19 +28,25 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
     sIncludes = null;
     sViewsWithIds = null;
   }
-  // views
   @NonNull
   private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+  @NonNull
+  private final TextView momentSquare;
+  @Nullable
+  private HomepageListContract.View mView;
 
   public FragmentHomepageCommonListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private FragmentHomepageCommonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         );
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.momentSquare = (TextView) bindings[1];
+    this.momentSquare.setTag(null);
     setRootTag(root);
+    this.momentSquare.setOnClickListener(v -> { if (mView != null) mView.goMomentSquare(); });
     invalidateAll();
   }
 
@@ -56,12 +70,23 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.view == variableId && variable instanceof HomepageListContract.View) {
+      this.mView = (HomepageListContract.View) variable;
+      notifyPropertyChanged(BR.view);
+      invalidateAll();
+    }
     return true;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != BR._all) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
@@ -71,11 +96,17 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) != 0 && mView != null) {
+      InitMutableLiveData<RespMomentSwitch> momentSwitch = mView.getMomentSwitch();
+      updateLiveDataRegistration(0, momentSwitch);
+      RespMomentSwitch value = momentSwitch.getValue();
+      com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setViewShowOrGone(this.momentSquare,
+          value != null && value.getDynamicEntranceShowSwitch() == 1);
+    }
   }
 
-  // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): view and view.momentSwitch
   flag mapping end*/
 }

@@ -199,20 +199,25 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.itemView.setOnClickListener(v -> {
-            int at = holder.getBindingAdapterPosition();
-            if (onItemClickListener != null && at != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(v, at);
-            }
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            int at = holder.getBindingAdapterPosition();
-            if (onItemLongClickListener == null || at == RecyclerView.NO_POSITION) {
-                return false;
-            }
-            onItemLongClickListener.onItemLongClick(v, at);
-            return true;
-        });
+        // A row whose binding handles its own clicks keeps them unless an item listener is set.
+        if (onItemClickListener != null || !holder.itemView.hasOnClickListeners()) {
+            holder.itemView.setOnClickListener(v -> {
+                int at = holder.getBindingAdapterPosition();
+                if (onItemClickListener != null && at != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(v, at);
+                }
+            });
+        }
+        if (onItemLongClickListener != null || !holder.itemView.isLongClickable()) {
+            holder.itemView.setOnLongClickListener(v -> {
+                int at = holder.getBindingAdapterPosition();
+                if (onItemLongClickListener == null || at == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                onItemLongClickListener.onItemLongClick(v, at);
+                return true;
+            });
+        }
         if (isBindingAdapter()) {
             onBindView(holder.binding, position);
         }

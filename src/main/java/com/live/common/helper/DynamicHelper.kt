@@ -3,6 +3,7 @@ package com.live.common.helper
 import android.content.Context
 import android.view.View
 import com.caldalio.base.BaseBean
+import com.caldalio.constants.DialogID
 import com.caldalio.constants.HttpUrls
 import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.http.connection.NetParamHelper
@@ -26,9 +27,10 @@ object DynamicHelper {
             like()
             return
         }
-        CustomDialogUtils.showTextTwoButtonDialog(
-            context, context.getString(R.string.dynamic_dew_like_hint, upPrice), null, View.OnClickListener { like() }
-        )
+        baseView?.showDialog(CustomDialogUtils.showTextTwoButtonDialog(
+            context, context.getString(R.string.dynamic_dew_like_hint, upPrice), null,
+            View.OnClickListener { baseView?.cancelDialog(DialogID.DYNAMIC_DEW_HINT_DIALOG); like() }
+        ), DialogID.DYNAMIC_DEW_HINT_DIALOG)
     }
 
     /** Likes the moment, or takes the like back when [selfUp] is 1; [success] runs once the server agrees. */
@@ -46,9 +48,10 @@ object DynamicHelper {
     ) {
         if (context == null || baseView?.isDestroy == true) return
         val content = context.getString(R.string.dynamic_unlock_hint, nickname ?: "", price, lock.toLong())
-        CustomDialogUtils.showTextTwoButtonDialog(
-            context, content, View.OnClickListener { cancel?.invoke() }, View.OnClickListener { unlock() }
-        )
+        baseView?.showDialog(CustomDialogUtils.showTextTwoButtonDialog(
+            context, content, View.OnClickListener { baseView?.cancelDialog(DialogID.DYNAMIC_UNLOCK_DIALOG); cancel?.invoke() },
+            View.OnClickListener { baseView?.cancelDialog(DialogID.DYNAMIC_UNLOCK_DIALOG); unlock() }
+        ), DialogID.DYNAMIC_UNLOCK_DIALOG)
     }
 
     /** Buys the paid moment; [success] runs once it is unlocked, [fail] when the server refuses. */
