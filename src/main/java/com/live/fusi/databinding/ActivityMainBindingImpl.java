@@ -25,7 +25,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -36,7 +36,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         , (com.live.fusi.ui.widget.BagView) bindings[2]
         , (com.live.fusi.ui.biz.live.widget.LiveMiniView) bindings[3]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
