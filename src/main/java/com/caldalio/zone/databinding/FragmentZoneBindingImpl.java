@@ -23,11 +23,19 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(22);
+    sIncludes = new ViewDataBinding.IncludedLayouts(24);
     sIncludes.setIncludes(0,
-        new String[] {"view_zone_bottom_operate", "view_zone_top_operate", "view_zone_live_status", "view_zone_center_info"},
-        new int[] {5, 6, 15, 17},
-        new int[] {R.layout.view_zone_bottom_operate, R.layout.view_zone_top_operate, R.layout.view_zone_live_status, R.layout.view_zone_center_info});
+        new String[] {"view_zone_top_operate", "view_zone_bottom_operate"},
+        new int[] {6, 5},
+        new int[] {R.layout.view_zone_top_operate, R.layout.view_zone_bottom_operate});
+    sIncludes.setIncludes(22,
+        new String[] {"view_zone_live_status"},
+        new int[] {15},
+        new int[] {R.layout.view_zone_live_status});
+    sIncludes.setIncludes(23,
+        new String[] {"view_zone_center_info"},
+        new int[] {17},
+        new int[] {R.layout.view_zone_center_info});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.constrain_zone_firefly_income, 1);
     sViewsWithIds.put(R.id.container, 2);
@@ -52,7 +60,7 @@ public class FragmentZoneBindingImpl extends FragmentZoneBinding {
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   private FragmentZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

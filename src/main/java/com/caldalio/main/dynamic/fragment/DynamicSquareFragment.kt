@@ -1,6 +1,7 @@
 package com.caldalio.main.dynamic.fragment
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.caldalio.main.R
 import com.caldalio.main.databinding.FragmentDynamicSquareBinding
@@ -10,6 +11,7 @@ import com.caldalio.main.dynamic.model.DynamicItemModel
 import com.caldalio.main.moments.DynamicItemPresenter
 import com.live.common.base.BaseFragment
 import com.live.common.ui.widget.CommonEmptyView
+import com.live.common.ui.widget.scrollablelayout.ScrollableHelper
 
 /**
  * A list of moments, two to a row: the moments square (enterType 1, everyone's newest) or, with a
@@ -18,7 +20,7 @@ import com.live.common.ui.widget.CommonEmptyView
  * (DynamicItemAdapter) open, like or unlock a moment.
  */
 class DynamicSquareFragment : BaseFragment<FragmentDynamicSquareBinding, DynamicItemModel, DynamicItemPresenter>(),
-    DynamicItemListContract.View {
+    DynamicItemListContract.View, ScrollableHelper.ScrollableContainer {
 
     private val adapter by lazy { DynamicItemAdapter(this, requireContext()) }
 
@@ -38,6 +40,9 @@ class DynamicSquareFragment : BaseFragment<FragmentDynamicSquareBinding, Dynamic
     override fun getScrollContentHeight(): Int = binding.dynamicRecycler.computeVerticalScrollRange()
 
     override fun scrollToTop() = binding.dynamicRecycler.scrollToPosition(0)
+
+    /** A zone's tab: the zone's header scrolls away before this list does. */
+    override fun getScrollableView(): View = binding.dynamicRecycler
 
     companion object {
         const val KEY_UID = DynamicItemPresenter.KEY_UID

@@ -61,6 +61,9 @@ public class ScrollableLayoutView extends LinearLayout {
             return;
         }
         View header = getChildAt(0);
+        // The header is as tall as its content, however far that reaches below the screen.
+        header.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         maxY = Math.max(0, header.getMeasuredHeight() - tittleBarHeight - blankHeight);
         // The pages fill what stays below the title bar once the header is scrolled away.
         int pageHeight = MeasureSpec.getSize(heightMeasureSpec) - tittleBarHeight - blankHeight;

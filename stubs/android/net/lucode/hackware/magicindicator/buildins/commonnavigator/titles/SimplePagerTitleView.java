@@ -1,5 +1,6 @@
 // Stand-in for MagicIndicator's SimplePagerTitleView (net.lucode.hackware, not served by any registry
-// here): a one-line centred tab text in selectedColor when selected and normalColor otherwise.
+// here): a one-line centred tab text in selectedColor when selected and normalColor otherwise; both start as
+// the text's own colour, so a tab whose colours are never set stays readable.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
         setSingleLine();
         int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
+        mSelectedColor = mNormalColor = getCurrentTextColor();
     }
 
     public int getSelectedColor() {
