@@ -11,7 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.live.fusi.BR;
 import com.live.fusi.R;
 
-public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMessageVoiceFromBinding {
+/**
+ * Binds a sent voice note: the time above, the note's length in its bubble, the sending mark
+ * (sendState 1) or the resend mark of a failed note (3, a tap sends it again), the dew it cost, and
+ * my face. Dirty bits: 0x1 common, 0x2 message, 0x4 viewModel, 0x8 position, 0x10 full rebind.
+ */
+public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMessageVoiceFromBinding implements com.live.fusi.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,6 +43,8 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.view.View.OnClickListener mCallback1;
 
   public ItemSinglechatMessageVoiceFromBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -61,13 +68,14 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
     this.mboundView0.setTag(null);
     setContainedBinding(this.common);
     setRootTag(root);
+    mCallback1 = new com.live.fusi.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x10L;
     }
     common.invalidateAll();
     requestRebind();
@@ -107,16 +115,28 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
   @Override
   public void setMessage(@Nullable com.live.fusi.entity.biz.im.singlechat.SingleVoiceMessage Message) {
     this.mMessage = Message;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(@Nullable com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    super.requestRebind();
   }
 
   @Override
   public void setPosition(@Nullable int Position) {
     this.mPosition = Position;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -137,12 +157,43 @@ public class ItemSinglechatMessageVoiceFromBindingImpl extends ItemSinglechatMes
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.live.fusi.entity.biz.im.singlechat.SingleVoiceMessage message = mMessage;
+    com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x12L) != 0) {
+      this.common.setMessage(message);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLength, message == null ? null : message.length + "\"");
+      com.live.fusi.ui.bindingadapter.ChatSenderCostBindingAdapter.receiverGet(this.getDewNum, message, 0);
+      com.live.fusi.ui.bindingadapter.ChatSenderCostBindingAdapter.setSenderCost(this.msgCost, message);
+    }
+    if ((dirtyFlags & 0x16L) != 0) {
+      int messageSendState = message == null ? 0 : message.sendState;
+      boolean viewModelIsLiveFromFans = viewModel != null && viewModel.isLiveFromFans;
+      com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setVisibility(this.ivResendIcon, messageSendState == 3 && !viewModelIsLiveFromFans ? View.VISIBLE : View.GONE);
+      com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setVisibility(this.progressBar, messageSendState == 1 && !viewModelIsLiveFromFans ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+      com.live.common.ui.bindingadapter.YzImageViewBindingAdapter.loadImage(this.ivUserhead, viewModel == null ? null : viewModel.MineFace());
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.ivResendIcon.setOnClickListener(mCallback1);
+    }
     executeBindingsOn(common);
+  }
+
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      viewModel.onItemClick(callbackArg_0, mMessage, mPosition);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): common
+      flag 1 (0x2L): message
+      flag 2 (0x4L): viewModel
+      flag 3 (0x8L): position
+      flag 4 (0x10L): null
   flag mapping end*/
 }

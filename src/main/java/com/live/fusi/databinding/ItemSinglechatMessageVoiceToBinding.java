@@ -6,14 +6,62 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
 
 public abstract class ItemSinglechatMessageVoiceToBinding extends ViewDataBinding {
-  protected ItemSinglechatMessageVoiceToBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutSinglechatMessageCommonBinding common;
+
+  @NonNull
+  public final com.caldalio.image.YzImageView ivUserhead;
+
+  @NonNull
+  public final com.live.common.ui.widget.YzTextView otherMsgGetDew;
+
+  @NonNull
+  public final android.widget.TextView tvLength;
+
+  @Bindable
+  protected com.live.fusi.entity.biz.im.singlechat.SingleVoiceMessage mMessage;
+
+  @Bindable
+  protected com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel mViewModel;
+
+  @Bindable
+  protected int mPosition;
+
+  protected ItemSinglechatMessageVoiceToBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutSinglechatMessageCommonBinding common, com.caldalio.image.YzImageView ivUserhead,
+      com.live.common.ui.widget.YzTextView otherMsgGetDew, android.widget.TextView tvLength) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.common = common;
+    this.ivUserhead = ivUserhead;
+    this.otherMsgGetDew = otherMsgGetDew;
+    this.tvLength = tvLength;
+  }
+
+  public abstract void setMessage(@Nullable com.live.fusi.entity.biz.im.singlechat.SingleVoiceMessage message);
+
+  @Nullable
+  public com.live.fusi.entity.biz.im.singlechat.SingleVoiceMessage getMessage() {
+    return mMessage;
+  }
+
+  public abstract void setViewModel(@Nullable com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel viewModel);
+
+  @Nullable
+  public com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   @NonNull

@@ -225,6 +225,16 @@ class ChatFromMainTest {
         chatView.input.btnSetModeVoice.performClick()
         val sentVoice = waitFor { sent(6) }
         assertArrayEquals(byteArrayOf(4, 5), ZoneRoutes.of(backend).files[sentVoice.content])
+        waitFor { find(laidOut(chatView.recyclerView), "0\"") } // the note's row, with its length
+    }
+
+    /** J36: a voice note of Bo's shows in the chat with its length. */
+    @Test
+    fun aVoiceNoteOfBosShowsItsLengthInTheChat() {
+        Robolectric.buildService(MySocketService::class.java).create().get().receiveMessage(YzMessage.Builder().setCid(2005).setJson(
+            """{"msgType":6,"msgid":"v1","fromUid":"1002","toUid":"1001","msgTime":${System.currentTimeMillis()},"length":5}""").build())
+        val (_, chatView) = openChatWithBo()
+        waitFor { find(laidOut(chatView.recyclerView), "5\"") }
     }
 
     /** J36: the chat's gift button opens its gift panel; the gift sent costs diamonds and shows in the chat. */
