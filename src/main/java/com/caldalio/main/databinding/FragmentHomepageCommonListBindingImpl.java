@@ -16,7 +16,8 @@ import com.kelin.mvvmlight.InitMutableLiveData;
 
 /**
  * The home list: its moment square entry (view.goMomentSquare), shown while the server's switch
- * view.momentSwitch.dynamicEntranceShowSwitch is 1. Local field 0: view.momentSwitch.
+ * view.momentSwitch.dynamicEntranceShowSwitch is 1, and its 1v1 call settings entry
+ * (view.go1v1Settings). Local field 0: view.momentSwitch.
  */
 public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommonListBinding {
 
@@ -36,7 +37,7 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
   private HomepageListContract.View mView;
 
   public FragmentHomepageCommonListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private FragmentHomepageCommonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -47,6 +48,7 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
     this.momentSquare.setTag(null);
     setRootTag(root);
     this.momentSquare.setOnClickListener(v -> { if (mView != null) mView.goMomentSquare(); });
+    ((View) bindings[2]).setOnClickListener(v -> { if (mView != null) mView.go1v1Settings(); });
     invalidateAll();
   }
 

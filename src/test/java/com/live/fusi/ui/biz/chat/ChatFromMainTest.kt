@@ -5,7 +5,6 @@ import android.app.Activity
 import android.net.Uri
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.gift.dialog.widget.SingleChtGiftPannelView
-import com.live.common.provider.IProviderApp
 import com.live.fusi.db.manager.RecentManger
 import com.live.fusi.deliverSocketIntents
 import com.live.fusi.texts
@@ -325,11 +324,11 @@ class ChatFromMainTest {
         assertEquals(listOf("second notice", "first notice"), texts(notices).drop(1).map { it.substringAfter("  ") })
     }
 
-    /** J41: the home's 1v1 settings (jump type 26) open the call settings; a listed price chosen there is the server's. */
+    /** J41: the home list's 1v1 settings (jump type 26) open the call settings; a listed price chosen there is the server's. */
     @Test
     fun aCallPriceChosenInTheSettingsIsStoredOnTheServer() {
         val home = waitFor { main.topFragment as? MainFragment2 }
-        YzRouter.get(IProviderApp::class.java)!!.appIntent(home as BaseView, 26, null)
+        waitFor { find(home.requireView(), main.getString(R.string.home_1v1_settings)) }.performClick()
         val settings = waitFor { main.topFragment as? VChatSettingsFragment }
         val price = waitFor { find(settings.requireView(), "10" + main.getString(R.string.diamond_per_minutes)) }
         price.performClick()
