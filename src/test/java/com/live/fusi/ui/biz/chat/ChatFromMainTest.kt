@@ -5,7 +5,6 @@ import android.app.Activity
 import android.net.Uri
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.gift.dialog.widget.SingleChtGiftPannelView
-import com.live.common.provider.IProviderApp
 import com.live.fusi.db.manager.RecentManger
 import com.live.fusi.deliverSocketIntents
 import com.live.fusi.texts
@@ -225,6 +224,16 @@ class ChatFromMainTest {
         chatView.input.btnSetModeVoice.performClick()
         val sentVoice = waitFor { sent(6) }
         assertArrayEquals(byteArrayOf(4, 5), ZoneRoutes.of(backend).files[sentVoice.content])
+        waitFor { find(laidOut(chatView.recyclerView), "0\"") } // the note's row, with its length
+    }
+
+    /** J36: a voice note of Bo's shows in the chat with its length. */
+    @Test
+    fun aVoiceNoteOfBosShowsItsLengthInTheChat() {
+        Robolectric.buildService(MySocketService::class.java).create().get().receiveMessage(YzMessage.Builder().setCid(2005).setJson(
+            """{"msgType":6,"msgid":"v1","fromUid":"1002","toUid":"1001","msgTime":${System.currentTimeMillis()},"length":5}""").build())
+        val (_, chatView) = openChatWithBo()
+        waitFor { find(laidOut(chatView.recyclerView), "5\"") }
     }
 
     /** J36: the chat's gift button opens its gift panel; the gift sent costs diamonds and shows in the chat. */
@@ -315,11 +324,11 @@ class ChatFromMainTest {
         assertEquals(listOf("second notice", "first notice"), texts(notices).drop(1).map { it.substringAfter("  ") })
     }
 
-    /** J41: the home's 1v1 settings (jump type 26) open the call settings; a listed price chosen there is the server's. */
+    /** J41: the home list's 1v1 settings (jump type 26) open the call settings; a listed price chosen there is the server's. */
     @Test
     fun aCallPriceChosenInTheSettingsIsStoredOnTheServer() {
         val home = waitFor { main.topFragment as? MainFragment2 }
-        YzRouter.get(IProviderApp::class.java)!!.appIntent(home as BaseView, 26, null)
+        waitFor { find(home.requireView(), main.getString(R.string.home_1v1_settings)) }.performClick()
         val settings = waitFor { main.topFragment as? VChatSettingsFragment }
         val price = waitFor { find(settings.requireView(), "10" + main.getString(R.string.diamond_per_minutes)) }
         price.performClick()
