@@ -15,7 +15,9 @@ import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderApp
 import com.live.fusi.R
 import com.live.fusi.helper.SyncInfoUtils
+import com.live.fusi.ui.biz.login.fragment.AfterRegisterFragment
 import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.splash.activity.SplashActivity
 import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment
 import com.live.fusi.waitFor
 import localbackend.LocalBackend
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import com.live.fusi.TestHost
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: after registering, the user completes the profile step by step; the server stores what was set. */
+/** J7: after registering, the user completes the profile step by step; the server stores what was set, and the app goes on signed in. */
 @RunWith(RobolectricTestRunner::class)
 class CompleteUserInfoTest {
     private lateinit var backend: LocalBackend
@@ -55,8 +57,10 @@ class CompleteUserInfoTest {
         AccountInfoUtils.loadAccount()
         SyncInfoUtils.syncMyInfo().observable.blockingFirst()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
-        main.startFragment(YzRouter.get(IProviderApp::class.java)!!.getCompleteUserInfoFragmentIntent())
-        screen = main.topFragment as CompleteUserInfoFragment
+        // The screen after registering leads on to the steps.
+        YzRouter.get(IProviderApp::class.java)!!.goAfterRegisterFragment(main)
+        find(waitFor { (main.topFragment as? AfterRegisterFragment)?.view }, main.getString(R.string.invite_code_next)).performClick()
+        screen = waitFor { main.topFragment as? CompleteUserInfoFragment }
     }
 
     @After
@@ -93,6 +97,10 @@ class CompleteUserInfoTest {
         next.performClick()
         waitFor { screen.currentStep.value?.takeIf { it == 4 } }
         assertEquals("Hello there", profile["sign"])
+
+        // The location is shown (the app's default): Next ends the steps, and the app starts anew, signed in.
+        next.performClick()
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component?.className)
     }
 
     /** "Take a photo" hands the camera a file of the app's, shared through its FileProvider. */

@@ -13,10 +13,12 @@ import com.live.common.helper.SingletonServiceHelper
 import com.live.common.provider.IProviderApp
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentAfterRegisterBinding
+import com.live.fusi.util.YzUtils
 
 /**
  * The screen after registering: the user is told the account exists and goes on to complete the
- * profile (the app's complete-user-info screen), closing this one.
+ * profile (the app's complete-user-info screen); once that closes, the app starts anew signed in, as
+ * a phone sign-in does, at the main screen.
  */
 class AfterRegisterFragment : BaseFragment<FragmentAfterRegisterBinding, NullModel, NullPresenter>() {
 
@@ -30,11 +32,14 @@ class AfterRegisterFragment : BaseFragment<FragmentAfterRegisterBinding, NullMod
             setText(R.string.invite_code_next)
             setOnClickListener {
                 SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.let {
-                    startFragment(it.getCompleteUserInfoFragmentIntent())
+                    startFragmentForResult(it.getCompleteUserInfoFragmentIntent(), 0)
                 }
-                finish()
             }
         })
+    }
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, intent: FragmentIntent?) {
+        YzUtils.rebootApp(requireContext())
     }
 
     companion object {
