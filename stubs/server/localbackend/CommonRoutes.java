@@ -10,7 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * out after login, the user's config and the moment switches, the live title themes an anchor may pick, the stream
  * definitions (bitrate options) she may choose (the one chosen is kept as her "clarity" setting) and the shares of the
  * mic's gifts she may take (the one chosen is kept as her "micDivide" setting). Each answer is the current state of
- * these settings, which a test or run may change (field name to value).
+ * these settings, which a test or run may change (field name to value). Also the app's own settings, asked before any
+ * sign-in: the app themes, the style data (image styles and PK icons), the app's switches, and the behaviour log, which
+ * keeps each event reported.
  */
 public final class CommonRoutes {
     /** The init data: the app's defaults, with the room's small window allowed. */
@@ -31,6 +33,17 @@ public final class CommonRoutes {
     public final List<Map<String, Object>> micDivides = new CopyOnWriteArrayList<>(List.of(
             Map.of("id", 1, "divide", 0.3), Map.of("id", 2, "divide", 0.5)));
 
+    /** The app themes (/open/apptheme/getList): aid, begintime and endtime (ms, the theme shows between), res and md5. */
+    public final List<Map<String, Object>> appThemes = new CopyOnWriteArrayList<>();
+    /** The app's style data (/setting/data/template/getList): image style name to its source. */
+    public final Map<String, String> styles = new ConcurrentHashMap<>();
+    /** The PK icons of that style data, a PK type each: type, sort, iconList (iconType, iconUrl). */
+    public final List<Map<String, Object>> pkIcons = new CopyOnWriteArrayList<>();
+    /** The app's switches (/setting/check.html): statistics, review mode and TalkingData reports, each on at 1. */
+    public final Map<String, Object> check = new ConcurrentHashMap<>(Map.of("statswitch", 0, "state", 0, "collectReportAndroid", 0));
+    /** The behaviour events reported (/stat/behavior/log), each with the parameters it came with. */
+    public final List<Map<String, String>> behaviorLog = new CopyOnWriteArrayList<>();
+
     private CommonRoutes() {
     }
 
@@ -44,6 +57,18 @@ public final class CommonRoutes {
         b.routes.put("/live/clarity/report", p -> b.withUser(p, user -> common.choose(user, "clarity", common.bitrateOptions, "bid", p.get("optionId"))));
         b.routes.put("/userManager/getMicDivideOptions", p -> b.withUser(p, user -> LocalBackend.ok("dataList", common.micDivides)));
         b.routes.put("/userManager/changeMicDivide", p -> b.withUser(p, user -> common.choose(user, "micDivide", common.micDivides, "id", p.get("id"))));
+        // The app asks these before anyone signs in: they are the app's, not a user's.
+        b.routes.put("/open/apptheme/getList", p -> LocalBackend.ok("list", common.appThemes));
+        b.routes.put("/setting/data/template/getList", p -> {
+            Map<String, Object> answer = LocalBackend.ok("dataMaps", common.styles);
+            answer.put("pkDataMaps", Map.of("iconData", common.pkIcons));
+            return answer;
+        });
+        b.routes.put("/setting/check.html", p -> with(common.check));
+        b.routes.put("/stat/behavior/log", p -> {
+            common.behaviorLog.add(p);
+            return LocalBackend.ok(null, null);
+        });
     }
 
     /** Keeps the option whose key is id as the user's setting; an id not offered is refused. */
