@@ -15,8 +15,8 @@ import java.util.function.Function;
 /**
  * The rules of the live rooms of the local backend stand-in (not the real server): each room's
  * password (the anchor may change it while live), viewers, managers, gagged and kicked users, voice
- * mic seats, whether the live became a live chat and whether its games are on; and the games the rooms'
- * game menu lists (/room/queryInteractGameList). RoomRoutes opens,
+ * mic seats, whether the live became a live chat and whether its games are on, the anchor's quick messages
+ * (/room/quick/chat/list, add, del, upd); and the games the rooms' game menu lists (/room/queryInteractGameList). RoomRoutes opens,
  * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
  * reach the room's registered sockets with the cids the app's socket service dispatches
  * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 30008/30005/30009/30011 mic).
@@ -42,6 +42,9 @@ public class LiveRoutes {
         public final Set<Long> micApplicants = new CopyOnWriteArraySet<>();
         public final Set<Long> micUsers = new CopyOnWriteArraySet<>();
         public final Set<Long> micMuted = new CopyOnWriteArraySet<>();
+        /** The anchor's quick messages (sid, msg), offered to the room's viewers; lastQuickSid is the sid given last. */
+        public final List<Map<String, String>> quickMessages = new CopyOnWriteArrayList<>();
+        public int lastQuickSid;
     }
 
     /** Each backend's rooms by id (the anchor's uid). */
@@ -175,6 +178,25 @@ public class LiveRoutes {
         });
         managerAction(b, "/mic/mute.html", "toUserId", true, 30009,
                 (room, target) -> room.micUsers.contains(target) && room.micMuted.add(target));
+        b.routes.put("/room/quick/chat/list", p -> inRoom(b, p, "roomId", (user, room) -> LocalBackend.ok("resultList", room.quickMessages)));
+        b.routes.put("/room/quick/chat/add", p -> anchorsRoom(b, p, room -> {
+            Map<String, String> message = new LinkedHashMap<>();
+            message.put("sid", String.valueOf(++room.lastQuickSid));
+            message.put("msg", p.getOrDefault("msg", ""));
+            room.quickMessages.add(message);
+            return LocalBackend.ok("sid", message.get("sid"));
+        }));
+        b.routes.put("/room/quick/chat/del", p -> anchorsRoom(b, p, room ->
+                room.quickMessages.removeIf(m -> m.get("sid").equals(p.get("sid"))) ? LocalBackend.ok(null, null) : refused("no such quick message")));
+        b.routes.put("/room/quick/chat/upd", p -> anchorsRoom(b, p, room -> {
+            for (Map<String, String> message : room.quickMessages) {
+                if (message.get("sid").equals(p.get("sid"))) {
+                    message.put("msg", p.getOrDefault("msg", ""));
+                    return LocalBackend.ok(null, null);
+                }
+            }
+            return refused("no such quick message");
+        }));
     }
 
     interface RoomAnswer {
@@ -192,6 +214,11 @@ public class LiveRoutes {
             Room room = rooms(b).get(parseInt(p.get(roomKey)));
             return room == null ? refused("no such room") : answer.apply(user, room);
         });
+    }
+
+    /** A change the room's anchor alone may make to the room (roomId); others are refused. */
+    private static Map<String, Object> anchorsRoom(LocalBackend b, Map<String, String> p, Function<Room, Map<String, Object>> change) {
+        return inRoom(b, p, "roomId", (user, room) -> room.anchorUid == user.uid ? change.apply(room) : refused("no permission"));
     }
 
     /**
