@@ -8,6 +8,7 @@ import com.live.fusi.entity.biz.DailySignResultEntity
 import com.live.fusi.entity.net.LivePurviewLevel
 import com.caldalio.entity.live.RespPunishList
 import com.live.fusi.entity.net.RespRoomActivities
+import com.live.fusi.entity.net.room.RespAddQuickMessage
 import com.live.fusi.entity.net.room.RespGameEntrance
 import com.live.fusi.entity.net.room.RespJoinRoom
 import com.live.fusi.entity.net.room.RespLiveNewsGift
@@ -964,8 +965,8 @@ object HttpUtils {
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 39).add("optionId", optionId), BaseBean::class.java)
 
     @JvmStatic
-    fun requestAddQuickMessage(roomId: String, msg: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 383).add("roomId", roomId).add("msg", msg), BaseBean::class.java)
+    fun requestAddQuickMessage(roomId: String, msg: String): ObservableWrapper<RespAddQuickMessage> =
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 383).add("roomId", roomId).add("msg", msg), RespAddQuickMessage::class.java)
 
     /** The room's managers (type "manager"), muted users ("gag") or kicked users ("kick"). */
     @JvmStatic

@@ -230,13 +230,18 @@ class LiveContentBottomView : BaseCustomView {
         view.showDialog(menu, DialogID.ROOM_SETTING_DIALOG)
     }
 
-    /** The room's settings (RoomSettingsPopView, titled as the menus' entry): its switches start from the joined room's. */
+    /** The room's settings (RoomSettingsPopView, titled as the menus' entry): its switches start from the joined room's; the anchor's, the quick messages' editor. */
     private fun showRoomSettingsPop() {
         val state = respJoinRoom?.stateSwitch
         val pop = RoomSettingsPopView(view as BaseView, isAnchor, state?.liveGameState ?: 0, state?.screenshotState ?: 0)
         pop.gameSwitchCallback = { state?.liveGameState = it }
         pop.screenshotSwitchCallback = { state?.screenshotState = it }
         pop.clickExit = OnClickListener { view.cancelDialog(DialogID.ROOM_SETTING_DIALOG) }
+        // The anchor edits the room's quick messages, which the viewers' quick-message strip offers.
+        if (isAnchor) pop.findViewById<View>(R.id.tv_edit_quick_message).apply { visibility = VISIBLE }.setOnClickListener {
+            view.cancelDialog(DialogID.ROOM_SETTING_DIALOG)
+            view.showDialog(QuickLiveMessageSettingView.showQuickMessageSettingDialog(view as AnchorContract.AnchorView<*>), DialogID.QUICK_LIVE_MESSAGE)
+        }
         view.showDialog(pop.toDialog(), DialogID.ROOM_SETTING_DIALOG)
     }
 

@@ -24,6 +24,7 @@ import com.live.fusi.BR
 import com.live.fusi.R
 import com.live.fusi.databinding.ViewSetQuickMessageBinding
 import com.live.fusi.entity.net.room.QuickLiveMessage
+import com.live.fusi.entity.net.room.RespAddQuickMessage
 import com.live.fusi.entity.net.room.RespQuickMessageList
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.contract.AnchorContract
@@ -130,9 +131,11 @@ class QuickLiveMessageSettingView : FrameLayout, RecyclerViewBindingAdapter.View
     fun addQuickMessage() {
         showTitleDialog(ResourceUtils.getString(R.string.xinzengkuaijiefayan)) {
             HttpUtils.requestAddQuickMessage(roomId, it)
-                .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
-                    override fun onSuccess(bean: BaseBean) {
+                .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespAddQuickMessage>() {
+                    override fun onSuccess(bean: RespAddQuickMessage) {
                         if (bean.httpRequestSuccess()) {
+                            // The list gains the entry under the sid the server gave it.
+                            respQuickMessageList.value.resultList += QuickLiveMessage(bean.sid, it)
                             respQuickMessageList.postValue(respQuickMessageList.value)
                         } else {
                             bean.toastDetail(context)
@@ -187,6 +190,7 @@ class QuickLiveMessageSettingView : FrameLayout, RecyclerViewBindingAdapter.View
                     .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
                         override fun onSuccess(bean: BaseBean) {
                             if (bean.httpRequestSuccess()) {
+                                respQuickMessageList.value.resultList = respQuickMessageList.value.resultList.filterIndexed { index, _ -> index != position }
                                 respQuickMessageList.postValue(respQuickMessageList.value)
                             } else {
                                 bean.toastDetail(context)
@@ -215,7 +219,7 @@ class QuickLiveMessageSettingView : FrameLayout, RecyclerViewBindingAdapter.View
     override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any, viewParent: ViewGroup?) {
         binding.setVariable(BR.view, this)
         binding.setVariable(BR.position, position)
-        binding.setVariable(BR.data, item)
+        binding.setVariable(BR.bean, item)
     }
 
     companion object {
