@@ -33,6 +33,7 @@ import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
+import com.live.fusi.ui.biz.live.widget.live.QuickLiveMessageSettingView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.widget.YzEditText
@@ -245,6 +246,28 @@ class StartLiveTest {
         (title.parent.parent as ViewGroup).getChildAt(1).performClick()
         waitFor { backend.users[1001]!!.settings["screenshotState"]?.takeIf { it == 1 } }
     }
+
+    /** J29: the room settings' quick messages: one the anchor adds is kept for the room and listed; deleted, it is gone from both. */
+    @Test
+    fun theAnchorEditsTheRoomsQuickMessages() {
+        openSettingsEntry(R.string.fangjianshezhi)
+        waitFor { runCatching { find(shown(), main.getString(R.string.bianjikuaijiefayan)) }.getOrNull()?.takeIf { it.isShown } }.performClick()
+        val editor = waitFor { find(shown(), QuickLiveMessageSettingView::class.java) }
+        described(editor, R.string.xinzengkuaijiefayan).performClick()
+        find(shown(), EditText::class.java)!!.setText("Welcome all")
+        find(shown(), main.getString(R.string.confirm)).performClick()
+        val messages = LiveRoutes.rooms(backend)[1001]!!.quickMessages
+        waitFor { messages.singleOrNull()?.takeIf { it["msg"] == "Welcome all" } }
+        val row = waitFor { runCatching { find(laidOut(editor), "Welcome all") }.getOrNull() }
+        described(row.parent as View, R.string.shanchukuaijiefayan).performClick()
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } as? MultiButtonDialog }.binding.btnEnd.performClick()
+        waitFor { messages.isEmpty().takeIf { it } }
+        waitFor { runCatching { find(laidOut(editor), "Welcome all") }.isFailure.takeIf { it } }
+    }
+
+    /** The control in [view] described (for accessibility) as the string [description]. */
+    private fun described(view: View, description: Int): View =
+        ArrayList<View>().also { view.findViewsWithText(it, main.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
 
     /** The entry of the anchor's settings menu (the bottom bar's settings button) named [name]. */
     private fun openSettingsEntry(name: Int): AnchorFragment {

@@ -175,6 +175,21 @@ class WatchRoomTest {
         assertTrue("/live/sendSpeak.html" in backend.requests)
     }
 
+    /** J29, the viewer's side: 10 s in the room, its strip offers the anchor's quick messages; a tap sends one into the room's messages. */
+    @Test
+    fun aTapOnTheAnchorsQuickMessageSendsIt() {
+        LiveRoutes.rooms(backend)[8]!!.quickMessages.add(mapOf("sid" to "1", "msg" to "Hi Bob"))
+        enterRoom()
+        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val strip = waitFor { roomView.liveContentCenterView.view_room_text_link?.takeIf { it.visibility == View.VISIBLE } }
+        var quick = waitFor { runCatching { find(laidOut(strip), "Hi Bob") }.getOrNull() }
+        while (!quick.hasOnClickListeners()) quick = quick.parent as View
+        quick.performClick()
+        val messages = roomView.liveContentCenterView.live_chat_recyclerview.adapter as LiveChatRecyclerAdapter
+        waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "Hi Bob" } } }
+    }
+
     /** J14: the anchor's face opens the anchor's card, whose follow button makes the viewer follow the anchor on the server. */
     @Test
     fun theAnchorsCardFollowsTheAnchor() {
