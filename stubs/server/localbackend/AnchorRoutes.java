@@ -650,7 +650,7 @@ public final class AnchorRoutes {
     }
 
     /** The PK the room's anchor is in (connected or on), none when the anchor is in none. */
-    private PkMatch roomMatch(String roomId) {
+    PkMatch roomMatch(String roomId) {
         long anchor = LocalBackend.parseLong(roomId);
         return pkMatches.values().stream().filter(m -> m.status == 1 && m.stage > 0 && (m.from == anchor || m.to == anchor)).findFirst().orElse(null);
     }

@@ -22,7 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the room's sockets (cid 10036 for one receiver, 10039 for several; a gem box sent, 10050). A room's anchor is the
  * user whose uid is the room id. The gifts' animation files are served (GET) under /cdn/gift/.
  * Interactive gifts: the anchor's goals that are on (an action asked for giftNum of a gift) are
- * listed to viewers; a send that reaches a goal opens a task for the anchor, listed until the anchor completes it.
+ * listed to viewers; a send that reaches a goal opens a task for the anchor, listed until the anchor completes it and
+ * pushed with the room's open tasks (12002). The cars' entry effects (/setting/updateMotoring.html, the bag's cars) and
+ * the anchors' face stickers (/live/sticker/list) are served beside the gifts.
  */
 public final class GiftRoutes {
     static final int CODE_DIAMOND_NOT_ENOUGH = -100;
@@ -82,6 +84,8 @@ public final class GiftRoutes {
     public final Map<String, GemBox> gemBoxes = new ConcurrentHashMap<>();
     /** Room id to the open tasks that gifts reached (the goals are the anchor's, in AnchorRoutes). */
     public final Map<Integer, List<Map<String, Object>>> interactionTasks = new ConcurrentHashMap<>();
+    /** The anchors' face stickers (sid, name, url of its zip, inShow 1 when the panel lists it, inLock). */
+    public final List<Map<String, Object>> stickers = new CopyOnWriteArrayList<>();
     /** Gem box kind to the diamonds it can be bought at. */
     final Map<Integer, long[]> gemBoxPrices = new LinkedHashMap<>();
     long gemBoxWaitMillis = 0;
@@ -112,6 +116,8 @@ public final class GiftRoutes {
         });
         b.routes.put("/setting/updatelivegift.html", p -> g.giftList(p, null));
         b.routes.put("/setting/updatespecialresource.html", p -> g.resourceList(p));
+        b.routes.put("/setting/updateMotoring.html", p -> g.motoringList(p));
+        b.routes.put("/live/sticker/list", p -> b.withUser(p, user -> LocalBackend.ok("dataList", g.stickers)));
         b.routes.put("/live/getGiftList.html", p -> g.giftList(p, parseInt(p.get("roomId"))));
         b.routes.put("/gift/send.html", p -> b.withUser(p, user -> g.send(p, user, List.of((long) parseInt(p.get("roomId"))))));
         b.routes.put("/gift/mic/send", p -> b.withUser(p, user -> g.send(p, user, ids(p.get("fid")))));
@@ -170,10 +176,58 @@ public final class GiftRoutes {
         return answer;
     }
 
+    /** A face sticker the anchors may show; its zip holds one frame. */
+    public void addSticker(int sid, String name, boolean shown) {
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("0.png"));
+            out.write(("frame of sticker " + sid).getBytes(StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put("sticker/" + sid + ".zip", zip.toByteArray());
+        stickers.add(Map.of("sid", sid, "name", name, "url", backend.baseUrl() + "/cdn/sticker/" + sid + ".zip", "inShow", shown ? 1 : 0, "inLock", 0));
+    }
+
+    /** The entry effect file of a car of the bag (ZoneRoutes.ITEMS). */
+    String carUrl(int car) {
+        files.putIfAbsent("car/" + car + ".mp4", ("entry effect of car " + car).getBytes(StandardCharsets.UTF_8));
+        return backend.baseUrl() + "/cdn/car/" + car + ".mp4";
+    }
+
+    /** A picture on the CDN (a car's, a rain's): one solid colour (0xRRGGBB), made the first time it is asked for. */
+    public String picture(String path, int rgb) {
+        files.computeIfAbsent(path, p -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return png.toByteArray();
+        });
+        return backend.baseUrl() + "/cdn/" + path;
+    }
+
+    /** The cars of the bag and their entry effects, answered "newest" when md5 is current. */
+    private Map<String, Object> motoringList(Map<String, String> p) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] item : ZoneRoutes.ITEMS) {
+            if ("car".equals(item[1])) list.add(Map.of("mid", String.valueOf(item[0]), "name", item[2], "resUrl", carUrl((int) item[0])));
+        }
+        return versioned(p, list);
+    }
+
     /** Every gift's animation file, the room's exclusive ones too, answered "newest" when md5 is current. */
     private Map<String, Object> resourceList(Map<String, String> p) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Gift gift : gifts.values()) list.add(new LinkedHashMap<>(Map.of("gid", gift.gid, "resUrl", gift.resUrl)));
+        return versioned(p, list);
+    }
+
+    private static Map<String, Object> versioned(Map<String, String> p, List<Map<String, Object>> list) {
         String md5 = md5(String.valueOf(list));
         Map<String, Object> answer = LocalBackend.ok("md5", md5);
         if (md5.equals(p.get("md5"))) answer.put("newest", 1);
@@ -285,6 +339,12 @@ public final class GiftRoutes {
             task.put("userNickname", from.nickname);
             task.put("addtime", String.valueOf(System.currentTimeMillis()));
             interactionTasks.computeIfAbsent(roomId, id -> new CopyOnWriteArrayList<>()).add(task);
+            // The anchor's list of tasks moves on with it.
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("roomId", roomId);
+            push.put("taskId", task.get("taskId"));
+            push.put("dataList", interactionTasks.get(roomId));
+            backend.pushToRoom(roomId, 12002, new com.google.gson.Gson().toJson(push));
         }
     }
 

@@ -19,7 +19,9 @@ import java.util.function.Function;
  * game menu lists (/room/queryInteractGameList). RoomRoutes opens,
  * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
  * reach the room's registered sockets with the cids the app's socket service dispatches
- * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 30008/30005/30009/30011 mic).
+ * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 11025 pat, 4005 keyword rain, 30001-30011 mic: invite,
+ * answers, voice up or failed, leave, mute). Likes are counted, pats and mic invitations kept; the rooms' activity
+ * banners (/sync/getActives.html) and rain keywords are the backend's.
  */
 public class LiveRoutes {
     public static class Room {
@@ -42,6 +44,13 @@ public class LiveRoutes {
         public final Set<Long> micApplicants = new CopyOnWriteArraySet<>();
         public final Set<Long> micUsers = new CopyOnWriteArraySet<>();
         public final Set<Long> micMuted = new CopyOnWriteArraySet<>();
+        /** Users invited to the mic, and who invited each. */
+        public final Map<Long, Long> micInvited = new ConcurrentHashMap<>();
+        /** The likes tapped in the live (socket 11003), and each viewer's latest count reported over HTTP. */
+        public final java.util.concurrent.atomic.AtomicInteger likes = new java.util.concurrent.atomic.AtomicInteger();
+        public final Map<Long, Integer> praised = new ConcurrentHashMap<>();
+        /** Pats given in the room, "from:to". */
+        public final List<String> pats = new CopyOnWriteArrayList<>();
     }
 
     /** Each backend's rooms by id (the anchor's uid). */
@@ -56,6 +65,20 @@ public class LiveRoutes {
 
     public static List<Map<String, String>> games(LocalBackend b) {
         return GAMES.computeIfAbsent(b, backend -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Each backend's chat keywords that let a picture (its path on the CDN) rain over the room (4005). */
+    private static final Map<LocalBackend, Map<String, String>> RAINS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static Map<String, String> rains(LocalBackend b) {
+        return RAINS.computeIfAbsent(b, backend -> new ConcurrentHashMap<>());
+    }
+
+    /** Each backend's activity banners the rooms show (/sync/getActives.html): icon, customTimes, popupStyle. */
+    private static final Map<LocalBackend, List<Map<String, Object>>> ACTIVITIES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static List<Map<String, Object>> activities(LocalBackend b) {
+        return ACTIVITIES.computeIfAbsent(b, backend -> new CopyOnWriteArrayList<>());
     }
 
     /** Opens a live room for the anchor; an empty password makes it public. */
@@ -94,8 +117,45 @@ public class LiveRoutes {
             if (room != null && user != null && room.gagged.contains(user.uid)) {
                 return refused("you are not allowed to speak in this room");
             }
-            return speak.apply(p);
+            Map<String, Object> answer = speak.apply(p);
+            // A keyword in the line lets its picture rain over the room.
+            rains(b).forEach((word, picture) -> {
+                if (room != null && p.getOrDefault("msg", "").contains(word)) {
+                    b.pushToRoom(room.roomId, 4005, b.gson.toJson(Map.of("showEffects", 1, "effectsImage", picture, "clickType", -1)));
+                }
+            });
+            return answer;
         });
+        b.routes.put("/sync/getActives.html", p -> b.withUser(p, user -> LocalBackend.ok("activitys", activities(b))));
+        // Likes: each tap over the room socket is counted and told to the room; the HTTP report keeps the viewer's count.
+        b.socketRoutes.put(11003, (client, message) -> {
+            Room room = rooms(b).get(message.getExtend1());
+            if (room != null && room.viewers.contains(client.user.uid)) {
+                room.likes.incrementAndGet();
+                b.pushToRoom(room.roomId, 11003, b.gson.toJson(Map.of("num", 1, "uid", client.user.uid)));
+            }
+        });
+        b.routes.put("/live/v2/praise/send", p -> inRoom(b, p, "roomId", (user, room) -> {
+            room.praised.put(user.uid, parseInt(p.get("times")));
+            return LocalBackend.ok("likes", room.likes.get());
+        }));
+        // The anchor pats a viewer: the viewer is offered to answer with a follow (when not following yet) or a gift.
+        b.routes.put("/live/pat/user", p -> inRoom(b, p, "roomId", (user, room) -> {
+            long target = target(p, "toUserId");
+            if (room.anchorUid != user.uid || !room.viewers.contains(target)) {
+                return refused("no such viewer");
+            }
+            room.pats.add(user.uid + ":" + target);
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            for (GiftRoutes.Gift gift : GiftRoutes.of(b).gifts.values()) {
+                if (gift.owner == null) gifts.add(Map.of("gid", gift.gid, "giftName", gift.name, "giftPrice", gift.price,
+                        "giftCurrency", gift.currency, "giftUrl", gift.resUrl, "selected", gifts.isEmpty() ? 1 : 0));
+            }
+            boolean follows = ZoneRoutes.of(b).follows.contains(target + ":" + user.uid);
+            pushToUser(b, room, target, 11025, Map.of("roomId", room.roomId, "userId", user.uid,
+                    "patData", Map.of("follow", follows ? 0 : 1, "giftList", gifts)));
+            return LocalBackend.ok(null, null);
+        }));
         b.routes.put("/room/v2/user.html", p -> inRoom(b, p, "roomId", (user, room) -> {
             LocalBackend.User target = b.users.get(target(p, "toUid"));
             if (target == null) {
@@ -147,7 +207,7 @@ public class LiveRoutes {
             return answer;
         }));
         b.routes.put("/mic/online/list.html", p -> inRoom(b, p, "roomId", (user, room) ->
-                LocalBackend.ok("dataList", usersJson(b, room.micUsers))));
+                LocalBackend.ok("dataList", micList(b, room))));
         // The anchor takes an applicant onto the mic (accept 1) or refuses (accept 0); the room hears the answer and its mic state.
         b.routes.put("/mic/replyApplyTake.html", p -> inRoom(b, p, "roomId", (user, room) -> {
             long target = target(p, "toUserId");
@@ -165,10 +225,65 @@ public class LiveRoutes {
             push.put("micId", String.valueOf(target));
             push.put("status", accept ? 1 : 2);
             push.put("applyTotal", room.micApplicants.size());
-            push.put("list", usersJson(b, room.micUsers));
+            push.put("list", micList(b, room));
             b.pushToRoom(room.roomId, 30005, b.gson.toJson(push));
             return LocalBackend.ok(null, null);
         }));
+        // The anchor invites a viewer to the mic; only the invited viewer is told.
+        b.routes.put("/mic/invite.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            long target = target(p, "toUserId");
+            if (room.anchorUid != user.uid && !room.managers.contains(user.uid)) {
+                return refused("no permission");
+            }
+            if (!room.viewers.contains(target) || room.micUsers.contains(target)) {
+                return refused("this user can't be invited now");
+            }
+            room.micInvited.put(target, user.uid);
+            pushToUser(b, room, target, 30001, Map.of("nickname", user.nickname));
+            return LocalBackend.ok(null, null);
+        }));
+        // The invited viewer answers (status 1 takes the mic, 2 refuses); the room hears it with its mic list.
+        b.routes.put("/mic/reply.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            Long inviter = room.micInvited.remove(user.uid);
+            if (inviter == null) {
+                return refused("no invitation");
+            }
+            boolean accept = "1".equals(p.get("status"));
+            if (accept) {
+                room.micApplicants.remove(user.uid);
+                room.micUsers.add(user.uid);
+            }
+            micPush(b, room, 30002, Map.of("inviteUserId", String.valueOf(inviter), "status", accept ? 1 : 2));
+            return LocalBackend.ok(null, null);
+        }));
+        // A guest the anchor took reports its voice up (status 1: the room hears it) or failed (2: the seat is freed).
+        b.routes.put("/mic/start.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            if (!room.micUsers.contains(user.uid)) {
+                return refused("you are not on the mic");
+            }
+            boolean up = "1".equals(p.get("status"));
+            if (!up) {
+                room.micUsers.remove(user.uid);
+            }
+            micPush(b, room, up ? 30006 : 30003, Map.of("micId", String.valueOf(user.uid)));
+            return LocalBackend.ok(null, null);
+        }));
+        // A guest leaves the mic (type 1), or the anchor ends a guest's (userId) or everyone's.
+        b.routes.put("/mic/stop.html", p -> inRoom(b, p, "roomId", (user, room) -> {
+            boolean anchor = room.anchorUid == user.uid;
+            long guest = target(p, "userId");
+            List<Long> leaving = new ArrayList<>(!anchor ? List.of(user.uid) : guest > 0 ? List.of(guest) : room.micUsers);
+            if (!room.micUsers.containsAll(leaving) || leaving.isEmpty()) {
+                return refused("nothing to change");
+            }
+            for (long uid : leaving) {
+                room.micUsers.remove(uid);
+                room.micMuted.remove(uid);
+                micPush(b, room, 30004, Map.of("micId", String.valueOf(uid)));
+            }
+            return LocalBackend.ok(null, null);
+        }));
+        managerAction(b, "/mic/open.html", "toUserId", true, 30010, (room, target) -> room.micMuted.remove(target));
         managerAction(b, "/mic/remove.html", "toUserId", true, 30011, (room, target) -> {
             room.micMuted.remove(target);
             return room.micUsers.remove(target);
@@ -213,6 +328,10 @@ public class LiveRoutes {
                 Map<String, Object> push = new LinkedHashMap<>();
                 push.put("uid", target);
                 push.put("fromUid", user.uid);
+                // The mic pushes name their guest (micId) and carry the room's mic list.
+                push.put("micId", String.valueOf(target));
+                push.put("operateNickname", user.nickname);
+                push.put("list", micList(b, room));
                 b.pushToRoom(room.roomId, cid, b.gson.toJson(push));
             }
             return LocalBackend.ok("level", room.managers.contains(target) ? 2 : 0);
@@ -231,6 +350,34 @@ public class LiveRoutes {
 
 
 
+
+    /** The guests on the mic, each with its status (2 while the anchor has muted it, else 1). */
+    private static List<Map<String, Object>> micList(LocalBackend b, Room room) {
+        List<Map<String, Object>> list = usersJson(b, room.micUsers);
+        list.forEach(guest -> guest.put("status", room.micMuted.contains(((Number) guest.get("uid")).longValue()) ? 2 : 1));
+        return list;
+    }
+
+    /** A mic push to the room, with the room's mic list and applications. */
+    private static void micPush(LocalBackend b, Room room, int cid, Map<String, Object> fields) {
+        Map<String, Object> push = new LinkedHashMap<>(fields);
+        push.put("list", micList(b, room));
+        push.put("applyTotal", room.micApplicants.size());
+        b.pushToRoom(room.roomId, cid, b.gson.toJson(push));
+    }
+
+    /** A push to one user's sockets in the room. */
+    private static void pushToUser(LocalBackend b, Room room, long uid, int cid, Map<String, Object> fields) {
+        for (LocalBackend.Client client : b.rooms.getOrDefault(room.roomId, Set.of())) {
+            if (client.user != null && client.user.uid == uid) {
+                try {
+                    client.send(new com.live.fusi.socket.YzMessage.Builder().setCid(cid).setExtend1(room.roomId).setJson(b.gson.toJson(fields)).build());
+                } catch (java.io.IOException e) {
+                    b.rooms.get(room.roomId).remove(client);
+                }
+            }
+        }
+    }
 
     private static List<Map<String, Object>> usersJson(LocalBackend b, Set<Long> uids) {
         List<Map<String, Object>> list = new ArrayList<>();

@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  * <p>
  * Room socket: frames as YzMessage lays them out. cid 1000 authenticates (uid + token), 5555
  * registers the client in a room (answered with extend1 = room id), 0/1002/1003 are taken
- * silently; a chat line sent over HTTP (/live/sendSpeak.html) is pushed to the room as cid 9999.
+ * silently, other cids as the routes' socketRoutes say; a chat line sent over HTTP (/live/sendSpeak.html) is pushed to the room as cid 9999.
  * <p>
  * Use: {@code LocalBackend b = LocalBackend.start(); System.setProperty("yz.host", b.baseUrl());}
  */
@@ -75,6 +75,8 @@ public class LocalBackend implements AutoCloseable {
     final HttpServer http;
     private final ServerSocket roomSocket;
     final Map<String, Function<Map<String, String>, Map<String, Object>>> routes = new HashMap<>();
+    /** What a signed-in socket client's message of a cid other than those above does (the routes of each part add theirs). */
+    final Map<Integer, java.util.function.BiConsumer<Client, YzMessage>> socketRoutes = new HashMap<>();
     public final Map<Long, User> users = new ConcurrentHashMap<>();
     /** Room id to the socket clients registered in it. */
     public final Map<Integer, Set<Client>> rooms = new ConcurrentHashMap<>();
@@ -377,6 +379,8 @@ public class LocalBackend implements AutoCloseable {
                 } else if (message.getCid() == 5555 && client.user != null) {
                     rooms.computeIfAbsent(message.getExtend1(), id -> new CopyOnWriteArraySet<>()).add(client);
                     client.send(new YzMessage.Builder().setCid(5555).setExtend1(message.getExtend1()).addKV("code", 1).build());
+                } else if (client.user != null && socketRoutes.containsKey(message.getCid())) {
+                    socketRoutes.get(message.getCid()).accept(client, message);
                 }
             }
         } catch (IOException e) {

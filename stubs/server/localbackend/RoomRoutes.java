@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * on /live/channel/follow/new/list; a room's RTC engine and token come from /live/rtcdata/get. Entries and exits are
  * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
  * answers -20036 with the live's summary, as the app expects. The rooms now live,
- * the latest started first, feed MomentsRoutes' home lists (livingCards). The room's rules (password, kicked,
+ * the latest started first, feed MomentsRoutes' home lists (livingCards). A viewer entering in a car in use is pushed as 10044; the enter answer's pkinfo tells whether the anchor is in a PK. The room's rules (password, kicked,
  * gagged and managers, mic seats) live in LiveRoutes.Room, which each room here keeps beside it.
  */
 class RoomRoutes {
@@ -164,6 +164,8 @@ class RoomRoutes {
             card.put("introduce", rules(room).introduce);
             card.put("visitSum", room.viewers.size());
             card.put("publishUrl", streamUrl(room));
+            // 1 while the anchor is in the room: the app lets viewers swipe only between such rooms.
+            card.put("haveMC", room.living ? 1 : 0);
             cards.add(card);
         }
         return cards;
@@ -249,6 +251,7 @@ class RoomRoutes {
         entered.put("num", room.viewers.size());
         if (entering) {
             backend.pushToRoom(room.roomId, 10024, gson.toJson(entered));
+            carEntry(user, room);
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("roomId", room.roomId);
@@ -277,7 +280,23 @@ class RoomRoutes {
         answer.put("stateSwitch", Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0),
                 "liveGameState", rules(room).liveGameState));
         answer.put("roundId", showOn ? show.roundId : "");
+        // 1 while the room's anchor is in a PK: the viewer then syncs it.
+        answer.put("pkinfo", backend.anchor.roomMatch(String.valueOf(room.roomId)) == null ? 0 : 1);
         return answer;
+    }
+
+    /** A viewer who has a car in use (ZoneRoutes) enters in it: the room is told (10044) with the car's id and picture. */
+    private void carEntry(LocalBackend.User user, Room room) {
+        Integer car = ZoneRoutes.of(backend).activeCar.get(user.uid);
+        if (car == null) {
+            return;
+        }
+        Object name = java.util.Arrays.stream(ZoneRoutes.ITEMS).filter(item -> car.equals(item[0])).map(item -> item[2]).findFirst().orElse("");
+        Map<String, Object> push = new LinkedHashMap<>();
+        push.put("user", roomUser(user));
+        push.put("tips", Map.of("msg", user.nickname + " arrives in the " + name));
+        push.put("vehicle", Map.of("mid", car, "resource", GiftRoutes.of(backend).picture("car/" + car + ".png", 0xFF7043)));
+        backend.pushToRoom(room.roomId, 10044, gson.toJson(push));
     }
 
     private Map<String, Object> exit(LocalBackend.User user, Room room, boolean asAnchor) {
