@@ -25,7 +25,7 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
     /**
      * Set only in onBoundsChange, so bounds must be given before the first draw.
      */
-    private lateinit var roundRect: RectF
+    private var roundRect = RectF()
     private var borderShader: Shader? = null
     private var buttonShader: Shader? = null
     private var borderStartColor: Int = 0
