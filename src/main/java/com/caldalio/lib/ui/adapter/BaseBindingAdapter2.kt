@@ -18,6 +18,15 @@ abstract class BaseBindingAdapter2<T> : RecyclerView.Adapter<BaseBindingAdapter2
 
     private var dataChangeCallback: DataChangeCallback? = null
 
+    init {
+        // The callback hears of every change of the rows, whoever changed them (callers may fill dataSource themselves).
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                dataChangeCallback?.onChange()
+            }
+        })
+    }
+
     abstract fun getItemTypeLayout(position: Int): Int
 
     abstract fun onBindingView(binding: ViewDataBinding, position: Int, item: T)
@@ -33,7 +42,6 @@ abstract class BaseBindingAdapter2<T> : RecyclerView.Adapter<BaseBindingAdapter2
     fun refresh(list: MutableList<T>, append: Boolean = false) {
         if (append) dataSource.addAll(list) else dataSource = ArrayList(list)
         notifyDataSetChanged()
-        dataChangeCallback?.onChange()
     }
 
     fun addAllData(list: List<T>) {

@@ -21,7 +21,6 @@ public class MicUser implements Serializable {
     private Privilege privilege;
     /** 1 when the user is a room manager. */
     private int isManager;
-    private boolean managerMute;
     private boolean muteSelf;
     private boolean speaker;
     private boolean getGift;
@@ -57,14 +56,14 @@ public class MicUser implements Serializable {
     public Privilege getPrivilege() { return privilege; }
     public void setPrivilege(Privilege privilege) { this.privilege = privilege; }
     public int isManager() { return isManager; }
-    public boolean isManagerMute() { return managerMute; }
-    public void setManagerMute(boolean managerMute) { this.managerMute = managerMute; }
+    /** Status 2: the anchor or a manager muted the mic (MicConnectionHelper sets it on a mute push, 1 again on cancel). */
+    public boolean isManagerMute() { return status == 2; }
     public boolean getMuteSelf() { return muteSelf; }
     public void setMuteSelf(boolean muteSelf) { this.muteSelf = muteSelf; }
     public boolean getSpeaker() { return speaker; }
     public void setSpeaker(boolean speaker) { this.speaker = speaker; }
     /** Muted on the mic, by a manager or by the user. */
-    public boolean isMuteUser() { return managerMute || muteSelf; }
+    public boolean isMuteUser() { return isManagerMute() || muteSelf; }
     public boolean isGetGift() { return getGift; }
     public void setGetGift(boolean getGift) { this.getGift = getGift; }
     public int getStatus() { return status; }

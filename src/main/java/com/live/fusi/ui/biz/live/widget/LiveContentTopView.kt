@@ -83,13 +83,15 @@ class LiveContentTopView : BaseCustomView {
         }
         bonusCard = topText().apply { isVisible = false }
         heat = topText().apply { setOnClickListener { if (heatDialogAllowed) getPresent().goRankQi() } }
-        guirenCount = topText()
+        // The VIP count and the viewers open the room's rank dialog on its VIP and watch pages.
+        guirenCount = topText().apply { setOnClickListener { if (guirenDialogAllowed) getPresent().goRank(1) } }
         zhaiquanCount = topText()
         onlineFaces = LinearLayout(context)
         viewerCount = topText()
         viewerArea = LinearLayout(context).apply {
             addView(onlineFaces)
             addView(viewerCount)
+            setOnClickListener { getPresent().goRank(0) }
         }
         listOf(fans, bonusCard, heat, guirenCount, zhaiquanCount, phoneStatus).forEach { bar.addView(it) }
         bar.addView(fansTaskRedDot, LinearLayout.LayoutParams(dp(6), dp(6)))

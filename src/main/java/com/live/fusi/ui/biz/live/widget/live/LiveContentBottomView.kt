@@ -14,6 +14,7 @@ import com.caldalio.constants.DialogID
 import com.caldalio.entity.ChatInfo
 import com.caldalio.lib.ui.dialog.toCommonDialog
 import com.caldalio.entity.webview.RespSyncUserRightInfo
+import com.caldalio.entity.ShareBean
 import com.caldalio.widget.SharePopupWindow
 import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.common.base.BaseView
@@ -33,6 +34,7 @@ import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.live.contract.AnchorContract
 import com.live.fusi.ui.biz.live.widget.BaseCustomView
 import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
+import com.live.fusi.ui.biz.live.widget.LiveShareChatDialog
 import com.live.fusi.ui.biz.live.widget.RoomSettingsBottomMenuDialog
 import com.live.fusi.ui.biz.live.widget.SenderEditView
 import com.live.fusi.ui.biz.live.widget.getLiveTypeDialog
@@ -167,9 +169,12 @@ class LiveContentBottomView : BaseCustomView {
         showKeyboard()
     }
 
-    /** A user picked on the friend search page (the @ list) is added like an @ from the room. */
+    /** The share sheet's "friend" entry: the room shared to chat users. */
+    private var shareChatDialog: LiveShareChatDialog? = null
+
+    /** A user picked on the share search page (opened from the share to chat users) joins the users chosen there. */
     fun addSearchUser(user: UserList) {
-        showKeyboardAndAtUer(AtUser(user.uid.toString(), user.nickname))
+        shareChatDialog?.addSearchUser(user)
     }
 
     fun showKeyboardSwitchDanmakuType(danmakuType: Int) {
@@ -231,6 +236,16 @@ class LiveContentBottomView : BaseCustomView {
         if (!dialogsAllowed) return
         val room = getRespJoinRoom()?.room
         sharePopupWindow = SharePopupWindow(view as BaseView, null, true).also {
+            it.setStateChangeCallback(object : SharePopupWindow.PopWindowStateChangeCallback {
+                override fun onchange(showing: Boolean) {}
+                override fun onItemClick(share: ShareBean) {}
+                // True for the sheet's "friend" entry (each entry first reports false).
+                override fun onItemClick(showPkDialog: Boolean) {
+                    if (!showPkDialog) return
+                    shareChatDialog = LiveShareChatDialog(context, view as BaseView).apply { setLiveScope(room?.liveScope ?: 0) }
+                    view.showDialog(shareChatDialog, DialogID.LIVE_SHARE_DIALOG)
+                }
+            })
             it.showFromRoom(isAnchor, present.roomId.toString(), room?.face, room?.nickName)
         }
     }
