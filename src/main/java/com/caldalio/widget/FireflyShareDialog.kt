@@ -59,6 +59,8 @@ abstract class FireflyShareDialog(
         }
 
         setContentView(binding.root)
+        // The dialog theme's window wraps its content once the content is set: the sheet spans the screen again.
+        window?.setLayout(ScreenUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.root.setOnClickListener {
             cancelDialog()
         }
@@ -76,6 +78,7 @@ abstract class FireflyShareDialog(
         // item widths depend on the list width, so rebind once it has been laid out
         innerList.doOnPreDraw {
             binding.recyclerViewOuter.adapter?.notifyDataSetChanged()
+            binding.recyclerViewInner.adapter?.notifyDataSetChanged()
         }
 
         // This cast throws if `baseView` is not a `LifecycleOwner`. The owner lets the

@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldalio.rank.R;
+import com.caldalio.rank.BR;
 
-public class ItemWatchRankBindingImpl extends ItemWatchRankBinding {
+/** A watcher of the room: avatar, nickname and level; a tap opens the watcher's zone. */
+public class ItemWatchRankBindingImpl extends ItemWatchRankBinding implements com.caldalio.rank.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,23 +24,45 @@ public class ItemWatchRankBindingImpl extends ItemWatchRankBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final com.caldalio.image.widget.FrescoImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  // variables
+  @Nullable
+  private com.caldalio.entity.main.IRank mBean;
+  @Nullable
+  private com.caldalio.proxy.BaseRankProxy<?, ?, ?, ?> mView;
+  // click callbacks
+  @NonNull
+  private final android.view.View.OnClickListener mCallback1;
 
   public ItemWatchRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemWatchRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (com.caldalio.image.widget.FrescoImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.caldalio.rank.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -56,7 +79,25 @@ public class ItemWatchRankBindingImpl extends ItemWatchRankBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.bean == variableId) {
+      this.mBean = (com.caldalio.entity.main.IRank) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      super.requestRebind();
+    }
+    else if (BR.view == variableId) {
+      this.mView = (com.caldalio.proxy.BaseRankProxy<?, ?, ?, ?>) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      super.requestRebind();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -71,11 +112,33 @@ public class ItemWatchRankBindingImpl extends ItemWatchRankBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.caldalio.entity.main.IRank bean = mBean;
+    if ((dirtyFlags & 0x5L) != 0 && bean != null) {
+      // read bean.iFaceIcon, bean.iNickName, "Lv." + bean.iLev
+      com.live.common.ui.bindingadapter.ViewBindingAdapter.setViewAsCircle(this.mboundView1, true);
+      com.live.common.ui.bindingadapter.FrescoImageViewBindingAdapter.loadImage(this.mboundView1, bean.getIFaceIcon(), false, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean.getINickName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, "Lv." + bean.getILev());
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // view.goZone(bean); nothing while either is null
+    if (mView != null && mBean != null) {
+      mView.goZone(mBean);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): bean
+      flag 1 (0x2L): view
+      flag 2 (0x4L): null
   flag mapping end*/
 }

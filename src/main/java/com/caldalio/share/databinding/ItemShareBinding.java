@@ -6,15 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.share.R;
 
 public abstract class ItemShareBinding extends ViewDataBinding {
+  @Bindable
+  protected com.caldalio.entity.ShareBean mBean;
+
+  @Bindable
+  protected com.caldalio.widget.FireflyShareDialog mDialog;
+
   protected ItemShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setBean(@Nullable com.caldalio.entity.ShareBean bean);
+
+  public abstract void setDialog(@Nullable com.caldalio.widget.FireflyShareDialog dialog);
 
   @NonNull
   public static ItemShareBinding inflate(@NonNull LayoutInflater inflater,

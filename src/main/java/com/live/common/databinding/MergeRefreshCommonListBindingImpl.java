@@ -109,15 +109,21 @@ public class MergeRefreshCommonListBindingImpl extends MergeRefreshCommonListBin
     // The list shows the screen's adapter; pulling down refreshes it and pulling up loads the
     // next page through the screen.
     if ((dirtyFlags & 0x3L) != 0 && refreshView != null) {
-      if (mboundView2.getLayoutManager() == null) {
-        mboundView2.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(mboundView2.getContext()));
-      }
-      // Without an adapter of the screen's own, the rows are the screen's list in its refreshId layout, bound by its viewBinder.
-      mboundView2.setAdapter(refreshView.getBaseBindingAdapter() != null ? refreshView.getBaseBindingAdapter()
-          : new com.live.common.ui.bindingadapter.RecyclerBindingAdapter<>(null, refreshView.getList(), refreshView.getRefreshId(), refreshView.getViewBinder(), null, null));
-      mboundView1.setOnRefreshListener(layout -> refreshView.refresh());
-      mboundView1.setOnLoadMoreListener(layout -> refreshView.loadMore());
+      bindList(mboundView1, mboundView2, refreshView);
     }
+  }
+
+  /** Also the plain refresh list's (RefreshCommonListBindingImpl), which lays out the same two views. */
+  static void bindList(com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView list,
+      com.live.common.base.refresh.IRefresh refreshView) {
+    if (list.getLayoutManager() == null) {
+      list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+    }
+    // Without an adapter of the screen's own, the rows are the screen's list in its refreshId layout, bound by its viewBinder.
+    list.setAdapter(refreshView.getBaseBindingAdapter() != null ? refreshView.getBaseBindingAdapter()
+        : new com.live.common.ui.bindingadapter.RecyclerBindingAdapter<>(null, refreshView.getList(), refreshView.getRefreshId(), refreshView.getViewBinder(), null, null));
+    refreshLayout.setOnRefreshListener(layout -> refreshView.refresh());
+    refreshLayout.setOnLoadMoreListener(layout -> refreshView.loadMore());
   }
 
   // dirty flag

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.common.BR;
 import com.live.common.R;
 
 public class RefreshCommonListBindingImpl extends RefreshCommonListBinding {
@@ -23,15 +24,26 @@ public class RefreshCommonListBindingImpl extends RefreshCommonListBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final com.scwang.smart.refresh.layout.SmartRefreshLayout mboundView1;
+  @NonNull
+  private final androidx.recyclerview.widget.RecyclerView mboundView2;
+
+  @Nullable
+  private com.live.common.base.refresh.IRefresh mRefreshView;
 
   public RefreshCommonListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private RefreshCommonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -56,7 +68,29 @@ public class RefreshCommonListBindingImpl extends RefreshCommonListBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.refreshView == variableId) {
+      setRefreshView((com.live.common.base.refresh.IRefresh) variable);
+    }
+    else if (BR.refreshViewmodel == variableId) {
+      setRefreshViewmodel((com.live.common.base.CommonRefreshViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setRefreshView(@Nullable com.live.common.base.refresh.IRefresh RefreshView) {
+    this.mRefreshView = RefreshView;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.refreshView);
+    super.requestRebind();
+  }
+
+  public void setRefreshViewmodel(@Nullable com.live.common.base.CommonRefreshViewModel Refreshviewmodel) {
   }
 
   @Override
@@ -70,6 +104,12 @@ public class RefreshCommonListBindingImpl extends RefreshCommonListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.live.common.base.refresh.IRefresh refreshView = mRefreshView;
+    // The list shows the screen's adapter; pulling down refreshes it and pulling up loads the
+    // next page through the screen.
+    if ((dirtyFlags & 0x3L) != 0 && refreshView != null) {
+      MergeRefreshCommonListBindingImpl.bindList(mboundView1, mboundView2, refreshView);
     }
   }
 
