@@ -46,7 +46,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J17: a viewer in Bob's room applies for the voice mic through the room's mic button; the anchor may refuse. */
+/** J17: a viewer in Bob's room applies for the voice mic through the room's mic button, the anchor may refuse; or the anchor invites the viewer, mutes the guest, and the guest leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MicFromRoomTest.WebPDecoder::class])
 class MicFromRoomTest {
@@ -155,14 +155,41 @@ class MicFromRoomTest {
     fun theAnchorsRefusalIsShownToTheViewer() {
         val button = enterRoom(socket = true)
         apply(button)
-        val refusal = URL("${backend.baseUrl()}/mic/replyApplyTake.html").openConnection() as HttpURLConnection
-        refusal.doOutput = true
-        refusal.outputStream.use { it.write("uid=8&token=t8&roomId=8&channelId=$channel&toUserId=9&accept=0".toByteArray()) }
-        assertEquals(200, refusal.responseCode)
+        post("/mic/replyApplyTake.html", "toUserId=9&accept=0")
         val text = app.getString(R.string.anchor_refuse_you_apply_get_mic)
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { find(it.window!!.decorView, text) }.isSuccess } }
         waitFor { icon(button).drawable.takeIf { it !is Animatable } }
         assertEquals(emptySet<Long>(), rules.micApplicants + rules.micUsers)
+    }
+
+    /**
+     * The anchor invites the viewer (the anchor's request, sent to the server), who accepts and takes the mic; the anchor
+     * mutes the guest, whose mic is then muted too; the guest leaves the mic and the seat is free.
+     */
+    @Test
+    fun anInvitedGuestIsMutedByTheAnchorAndLeaves() {
+        enterRoom(socket = true)
+        post("/mic/invite.html", "toUserId=9")
+        val text = app.getString(R.string.someone_invite_you_get_mic).replace("#NAME#", "Bob")
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { find(it.window!!.decorView, text) }.isSuccess } }
+            .findViewById<android.view.View>(R.id.custom_dialog_button2).performClick()
+        val mic = ViewerPresentImpl.viewerPresentImpl!!.micConnectionHelper
+        waitFor { mic.isOnMic().takeIf { it } }
+        assertEquals(setOf(9L), rules.micUsers)
+        post("/mic/mute.html", "toUserId=9")
+        waitFor { mic.isLocalMute().takeIf { it } }
+        mic.requestStopMic()
+        waitFor { (!mic.isOnMic()).takeIf { it } }
+        assertEquals(emptySet<Long>(), rules.micUsers + rules.micMuted)
+    }
+
+    /** The anchor's request about Bob's room, straight to the server. */
+    private fun post(path: String, form: String) {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.doOutput = true
+        request.outputStream.use { it.write("uid=8&token=t8&roomId=8&channelId=$channel&$form".toByteArray()) }
+        assertEquals(200, request.responseCode)
+        request.inputStream.close()
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T = com.live.fusi.waitFor({ "; requests: ${backend.requests}" }, found)

@@ -374,9 +374,11 @@ class PkFromLiveTest {
                 ?.let { row -> clickableText(row) }
         }
         count.performClick()
-        val list = waitFor { find(shown(), PkContributionDialog::class.java) }.list
-        waitFor { list.takeIf { it.size == 2 } }
-        assertEquals(listOf("Dee" to 30, "Cy" to 20), list.map { it.nickname to it.total })
+        val dialog = waitFor { find(shown(), PkContributionDialog::class.java) }
+        waitFor { dialog.list.takeIf { it.size == 2 } }
+        assertEquals(listOf("Dee" to 30, "Cy" to 20), dialog.list.map { it.nickname to it.total })
+        // The rows show in place of the empty list's word.
+        waitFor { find(dialog, RecyclerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
     }
 
     /** Ann's side of the score bar opens her popularity log: each gift she took, newest first. */

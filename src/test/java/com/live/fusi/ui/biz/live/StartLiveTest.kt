@@ -20,6 +20,7 @@ import com.live.common.ui.dialog.LiveTermDialog
 import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.deliverSocketIntents
 import com.live.fusi.find
 import com.live.fusi.helper.LiveRTCToken
 import com.live.fusi.helper.live.LiveManager
@@ -301,6 +302,24 @@ class StartLiveTest {
         }
         switches.first().config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { backend.anchor.giftSwitch["1001"] }
+    }
+
+    /** J24: a viewer's gift that reaches the anchor's goal shows at once in the anchor's list of goals reached (the server's push). */
+    @Test
+    fun aGoalReachedShowsInTheAnchorsList() {
+        backend.addUser(9, "t9", "Viewer").diamond = 100
+        GiftRoutes.of(backend).addGift(5, "Rose", 10, 1)
+        backend.anchor.giftGoals["1001"] = mutableListOf<Map<String, Any>>(mutableMapOf("sid" to 1, "name" to "Sing", "giftName" to "Rose", "giftNum" to 1, "status" to 1))
+        backend.anchor.giftSwitch["1001"] = 1
+        val socket = Robolectric.buildService(MySocketService::class.java).create()
+        try {
+            val goals = goLive().requireView().findViewById<View>(R.id.interactive_anchor)
+            waitFor { deliverSocketIntents(socket); backend.rooms[1001]?.takeIf { it.isNotEmpty() } }
+            post("/gift/send.html", "uid=9&token=t9&roomId=1001&gid=5&count=1")
+            waitFor { runCatching { find(laidOut(goals), "Sing") }.getOrNull() }
+        } finally {
+            socket.destroy()
+        }
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)

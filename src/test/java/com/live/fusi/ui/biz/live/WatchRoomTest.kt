@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,10 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.center.data.SettingManager
+import com.caldalio.center.data.UserConfigHelper
 import com.caldalio.entity.Account
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.lib.ui.widget.FireflyButton
+import com.caldalio.image.widget.FrescoImageView
+import com.caldalio.main.databinding.ItemLiveBinding
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
 import com.caldalio.widget.SharePopupWindow
@@ -38,6 +42,11 @@ import com.live.fusi.ui.biz.live.fragment.EndLiveFragment
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
+import com.live.fusi.ui.biz.live.widget.LiveShareChatDialog
+import com.live.fusi.ui.biz.live.widget.MessageInfoDialog
+import com.live.fusi.ui.biz.live.widget.live.PatView
+import com.live.fusi.ui.widget.RoomVerticalViewPager
+import com.live.fusi.ui.widget.rain_view.RainView2
 import com.live.fusi.ui.biz.live.widget.RoomTaskDialog2
 import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.live.widget.UserInformationCardView
@@ -68,7 +77,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** J11-J16, J18, J19: a viewer in a live room opened from the main screen: watch and leave, password, chat, the anchor's card, the mini player, share, room tasks, the room's games. */
+/** J11-J19, J23, J32, J49: a viewer in a live room opened from the main screen: watch, swipe and leave, password, chat, likes and pats, cards, the mini player, share, tasks, banners and rain, games, cars, PKs, ranks. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRoomTest {
     private lateinit var backend: LocalBackend
@@ -225,12 +234,123 @@ class WatchRoomTest {
     @Test
     fun theShareButtonOpensTheShareSheet() {
         backend.common.userConfig["liveshare"] = listOf(mapOf("stype" to 2, "title" to "Watch Bob", "href" to "${backend.baseUrl()}/share"))
-        enterRoom(socket = false)
+        // The user's config is held app-wide once fetched: an earlier test's (without this share) would stand in for it.
+        UserConfigHelper.config = null
+        val main = enterRoom(socket = false)
         val bottom = roomView.liveContentBottomView
         waitFor { bottom.binding.isSuccess?.takeIf { it } }
         bottom.binding.viewerBottom.ivShare.performClick()
         val sheet = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is SharePopupWindow && it.isShowing } as SharePopupWindow? }
-        assertTrue(sheet.outShareBeans.value!!.isNotEmpty())
+        // A network hands the room's link to the system's share sheet.
+        val twitter = waitFor { runCatching { find(sheet.window!!.decorView, app.getString(R.string.twitter)).parent as View }.getOrNull() }
+        // The target answers once its row is bound.
+        val chooser = waitFor { twitter.performClick(); shadowOf(main).nextStartedActivity }
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("${backend.baseUrl()}/share"))
+        // The room's own entry: the chat users to share the room to.
+        (find(sheet.window!!.decorView, app.getString(R.string.friend)).parent as View).performClick()
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveShareChatDialog && it.isShowing } }
+    }
+
+    /** J13: a tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it. */
+    @Test
+    fun aLikeShowsAsAHeartAndAPatAsksForAnAnswer() {
+        enterRoom()
+        val hearts = roomView.livePanelContentView
+        val before = hearts.childCount
+        // The panel's tap (what its gesture detector runs on a single tap).
+        roomView.livePanelView!!.onTap!!.invoke()
+        waitFor { deliverSocketIntents(socket); hearts.takeIf { it.childCount > before } }
+        assertEquals(1, LiveRoutes.rooms(backend)[8]!!.likes.get())
+        assertTrue("/live/v2/praise/send" in backend.requests)
+        post(8, "/live/pat/user", "roomId=8&toUserId=9")
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.first(PatView::class.java) != null } }
+    }
+
+    /** J18: the room shows the server's activity banner; a chat keyword lets its picture rain over the room. */
+    @Test
+    fun theRoomShowsItsBannerAndAKeywordsRain() {
+        LiveRoutes.activities(backend).add(mapOf("icon" to GiftRoutes.of(backend).picture("banner.png", 0x3F51B5)))
+        LiveRoutes.rains(backend)["rain"] = GiftRoutes.of(backend).picture("rain.png", 0x2196F3)
+        val main = enterRoom()
+        waitFor { roomView.liveContentCenterView.binding.vpActivities.takeIf { it.isShown } }
+        val bottom = roomView.liveContentBottomView
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        bottom.binding.viewerBottom.tvViewerChat.performClick()
+        bottom.binding.senderView.editText.setText("let it rain")
+        find(bottom.binding.senderView, main.getString(R.string.room_sender_send)).performClick()
+        waitFor { (roomView.livePanelView as View).first(RainView2::class.java) }
+    }
+
+    /** J23: another user entering in a car is shown to the room with the car, from the server's list of cars. */
+    @Test
+    fun aUserEnteringInACarIsShown() {
+        backend.addUser(10, "t10", "Cy")
+        ZoneRoutes.of(backend).addToBag(10, 2001, 1)
+        ZoneRoutes.of(backend).activeCar[10L] = 2001
+        enterRoom()
+        post(10, "/live/v2/enterRoom", "roomid=8")
+        val car = roomView.livePanelView!!.zuojiaView!!
+        waitFor { car.binding.tvMessage.text.toString().takeIf { it == "Cy arrives in the Sports car" && car.isShown } }
+        assertTrue("/setting/updateMotoring.html" in backend.requests)
+    }
+
+    /** J14: another viewer's chat line opens their message, whose avatar opens their card. */
+    @Test
+    fun anotherViewersLineOpensTheirCard() {
+        backend.addUser(10, "t10", "Cy")
+        enterRoom()
+        post(10, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
+        val list = roomView.liveContentCenterView.live_chat_recyclerview
+        val line = waitFor { laidOut(list); list.first(TextView::class.java) { it.text.contains("hi all") && it.hasOnClickListeners() } }
+        line.performClick()
+        val message = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is MessageInfoDialog && it.isShowing } }
+        waitFor { runCatching { find(message.window!!.decorView, "hi all") }.getOrNull() }
+        message.window!!.decorView.first(FrescoImageView::class.java)!!.performClick()
+        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+        find(card.window!!.decorView, "Cy")
+    }
+
+    /** J49: the viewers' count opens the room's rank dialog on its watch page, which lists the viewer. */
+    @Test
+    fun theViewersCountOpensTheWatchRank() {
+        enterRoom()
+        val count = waitFor { runCatching { find(roomView.liveContentTopView, "1").parent as View }.getOrNull() }
+        count.performClick()
+        val ranks = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { find(it.window!!.decorView, "Watching (1)") }.isSuccess } }
+        waitFor { runCatching { find(laidOut(ranks.window!!.decorView), "Viewer") }.getOrNull() }
+    }
+
+    /** J11: the home list's next room is a swipe away: the room's pager fills the screen and turning its page enters that room. */
+    @Test
+    fun aSwipeEntersTheNextRoom() {
+        backend.addUser(7, "t7", "Ann")
+        signIn(7)
+        HttpUtils.requestCreateLive("hi", 0, null, null).observable.blockingFirst()
+        signIn(9)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        val cards = waitFor { main.findViewById<RecyclerView>(com.caldalio.main.R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        laidOut(cards)
+        DataBindingUtil.getBinding<ItemLiveBinding>(cards.getChildAt(0))!!.fivAvatar.performClick()
+        val room = waitFor { main.topFragment as? ViewerFragment }
+        waitFor { LiveRoutes.rooms(backend)[7]!!.viewers.takeIf { 9L in it } }
+        val pager = room.requireView().first(RoomVerticalViewPager::class.java)!!
+        waitFor { pager.takeIf { it.height > 0 } }
+        // A finger's swipe up the screen; the pager settles as its frames are drawn (the JVM draws none).
+        val (x, h) = pager.width / 2f to pager.height.toFloat()
+        for ((i, y) in listOf(0.9f, 0.8f, 0.6f, 0.4f, 0.2f, 0.1f).withIndex()) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, if (i == 0) MotionEvent.ACTION_DOWN else if (y == 0.1f) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, x, y * h, 0))
+        }
+        waitFor { pager.computeScroll(); LiveRoutes.rooms(backend)[8]!!.viewers.takeIf { 9L in it } }
+    }
+
+    /** J32: a viewer entering while Bob plays a PK sees the PK (the enter answer tells of it). */
+    @Test
+    fun aViewerEnteringDuringAPkSeesIt() {
+        backend.anchor.pkMillis = 30_000
+        startPk()
+        enterRoom(socket = false)
+        val pk = waitFor { ViewerPresentImpl.viewerPresentImpl?.pkHelper }
+        waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
     }
 
     /** J18: the bottom menu's task entry opens the room's task list with the viewer's tasks as the server keeps them. */
@@ -314,25 +434,30 @@ class WatchRoomTest {
 
     /** The viewer in Bob's room; Bob plays Ann (both through the server) and the viewer's rose wins it: the result shown. */
     private fun pkWonByBob(): PkResultView {
-        backend.addUser(7, "t7", "Ann")
-        LiveRoutes.openRoom(backend, 7, "")
-        backend.anchor.connectMillis = 3000
         backend.anchor.pkMillis = 3000
         backend.users[9L]!!.diamond = 100
         GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
         enterRoom()
         val pk = waitFor { ViewerPresentImpl.viewerPresentImpl?.pkHelper }
-        post(7, "/vs/invite/send", "pkUserId=8&type=101")
-        val matchId = backend.anchor.pkMatches.values.single().matchId
-        post(8, "/vs/invite/reply", "status=1&matchId=$matchId&oncemore=0&refuseflag=0")
-        for (anchor in longArrayOf(7, 8)) post(anchor, "/vs/connect/start", "matchId=$matchId&roomId=$anchor&status=1")
-        post(7, "/vs/pking/start", "matchId=$matchId&roomId=7")
+        startPk()
         waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
         post(9, "/gift/send.html", "roomId=8&gid=5&count=1")
         waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_PUNISHMENT } }
         // The result's WebP does not play on the JVM: the app's watchdog ends it 10 s (of the app's clock) on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         return waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.first(PkResultView::class.java) }
+    }
+
+    /** Ann invites Bob to a PK, which both anchors connect and start (their requests, through the server). */
+    private fun startPk() {
+        backend.addUser(7, "t7", "Ann")
+        LiveRoutes.openRoom(backend, 7, "")
+        backend.anchor.connectMillis = 3000
+        post(7, "/vs/invite/send", "pkUserId=8&type=101")
+        val matchId = backend.anchor.pkMatches.values.single().matchId
+        post(8, "/vs/invite/reply", "status=1&matchId=$matchId&oncemore=0&refuseflag=0")
+        for (anchor in longArrayOf(7, 8)) post(anchor, "/vs/connect/start", "matchId=$matchId&roomId=$anchor&status=1")
+        post(7, "/vs/pking/start", "matchId=$matchId&roomId=7")
     }
 
     /** A request of [uid]'s (an anchor's or the viewer's) straight to the stand-in server. */
@@ -344,8 +469,8 @@ class WatchRoomTest {
         request.inputStream.close()
     }
 
-    private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).first(type) } }
+    private fun <T : View> View.first(type: Class<T>, which: (T) -> Boolean = { true }): T? = if (type.isInstance(this) && which(type.cast(this))) type.cast(this)
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).first(type, which) } }
 
     private fun text(dialog: Dialog) = dialog.findViewById<TextView>(R.id.custom_dialog_content)?.text?.toString()
 
