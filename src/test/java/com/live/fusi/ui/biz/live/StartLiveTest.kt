@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.gift.dialog.widget.LiveTicketsPanelView
 import com.caldalio.lib.bytedance.beauty.view.BeautyView
 import com.caldalio.lib.ui.dialog.MultiButtonDialog
 import com.caldalio.lib.ui.widget.FireflyButton
@@ -199,6 +200,19 @@ class StartLiveTest {
         password.setText("4321")
         find(shown(), main.getString(R.string.queding)).performClick()
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.password == "4321") true else null }
+    }
+
+    /** J21: the anchor's tickets button lists the face stickers the server shows in the panel (/live/sticker/list). */
+    @Test
+    fun theTicketsButtonListsTheServersShownStickers() {
+        GiftRoutes.of(backend).addSticker(7, "Cat ears", true)
+        GiftRoutes.of(backend).addSticker(8, "Hidden", false)
+        val bottom = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
+        bottom.binding.anchorBottom.ticketsEntrance.performClick()
+        val panel = waitFor { main.topFragment?.view?.let { find(it, LiveTicketsPanelView::class.java) }?.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { runCatching { find(laidOut(panel), "Cat ears") }.getOrNull() }
+        assertFalse(texts(panel).contains("Hidden"))
     }
 
     /** The menu's live chat asks whether to end the live or keep the voice; keeping it, once confirmed, makes the room a chat. */

@@ -212,8 +212,9 @@ class LiveContentBottomView : BaseCustomView {
         hasFirstCharge.setValueAndPost(firstCharge.isQualifications)
     }
 
+    /** The tickets panel lists the stickers the server shows there (the present's opener filters them). */
     fun openTicketsDialog() {
-        present.getSticketList({ view.showTicketDialog(it) }, true)
+        present.openTicketsDialog(present.roomId().toString(), false)
     }
 
     /** The anchor's settings menu: the live's settings (interactive gifts), the room's, the ticket show and PK. */
