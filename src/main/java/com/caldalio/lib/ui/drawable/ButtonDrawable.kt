@@ -25,7 +25,7 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
     /**
      * Set only in onBoundsChange: a button that has had no bounds yet (one of no size) draws nothing.
      */
-    private var roundRect = RectF()
+    private lateinit var roundRect: RectF
     private var borderShader: Shader? = null
     private var buttonShader: Shader? = null
     private var borderStartColor: Int = 0
