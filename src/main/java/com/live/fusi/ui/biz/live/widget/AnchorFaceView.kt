@@ -20,7 +20,8 @@ import com.live.fusi.R
 class AnchorFaceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     val anchorAvatarContainer = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
-    val avatar = FrescoImageView(context)
+    // A grey disc under the face, so that the face (a tap opens the anchor's card) shows before its picture loads.
+    val avatar = FrescoImageView(context).apply { setBackgroundResource(R.mipmap.default_place_holder_circle) }
     val nickname = faceText()
     val follow = faceText().apply {
         setText(R.string.follow)
