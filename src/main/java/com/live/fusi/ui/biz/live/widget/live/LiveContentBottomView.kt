@@ -78,7 +78,8 @@ class LiveContentBottomView : BaseCustomView {
     val hasFirstCharge = InitMutableLiveData(false)
     val hasTaskUnread = InitMutableLiveData(false)
     val hasChatMessageUnread = InitMutableLiveData(false)
-    val bottomSettingButtonDrawable = InitMutableLiveData<Drawable?>(null)
+    /** The anchor's settings button's picture (its binding sets it over the theme's icon). */
+    val bottomSettingButtonDrawable = InitMutableLiveData<Drawable?>(ResourceUtils.getDrawable(R.drawable.icon_live_live_settings))
 
     /** The users picked with @ for the text being typed; the first one goes with it. */
     private val atUsers = mutableListOf<AtUser>()
