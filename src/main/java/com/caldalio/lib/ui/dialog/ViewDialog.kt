@@ -143,8 +143,10 @@ fun View.toCommonDialog(context: Context, title: String? = null): ViewDialog {
             text = title
             textSize = 16f
             setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.common_dialog_title))
-            setPadding(pad, pad, pad, pad)
-        }, android.widget.FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            gravity = Gravity.CENTER
+            // Clear of the close at the end (and as far from the start, so that it stays centred).
+            setPadding(pad * 5, pad, pad * 5, pad)
+        }, android.widget.FrameLayout.LayoutParams(-1, -2, Gravity.CENTER))
     }
     val close = android.widget.TextView(context).apply {
         id = R.id.common_dialog_close
