@@ -8,9 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.invitation.BR;
 import com.caldalio.invitation.R;
 
-public class ItemRewardReceiveBindingImpl extends ItemRewardReceiveBinding {
+/** A fires reward: how many fires, and Receive while it is open (received or expired once it is not). */
+public class ItemRewardReceiveBindingImpl extends ItemRewardReceiveBinding implements com.caldalio.invitation.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,23 +25,39 @@ public class ItemRewardReceiveBindingImpl extends ItemRewardReceiveBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  // variables
+  @Nullable
+  private com.live.common.entity.invitation.viewmodel.ZurenReward mBean;
+  @Nullable
+  private com.caldalio.invitation.fragment.RewardReceiveFragment mView;
+  @NonNull
+  private final android.view.View.OnClickListener mCallback1;
 
   public ItemRewardReceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemRewardReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
+    mCallback1 = new com.caldalio.invitation.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -56,7 +74,25 @@ public class ItemRewardReceiveBindingImpl extends ItemRewardReceiveBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.bean == variableId) {
+      this.mBean = (com.live.common.entity.invitation.viewmodel.ZurenReward) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      super.requestRebind();
+    }
+    else if (BR.view == variableId) {
+      this.mView = (com.caldalio.invitation.fragment.RewardReceiveFragment) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      super.requestRebind();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -71,11 +107,33 @@ public class ItemRewardReceiveBindingImpl extends ItemRewardReceiveBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.live.common.entity.invitation.viewmodel.ZurenReward bean = mBean;
+    if ((dirtyFlags & 0x5L) != 0 && bean != null) {
+      // read bean.fires, bean.status (0 open, 1 received, -1 expired)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1.getResources().getString(R.string.invite_reward_fires, bean.getFires()));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2.getResources().getString(
+          bean.getStatus() == 0 ? R.string.invite_reward_receive : bean.getStatus() == 1 ? R.string.task_received : R.string.invite_reward_expired));
+      this.mboundView2.setEnabled(bean.getStatus() == 0);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView2.setOnClickListener(mCallback1);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // view.receiveZuRenReward(bean, false); nothing while either is null
+    if (mView != null && mBean != null) {
+      mView.receiveZuRenReward(mBean, false);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): bean
+      flag 1 (0x2L): view
+      flag 2 (0x4L): null
   flag mapping end*/
 }

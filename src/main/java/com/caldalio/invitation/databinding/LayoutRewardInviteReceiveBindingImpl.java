@@ -30,12 +30,18 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
   /** Receives every open reward; enabled while one is open. */
   @NonNull
   private final android.widget.Button mboundView2;
+  /** The fires received so far. */
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  /** Customer service. */
+  @NonNull
+  private final android.view.View mboundView4;
 
   public LayoutRewardInviteReceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private LayoutRewardInviteReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 3
         , (RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -46,6 +52,16 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
       RewardReceiveFragment fragment = mFragment;
       if (fragment != null) {
         fragment.receiveAll();
+      }
+    });
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.view.View) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView4.setOnClickListener(v -> {
+      RewardReceiveFragment fragment = mFragment;
+      if (fragment != null) {
+        fragment.gokefu();
       }
     });
     setRootTag(root);
@@ -94,10 +110,10 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // 0 is fragment.viewmodel.showAllReceive.
-    if (localFieldId == 0 && fieldId == BR._all) {
+    // 0 is fragment.viewmodel.showAllReceive, 1 its respRewardFires (the list), 2 its totalFires.
+    if (fieldId == BR._all && localFieldId >= 0 && localFieldId <= 2) {
       synchronized(this) {
-          mDirtyFlags |= 0x2L;
+          mDirtyFlags |= localFieldId == 0 ? 0x2L : localFieldId == 1 ? 0x4L : 0x8L;
       }
       return true;
     }
@@ -117,6 +133,20 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
       updateLiveDataRegistration(0, showAllReceive);
       this.mboundView2.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(showAllReceive.getValue()));
     }
+    if ((dirtyFlags & 0xfL) != 0 && fragment != null) {
+      com.kelin.mvvmlight.InitMutableLiveData<com.live.common.entity.invitation.viewmodel.ZurenRewardList> fires = fragment.getViewmodel().getRespRewardFires();
+      com.kelin.mvvmlight.InitMutableLiveData<java.lang.String> total = fragment.getViewmodel().getTotalFires();
+      updateLiveDataRegistration(1, fires);
+      updateLiveDataRegistration(2, total);
+      if ((dirtyFlags & 0x9L) != 0 || (dirtyFlags & 0x2L) != 0) {
+        this.mboundView3.setText(mboundView3.getResources().getString(R.string.invite_fires_total, total.getValue()));
+      }
+      if ((dirtyFlags & 0x7L) != 0 && fires.getValue() != null) {
+        // the rewards, each as an item_reward_receive row that the fragment's viewBinder binds
+        com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewLinearManager(this.recyclerview, "vertical", 0f, 0, null, null,
+            R.layout.item_reward_receive, (java.util.List) fires.getValue().getDataList(), fragment.getViewBinder(), null, null, null, null, null, null, null);
+      }
+    }
   }
 
   // dirty flag
@@ -124,5 +154,7 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
   /* flag mapping
       flag 0 (0x1L): null
       flag 1 (0x2L): fragment and its viewmodel.showAllReceive
+      flag 2 (0x4L): fragment.viewmodel.respRewardFires
+      flag 3 (0x8L): fragment.viewmodel.totalFires
   flag mapping end*/
 }
