@@ -35,9 +35,15 @@ public class FragmentIamanchorBindingImpl extends FragmentIamanchorBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  /** The live score's help. */
+  @NonNull
+  private final android.view.View mboundView9;
+  /** The anchor's settings. */
+  @NonNull
+  private final android.view.View mboundView10;
 
   public FragmentIamanchorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private FragmentIamanchorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -52,6 +58,15 @@ public class FragmentIamanchorBindingImpl extends FragmentIamanchorBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (android.view.View) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (android.view.View) bindings[10];
+    this.mboundView10.setTag(null);
+    // each control calls the page's handler once a page is set
+    this.nextMonth.setOnClickListener(v -> { if (mView != null) mView.nextMonth(); });
+    this.preMonth.setOnClickListener(v -> { if (mView != null) mView.preMonth(); });
+    this.mboundView9.setOnClickListener(v -> { if (mView != null) mView.liveScoreHelp(); });
+    this.mboundView10.setOnClickListener(v -> { if (mView != null) mView.goAnchorSetting(); });
     setRootTag(root);
     invalidateAll();
   }
