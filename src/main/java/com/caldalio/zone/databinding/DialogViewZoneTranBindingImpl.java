@@ -41,14 +41,11 @@ public class DialogViewZoneTranBindingImpl extends DialogViewZoneTranBinding {
     sViewsWithIds.put(R.id.video_cover, 17);
     sViewsWithIds.put(R.id.video_play_icon, 18);
     sViewsWithIds.put(R.id.voice_sign1, 19);
-    sViewsWithIds.put(R.id.zone_tran_root, 20);
   }
-  // views
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  // views: the root is zone_tran_root, whose ConstraintSet the view swaps between this layout and the full video's
 
   public DialogViewZoneTranBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
   private DialogViewZoneTranBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -71,10 +68,9 @@ public class DialogViewZoneTranBindingImpl extends DialogViewZoneTranBinding {
         , (com.caldalio.image.widget.FrescoImageView) bindings[17]
         , (ImageView) bindings[18]
         , (com.caldalio.zone.widget.VoiceSignView) bindings[19]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.zoneTranRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
