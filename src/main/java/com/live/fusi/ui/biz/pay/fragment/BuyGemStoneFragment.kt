@@ -2,7 +2,7 @@ package com.live.fusi.ui.biz.pay.fragment
 
 import android.app.Activity
 import android.os.Bundle
-import android.widget.TextView
+import android.widget.Button
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.HttpUrls
@@ -58,9 +58,8 @@ class BuyGemStoneFragment : YzBaseFragment<FragmentBuyGemstoneBinding, NullModel
             override fun success(data: RechargeHotData) {
                 binding.gemPrices.removeAllViews()
                 data.data?.prices?.forEach { price ->
-                    binding.gemPrices.addView(TextView(context).apply {
+                    binding.gemPrices.addView(Button(context).apply {
                         text = getString(R.string.buy_gem_offer, price.gems, price.price, price.currency)
-                        setPadding(0, 24, 0, 24)
                         setOnClickListener { buy(price) }
                     })
                 }
