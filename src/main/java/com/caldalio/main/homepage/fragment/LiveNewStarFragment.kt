@@ -101,5 +101,6 @@ class LiveNewStarFragment : BaseListPageContainerFragment<FragmentNewStarBinding
         // Indicator titles come from the same array, so tab labels always line up with pager
         // pages.
         initIndicator(getSubChildFragment().map { it.title })
+        binding.root.findViewById<View>(R.id.new_star_customer_service).setOnClickListener { goCustomerService() }
     }
 }
