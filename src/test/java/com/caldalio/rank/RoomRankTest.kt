@@ -10,6 +10,8 @@ import com.caldalio.entity.ViewerUser
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.homepage.fragment.MainFragment2
+import com.caldalio.myinfo.laidOut
+import com.caldalio.myinfo.tap
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderRoom
 import com.live.fusi.R
@@ -17,6 +19,7 @@ import com.live.fusi.TestHost
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
+import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.waitFor
 import localbackend.GiftRoutes
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** J49: in a room, the popularity entry opens the rank of the room's senders, from the gifts the server recorded. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +62,7 @@ class RoomRankTest {
     }
 
     @Test
-    fun thePopularityEntryListsTheRoomsSendersByWhatTheySent() {
+    fun thePopularityEntryListsTheRoomsSendersByWhatTheySentAndASenderOpensTheirCard() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         val home = waitFor { main.topFragment as? MainFragment2 }
         YzRouter.get(IProviderRoom::class.java)!!.goNormalRoom(home, RoomEntity.buildSimpleEntity(8), null, null, null, 0, false)
@@ -68,6 +72,10 @@ class RoomRankTest {
         room.requireView().findViewById<View>(R.id.renqi).performClick()
         val senders = waitFor { all(room.childFragmentManager).filterIsInstance<QiGongxianFragment>().firstOrNull()?.proxy?.list?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(2, 1, 3), senders.map { (it as ViewerUser).uid })
+
+        val list = all(room.childFragmentManager).filterIsInstance<QiGongxianFragment>().first().requireView()
+        tap(laidOut(list), main.getString(R.string.nameId, "2"))
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
     }
 
     private fun signIn(uid: Long) {
