@@ -154,9 +154,10 @@ public class LayoutMyinfoHeaderBindingImpl extends LayoutMyinfoHeaderBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.level, getRoot().getResources().getString(R.string.myinfo_level, page.getZoneInfo().getLevel()));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diamonds, getRoot().getResources().getString(R.string.myinfo_diamonds, page.getData().getDiamond()));
       }
-      if (mView != null) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonds, getRoot().getResources().getString(R.string.myinfo_bonds, mView.getBonds()));
-      }
+    }
+    if ((dirtyFlags & 0x14L) != 0 && mView != null) {
+      // view.bonds depends on the view alone: read when the view is set, not at each page answer.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonds, getRoot().getResources().getString(R.string.myinfo_bonds, mView.getBonds()));
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       updateLiveDataRegistration(1, showScan);
