@@ -331,6 +331,7 @@ class ChatFromMainTest {
         waitFor { find(home.requireView(), main.getString(R.string.home_1v1_settings)) }.performClick()
         val settings = waitFor { main.topFragment as? VChatSettingsFragment }
         val price = waitFor { find(settings.requireView(), "10" + main.getString(R.string.diamond_per_minutes)) }
+        waitFor { settings.priceListBean?.dataList?.takeIf { it.isNotEmpty() } }
         price.performClick()
         val list = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         clickableAncestor(find(list, "30" + main.getString(R.string.diamond_per_minutes))).performClick()

@@ -190,7 +190,7 @@ class StartLiveTest {
         val bottom = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }
         bottom.binding.anchorBottom.liveType.performClick()
         val types = waitFor { runCatching { find(shown(), main.getString(R.string.sixiangwu)) }.getOrNull() }
-        (types.parent as View).performClick()
+        row(types).performClick()
         find(shown(), FireflyButton::class.java)!!.performClick()
         val password = waitFor { find(shown(), EditText::class.java) }
         password.setText("12")
@@ -317,7 +317,7 @@ class StartLiveTest {
         val card = find(anchor.requireView(), PaidLiveStatusCardView::class.java)!!
         for ((type, shows) in listOf(R.string.fufeiwu to View.VISIBLE, R.string.live_type_open to View.GONE)) {
             bottom.binding.anchorBottom.liveType.performClick()
-            (waitFor { runCatching { find(shown(), main.getString(type)) }.getOrNull() }.parent as View).performClick()
+            row(waitFor { runCatching { find(shown(), main.getString(type)) }.getOrNull() }).performClick()
             find(shown(), FireflyButton::class.java)!!.performClick()
             // Back to public asks first.
             if (shows == View.GONE) waitFor { runCatching { find(shown(), main.getString(R.string.confirm)) }.getOrNull() }.performClick()
@@ -414,6 +414,9 @@ class StartLiveTest {
         waitFor { runCatching { find(shown(), BeautyView::class.java) }.getOrNull() }
         assertEquals(0f, start.alpha)
     }
+
+    /** The row that a text stands in: its nearest ancestor that takes taps. */
+    private fun row(view: View): View = if (view.hasOnClickListeners()) view else row(view.parent as View)
 
     /** The window of the dialog shown last. */
     private fun shown(): View = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
