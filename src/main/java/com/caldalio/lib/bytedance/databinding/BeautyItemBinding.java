@@ -6,15 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldalio.lib.bytedance.R;
+import com.caldalio.lib.bytedance.beauty.view.BeautyView;
 
 public abstract class BeautyItemBinding extends ViewDataBinding {
+  @Bindable
+  protected BeautyView.BeautyUiBean mBean;
+
+  @Bindable
+  protected BeautyView mView;
+
   protected BeautyItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setBean(@Nullable BeautyView.BeautyUiBean bean);
+
+  public abstract void setView(@Nullable BeautyView view);
 
   @NonNull
   public static BeautyItemBinding inflate(@NonNull LayoutInflater inflater,

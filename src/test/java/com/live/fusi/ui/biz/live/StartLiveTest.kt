@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.gift.dialog.widget.LiveTicketsPanelView
 import com.caldalio.lib.bytedance.beauty.view.BeautyView
+import com.caldalio.lib.bytedance.databinding.BeautyViewBinding
 import com.caldalio.lib.ui.dialog.MultiButtonDialog
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.caldalio.myinfo.laidOut
@@ -411,8 +412,12 @@ class StartLiveTest {
         val start = openStartPanel()
         DataBindingUtil.findBinding<ViewStartLive2Binding>(start.getChildAt(0))!!.ivMeiyan.performClick()
         // The effects' licence stand-in refuses, which the panel does not tell: it shows, the start panel hidden.
-        waitFor { runCatching { find(shown(), BeautyView::class.java) }.getOrNull() }
+        val panel = waitFor { runCatching { find(shown(), BeautyView::class.java) }.getOrNull() }
         assertEquals(0f, start.alpha)
+        // Its filter tab turns the beauty list into the filter list.
+        find(panel, main.getString(R.string.beauty_tab_filter)).performClick()
+        val lists = DataBindingUtil.findBinding<BeautyViewBinding>(panel.getChildAt(0))!!
+        waitFor { lists.filterRecycler.takeIf { it.isShown && it.adapter!!.itemCount == panel.filters.size && !lists.beautyRecycler.isShown } }
     }
 
     /** The row that a text stands in: its nearest ancestor that takes taps. */
