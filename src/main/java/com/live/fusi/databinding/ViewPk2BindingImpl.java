@@ -79,6 +79,12 @@ public class ViewPk2BindingImpl extends ViewPk2Binding implements com.live.fusi.
   private final android.view.View.OnClickListener mCallback567;
   @Nullable
   private final android.view.View.OnClickListener mCallback566;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback568;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback569;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback570;
 
   public ViewPk2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
@@ -139,6 +145,9 @@ public class ViewPk2BindingImpl extends ViewPk2Binding implements com.live.fusi.
     // listeners
     mCallback567 = new com.live.fusi.generated.callback.OnClickListener(this, 2);
     mCallback566 = new com.live.fusi.generated.callback.OnClickListener(this, 1);
+    mCallback568 = new com.live.fusi.generated.callback.OnClickListener(this, 3);
+    mCallback569 = new com.live.fusi.generated.callback.OnClickListener(this, 4);
+    mCallback570 = new com.live.fusi.generated.callback.OnClickListener(this, 5);
     invalidateAll();
   }
 
@@ -214,6 +223,10 @@ public class ViewPk2BindingImpl extends ViewPk2Binding implements com.live.fusi.
       // Each side's click area over the score bar opens that side's popularity log.
       this.localClickContainer.setOnClickListener(mCallback566);
       this.remoteClickContainer.setOnClickListener(mCallback567);
+      // Each anchor's video opens that anchor's card; the help icon opens the PK's help page.
+      this.liveViewLocal.setOnClickListener(mCallback568);
+      this.liveViewRemote.setOnClickListener(mCallback569);
+      this.pkHelp.setOnClickListener(mCallback570);
     }
     executeBindingsOn(viewPkWintimeContainer);
   }
@@ -222,6 +235,17 @@ public class ViewPk2BindingImpl extends ViewPk2Binding implements com.live.fusi.
   // callback impls
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    if (sourceId > 2) {
+      // helper
+      com.live.fusi.helper.live.PkHelper helper = mHelper;
+      if (helper == null) return;
+      switch (sourceId) {
+        case 3: helper.clickLocalLiveView(); break;
+        case 4: helper.clickRemoteLiveView(); break;
+        case 5: helper.goPkHelperWeb(); break;
+      }
+      return;
+    }
     // localize variables for thread safety
     // pkview
     com.live.fusi.ui.biz.live.widget.pk.PKView2 pkview = mPkview;
