@@ -42,6 +42,7 @@ import com.live.fusi.helper.live.streamer.RoomEventHandler
 import com.live.fusi.socket.MySocketService
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
+import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.newPk.PkContributionDialog
 import com.live.fusi.ui.biz.live.widget.newPk.PkDialogView
@@ -210,6 +211,15 @@ class PkFromLiveTest {
         waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_PUNISHMENT } }
         assertEquals(PkHelper.PK_RESULT_LOCAL_WIN, pk.pkResult.value)
         assertEquals("1002", pk.pkPunish.value.roomId)
+    }
+
+    /** During the PK, a tap on Bob's video opens his card. */
+    @Test
+    fun theOtherAnchorsVideoOpensTheirCard() {
+        val pk = startPk()
+        pk.pkView!!.binding.liveViewRemote.performClick()
+        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+        waitFor { runCatching { com.live.fusi.find(card.window!!.decorView, "Bob") }.getOrNull() }
     }
 
     /** No gift on either side: the PK is drawn, and nobody is punished. */
