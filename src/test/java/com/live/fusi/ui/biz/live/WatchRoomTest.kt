@@ -14,7 +14,9 @@ import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.center.data.SettingManager
 import com.caldalio.center.data.UserConfigHelper
 import com.caldalio.entity.Account
+import com.caldalio.entity.hotdata.entity.RespUserConfig
 import com.caldalio.entity.main.RoomEntity
+import com.caldalio.gift.dialog.widget.SingleChtGiftPannelView
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.caldalio.image.widget.FrescoImageView
@@ -37,6 +39,7 @@ import com.live.fusi.helper.live.PkHelper
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.service.MiniLivePlayerService
 import com.live.fusi.socket.MySocketService
+import com.live.fusi.ui.biz.chat.fragment.SingleChatFragment
 import com.live.fusi.ui.biz.live.adapter.LiveChatRecyclerAdapter
 import com.live.fusi.ui.biz.live.fragment.EndLiveFragment
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
@@ -167,6 +170,24 @@ class WatchRoomTest {
         dialog.findViewById<View>(R.id.confirm).performClick()
         waitFor { rules.viewers.takeIf { 9L in it } }
         assertFalse(dialog.isShowing)
+    }
+
+    /** J12: the password dialog's "ask for it" opens the anchor's chat, its gift panel at the gift the server names for asking. */
+    @Test
+    fun askingForThePasswordOpensTheAnchorsChatAtItsGift() {
+        LiveRoutes.rooms(backend)[8]!!.password = "1234"
+        GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
+        GiftRoutes.of(backend).addGift(6, "kiss", 20, 1)
+        backend.common.userConfig["initRoomPrivateImGiftId"] = 6
+        signIn(9)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        openRoom(main)
+        val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.wenmima) != null } }
+        // The user's config is held app-wide once fetched: an earlier test's (without this gift) would stand in for it.
+        UserConfigHelper.config = RespUserConfig().apply { initRoomPrivateImGiftId = 6 }
+        dialog.findViewById<View>(R.id.wenmima).performClick()
+        val chat = waitFor { main.topFragment as? SingleChatFragment }
+        waitFor { chat.requireView().first(SingleChtGiftPannelView::class.java) { it.isShown && it.adapter?.currentSelectedGiftBean?.gid == 6 } }
     }
 
     /** J13: a line typed in the room goes to the server, which sends it through the room socket into the room's messages. */

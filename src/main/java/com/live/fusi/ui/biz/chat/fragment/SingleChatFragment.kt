@@ -64,6 +64,8 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         mainView.ofEtInputText.set(RecentManger.getDraft(chatInfo.uid).orEmpty())
         refreshMsgRecord()
         registerEventBus()
+        // A chat opened with a gift (a password room's "ask for it") shows the gift panel at that gift.
+        intent?.getInt(KEY_GIFT_ID, 0)?.takeIf { it != 0 }?.let { onOpenGift(); giftPanel?.jumpGiftPanel(it) }
     }
 
     override fun onDestroyView() {
@@ -172,6 +174,7 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         private const val KEY_UID = "uid"
         private const val KEY_NICKNAME = "nickname"
         private const val KEY_FACE = "face"
+        private const val KEY_GIFT_ID = "giftId"
         private const val PAGE_SIZE = 50
         private const val REQUEST_PICTURE = 1
 
@@ -182,8 +185,8 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         fun getInstance(): SingleChatFragment? = instance
 
         /**
-         * Opens the chat with chatInfo's user. enterAction (where from) and giftId (a gift to send on
-         * entering) are not used: no opener passes them on.
+         * Opens the chat with chatInfo's user; a giftId other than 0 opens the chat's gift panel at that
+         * gift. enterAction (where from) is not used.
          */
         @JvmStatic
         @JvmOverloads
@@ -192,6 +195,7 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
                 .putString(KEY_UID, chatInfo.uid)
                 .putString(KEY_NICKNAME, chatInfo.nickname)
                 .putString(KEY_FACE, chatInfo.face)
+                .putInt(KEY_GIFT_ID, giftId)
 
         /** The same chat opened over a live room: the open chat of that user is reused. */
         @JvmStatic
