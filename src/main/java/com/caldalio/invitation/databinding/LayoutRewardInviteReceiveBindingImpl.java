@@ -138,7 +138,7 @@ public class LayoutRewardInviteReceiveBindingImpl extends LayoutRewardInviteRece
       com.kelin.mvvmlight.InitMutableLiveData<java.lang.String> total = fragment.getViewmodel().getTotalFires();
       updateLiveDataRegistration(1, fires);
       updateLiveDataRegistration(2, total);
-      if ((dirtyFlags & 0x9L) != 0 || (dirtyFlags & 0x2L) != 0) {
+      if ((dirtyFlags & 0xbL) != 0) {
         this.mboundView3.setText(mboundView3.getResources().getString(R.string.invite_fires_total, total.getValue()));
       }
       if ((dirtyFlags & 0x7L) != 0 && fires.getValue() != null) {

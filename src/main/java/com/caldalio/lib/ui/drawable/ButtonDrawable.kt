@@ -39,6 +39,7 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
      * The fill is drawn first and the stroke after it, so the border covers the fill's edge.
      */
     override fun draw(canvas: Canvas) {
+        if (!::roundRect.isInitialized) return
         paint.apply {
             shader = buttonShader
             strokeWidth = 1F
