@@ -3,9 +3,12 @@ package com.caldalio.myinfo
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.constants.WebUrl
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.webview.fragment.WebViewFragment
 import com.caldalio.zone.fragment.ZoneFragment
 import com.live.fusi.R
 import com.live.fusi.TestHost
@@ -14,10 +17,12 @@ import com.live.fusi.texts
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.myinfo.view.MyInfoContentView
 import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
+import com.live.fusi.ui.biz.settings.fragment.VChatSettingsFragment
 import com.live.fusi.ui.biz.settings.fragment.UpdateVersionFragment
 import com.live.fusi.ui.biz.splash.activity.SplashActivity
 import com.live.fusi.ui.widget.dialog.NetworkDetectDialog
 import com.live.fusi.ui.biz.zone.fragment.ZoneFenSiListFragment
+import com.live.fusi.ui.biz.zuojiawarehouse.fragment.ZuojiaWarehouseFragment
 import com.live.fusi.waitFor
 import com.selvanor.main.databinding.FragmentMyinfoBinding
 import com.selvanor.main.databinding.LayoutMyinfoCountBinding
@@ -125,6 +130,25 @@ class MyInfoTest {
         page = waitFor { (main.topFragment as? UpdateVersionFragment)?.view }
         waitFor { runCatching { find(page, "Faster rooms") }.getOrNull()?.takeIf { it.isShown } }
         assertTrue(find(page, main.getString(R.string.update_go)).isShown)
+    }
+
+    @Test
+    fun theMedalCallAndCarEntriesOpenTheirPages() {
+        val entries = openMe().root.findViewById<MyInfoContentView>(R.id.my_info_content).binding
+        val me = waitFor { entries.itemMedalWall.takeIf { it.hasOnClickListeners() } }.let { main.topFragment }
+        entries.itemMedalWall.performClick()
+        val web = waitFor { (main.topFragment as? WebViewFragment)?.view }.findViewById<WebView>(R.id.view_webView)
+        assertTrue(waitFor { shadowOf(web).lastLoadedUrl }.contains(WebUrl.URL_MEDAL_STATE))
+        for ((entry, type) in listOf(entries.itemVoiceCall to VChatSettingsFragment.TYPE_VOICE, entries.itemVideoCall to VChatSettingsFragment.TYPE_VIDEO)) {
+            main.onBackPressed()
+            waitFor { main.topFragment.takeIf { it === me } }
+            entry.performClick()
+            assertEquals(type, waitFor { main.topFragment as? VChatSettingsFragment }.type)
+        }
+        main.onBackPressed()
+        waitFor { main.topFragment.takeIf { it === me } }
+        entries.itemZuojia.performClick()
+        waitFor { main.topFragment as? ZuojiaWarehouseFragment }
     }
 
     /** Opens the settings from the "me" tab's entry. */

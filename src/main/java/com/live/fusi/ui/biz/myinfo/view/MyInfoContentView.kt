@@ -5,11 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.caldalio.constants.WebUrl
 import com.caldalio.myinfo.IMyInfoImpl
+import com.caldalio.webview.helper.WebUrlHelper
 import com.live.common.base.BaseView
 import com.live.common.helper.get
 import com.live.common.provider.IProviderApp
+import com.live.common.provider.IProviderWebView
 import com.live.fusi.databinding.ViewMyinfoViewContentLayoutBinding
+import com.live.fusi.ui.biz.settings.fragment.VChatSettingsFragment
+import com.live.fusi.ui.biz.zuojiawarehouse.fragment.ZuojiaWarehouseFragment
 
 /**
  * The entry list of the "me" page: each entry's click goes to the matching action of [listener].
@@ -37,6 +42,11 @@ class MyInfoContentView @JvmOverloads constructor(context: Context, attrs: Attri
             binding.itemFireflyIncome -> l.goDewRank()
             binding.itemMall -> l.goGemRank()
             binding.itemVip -> get(IProviderApp::class.java)?.goBuyVipDialog(l as? BaseView)
+            binding.itemMedalWall ->
+                get(IProviderWebView::class.java)?.goWebDefault(l as? BaseView, WebUrlHelper.getInstance().getUrl(WebUrl.URL_MEDAL_STATE), true)
+            binding.itemVoiceCall -> (l as? BaseView)?.startFragment(VChatSettingsFragment.getSettingIntent(VChatSettingsFragment.TYPE_VOICE))
+            binding.itemVideoCall -> (l as? BaseView)?.startFragment(VChatSettingsFragment.getSettingIntent(VChatSettingsFragment.TYPE_VIDEO))
+            binding.itemZuojia -> (l as? BaseView)?.startFragment(ZuojiaWarehouseFragment::class.java)
         }
     }
 }
