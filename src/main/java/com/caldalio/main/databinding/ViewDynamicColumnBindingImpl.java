@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.caldalio.entity.main.RespDynamicBean;
+import com.caldalio.entity.moments.TextContent;
+import com.caldalio.post.helper.MomentHelper;
 import com.caldalio.image.widget.WebpAnimationView2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,9 +40,11 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView10;
 
   public ViewDynamicColumnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private ViewDynamicColumnBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
@@ -56,6 +60,8 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView10 = (android.widget.TextView) bindings[10];
+    this.mboundView10.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -63,7 +69,7 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -96,6 +102,11 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
   @Override
   public void setBean(@Nullable RespDynamicBean Bean) {
     this.mBean = Bean;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.bean);
+    super.requestRebind();
   }
 
   @Override
@@ -115,11 +126,28 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    RespDynamicBean bean = mBean;
+    java.lang.String beanUp = null;
+    java.lang.String title = null;
+    // The moment's title (its text when it has none) under its picture, and its like count.
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (bean != null) {
+        beanUp = java.lang.String.valueOf(bean.getUp());
+        TextContent content = MomentHelper.INSTANCE.parserContent(bean.getContent());
+        if (content != null) {
+          title = content.getTitle() != null && !content.getTitle().isEmpty() ? content.getTitle() : content.getText();
+        }
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDynamicLike, beanUp);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): bean
+      flag 1 (0x2L): isMulti
+      flag 2 (0x4L): null
   flag mapping end*/
 }
