@@ -228,7 +228,7 @@ class StartLiveTest {
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.roomType == 2) true else null }
     }
 
-    /** J27: a title theme picked on the start panel from the server's themes, with its text: the live's title on the server. */
+    /** J27: a title theme picked on the start panel from the server's themes, with its text: the live's title on the server; a title typed after it names the room. */
     @Test
     fun theThemePickedOnTheStartPanelTitlesTheLive() {
         goLive { start ->
@@ -239,8 +239,10 @@ class StartLiveTest {
             find(shown(), EditText::class.java)!!.setText("Evening songs")
             find(shown(), main.getString(R.string.confirm)).performClick()
             waitFor { start.currentTheme.value?.takeIf { it.id == 1 } }
+            find(start, YzEditText::class.java)!!.setText("Songs at nine")
         }
         assertEquals("Evening songs", backend.anchor.liveTitles["1001"])
+        assertEquals("Songs at nine", LiveRoutes.rooms(backend)[1001]!!.introduce)
     }
 
     /** J29: the start panel's definition offers the server's stream definitions; the one picked is reported to the server. */

@@ -97,7 +97,7 @@ class StartLiveView2 : ConstraintLayout {
 
     /**
      * Built on first access from the state at that moment. After that it changes only where its
-     * fields are assigned: the share listener, the theme observer and the type dialog.
+     * fields are assigned: the share listener, the theme observer, the type dialog and goLive (the title).
      */
     private val startLiveBean: StartLiveBean by lazy {
         StartLiveBean(getShareTypeFromRadioGroup(), currentLiveType.value!!, getTitle())
@@ -509,6 +509,7 @@ class StartLiveView2 : ConstraintLayout {
                 yzSharedPreferenceHelper.write("keyStartLiveTitle", "")
             }
 
+            startLiveBean.title = getTitle()
             // Passes the parent so the caller can act on the container holding this view.
             baseView.clickStartLive(startLiveBean, parent as ViewGroup, this)
         } else {
