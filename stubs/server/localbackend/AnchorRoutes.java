@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The stand-in backend's anchor routes (part of the local stand-in server, not the real one): an
- * anchor's interactive gift goals, the time-limited ticket show (tickets sold for gems, the show's
- * stages, pushed to the room as cid 11038), the paid room (the anchor's switch to it and back,
+ * anchor's interactive gift goals (their switch pushed to the room as cid 20205), the time-limited
+ * ticket show (tickets sold for gems, the show's stages, pushed to the room as cid 11038), the paid room (the anchor's switch to it and back,
  * pushed as cid 11036; trial, pay, renewal for gems), the anchor's assessed live days, a month at a
  * time, and the PK between two live anchors (invite and answer or a random match, both sides
  * connected, its stages and rounds timed here, points from the gifts sent and its gift bomb, the
@@ -29,6 +29,8 @@ public final class AnchorRoutes {
     static final int LIMIT_SHOW_DATA_PUSH = 11038;
     static final int PAY_ROOM_DATA_PUSH = 11037;
     static final int SWITCH_PAY_ROOM = 11036;
+    /** The anchor's gift goals switched on or off, pushed to the room. */
+    static final int GIFT_INTERACTION_STATE_CHANGE = 20205;
     /** PK pushes to the rooms' sockets: an invite, its refusal, its acceptance, both sides connected, a score change. */
     static final int PK_INVITE = 40061;
     static final int PK_INVITE_CONFUSE = 40063;
@@ -198,7 +200,11 @@ public final class AnchorRoutes {
             if (state == 1 && goals(p).stream().noneMatch(g -> Integer.valueOf(1).equals(g.get("status")))) {
                 return refused(-1, "no goal is on");
             }
-            giftSwitch.put(p.getOrDefault("roomId", ""), state);
+            String roomId = p.getOrDefault("roomId", "");
+            if (giftSwitch.getOrDefault(roomId, 0) != state) {
+                b.pushToRoom((int) LocalBackend.parseLong(roomId), GIFT_INTERACTION_STATE_CHANGE, gson.toJson(Map.of("roomId", LocalBackend.parseLong(roomId), "switchState", state)));
+            }
+            giftSwitch.put(roomId, state);
             return LocalBackend.ok("state", state);
         }));
     }

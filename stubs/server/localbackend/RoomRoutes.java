@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the local backend stand-in (stubs/server): the live rooms. An anchor gets its own live's state (/sync/getalldata.html), asks whether it may go live (/live/before/ready), opens a room
  * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel) and reports
- * its stream up (/live/liveStarted.html), viewers
+ * its stream up (/live/liveStarted.html, answered the room's switches as the enter answer is), viewers
  * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html); the anchor leaving ends the live
  * and is answered its summary, whose new followers (those who followed the anchor during the live) are listed
  * on /live/channel/follow/new/list; a room's RTC engine and token come from /live/rtcdata/get. Entries and exits are
@@ -203,7 +203,14 @@ class RoomRoutes {
         answer.put("roundId", "");
         // PK is offered to public lives only.
         answer.put("isShowPk", rules(room).password.isEmpty() ? 1 : 0);
+        answer.put("stateSwitch", stateSwitch(room));
         return answer;
+    }
+
+    /** The room's switches (gift goals, live game, screenshot notice), as the enter and started answers carry them. */
+    private Map<String, Object> stateSwitch(Room room) {
+        return Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0),
+                "liveGameState", rules(room).liveGameState, "screenshotState", room.anchor.settings.getOrDefault("screenshotState", 0));
     }
 
     private Map<String, Object> preJoin(LocalBackend.User user, Room room) {
@@ -292,8 +299,7 @@ class RoomRoutes {
         answer.put("pullFlowUrl", streamUrl(room));
         answer.put("anchorInRoom", room.living ? 1 : 0);
         answer.put("livetime", room.seconds());
-        answer.put("stateSwitch", Map.of("giftinteractionstate", backend.anchor.giftSwitch.getOrDefault(String.valueOf(room.roomId), 0),
-                "liveGameState", rules(room).liveGameState, "screenshotState", room.anchor.settings.getOrDefault("screenshotState", 0)));
+        answer.put("stateSwitch", stateSwitch(room));
         answer.put("roundId", showOn ? show.roundId : "");
         // 1 while the room's anchor is in a PK: the viewer then syncs it.
         answer.put("pkinfo", backend.anchor.roomMatch(String.valueOf(room.roomId)) == null ? 0 : 1);

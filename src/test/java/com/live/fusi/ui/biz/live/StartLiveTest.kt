@@ -371,22 +371,31 @@ class StartLiveTest {
         assertEquals(200, request.responseCode)
     }
 
+    /** J35: the live settings' master switch turns the goals on on the server, which pushes it to the room: the anchor's goals show. */
     @Test
     fun theAnchorSwitchesGiftGoalsOnFromTheLiveSettings() {
         backend.anchor.giftGoals["1001"] = mutableListOf<Map<String, Any>>(mutableMapOf("sid" to 1, "name" to "Sing", "giftName" to "Rose", "giftNum" to 10, "status" to 1))
-        openSettingsEntry(R.string.live_settings)
-        val screen = waitFor { main.topFragment as? InteractiveGiftSettingsComposeFragment }
-        // The master switch, then one per goal once the goals are loaded.
-        val switches = waitFor {
-            val page = screen.view ?: return@waitFor null
-            // The test's window lays nothing out by itself (the list composes its rows when measured): a phone's screen.
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            page.layout(0, 0, 1080, 1920)
-            nodes(find(page, RootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode)
-                .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Switch Button") == true }.takeIf { it.size == 2 }
+        val socket = Robolectric.buildService(MySocketService::class.java).create()
+        try {
+            val goals = openSettingsEntry(R.string.live_settings).requireView().findViewById<View>(R.id.interactive_anchor)
+            waitFor { deliverSocketIntents(socket); backend.rooms[1001]?.takeIf { it.isNotEmpty() } }
+            assertEquals(View.GONE, goals.visibility)
+            val screen = waitFor { main.topFragment as? InteractiveGiftSettingsComposeFragment }
+            // The master switch, then one per goal once the goals are loaded.
+            val switches = waitFor {
+                val page = screen.view ?: return@waitFor null
+                // The test's window lays nothing out by itself (the list composes its rows when measured): a phone's screen.
+                page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                page.layout(0, 0, 1080, 1920)
+                nodes(find(page, RootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode)
+                    .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Switch Button") == true }.takeIf { it.size == 2 }
+            }
+            switches.first().config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { backend.anchor.giftSwitch["1001"] }
+            waitFor { goals.takeIf { it.visibility == View.VISIBLE } }
+        } finally {
+            socket.destroy()
         }
-        switches.first().config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { backend.anchor.giftSwitch["1001"] }
     }
 
     /** J24: a viewer's gift that reaches the anchor's goal shows at once in the anchor's list of goals reached (the server's push). */
@@ -396,12 +405,16 @@ class StartLiveTest {
         GiftRoutes.of(backend).addGift(5, "Rose", 10, 1)
         backend.anchor.giftGoals["1001"] = mutableListOf<Map<String, Any>>(mutableMapOf("sid" to 1, "name" to "Sing", "giftName" to "Rose", "giftNum" to 1, "status" to 1))
         backend.anchor.giftSwitch["1001"] = 1
+        // ByteDance's RTC for Ann's room, so that her stream goes up (the server answers it with the goals' switch).
+        LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
         val socket = Robolectric.buildService(MySocketService::class.java).create()
         try {
             val goals = goLive().requireView().findViewById<View>(R.id.interactive_anchor)
             waitFor { deliverSocketIntents(socket); backend.rooms[1001]?.takeIf { it.isNotEmpty() } }
             post("/gift/send.html", "uid=9&token=t9&roomId=1001&gid=5&count=1")
             waitFor { runCatching { find(laidOut(goals), "Sing") }.getOrNull() }
+            // The goals were on when the live started.
+            waitFor { goals.takeIf { it.visibility == View.VISIBLE } }
         } finally {
             socket.destroy()
         }
