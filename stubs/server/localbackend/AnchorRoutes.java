@@ -448,8 +448,9 @@ public final class AnchorRoutes {
         }
         Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
         Map<String, Object> companion = new LinkedHashMap<>();
-        companion.put("companionTime", (room.paidUntil.get(u.uid) - now) / 1000);
-        companion.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime);
+        // In minutes, as the viewer's card shows them (billingTime is in seconds).
+        companion.put("companionTime", (room.paidUntil.get(u.uid) - now) / 60000);
+        companion.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime / 60);
         companion.put("isEnough", u.diamond >= room.unitPrice ? 1 : 0);
         answer.put("companionData", companion);
         return answer;
@@ -474,7 +475,7 @@ public final class AnchorRoutes {
 
     private static Map<String, Object> userData(PaidRoom room, LocalBackend.User u) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime);
+        data.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime / 60);
         data.put("isDiamondEnough", u.diamond >= room.unitPrice ? 1 : 0);
         return data;
     }
