@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -220,6 +221,15 @@ class PkFromLiveTest {
         pk.pkView!!.binding.liveViewRemote.performClick()
         val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
         waitFor { runCatching { com.live.fusi.find(card.window!!.decorView, "Bob") }.getOrNull() }
+    }
+
+    /** During the PK, Help opens the PK help page at the address the server's init data gives. */
+    @Test
+    fun theHelpOpensTheServersPkHelpPage() {
+        startPk().pkView!!.binding.pkHelp.performClick()
+        val web = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { find(it, WebView::class.java) } }
+        val loaded = waitFor { shadowOf(web).lastLoadedUrl }
+        assertTrue(loaded, URL(loaded).readText().contains("PK help"))
     }
 
     /** No gift on either side: the PK is drawn, and nobody is punished. */
