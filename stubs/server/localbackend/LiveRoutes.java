@@ -20,7 +20,7 @@ import java.util.function.Function;
  * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
  * reach the room's registered sockets with the cids the app's socket service dispatches
  * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 11025 pat, 4005 keyword rain, 30001-30011 mic: invite,
- * answers, voice up or failed, leave, mute). Likes are counted, pats and mic invitations kept; the rooms' activity
+ * answers, voice up or failed, leave, mute). Likes are counted, pats (and their answers: a follow or a gift, /live/pat/reply) and mic invitations kept; the rooms' activity
  * banners (/sync/getActives.html) and rain keywords are the backend's.
  */
 public class LiveRoutes {
@@ -158,6 +158,19 @@ public class LiveRoutes {
             pushToUser(b, room, target, 11025, Map.of("roomId", room.roomId, "userId", user.uid,
                     "patData", Map.of("follow", follows ? 0 : 1, "giftList", gifts)));
             return LocalBackend.ok(null, null);
+        }));
+        // The patted viewer answers: type 1 follows the anchor, type 2 sends the chosen gift to the room.
+        b.routes.put("/live/pat/reply", p -> inRoom(b, p, "roomId", (user, room) -> {
+            if (!room.pats.contains(room.anchorUid + ":" + user.uid)) {
+                return refused("no pat to answer");
+            }
+            if ("1".equals(p.get("type"))) {
+                ZoneRoutes.of(b).follows.add(user.uid + ":" + room.anchorUid);
+                return LocalBackend.ok(null, null);
+            }
+            Map<String, String> send = new java.util.HashMap<>(p);
+            send.put("count", "1");
+            return b.routes.get("/gift/send.html").apply(send);
         }));
         b.routes.put("/room/v2/user.html", p -> inRoom(b, p, "roomId", (user, room) -> {
             LocalBackend.User target = b.users.get(target(p, "toUid"));

@@ -6,15 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
+import com.live.fusi.entity.im.room.ReplyPat;
+import com.live.fusi.ui.biz.live.widget.live.PatView;
 
 public abstract class ItemPaiBinding extends ViewDataBinding {
+  @Bindable
+  protected ReplyPat mData;
+
+  @Bindable
+  protected PatView mView;
+
   protected ItemPaiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setData(@Nullable ReplyPat data);
+
+  public abstract void setView(@Nullable PatView view);
 
   @NonNull
   public static ItemPaiBinding inflate(@NonNull LayoutInflater inflater,

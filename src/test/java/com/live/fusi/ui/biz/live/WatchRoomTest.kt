@@ -287,7 +287,7 @@ class WatchRoomTest {
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveShareChatDialog && it.isShowing } }
     }
 
-    /** J13: a tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it. */
+    /** J13: a tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it, and the viewer answers with a follow. */
     @Test
     fun aLikeShowsAsAHeartAndAPatAsksForAnAnswer() {
         enterRoom()
@@ -299,7 +299,12 @@ class WatchRoomTest {
         assertEquals(1, LiveRoutes.rooms(backend)[8]!!.likes.get())
         assertTrue("/live/v2/praise/send" in backend.requests)
         post(8, "/live/pat/user", "roomId=8&toUserId=9")
-        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.first(PatView::class.java) != null } }
+        val pat = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.first(PatView::class.java) != null } }
+        // The viewer answers with a follow: picks its row, then Reply.
+        waitFor { runCatching { find(pat.window!!.decorView, app.getString(R.string.follow)).parent as View }.getOrNull() }.performClick()
+        waitFor { runCatching { find(pat.window!!.decorView, app.getString(R.string.reply)) }.getOrNull() }.performClick()
+        waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
+        waitFor { pat.takeIf { !it.isShowing } }
     }
 
     /** J18: the room shows the server's activity banner; a chat keyword lets its picture rain over the room. */
