@@ -60,6 +60,8 @@ public class MomentsRoutes {
     static final String[] PUSH_TYPES = {null, "live", "im", "unicast", "share", "activity"};
     /** The reading prices a moment can be posted at: pid, priceType (0 free), diamonds, description. */
     static final Object[][] PRICES = {{"1", 0, 0, "Free"}, {"2", 1, 10, " diamonds"}, {"3", 1, 50, " diamonds"}};
+    /** What liking a moment or its comments costs in dew: a liker has paid it (hasUpPaid). No dew is kept here, so none is taken. */
+    static final int UP_PRICE = 1;
     /** Moments and comments reported: topicId, commentId (empty for a moment), type, pid, reason and reporter. */
     public final List<Map<String, String>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The app's release the update check offers (versionName, downurl, text); none while empty. */
@@ -618,6 +620,7 @@ public class MomentsRoutes {
         topic.put("up", moment.likers.size());
         topic.put("selfUp", moment.likers.contains(viewer) ? 1 : 0);
         topic.put("hasUpPaid", moment.likers.contains(viewer) ? 1 : 0);
+        topic.put("upPrice", UP_PRICE);
         topic.put("createTime", moment.createTime);
         return topic;
     }

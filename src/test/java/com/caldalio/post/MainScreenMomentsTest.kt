@@ -111,7 +111,7 @@ class MainScreenMomentsTest {
         assertEquals(listOf("1001", "Sunset by the sea", "Golden light"), listOf(shown.uid, content.title, content.text))
     }
 
-    /** J48: a moment opened from the main screen takes a comment, which is listed and stored, and a like, which is stored. */
+    /** J48: a moment opened from the main screen takes a comment, which is listed and stored, and a like, which asks first (it costs dew) and is stored. */
     @Test
     fun aMomentIsCommentedOnAndLiked() {
         signIn(1002)
@@ -133,6 +133,8 @@ class MainScreenMomentsTest {
         assertEquals(listOf("Ann", "Lovely"), listOf(stored.nickname, stored.content))
 
         bar.likeDewView.performClick()
+        // A like costs dew: the first asks first.
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.custom_dialog_button2).performClick()
         waitFor { HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.takeIf { it.selfUp == 1 && it.up == 1L } }
     }
 
