@@ -44,6 +44,8 @@ public final class ChatRoutes {
 
     /** The app version this stand-in reports for every recipient (at least 5800: dew orders). */
     static final int RECIPIENT_VERSION = 5800;
+    /** The push of a call's charged minute to its caller (SinglechatSenderCost). */
+    static final int CALL_COST_PUSH = 2030;
 
     private static final Map<LocalBackend, ChatRoutes> OF = new java.util.WeakHashMap<>();
     private final LocalBackend backend;
@@ -334,6 +336,9 @@ public final class ChatRoutes {
             call.charged += call.price;
             if (call.connected == 0) call.connected = System.currentTimeMillis();
         }
+        // The caller is told what the minute took, the call's total so far and whether the balance pays the next one.
+        backend.pushToUser(caller.uid, CALL_COST_PUSH, backend.gson.toJson(Map.of("preId", call.id, "diamond", call.price,
+                "diamondTotal", call.charged, "againPay", caller.diamond >= call.price ? 1 : 0)));
         return LocalBackend.ok("diamond", caller.diamond);
     }
 

@@ -78,6 +78,8 @@ public class LocalBackend implements AutoCloseable {
     /** What a signed-in socket client's message of a cid other than those above does (the routes of each part add theirs). */
     final Map<Integer, java.util.function.BiConsumer<Client, YzMessage>> socketRoutes = new HashMap<>();
     public final Map<Long, User> users = new ConcurrentHashMap<>();
+    /** The signed-in socket clients, which get their user's pushes that are not bound to a room. */
+    final Set<Client> clients = new CopyOnWriteArraySet<>();
     /** Room id to the socket clients registered in it. */
     public final Map<Integer, Set<Client>> rooms = new ConcurrentHashMap<>();
     /** The open-screen ads, each a map of DataResult fields. */
@@ -253,6 +255,22 @@ public class LocalBackend implements AutoCloseable {
         return sent;
     }
 
+    /** Sends a push that is not bound to a room to the user's signed-in socket clients; answers how many got it. */
+    public int pushToUser(long uid, int cid, String json) {
+        int sent = 0;
+        for (Client client : clients) {
+            if (client.user != null && client.user.uid == uid) {
+                try {
+                    client.send(new YzMessage.Builder().setCid(cid).setJson(json).build());
+                    sent++;
+                } catch (IOException e) {
+                    clients.remove(client);
+                }
+            }
+        }
+        return sent;
+    }
+
     Map<String, Object> withUser(Map<String, String> params, Function<User, Map<String, Object>> answer) {
         User user = users.get(parseLong(params.get("uid")));
         if (user == null || !user.token.equals(params.get("token"))) {
@@ -386,6 +404,7 @@ public class LocalBackend implements AutoCloseable {
                     User user = users.get(message.getUid());
                     boolean known = user != null && user.token.equals(json.get("token"));
                     client.user = known ? user : null;
+                    clients.add(client);
                     client.send(new YzMessage.Builder().setCid(1000).addKV("code", known ? 1 : -1).build());
                 } else if (message.getCid() == 5555 && client.user != null) {
                     rooms.computeIfAbsent(message.getExtend1(), id -> new CopyOnWriteArraySet<>()).add(client);
@@ -396,6 +415,7 @@ public class LocalBackend implements AutoCloseable {
             }
         } catch (IOException e) {
             rooms.values().forEach(members -> members.remove(client));
+            clients.remove(client);
         }
     }
 }

@@ -30,6 +30,7 @@ import com.live.common.util.LogUtils
 import com.live.common.util.NetworkUtils
 import com.live.fusi.constant.EMConstants
 import com.live.fusi.entity.base.BaseImBean
+import com.live.fusi.entity.im.SinglechatSenderCost
 import com.live.fusi.entity.im.SocketPacketBean
 import com.live.fusi.entity.net.ConfigStatus
 import com.live.fusi.entity.net.ImIpAndPort
@@ -38,6 +39,7 @@ import com.live.fusi.fcm.FCMHelper
 import com.live.fusi.helper.HandlerRoomBusiness
 import com.live.fusi.helper.ImLoginState
 import com.live.fusi.helper.PushHelper
+import com.live.fusi.helper.vchat.CallHelper2
 import com.live.fusi.lib_event_bus.EventBus
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.service.YzService
@@ -331,6 +333,10 @@ class MySocketService : BaseSocketService() {
             }
             11034 -> {
                 EventBus.get().post(OldCallBackDialogEvent(yzMessage.json))
+            }
+            // A paid call's charged minute, to its caller: the gems taken and the call's total.
+            2030 -> {
+                CallHelper2.onGemCost(JsonUtils.getBean(SinglechatSenderCost::class.java, yzMessage.json))
             }
             // Known messages that are only acknowledged
             2010, 2011, 2014, 2015, 2016 -> {

@@ -143,6 +143,9 @@ class ChatFromMainTest {
     @Test
     fun aCallFromAZoneIsRefusedWithoutTheBalanceThenAnsweredChargedAndHungUp() {
         backend.users[1002L]!!.settings["videoSwitch"] = 1 // Bo takes calls, 10 diamonds a minute
+        // Ann's socket is signed in, so the server's pushes reach her (2010 is one the app only acknowledges).
+        val socket = Robolectric.buildService(MySocketService::class.java).create()
+        waitFor { deliverSocketIntents(socket); backend.pushToUser(1001, 2010, "{}").takeIf { it > 0 } }
         val home = waitFor { main.topFragment as? MainFragment2 }
         YzRouter.get(IProviderZone::class.java)!!.goZonePage(home as BaseView, "1002")
         val zone = waitFor { main.topFragment as? ZoneFragment }
@@ -163,6 +166,8 @@ class ChatFromMainTest {
         bo.joinChannel(null, call.orderId, "", 1002)
         waitFor { CallHelper2.getCallKitInfo()?.value?.takeIf { it.isConnected } }
         waitFor { backend.users[1001L]!!.diamond.takeIf { it == 90L } }
+        // The server pushes her the minute's charge: the call's total gems follow it.
+        waitFor { CallHelper2.getCallKitInfo()?.value?.totalIncome?.takeIf { it == 10L } }
 
         waitFor { DataBindingUtil.getBinding<FragmentCallBinding>(call.screen.requireView())!!.opConnected.root.findViewById<View>(R.id.call_hang_up) }.performClick()
         // The stack names the end screen as soon as it is opened; its call info is there once the screen is added.
