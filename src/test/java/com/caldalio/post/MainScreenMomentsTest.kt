@@ -190,6 +190,9 @@ class MainScreenMomentsTest {
         replies.findViewById<EditText>(R.id.edt_comment).setText("Thanks")
         waitFor { replies.findViewById<View>(R.id.tv_comment_send).takeIf { it.isEnabled } }.performClick()
         waitFor { HttpUtils.requestMomentList(topicId, 1).observable.blockingFirst().comments.single().replies.firstOrNull()?.content?.takeIf { it == "Thanks" } }
+        // The reply shows in the thread and its box is emptied; the moment's comment count stays.
+        waitFor { replies.replyCount.value?.takeIf { it == 1 && replies.findViewById<EditText>(R.id.edt_comment).text.isEmpty() } }
+        assertEquals(1L, screen.allReplyCount.value)
 
         replies.onBackKeyPress()
         screen.binding.titlebar.rightView.performClick()

@@ -155,8 +155,9 @@ class MomentDetailPresenter : MomentDetailContract.Presenter() {
             override fun onSuccess(bean: RespCommentList) {
                 if (bean.httpRequestHasData()) {
                     // The first list entry is taken as the comment just created; it is read only
-                    // after httpRequestHasData passes.
-                    mView!!.sendCommentSuccess(bean.list[0], commentText)
+                    // after httpRequestHasData passes. A reply keeps the comment it answers, so
+                    // the view lists it in that thread.
+                    mView!!.sendCommentSuccess(bean.list[0].also { it.parentComment = parentComment }, commentText)
                 } else {
                     handlerFailRequest(bean)
                     bean.toastDetail(context)
