@@ -111,7 +111,7 @@ class MainScreenMomentsTest {
         assertEquals(listOf("1001", "Sunset by the sea", "Golden light"), listOf(shown.uid, content.title, content.text))
     }
 
-    /** J48: a moment opened from the main screen takes a comment, which is listed and stored, and a like, which is stored. */
+    /** J48: a moment opened from the main screen takes a comment, which is listed and stored, and a like, which asks first (it costs dew) and is stored. */
     @Test
     fun aMomentIsCommentedOnAndLiked() {
         signIn(1002)
@@ -133,6 +133,8 @@ class MainScreenMomentsTest {
         assertEquals(listOf("Ann", "Lovely"), listOf(stored.nickname, stored.content))
 
         bar.likeDewView.performClick()
+        // A like costs dew: the first asks first.
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.custom_dialog_button2).performClick()
         waitFor { HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.takeIf { it.selfUp == 1 && it.up == 1L } }
     }
 
@@ -188,6 +190,9 @@ class MainScreenMomentsTest {
         replies.findViewById<EditText>(R.id.edt_comment).setText("Thanks")
         waitFor { replies.findViewById<View>(R.id.tv_comment_send).takeIf { it.isEnabled } }.performClick()
         waitFor { HttpUtils.requestMomentList(topicId, 1).observable.blockingFirst().comments.single().replies.firstOrNull()?.content?.takeIf { it == "Thanks" } }
+        // The reply shows in the thread and its box is emptied; the moment's comment count stays.
+        waitFor { replies.replyCount.value?.takeIf { it == 1 && replies.findViewById<EditText>(R.id.edt_comment).text.isEmpty() } }
+        assertEquals(1L, screen.allReplyCount.value)
 
         replies.onBackKeyPress()
         screen.binding.titlebar.rightView.performClick()
