@@ -220,11 +220,12 @@ class StartLiveTest {
     @Test
     fun theAnchorTurnsTheLiveIntoALiveChat() {
         val bottom = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
         bottom.binding.anchorBottom.ivRoomBottomMenuAnchor.performClick()
         val chat = waitFor { runCatching { find(shown(), main.getString(R.string.live_chat)) }.getOrNull() }
         (chat.parent as View).performClick()
         waitFor { runCatching { find(shown(), main.getString(R.string.switch_room_chat_keep_voice)) }.getOrNull() }.performClick()
-        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } as? MultiButtonDialog }.binding.btnEnd.performClick()
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is MultiButtonDialog } as? MultiButtonDialog }.binding.btnEnd.performClick()
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.roomType == 2) true else null }
     }
 
@@ -278,7 +279,7 @@ class StartLiveTest {
         waitFor { messages.singleOrNull()?.takeIf { it["msg"] == "Welcome all" } }
         val row = waitFor { runCatching { find(laidOut(editor), "Welcome all") }.getOrNull() }
         described(row.parent as View, R.string.shanchukuaijiefayan).performClick()
-        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } as? MultiButtonDialog }.binding.btnEnd.performClick()
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is MultiButtonDialog } as? MultiButtonDialog }.binding.btnEnd.performClick()
         waitFor { messages.isEmpty().takeIf { it } }
         waitFor { runCatching { find(laidOut(editor), "Welcome all") }.isFailure.takeIf { it } }
     }
