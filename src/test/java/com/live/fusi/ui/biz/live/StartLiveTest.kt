@@ -189,6 +189,7 @@ class StartLiveTest {
     @Test
     fun theAnchorMakesTheLivePrivateWithAPassword() {
         val bottom = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
         bottom.binding.anchorBottom.liveType.performClick()
         val types = waitFor { runCatching { find(shown(), main.getString(R.string.sixiangwu)) }.getOrNull() }
         row(types).performClick()
