@@ -348,7 +348,8 @@ class WatchRoomTest {
         waitFor { runCatching { find(message.window!!.decorView, "hi all") }.getOrNull() }
         message.window!!.decorView.first(FrescoImageView::class.java)!!.performClick()
         val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
-        find(card.window!!.decorView, "Cy")
+        // The card's data binding writes the name on its next frame.
+        waitFor { runCatching { find(card.window!!.decorView, "Cy") }.getOrNull() }
     }
 
     /** J49: the viewers' count opens the room's rank dialog on its watch page, which lists the viewer. */
