@@ -242,30 +242,25 @@ public class LocalBackend implements AutoCloseable {
 
     /** Sends a push to every client registered in the room; answers how many got it. */
     public int pushToRoom(int roomId, int cid, String json) {
-        int sent = 0;
-        for (Client client : rooms.getOrDefault(roomId, Set.of())) {
-            YzMessage message = new YzMessage.Builder().setCid(cid).setExtend1(roomId).setJson(json).build();
-            try {
-                client.send(message);
-                sent++;
-            } catch (IOException e) {
-                rooms.get(roomId).remove(client);
-            }
-        }
-        return sent;
+        Set<Client> room = rooms.getOrDefault(roomId, Set.of());
+        return send(room, room, new YzMessage.Builder().setCid(cid).setExtend1(roomId).setJson(json).build());
     }
 
     /** Sends a push that is not bound to a room to the user's signed-in socket clients; answers how many got it. */
     public int pushToUser(long uid, int cid, String json) {
+        List<Client> own = clients.stream().filter(client -> client.user != null && client.user.uid == uid).toList();
+        return send(own, clients, new YzMessage.Builder().setCid(cid).setJson(json).build());
+    }
+
+    /** Sends the message to each client of to, dropping from held a client whose send fails; answers how many got it. */
+    private static int send(Iterable<Client> to, Set<Client> held, YzMessage message) {
         int sent = 0;
-        for (Client client : clients) {
-            if (client.user != null && client.user.uid == uid) {
-                try {
-                    client.send(new YzMessage.Builder().setCid(cid).setJson(json).build());
-                    sent++;
-                } catch (IOException e) {
-                    clients.remove(client);
-                }
+        for (Client client : to) {
+            try {
+                client.send(message);
+                sent++;
+            } catch (IOException e) {
+                held.remove(client);
             }
         }
         return sent;
