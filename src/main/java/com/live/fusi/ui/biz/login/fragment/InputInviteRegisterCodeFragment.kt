@@ -44,6 +44,7 @@ class InputInviteRegisterCodeFragment :
             }
         })
 
+        binding.yzTitleBarPhoneLogin.rightView?.setText(R.string.invite_code_skip)
         binding.yzTitleBarPhoneLogin.rightView?.setOnClickListener {
             ToastUtils.show(StringReplaceHelper.replaceString(ResourceUtils.getString(R.string.ninsuozaidedaludituwufa)))
             finish()
