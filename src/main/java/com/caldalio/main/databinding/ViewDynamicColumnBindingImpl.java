@@ -42,9 +42,11 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
   private final android.widget.LinearLayout mboundView0;
   @NonNull
   private final android.widget.TextView mboundView10;
+  @NonNull
+  private final android.widget.LinearLayout mboundView11;
 
   public ViewDynamicColumnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private ViewDynamicColumnBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
@@ -62,6 +64,8 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
     this.mboundView0.setTag(null);
     this.mboundView10 = (android.widget.TextView) bindings[10];
     this.mboundView10.setTag(null);
+    this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+    this.mboundView11.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -129,9 +133,14 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
     RespDynamicBean bean = mBean;
     java.lang.String beanUp = null;
     java.lang.String title = null;
-    // The moment's title (its text when it has none) under its picture, and its like count.
+    int barColor = R.color.moment_square_bar;
+    // The moment's title (its text when it has none) under its picture, and its like count on the
+    // bar, which is the moment's light colour where it has one (its unliked icon and count are dark).
     if ((dirtyFlags & 0x5L) != 0) {
       if (bean != null) {
+        if (bean.isDynamicColorBlue()) {
+          barColor = bean.getDynamicBgColor();
+        }
         beanUp = java.lang.String.valueOf(bean.getUp());
         TextContent content = MomentHelper.INSTANCE.parserContent(bean.getContent());
         if (content != null) {
@@ -140,6 +149,7 @@ public class ViewDynamicColumnBindingImpl extends ViewDynamicColumnBinding {
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, title);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDynamicLike, beanUp);
+      this.mboundView11.setBackgroundResource(barColor);
     }
   }
 

@@ -111,6 +111,8 @@ class DynamicColumnView constructor(
         this.onItemClick = onItemClick
         binding.bean = dynamicBean
         binding.isMulti = isMulti
+        // The like icon and count start in the moment's like state, as a like or unlike leaves them.
+        bean?.let { setLikeUi1(it.selfUp, it.up) }
         if (bean != null && bean.privilege?.richPower == 1 && !bean.fromPhoto) {
             binding.levelIcon.visibility = View.VISIBLE
             SingletonServiceHelper.getInstance()
