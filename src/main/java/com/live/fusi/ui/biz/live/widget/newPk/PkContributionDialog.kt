@@ -171,6 +171,7 @@ class PkContributionDialog : IBackController, IContributListClick, IPkDialogImpl
         stackView.push(binding.root)
         requestContribution(true)
         binding.title.titleText = ""
+        binding.title.rightView.setText(R.string.pkshuoming)
         binding.ivTitle.visibility = View.VISIBLE
         binding.tvTitle.text = PkTypeConfig.getGongxianText()
     }
