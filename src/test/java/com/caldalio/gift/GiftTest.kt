@@ -16,6 +16,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.fusi.TestHost
 import com.live.fusi.helper.GiftDownLoadTimeUtils
 import com.live.fusi.lib_event_bus.EventBus
+import com.live.fusi.waitFor
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,11 +125,7 @@ class GiftTest {
         }
         EventBus.get().register(listener)
         GiftDownLoadTimeUtils.instance().downLoadGift()
-        val until = System.currentTimeMillis() + 10_000
-        while (heard.size < 2 && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { heard.takeIf { it.size >= 2 } }
         EventBus.get().unregister(listener)
         assertEquals(listOf(5, 6), heard)
         val rose = ResourceDownloadListRequestor.findInLocal("5")!!
@@ -139,11 +136,6 @@ class GiftTest {
     private fun liveGifts(): UnionRespLiveGift {
         var union: UnionRespLiveGift? = null
         ExclusiveLiveGiftResourceListRequestor.syncBaseAndExclusiveLiveGift(true, "100", "k1") { result, _ -> union = result }
-        val until = System.currentTimeMillis() + 10_000
-        while (union == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return union!!
+        return waitFor { union }
     }
 }

@@ -1,7 +1,6 @@
 package com.live.fusi
 
 import android.app.Application
-import android.os.Looper
 import com.live.common.base.BaseApplication
 import com.live.common.entity.medal.entity.CarActiveCallBack
 import com.live.common.entity.medal.entity.RespPropsUse
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -61,11 +59,5 @@ class AppProviderTest {
         assertEquals(2001, ZoneRoutes.of(backend).activeCar[1L])
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = com.live.fusi.waitFor { done().takeIf { it } }
 }

@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -97,7 +96,7 @@ public class AppStartTest {
         }
     }
 
-    /** Launches the splash with the local backend (seeing the device in the country) and waits (at most 10 s) for the activity it starts. */
+    /** Launches the splash with the local backend (seeing the device in the country) and waits for the activity it starts. */
     private static Intent splashHandsOn(String countryCode) throws Exception {
         String setting = System.getProperty(HostManager.HOST_PROPERTY);
         LocalBackend backend = LocalBackend.start();
@@ -105,17 +104,10 @@ public class AppStartTest {
         System.setProperty(HostManager.HOST_PROPERTY, backend.baseUrl());
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null) {
-                    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-                    assertTrue(splash.isFinishing());
-                    return next;
-                }
-                Thread.sleep(100);
-            }
-            throw new AssertionError("the splash started no activity");
+            Intent next = ScreensKt.waitFor(() -> "", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+            return next;
         } finally {
             backend.close();
             if (setting == null) {

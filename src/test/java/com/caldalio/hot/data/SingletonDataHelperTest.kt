@@ -1,25 +1,23 @@
 package com.caldalio.hot.data
 
 import android.app.Application
-import android.os.Looper
 import com.caldalio.Basic
 import com.caldalio.entity.AfterLogin
 import com.caldalio.entity.http.BaseNetParamCallback
 import com.caldalio.http.connection.HotDataGetterCallback
 import com.caldalio.http.connection.YzHttpConnection
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.live.fusi.waitFor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The init data: asked once after login and kept; a refused answer is not kept; a refresh asks again. */
@@ -72,14 +70,7 @@ class SingletonDataHelperTest {
         return answer
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    private fun awaitMain(done: () -> Boolean) = waitFor { done().takeIf { it } }
 
     private class Params : BaseNetParamCallback {
         override fun getOs() = "android"

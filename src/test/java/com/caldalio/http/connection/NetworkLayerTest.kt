@@ -12,6 +12,7 @@ import com.caldalio.http.connection.net.YzNetUtils
 import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.live.fusi.entity.net.AvailableServerBean
 import com.live.fusi.entity.net.ImIpAndPort
+import com.live.fusi.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
@@ -104,11 +105,7 @@ class NetworkLayerTest {
         assertEquals(hosts[1], HostManager.getInstance().get())
     }
 
-    private fun awaitHost(applied: (HostBean) -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!applied(HostManager.getInstance().get()) && System.currentTimeMillis() < until) Thread.sleep(20)
-        assertTrue(applied(HostManager.getInstance().get()))
-    }
+    private fun awaitHost(applied: (HostBean) -> Boolean) = waitFor { applied(HostManager.getInstance().get()).takeIf { it } }
 
     private class Params : BaseNetParamCallback {
         override fun getOs() = "android"

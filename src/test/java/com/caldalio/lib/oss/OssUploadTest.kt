@@ -1,11 +1,11 @@
 package com.caldalio.lib.oss
 
 import android.app.Application
-import android.os.Looper
 import com.caldalio.Basic
 import com.caldalio.entity.http.BaseNetParamCallback
 import com.caldalio.http.connection.YzHttpConnection
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.live.fusi.waitFor
 import java.io.File
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** An upload to the backend's storage fails on a refused grant or a missing file (J43's branch; its upload runs in ZoneFromMainTest). */
@@ -72,12 +71,7 @@ class OssUploadTest {
             override fun onError(filePath: String?, exception: Exception?) { result.failedFile = filePath }
             override fun onUploadFailed(errorMsg: String?) { result.error = errorMsg; result.done = true }
         })
-        val until = System.currentTimeMillis() + 5000
-        while (!result.done && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(result.done)
+        waitFor { result.done.takeIf { it } }
         return result
     }
 

@@ -1,7 +1,6 @@
 package com.caldalio.main.homepage
 
 import android.app.Application
-import android.os.Looper
 import com.caldalio.Basic
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.Account
@@ -15,6 +14,7 @@ import com.caldalio.main.homepage.model.HomepageListModel
 import com.caldalio.main.homepage.presenter.HomepageListPresenter
 import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.fusi.net.HttpUtils
+import com.live.fusi.waitFor
 import java.io.File
 import java.lang.reflect.Proxy
 import localbackend.LocalBackend
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J8: the home live list shows the rooms now live, the latest first, through the list's presenter and model. */
@@ -80,12 +79,7 @@ class HomeLiveListTest {
         val presenter = HomepageListPresenter()
         presenter.setMV(HomepageListModel(), view())
         presenter.loadData(1, true, HomePageLiveFragment.TYPE_LIVE)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (loaded == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val (rooms, lastPage) = loaded!!
+        val (rooms, lastPage) = waitFor { loaded }
         assertEquals(listOf(8, 7), rooms.map { (it as Room).roomId })
         assertEquals("Bob", (rooms[0] as Room).nickname)
         assertEquals(true, lastPage)

@@ -25,6 +25,7 @@ import com.caldalio.utils.JsonUtils
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.live.common.base.BaseApplication
 import com.live.common.ui.widget.CommonEmptyView
+import com.live.fusi.waitFor
 import java.io.File
 import java.lang.reflect.Proxy
 import localbackend.LocalBackend
@@ -36,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -100,12 +100,7 @@ class MomentsSquareTest {
         val refresh = TwinklingRefreshLayout(app)
         FrameLayout(app).addView(refresh)
         presenter.initRefreshController(adapter, refresh, CommonEmptyView(app))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (adapter.getmData().size < 3 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val items = adapter.getmData().map { it as RespDynamicBean }
+        val items = waitFor { adapter.getmData().takeIf { it.size >= 3 } }.map { it as RespDynamicBean }
         assertTrue(items[0].emptyItem)
         assertEquals(listOf(second, first), items.drop(1).map { it.topicId })
         assertEquals(listOf(R.color.moment_rich_bg_blue, R.color.moment_rich_bg_black), items.drop(1).map { it.dynamicBgColor })

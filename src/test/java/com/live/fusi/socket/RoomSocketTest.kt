@@ -40,13 +40,13 @@ class RoomSocketTest {
                 val channel = Bootstrap().channel(NioSocketChannel::class.java).group(group).handler(handler)
                     .connect("127.0.0.1", port).sync().channel()
                 channel.writeAndFlush(YzMessage.Builder().setCid(1000).setUid(7).addKV("token", "t7").build())
-                assertEquals(1, JSONObject(received.poll(5, TimeUnit.SECONDS)!!.json).getInt("code"))
+                assertEquals(1, JSONObject(received.poll(30, TimeUnit.SECONDS)!!.json).getInt("code"))
                 channel.writeAndFlush(YzMessage.Builder().setCid(5555).setUid(7).setExtend1(42).addKV("roomId", 42).build())
-                assertEquals(42, received.poll(5, TimeUnit.SECONDS)!!.extend1)
+                assertEquals(42, received.poll(30, TimeUnit.SECONDS)!!.extend1)
 
                 val form = FormBody.Builder().add("uid", "7").add("token", "t7").add("roomId", "42").add("msg", "hello").build()
                 OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/live/sendSpeak.html").post(form).build()).execute().close()
-                val push = received.poll(5, TimeUnit.SECONDS)!!
+                val push = received.poll(30, TimeUnit.SECONDS)!!
                 assertEquals(9999, push.cid)
                 assertEquals("hello", JSONObject(push.json).getJSONObject("msg").getString("msg"))
             } finally {

@@ -15,6 +15,7 @@ import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.live.fusi.db.DbHelper
 import com.live.fusi.entity.biz.im.singlechat.SingleTextMessage
 import com.live.fusi.helper.SyncBlacklistHelper
+import com.live.fusi.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
@@ -69,17 +70,14 @@ class ChatBlacklistTest {
         assertTrue((runBlocking { YzNetUtilsKt.request<BaseBean>(block) } as YzNetUtilsKt.HttpResult.Success).data.httpRequestSuccess())
 
         SyncBlacklistHelper.startSync()
-        val until = System.currentTimeMillis() + 5000
-        while (!BlacklistManager.isBlackUser("2") && System.currentTimeMillis() < until) Thread.sleep(20)
-        assertTrue(BlacklistManager.isBlackUser("2"))
+        waitFor { BlacklistManager.isBlackUser("2").takeIf { it } }
         val fromBo = SingleTextMessage().apply { msgid = "x"; fromUid = "2"; toUid = "1"; msgTime = 1; content = "hi" }
         assertFalse(ChatMessageManager.getInstance().addSingleChatMessage(fromBo, true))
 
         val unblock = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_ZONE_CANCEL_MARK_BLACK_FRIEND).add("fid", "2")
         runBlocking { YzNetUtilsKt.request<BaseBean>(unblock) }
         SyncBlacklistHelper.startSync()
-        val again = System.currentTimeMillis() + 5000
-        while (BlacklistManager.isBlackUser("2") && System.currentTimeMillis() < again) Thread.sleep(20)
+        waitFor { (!BlacklistManager.isBlackUser("2")).takeIf { it } }
         assertTrue(ChatMessageManager.getInstance().addSingleChatMessage(fromBo, true))
         assertEquals(1, RecentManger.getRecent(RecentManger.TYPE_SINGLE, "2")!!.unreadCount)
     }

@@ -1,7 +1,6 @@
 package com.live.fusi.ui.biz.settings
 
 import android.app.Application
-import android.os.Looper
 import com.caldalio.Basic
 import com.caldalio.entity.http.BaseNetParamCallback
 import com.caldalio.http.connection.YzHttpConnection
@@ -9,6 +8,7 @@ import com.caldalio.http.connection.hostmanager.HostManager
 import com.live.fusi.ui.biz.settings.contract.PrivacySettingContract
 import com.live.fusi.ui.biz.settings.model.PrivacySettingModel
 import com.live.fusi.ui.biz.settings.presenter.PrivacySettingPresenter
+import com.live.fusi.waitFor
 import java.io.File
 import java.lang.reflect.Proxy
 import localbackend.LocalBackend
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J50: the privacy settings (account security's privacy row) hide me online on the backend and read it back. */
@@ -66,13 +65,7 @@ class PrivacySettingTest {
         assertEquals(false to 1, shown to backend.users[1L]!!.settings["hideStatus"])
     }
 
-    private fun awaitShown() {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitShown() = waitFor { shown }
 
     /** The screen: only showHideSetState is looked at. */
     private fun view(): PrivacySettingContract.View = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PrivacySettingContract.View::class.java)) { _, m, args ->

@@ -45,14 +45,7 @@ class InteractiveGiftSettingsTest {
         AccountInfoUtils.setCurrentAccount(null)
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
+    private fun waitFor(check: () -> Boolean) = com.live.fusi.waitFor { check().takeIf { it } }
 
     /** The screen as the fragment starts it: switch off, this room's round. */
     private fun openScreen() = InteractiveGiftSettingsViewModel().apply {

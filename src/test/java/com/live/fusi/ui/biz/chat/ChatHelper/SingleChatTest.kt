@@ -1,7 +1,6 @@
 package com.live.fusi.ui.biz.chat.ChatHelper
 
 import android.app.Application
-import android.os.Looper
 import com.caldalio.Basic
 import com.caldalio.base.BaseBean
 import com.caldalio.center.data.AccountInfoUtils
@@ -20,6 +19,7 @@ import com.live.fusi.db.manager.RecentManger
 import com.live.fusi.entity.biz.im.singlechat.BaseSingleMessage
 import com.live.fusi.entity.biz.im.singlechat.SingleTextMessage
 import com.live.fusi.helper.ImLoginState
+import com.live.fusi.waitFor
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J36: the chat screen's presenter sends a text through the server's order and stores it sent, or failed when refused. */
@@ -74,13 +73,7 @@ class SingleChatTest {
 
     private fun sendAndWait(presenter: SingleChatViewPresenter, text: String): BaseSingleMessage {
         presenter.sendText(text)
-        val until = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ChatMessageManager.getInstance().getMessages(presenter.chatInfo.uid, 0, 1).firstOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no message stored")
+        return waitFor { ChatMessageManager.getInstance().getMessages(presenter.chatInfo.uid, 0, 1).firstOrNull() }
     }
 
     @Test
