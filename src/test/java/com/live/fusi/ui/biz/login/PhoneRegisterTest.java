@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.caldalio.center.data.AccountInfoUtils;
 import com.caldalio.entity.CountryRegionInfoBean;
@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** J4, J5: a user without an account goes from the guide to the phone registration, or signs in with a phone account. */
@@ -145,12 +144,17 @@ public class PhoneRegisterTest {
     }
 
     /** Fills the form with the SMS code the phone gets, or with the given one, and registers. */
+    @SuppressWarnings("deprecation") // the app's toast is a view of its own: its text is read from the view
     private void register(String code) {
         ViewGroup form = screen(RegisterInputPhoneFragment.class);
         ((EditText) form.getChildAt(1)).setText("+44");
         ((EditText) form.getChildAt(2)).setText("7700900123");
         form.getChildAt(3).performClick();
-        waitFor(() -> routes.smsCodes.containsKey(PHONE));
+        // The server keeps the code before it answers: the app has its answer once it toasts that the code was sent
+        // (that toast, taken later, would hide the registration's).
+        String sent = main.getString(R.string.bind_phone_code_sent);
+        waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && sent.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString()));
         ((EditText) form.getChildAt(4)).setText(code != null ? code : routes.smsCodes.get(PHONE));
         ((EditText) form.getChildAt(5)).setText("secret1");
         form.getChildAt(6).performClick();
@@ -162,16 +166,8 @@ public class PhoneRegisterTest {
         return (ViewGroup) main.getTopFragment().getView();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s): requests answer on other threads. */
+    /** Runs the main looper until the condition holds: requests answer on other threads. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+        ScreensKt.waitFor(() -> "", () -> condition.getAsBoolean() ? true : null);
     }
 }
