@@ -74,7 +74,8 @@ class RoomRankTest {
         assertEquals(listOf(2, 1, 3), senders.map { (it as ViewerUser).uid })
 
         val list = all(room.childFragmentManager).filterIsInstance<QiGongxianFragment>().first().requireView()
-        tap(laidOut(list), main.getString(R.string.nameId, "2"))
+        // The list's rows are bound on its next frame.
+        waitFor { runCatching { tap(laidOut(list), main.getString(R.string.nameId, "2")) }.getOrNull() }
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
     }
 

@@ -91,7 +91,8 @@ class TicketShowFromHomeTest {
         list.layout(0, 0, 1080, 1920)
         DataBindingUtil.getBinding<ItemLiveBinding>(list.getChildAt(0))!!.fivAvatar.performClick()
         val dialog = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window?.decorView?.let(::entryDialog) } }
-        return DataBindingUtil.getBinding<DialogTimeLimitedLiveEntryBinding>(dialog.getChildAt(0))!!.btnEnter
+        // The dialog shows on the server's answer; its binding sets the button's listener on its next frame.
+        return waitFor { DataBindingUtil.getBinding<DialogTimeLimitedLiveEntryBinding>(dialog.getChildAt(0))!!.btnEnter.takeIf { it.hasOnClickListeners() } }
     }
 
     private fun entryDialog(view: View): TimeLimitedLiveEntryDialog? = view as? TimeLimitedLiveEntryDialog

@@ -42,6 +42,7 @@ class NewVipTest {
         val vip = waitFor { main.topFragment as? NewVipFragment }
         val cards = waitFor { vip.binding.vipPager.adapter }
         assertEquals(2, cards.count)
-        find(vip.requireView(), main.getString(R.string.new_vip_desc, 1, 350, 2))
+        // The pager makes its cards when it is next laid out.
+        waitFor { runCatching { find(vip.requireView(), main.getString(R.string.new_vip_desc, 1, 350, 2)) }.getOrNull() }
     }
 }
