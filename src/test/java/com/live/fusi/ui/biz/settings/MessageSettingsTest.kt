@@ -61,6 +61,8 @@ class MessageSettingsTest {
         // The stranger row: its title, and the switch beside it.
         val row = find(page, main.getString(R.string.stranger_message_switch)).parent.parent as ViewGroup
         val switch = row.getChildAt(1) as ImageView
+        // The switch is tapped once the page has the server's settings: their answer, taken after the switch's, would undo it.
+        waitFor { (main.topFragment as MessageSettingsFragment).messageSettings.value?.takeIf { it.httpRequestHasData() } }
         val receiving = waitFor { shown(switch) }
 
         switch.performClick()
