@@ -48,7 +48,8 @@ class LoginCommendStartUtils private constructor() {
     /** Shows the waiting start page's rewards, once; a page that is not shown keeps them for onResume. */
     fun startHomeScreenDialog(baseView: BaseView) {
         val rewards = startPage?.result?.checkInData ?: return
-        if (baseView.fragment?.isResumed == false) return
+        // A home page under another screen (a live room opened over it) stays resumed but hidden: it is away too.
+        if (baseView.fragment?.let { !it.isResumed || it.view?.isShown == false } == true) return
         startPage = null
         if (rewards.isEmpty()) return
         RegisterRewardDialog(baseView, RegisterRewardDialog.REWARD_LOGIN).run {
