@@ -123,7 +123,7 @@ class StartLiveTest {
         prepare(start)
 
         find(start, FireflyButton::class.java)!!.performClick()
-        val terms = waitFor { (ShadowDialog.getLatestDialog() as? LiveTermDialog)?.window?.decorView }
+        val terms = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveTermDialog && it.isShowing }?.window?.decorView }
         // The button shows its text once the terms are bound; the third term starts ticked.
         val live = waitFor { runCatching { find(terms, main.getString(R.string.start_to_live)) }.getOrNull() }
         for (term in intArrayOf(R.string.live_term_item1, R.string.live_term_item2, R.string.live_term_item4)) {
@@ -146,7 +146,7 @@ class StartLiveTest {
     fun startingWithoutTickingTheTermsIsRefused() {
         val start = openStartPanel()
         find(start, FireflyButton::class.java)!!.performClick()
-        val terms = waitFor { (ShadowDialog.getLatestDialog() as? LiveTermDialog)?.window?.decorView }
+        val terms = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveTermDialog && it.isShowing }?.window?.decorView }
         waitFor { runCatching { find(terms, main.getString(R.string.start_to_live)) }.getOrNull() }.performClick()
         val reminder = main.getString(R.string.您需要勾選所有確認事項後開啟直播)
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && runCatching { find(it.window!!.decorView, reminder) }.isSuccess } }
@@ -273,6 +273,8 @@ class StartLiveTest {
         openSettingsEntry(R.string.fangjianshezhi)
         waitFor { runCatching { find(shown(), main.getString(R.string.bianjikuaijiefayan)) }.getOrNull()?.takeIf { it.isShown } }.performClick()
         val editor = waitFor { find(shown(), QuickLiveMessageSettingView::class.java) }
+        // The editor's list comes with the server's answer, which replaces an entry added before it came.
+        waitFor { editor.respQuickMessageList.value.takeIf { it.httpRequestSuccess() } }
         described(editor, R.string.xinzengkuaijiefayan).performClick()
         find(shown(), EditText::class.java)!!.setText("Welcome all")
         find(shown(), main.getString(R.string.confirm)).performClick()
@@ -319,6 +321,7 @@ class StartLiveTest {
         val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
         // The stream is up (the server's answer offers PK): the switch acts on the started live.
         waitFor { bottom.hasPk.value?.takeIf { it } }
+        waitFor { bottom.binding.isSuccess?.takeIf { it } }
         val card = find(anchor.requireView(), PaidLiveStatusCardView::class.java)!!
         for ((type, shows) in listOf(R.string.fufeiwu to View.VISIBLE, R.string.live_type_open to View.GONE)) {
             bottom.binding.anchorBottom.liveType.performClick()
