@@ -154,7 +154,7 @@ class PkFromLiveTest {
         val start = waitFor { anchor.view?.let { find(it, StartLiveView2::class.java) } }
         waitFor { start.startLiveReady.value?.takeIf { it.httpRequestSuccess() } }
         find(start, FireflyButton::class.java)!!.performClick()
-        val terms = waitFor { (ShadowDialog.getLatestDialog() as? LiveTermDialog)?.window?.decorView }
+        val terms = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveTermDialog && it.isShowing }?.window?.decorView }
         val live = waitFor { runCatching { com.live.fusi.find(terms, main.getString(R.string.start_to_live)) }.getOrNull() }
         for (term in intArrayOf(R.string.live_term_item1, R.string.live_term_item2, R.string.live_term_item4)) {
             com.live.fusi.find(terms, main.getString(term)).performClick()
@@ -227,7 +227,7 @@ class PkFromLiveTest {
     @Test
     fun theHelpOpensTheServersPkHelpPage() {
         startPk().pkView!!.binding.pkHelp.performClick()
-        val web = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { find(it, WebView::class.java) } }
+        val web = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView, WebView::class.java) } }
         val loaded = waitFor { shadowOf(web).lastLoadedUrl }
         assertTrue(loaded, URL(loaded).readText().contains("PK help"))
     }
@@ -267,7 +267,8 @@ class PkFromLiveTest {
         head.jinri.performClick()
         com.live.fusi.find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, main.getString(R.string.zuotian)).performClick()
         waitFor { hub.recyclerview.adapter?.itemCount?.takeIf { it == 1 } }
-        assertEquals(main.getString(R.string.zuotian), head.jinri.text.toString())
+        // The day's word is the header's binding's, written on its next frame.
+        waitFor { head.jinri.takeIf { it.text.toString() == main.getString(R.string.zuotian) } }
         waitFor { find(head.banner, FrescoImageView::class.java) }.performClick()
         assertEquals("1002", waitFor { main.topFragment as? ZoneFragment }.requireArguments().getString("user_id"))
     }
@@ -461,7 +462,7 @@ class PkFromLiveTest {
         val matchId = inviteBob(bottom)
         val dialog = waitFor { find(shown(), PkDialogView::class.java) }
         val bob = { searchList(dialog)?.let { rowOf(it, ViewPkDialogSearchItemBinding::class.java) }?.takeIf { it.bean?.uid == "1002" } }
-        assertEquals(main.getString(R.string.quxiaoyaoqing), waitFor(bob).getReward.text.toString())
+        waitFor { bob()?.takeIf { it.getReward.text.toString() == main.getString(R.string.quxiaoyaoqing) } }
         // The invite's time (the server's answer: 60 s) runs out on the app's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         val row = waitFor { bob()?.takeIf { it.getReward.text.toString() == main.getString(R.string.pkyaoqing) } }
