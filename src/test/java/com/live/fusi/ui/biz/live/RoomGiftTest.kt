@@ -142,12 +142,12 @@ class RoomGiftTest {
         val (room, panel) = openGiftPanel(1500)
 
         panel.giftPanelView.binding.tvChatGive.performClick()
-        val dialog = waitFor { ShadowDialog.getLatestDialog() as? SendGemBoxDialog }
+        val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is SendGemBoxDialog && it.isShowing } as SendGemBoxDialog? }
         // The secret box comes first; its word arrives from the server.
         waitFor { dialog.binding.etBoxCommand.text.takeIf { it.isNotEmpty() } }
         dialog.binding.tvSendBox.performClick()
-        val confirm = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== dialog && it.isShowing } }
-        find(confirm.window!!.decorView, room.getString(R.string.confirm)).performClick()
+        val confirm = room.getString(R.string.confirm)
+        waitFor { ShadowDialog.getShownDialogs().filter { it !== dialog && it.isShowing }.firstNotNullOfOrNull { runCatching { find(it.window!!.decorView, confirm) }.getOrNull() } }.performClick()
         waitFor { dialog.takeIf { !it.isShowing } }
         assertEquals(1, gifts.gemBoxes.size)
         assertEquals(500, viewer.diamond)
@@ -201,13 +201,12 @@ class RoomGiftTest {
         sendGemBoxAsBob()
         val box = room.requireView().findViewById<LiveGemBoxView>(R.id.live_box_view)
         waitFor { box.takeIf { it.isShown } }.performClick()
-        val grab = waitFor { ShadowDialog.getLatestDialog() as? GameBoxDialog }
+        val grab = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is GameBoxDialog && it.isShowing } as GameBoxDialog? }
         waitFor { grab.binding.tvGameBoxGetDis.text.toString().takeIf { it == room.getString(R.string.恭喜您获得, "100") } }
         assertEquals(200, viewer.diamond)
         val link = grab.binding.rewardText
         (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
-        val winners = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== grab && it.isShowing } }
-        waitFor { runCatching { find(winners.window!!.decorView, "Ann  100") }.getOrNull() }
+        waitFor { ShadowDialog.getShownDialogs().filter { it !== grab && it.isShowing }.firstNotNullOfOrNull { runCatching { find(it.window!!.decorView, "Ann  100") }.getOrNull() } }
 
         // Bob's next box brings the room's list back, the grabbed box first.
         sendGemBoxAsBob()
