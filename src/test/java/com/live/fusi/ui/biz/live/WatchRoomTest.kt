@@ -147,8 +147,8 @@ class WatchRoomTest {
         val leave = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text(it) == main.getString(R.string.tips_sure_to_exit_live) } }
         leave.findViewById<View>(R.id.custom_dialog_button2).performClick()
         waitFor { main.topFragment as? MainFragment2 }
-        waitFor { backend.requests.takeIf { "/live/exitRoom.html" in it } }
-        assertFalse(9L in rules.viewers)
+        // The server lists a request as it comes, before it has handled it.
+        waitFor { (9L !in rules.viewers).takeIf { it } }
     }
 
     /** J12: a password room asks for it; a wrong one is refused and cleared, the right one lets the viewer in. */
@@ -487,7 +487,7 @@ class WatchRoomTest {
         waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_PUNISHMENT } }
         // The result's WebP does not play on the JVM: the app's watchdog ends it 10 s (of the app's clock) on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        return waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.first(PkResultView::class.java) }
+        return waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.first(PkResultView::class.java) } }
     }
 
     /** Ann invites Bob to a PK, which both anchors connect and start (their requests, through the server). */
