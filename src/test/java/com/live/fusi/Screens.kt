@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.caldalio.http.connection.net.OkHttpProvider
 import com.live.fusi.socket.MySocketService
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +23,19 @@ fun <T : Any> waitFor(detail: () -> String = { "" }, found: () -> T?): T {
         Thread.sleep(100)
     }
     throw AssertionError("not shown within 30 s" + detail())
+}
+
+/**
+ * Lets the app's requests still out when a test ends come back (for at most 2 s), and runs what they post: a request
+ * refused by a closed stand-in posts a failure toast, which would otherwise run as the next test starts its app.
+ */
+fun settleRequests() {
+    repeat(40) {
+        val running = OkHttpProvider.api().dispatcher.runningCallsCount()
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (running == 0) return
+    }
 }
 
 /** The view, [view] itself or one inside it, whose text is [text]. */

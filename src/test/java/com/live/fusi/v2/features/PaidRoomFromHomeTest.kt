@@ -72,6 +72,7 @@ class PaidRoomFromHomeTest {
     @After
     fun tearDown() {
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
     }

@@ -76,6 +76,7 @@ class TicketShowFromHomeTest {
     fun tearDown() {
         socket.destroy()
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
     }

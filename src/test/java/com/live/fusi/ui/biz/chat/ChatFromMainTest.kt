@@ -108,6 +108,7 @@ class ChatFromMainTest {
 
     @After
     fun tearDown() {
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
         ImLoginState.getInstance().type = 0

@@ -111,6 +111,7 @@ class MicFromRoomTest {
     @After
     fun tearDown() {
         socket.destroy()
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
     }

@@ -132,6 +132,7 @@ class PkFromLiveTest {
     fun tearDown() {
         screen?.pause()?.stop()?.destroy()
         socket?.destroy()
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
         BaseLivePresentImpl.liveState = BaseLivePresentImpl.STATE_NOTHING

@@ -94,6 +94,7 @@ class RoomGiftTest {
     @After
     fun tearDown() {
         socket?.destroy()
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
         TestHost.forgetLiveGiftList()

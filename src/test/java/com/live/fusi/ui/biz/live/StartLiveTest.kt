@@ -95,6 +95,7 @@ class StartLiveTest {
     fun tearDown() {
         // The anchor screen leaves with its activity (only one anchor screen may start at a time).
         screen?.pause()?.stop()?.destroy()
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
         // The live ends with the process; tests share one, and a later test's room would be refused.

@@ -105,6 +105,7 @@ class WatchRoomTest {
     @After
     fun tearDown() {
         socket.destroy()
+        com.live.fusi.settleRequests()
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
     }
