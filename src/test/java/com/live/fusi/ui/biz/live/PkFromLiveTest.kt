@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.ext.toDp
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.image.widget.FrescoImageView
 import com.caldalio.lib.ui.widget.FireflyButton
@@ -29,6 +30,7 @@ import com.live.fusi.databinding.ItemStartPkDialogSearchHeaderBinding
 import com.live.fusi.databinding.ItemPunishPkContentBinding
 import com.live.fusi.databinding.LayoutDevoteUserBinding
 import com.live.fusi.databinding.ViewMainPkDialogHeaderBinding
+import com.live.fusi.databinding.ViewPkContributeWebBinding
 import com.live.fusi.databinding.ViewPkDialogMainBinding
 import com.live.fusi.databinding.ViewPkDialogSearchItemBinding
 import com.live.fusi.databinding.ViewStartPkDialogModeBinding
@@ -401,6 +403,10 @@ class PkFromLiveTest {
         assertEquals(listOf("Dee" to 30, "Cy" to 20), dialog.list.map { it.nickname to it.total })
         // The rows show in place of the empty list's word.
         waitFor { find(dialog, RecyclerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
+        // About PK: the help page takes the list's place, its web view under the title bar at the page's height.
+        com.live.fusi.find(dialog, main.getString(R.string.pkshuoming)).performClick()
+        val help = waitFor { (DataBindingUtil.getBinding<ViewDataBinding>(dialog.getChildAt(0)) as? ViewPkContributeWebBinding)?.takeIf { dialog.childCount == 1 && it.web.isShown } }
+        assertEquals(listOf(0, help.title.bottom, 500.toDp()), listOf(help.title.top, help.web.top, help.web.height))
     }
 
     /** Ann's side of the score bar opens her popularity log: each gift she took, newest first. */
