@@ -140,7 +140,12 @@ class WatchRoomTest {
         // Leaving releases the room's RTC: ByteDance's stand-in runs here, Agora's native core does not load on the JVM.
         rules.rtcType = 2
         // The room's socket is the chat test's: here the first socket of a long run may still wait on an earlier test's retries.
-        val main = enterRoom(socket = false)
+        signIn(9)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        openRoom(main)
+        // The free room's center panel, as it first shows (the room not joined yet), has no paid room's card.
+        assertEquals(View.GONE, waitFor { runCatching { roomView.liveContentCenterView.paidLiveStatusCardView }.getOrNull() }.visibility)
+        waitFor { rules.viewers.takeIf { 9L in it } }
         val player = waitFor { ViewerPresentImpl.viewerPresentImpl!!.combinePlayerManager.playerManager2.localPlayer }
         assertEquals("${backend.baseUrl()}/live/$channel", player.url)
 
