@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the sender is not delivered (toUserIsStrangerMsg 1, followIntimacy 0).
  * <p>
  * The call settings (getConfig) are the user's own: videoSwitch and the prices callPrice (video) and
- * voicePrice, set from the listed prices that the user's level opens.
+ * voicePrice, set from the listed prices that the user's level opens; videoAuthState is the user's
+ * real-name verification (MomentsRoutes: 0 none, 1 under review).
  * One-to-one calls: a call order is refused when the callee has not switched calls on (setting
  * videoSwitch, -3001) or the caller's diamonds do not cover one minute at the callee's price
  * (10 unless set; -100). Each charged minute takes the price from the caller, until the order is
@@ -93,6 +94,7 @@ public final class ChatRoutes {
             result.put("videoSwitch", user.settings.getOrDefault("videoSwitch", 0));
             result.put("videoPrice", user.settings.getOrDefault("callPrice", 10));
             result.put("audioPrice", user.settings.getOrDefault("voicePrice", 10));
+            result.put("videoAuthState", MomentsRoutes.of(b).verification.getOrDefault(user.uid, 0));
             return LocalBackend.ok("result", result);
         }));
         b.routes.put("/chatWith/callQualifications.html", p -> b.withUser(p, user -> chat.callQualification(user, p)));

@@ -14,9 +14,11 @@ import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderApp
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.settings.fragment.RealVerifiedFirstFragment
 import com.live.fusi.ui.biz.settings.fragment.RealVerifiedSecondFragment
+import com.live.fusi.ui.biz.settings.fragment.VChatSettingsFragment
 import com.live.fusi.waitFor
 import localbackend.LocalBackend
 import localbackend.MomentsRoutes
@@ -35,8 +37,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowGLSurfaceView
+import org.robolectric.shadows.ShadowToast
 
-/** J52: real-name verification, from the avatar step to the live photo, submitted to the server. */
+/** J52: real-name verification, from the avatar step to the live photo, submitted to the server and shown under review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RealVerifiedTest.GlThread::class])
 class RealVerifiedTest {
@@ -83,7 +86,13 @@ class RealVerifiedTest {
     fun bothPhotosAreSubmittedAndTheServerReviewsThem() {
         submit()
         waitFor { MomentsRoutes.of(backend).verification[9L] }
-        waitFor { main.topFragment as? MainFragment2 }
+        // The home list's call settings read the review; a tap there asks to wait instead of verifying again.
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        waitFor { runCatching { find(home.requireView(), main.getString(R.string.home_1v1_settings)) }.getOrNull() }.performClick()
+        val settings = waitFor { main.topFragment as? VChatSettingsFragment }
+        waitFor { runCatching { find(settings.requireView(), main.getString(R.string.ren_zheng_in)) }.getOrNull() }.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.verifying_plz_wait) } }
+        assertEquals(settings, main.topFragment)
     }
 
     @Test
