@@ -159,18 +159,16 @@ public class LiveRoutes {
                     "patData", Map.of("follow", follows ? 0 : 1, "giftList", gifts)));
             return LocalBackend.ok(null, null);
         }));
-        // The patted viewer answers: type 1 follows the anchor, type 2 sends the chosen gift to the room.
+        // The patted viewer answers: type 1 follows the anchor, type 2 sends the chosen gift to the room; either answer, once it succeeds, leaves the viewer following the anchor.
         b.routes.put("/live/pat/reply", p -> inRoom(b, p, "roomId", (user, room) -> {
             if (!room.pats.contains(room.anchorUid + ":" + user.uid)) {
                 return refused("no pat to answer");
             }
-            if ("1".equals(p.get("type"))) {
-                ZoneRoutes.of(b).follows.add(user.uid + ":" + room.anchorUid);
-                return LocalBackend.ok(null, null);
-            }
             Map<String, String> send = new java.util.HashMap<>(p);
             send.put("count", "1");
-            return b.routes.get("/gift/send.html").apply(send);
+            Map<String, Object> answer = "1".equals(p.get("type")) ? LocalBackend.ok(null, null) : b.routes.get("/gift/send.html").apply(send);
+            if (Integer.valueOf(1).equals(answer.get("code"))) ZoneRoutes.of(b).follows.add(user.uid + ":" + room.anchorUid);
+            return answer;
         }));
         b.routes.put("/room/v2/user.html", p -> inRoom(b, p, "roomId", (user, room) -> {
             LocalBackend.User target = b.users.get(target(p, "toUid"));

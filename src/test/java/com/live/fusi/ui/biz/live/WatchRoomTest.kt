@@ -288,9 +288,11 @@ class WatchRoomTest {
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveShareChatDialog && it.isShowing } }
     }
 
-    /** J13: a tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it, and the viewer answers with a follow. */
+    /** J13: a tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it, and the viewer answers with a gift, which follows the anchor. */
     @Test
     fun aLikeShowsAsAHeartAndAPatAsksForAnAnswer() {
+        GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
+        backend.users[9L]!!.diamond = 100
         enterRoom()
         val hearts = roomView.livePanelContentView
         val before = hearts.childCount
@@ -301,10 +303,11 @@ class WatchRoomTest {
         assertTrue("/live/v2/praise/send" in backend.requests)
         post(8, "/live/pat/user", "roomId=8&toUserId=9")
         val pat = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.first(PatView::class.java) != null } }
-        // The viewer answers with a follow: picks its row, then Reply.
-        waitFor { runCatching { find(pat.window!!.decorView, app.getString(R.string.follow)).parent as View }.getOrNull() }.performClick()
+        // The viewer answers with a gift: picks its row, then Reply; the gift is paid for and the viewer follows the anchor.
+        waitFor { runCatching { find(pat.window!!.decorView, "rose").parent as View }.getOrNull() }.performClick()
         waitFor { runCatching { find(pat.window!!.decorView, app.getString(R.string.reply)) }.getOrNull() }.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
+        assertEquals(90L, backend.users[9L]!!.diamond)
         waitFor { pat.takeIf { !it.isShowing } }
     }
 
