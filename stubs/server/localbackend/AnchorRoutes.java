@@ -54,6 +54,7 @@ public final class AnchorRoutes {
         long statusTime;
         /** When the current stage's time runs out (ms): the collection's, then the show's (counted from its readiness). */
         long deadline;
+        /** The tickets sold, by buyer; kept when they are refunded, as the end tells how many were. */
         final Map<Long, Integer> tickets = new LinkedHashMap<>();
         /** The last purchase: its buyer and how many tickets. */
         long lastBuyer;
@@ -309,7 +310,6 @@ public final class AnchorRoutes {
                 buyer.diamond += (long) num * ticketPrice;
             }
         });
-        show.tickets.clear();
         setStatus(show, 9999);
     }
 

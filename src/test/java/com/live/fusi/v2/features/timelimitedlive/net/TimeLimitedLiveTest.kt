@@ -75,9 +75,9 @@ class TimeLimitedLiveTest {
         TimeLimitedLiveApi.requestTicketShowUserBuy("9", "100", round, 1)
         assertEquals(-20133, TimeLimitedLiveApi.requestTicketShowUserBuy("9", "100", round, 1).body().code)
         AnchorBackend.signIn(anchor)
-        // Too few tickets to start; cancelling gives the gems back.
+        // Too few tickets to start; cancelling gives the gems back, and the anchor's end dialog tells the tickets sold refunded.
         assertFalse(TimeLimitedLiveApi.requestTicketShowReadyShowStart("9", "100", round).body().httpRequestSuccess())
-        TimeLimitedLiveApi.requestTicketShowCollectTicketToggle("9", "100", -1, round)
+        assertEquals(1, TimeLimitedLiveApi.requestTicketShowCollectTicketToggle("9", "100", -1, round).body().finalTicketNum)
         assertEquals(25L, viewer.diamond)
     }
 
