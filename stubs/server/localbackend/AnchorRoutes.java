@@ -65,13 +65,14 @@ public final class AnchorRoutes {
         }
     }
 
-    /** A paid room: price per billing period, trial length, and who has paid. */
+    /** A paid room: price per billing period, trial length, who has paid, and for how many minutes in all. */
     public static final class PaidRoom {
         int unitPrice = 10;
-        int billingTime = 600;
+        int billingTime = 60;
         int previewTime = 30;
         final Map<Long, Long> paidUntil = new ConcurrentHashMap<>();
         final Map<Long, Boolean> trialUsed = new ConcurrentHashMap<>();
+        final Map<Long, Integer> paidMinutes = new ConcurrentHashMap<>();
         long income;
     }
 
@@ -449,7 +450,7 @@ public final class AnchorRoutes {
         Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
         Map<String, Object> companion = new LinkedHashMap<>();
         // In minutes, as the viewer's card shows them (billingTime is in seconds).
-        companion.put("companionTime", (room.paidUntil.get(u.uid) - now) / 60000);
+        companion.put("companionTime", room.paidMinutes.merge(u.uid, room.billingTime / 60, Integer::sum));
         companion.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime / 60);
         companion.put("isEnough", u.diamond >= room.unitPrice ? 1 : 0);
         answer.put("companionData", companion);

@@ -105,9 +105,11 @@ class PaidRoomFromHomeTest {
         val card = waitFor { inside(main.window.decorView, PaidLiveStatusCardView::class.java)?.takeIf { it.isShown } }
         // The card tells the room's price a minute, and in minutes the time paid for and the time the gems left pay for.
         waitFor { card.takeIf { main.getString(R.string.vchat_per_minutes, "10") in texts(it) } }
-        assertTrue(texts(card).containsAll(listOf(main.getString(R.string.yi_pei_ban, "10"), main.getString(R.string.nin_ke_ji_xu_pei_ban, 10))))
+        assertTrue(texts(card).containsAll(listOf(main.getString(R.string.yi_pei_ban, "1"), main.getString(R.string.nin_ke_ji_xu_pei_ban, 1))))
+        // The card's minute renews the viewing: a minute more kept company.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         waitFor { viewer.diamond.takeIf { it == 5L } }
+        waitFor { card.takeIf { main.getString(R.string.yi_pei_ban, "2") in texts(it) } }
     }
 
     /** Too few gems: the prompt offers a top-up; the payment is refused, the gem shop opens and nothing is taken. */
