@@ -190,8 +190,10 @@ class MainScreenMomentsTest {
         replies.findViewById<EditText>(R.id.edt_comment).setText("Thanks")
         waitFor { replies.findViewById<View>(R.id.tv_comment_send).takeIf { it.isEnabled } }.performClick()
         waitFor { HttpUtils.requestMomentList(topicId, 1).observable.blockingFirst().comments.single().replies.firstOrNull()?.content?.takeIf { it == "Thanks" } }
-        // The reply shows in the thread and its box is emptied; the moment's comment count stays.
+        // The reply shows in the thread under the comment and its box is emptied; the moment's comment count stays.
         waitFor { replies.replyCount.value?.takeIf { it == 1 && replies.findViewById<EditText>(R.id.edt_comment).text.isEmpty() } }
+        val thread = replies.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { laidOut(thread).takeIf { runCatching { find(it, "Lovely"); find(it, "Thanks") }.isSuccess } }
         assertEquals(1L, screen.allReplyCount.value)
 
         replies.onBackKeyPress()
