@@ -55,6 +55,8 @@ public class LocalBackend implements AutoCloseable {
         public long diamond;
         public int level = 1;
         public final Map<String, Integer> settings = new ConcurrentHashMap<>();
+        /** When the user last made a signed-in request (ms). */
+        public long lastSeen = System.currentTimeMillis();
     }
 
     static class Client {
@@ -274,6 +276,7 @@ public class LocalBackend implements AutoCloseable {
             refused.put("msg", "not signed in");
             return refused;
         }
+        user.lastSeen = System.currentTimeMillis();
         return answer.apply(user);
     }
 

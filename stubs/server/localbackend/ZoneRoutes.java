@@ -56,6 +56,9 @@ public class ZoneRoutes {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Each inviter's fires rewards: sid, fires, status (0 open, 1 received). */
     public final Map<Long, List<Map<String, Object>>> fires = new ConcurrentHashMap<>();
+    /** Each inviter's invitees (the renters). A user not seen for LAPSED_AFTER has lapsed; a renter's tie ends TIE_ENDS after it was last seen (ms). */
+    public final Map<Long, List<Long>> invitees = new ConcurrentHashMap<>();
+    static final long LAPSED_AFTER = 7L * 24 * 3600 * 1000, TIE_ENDS = 30L * 24 * 3600 * 1000;
     /** Each user's task progress: tid to how many times done; and the tids whose reward was received. */
     public final Map<Long, Map<Integer, Integer>> taskProgress = new ConcurrentHashMap<>();
     public final Map<Long, Set<Integer>> tasksReceived = new ConcurrentHashMap<>();
@@ -275,6 +278,7 @@ public class ZoneRoutes {
         r.put("/inviteData/obtain/detail/getList", p -> b.withUser(p, u -> LocalBackend.ok("dataList",
                 z.fires.getOrDefault(u.uid, List.of()))));
         r.put("/inviteData/obtain/bonds/get", p -> b.withUser(p, u -> z.receiveFires(u, p.getOrDefault("sids", "[]"))));
+        r.put("/inviteData/recall/getInfo", p -> b.withUser(p, z::backInfo));
     }
 
     /** This part's state in the backend. */
@@ -530,6 +534,39 @@ public class ZoneRoutes {
             }
         }
         return granted.isEmpty() ? fail(-1, "nothing to receive") : LocalBackend.ok("dataList", granted);
+    }
+
+    /**
+     * The call-back page: the inviter's lapsed followers (drainFollow) and lapsed renters (drainMember), the fires
+     * still to receive (masterContent), the lapsed renters to call back (memberContent) and the time until the first
+     * of their ties ends (overTimes).
+     */
+    private Map<String, Object> backInfo(LocalBackend.User user) {
+        long now = System.currentTimeMillis();
+        List<String> lapsed = new ArrayList<>();
+        long firstEnd = Long.MAX_VALUE;
+        for (long uid : invitees.getOrDefault(user.uid, List.of())) {
+            LocalBackend.User renter = b.users.get(uid);
+            if (renter == null || now - renter.lastSeen < LAPSED_AFTER) continue;
+            lapsed.add(renter.nickname);
+            firstEnd = Math.min(firstEnd, renter.lastSeen + TIE_ENDS);
+        }
+        int open = 0;
+        for (Map<String, Object> reward : fires.getOrDefault(user.uid, List.of())) {
+            if ((int) reward.get("status") == 0) open += (int) reward.get("fires");
+        }
+        int lapsedFollowers = 0;
+        for (long uid : follows(this, String.valueOf(user.uid), false)) {
+            LocalBackend.User follower = b.users.get(uid);
+            if (follower != null && now - follower.lastSeen >= LAPSED_AFTER) lapsedFollowers++;
+        }
+        long left = Math.max(0, firstEnd - now);
+        Map<String, Object> answer = LocalBackend.ok("drainFollow", lapsedFollowers);
+        answer.put("drainMember", lapsed.size());
+        answer.put("masterContent", "Fires to receive from your renters: " + open);
+        answer.put("memberContent", lapsed.isEmpty() ? "No renter has lapsed" : "Lapsed renters to call back: " + String.join(", ", lapsed));
+        answer.put("overTimes", lapsed.isEmpty() ? "-" : left / (24 * 3600 * 1000) + "d " + left / (3600 * 1000) % 24 + "h");
+        return answer;
     }
 
     /** The check-in rewards the user has not received. */

@@ -2,7 +2,6 @@ package com.caldalio.invitation
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.constants.HttpUrls
 import com.caldalio.constants.WebUrl
@@ -12,6 +11,7 @@ import com.caldalio.invitation.databinding.FragmentInvitationBackBinding
 import com.caldalio.invitation.fragment.RewardReceiveFragment
 import com.caldalio.invitation.http.requestBackHuman
 import com.caldalio.webview.helper.WebUrlHelper
+import com.kelin.mvvmlight.InitMutableLiveData
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
@@ -41,10 +41,10 @@ class InvitationFragment : YzBaseFragment<FragmentInvitationBackBinding, NullMod
         }
     }
 
-    private val backInfo = MutableLiveData<RespBackHuman>()
-    private val overTimeText = MutableLiveData("")
+    private val backInfo = InitMutableLiveData<RespBackHuman?>(null)
+    private val overTimeText = InitMutableLiveData("")
 
-    fun getBackInviteInfo(): LiveData<RespBackHuman> = backInfo
+    fun getBackInviteInfo(): LiveData<RespBackHuman?> = backInfo
 
     fun getOverTimes(): LiveData<String> = overTimeText
 
