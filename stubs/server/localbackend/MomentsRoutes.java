@@ -15,8 +15,8 @@ import java.util.function.BiFunction;
 /**
  * The local backend's routes for moments, sign-in, the home room lists and settings, on this
  * state: moments posted by its users with their comments, replies and likes, unlocking paid
- * moments; phone accounts with their SMS codes; the rooms that are live and whom each user
- * follows; push switches, gift divide and real-name verification. Each answer is worked out from
+ * moments; phone accounts with their SMS codes; the rooms that are live (whom each user follows is
+ * ZoneRoutes' follows); push switches, gift divide and real-name verification. Each answer is worked out from
  * the state and the request. A deleted or unknown moment is answered with code -6015, a locked
  * one with -6024 (and what unlocking costs). No SMS is sent: a test reads the code from smsCodes.
  */
@@ -82,8 +82,6 @@ public class MomentsRoutes {
     final Map<String, Comment> comments = new ConcurrentHashMap<>();
     /** The anchors counted as new stars: their rooms have their own list, which the home list's banner opens. */
     public final Set<Long> newStars = ConcurrentHashMap.newKeySet();
-    /** Each user's followed uids. */
-    final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final AtomicLong uids = new AtomicLong(10_000);
 
@@ -127,8 +125,6 @@ public class MomentsRoutes {
             return LocalBackend.ok("dataList", list);
         });
         m.route(HttpUrls.URL_SEARCH_MOMENT, m::searchUsers);
-        m.route(HttpUrls.URL_LIKE_ROOM, (p, user) -> m.follow(p, user, true));
-        m.route(HttpUrls.URL_UNLIKE_ROOM, (p, user) -> m.follow(p, user, false));
         m.route(HttpUrls.URL_OPEN_APP_GET_MOMENT_LIST, (p, user) -> LocalBackend.ok("topiclds", m.moments.values().stream()
                 .filter(moment -> !moment.deleted).map(moment -> Long.parseLong(moment.topicId)).sorted().toList()));
     }
@@ -257,7 +253,7 @@ public class MomentsRoutes {
             return LocalBackend.ok("dataList", lines);
         });
         route(HttpUrls.QUERY_LIVE_ROOM_FOLLOW_LIST, (p, user) -> {
-            Set<Long> followed = follows.getOrDefault(user.uid, Set.of());
+            List<Long> followed = ZoneRoutes.follows(ZoneRoutes.of(backend), String.valueOf(user.uid), true);
             List<Map<String, Object>> rooms = live();
             rooms.removeIf(room -> !followed.contains((Long) room.get("uid")));
             return roomPage(p, rooms);
@@ -595,27 +591,13 @@ public class MomentsRoutes {
         return answer;
     }
 
-    private Map<String, Object> follow(Map<String, String> p, LocalBackend.User user, boolean follow) {
-        long followed = LocalBackend.parseLong(p.get("roomId"));
-        if (!backend.users.containsKey(followed) || followed == user.uid) {
-            return error(-1, "No such user to follow");
-        }
-        Set<Long> mine = follows.computeIfAbsent(user.uid, uid -> ConcurrentHashMap.newKeySet());
-        if (follow) {
-            mine.add(followed);
-        } else {
-            mine.remove(followed);
-        }
-        return LocalBackend.ok("isFollow", follow ? 1 : 0);
-    }
-
     private Map<String, Object> topicJson(Moment moment, long viewer) {
         Map<String, Object> topic = authorJson(moment.author);
         topic.put("topicId", moment.topicId);
         topic.put("type", moment.type);
         topic.put("content", text(moment.content));
         topic.put("lock", moment.price);
-        topic.put("isFollow", follows.getOrDefault(viewer, Set.of()).contains(moment.author.uid) ? 1 : 0);
+        topic.put("isFollow", ZoneRoutes.of(backend).follows.contains(viewer + ":" + moment.author.uid) ? 1 : 0);
         topic.put("comment", moment.comments.size());
         topic.put("up", moment.likers.size());
         topic.put("selfUp", moment.likers.contains(viewer) ? 1 : 0);
