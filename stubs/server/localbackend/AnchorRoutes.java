@@ -816,7 +816,8 @@ public final class AnchorRoutes {
             pkGifts.add(new PkGift(match.matchId, anchor, from.uid, value));
             List<Map<String, Object>> points = new ArrayList<>();
             for (long side : List.of(match.from, match.to)) {
-                points.add(Map.of("userId", String.valueOf(side), "point", match.points.getOrDefault(side, 0L), "total", 1));
+                long givers = pkGifts.stream().filter(g -> g.matchId.equals(match.matchId) && g.side == side).map(g -> g.uid).distinct().count();
+                points.add(Map.of("userId", String.valueOf(side), "point", match.points.getOrDefault(side, 0L), "total", givers));
             }
             Map<String, Object> push = new LinkedHashMap<>();
             push.put("roomId", anchor);

@@ -391,11 +391,12 @@ class PkFromLiveTest {
     fun theContributionListRanksTheViewersByWhatTheyGave() {
         val pk = giftsDuringAPk()
         val givers = pk.pkView!!.binding.localDevoteUsers
+        // The count header reads the distinct givers: Cy and Dee.
         val count = waitFor {
             laidOut(givers)
             (0 until givers.childCount).map { givers.getChildAt(it) }
                 .firstOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutDevoteUserBinding)?.bean?.isTotalCountHeader == true }
-                ?.let { row -> clickableText(row) }
+                ?.let { row -> clickableText(row) }?.takeIf { it.text.toString() == "2" }
         }
         count.performClick()
         val dialog = waitFor { find(shown(), PkContributionDialog::class.java) }
