@@ -238,6 +238,8 @@ class WatchRoomTest {
         val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
         waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
+        // The room's top bar no longer offers to follow.
+        waitFor { roomView.liveContentTopView.anchorFaceView.follow.takeIf { it.visibility != View.VISIBLE } }
     }
 
     /** J15: with mini live on, leaving keeps the room going in the floating mini player over the main screen; a tap brings the same room back. */
@@ -313,6 +315,7 @@ class WatchRoomTest {
         waitFor { runCatching { find(pat.window!!.decorView, app.getString(R.string.reply)) }.getOrNull() }.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
         assertEquals(90L, backend.users[9L]!!.diamond)
+        waitFor { roomView.liveContentTopView.anchorFaceView.follow.takeIf { it.visibility != View.VISIBLE } }
         waitFor { pat.takeIf { !it.isShowing } }
     }
 

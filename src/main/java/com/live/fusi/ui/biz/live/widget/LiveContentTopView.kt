@@ -12,9 +12,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.caldalio.entity.Privilege
+import com.caldalio.entity.eventbus.FollowEvent
 import com.caldalio.entity.fanshome.RespFansGroup
 import com.caldalio.entity.main.RoomEntity
 import com.caldalio.http.connection.hostmanager.toResourceUrl
+import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.fusi.databinding.ViewLiveContentTop2Binding
 import com.live.fusi.biz_rank_list.entity.HeatRank
 import com.live.fusi.entity.im.room.PushGiftChange
@@ -22,6 +24,7 @@ import com.live.fusi.entity.im.room.PushSomeOneExitRoom
 import com.live.fusi.entity.im.room.PushSomeoneEnterRoom
 import com.live.fusi.entity.im.room.RoomUser
 import com.live.fusi.entity.net.room.RespJoinRoom
+import com.live.fusi.lib_event_bus.EventBus
 
 /**
  * The top bar of the room: the anchor (face, which opens the anchor's card, name, follow button and its hint), the anchor's fans
@@ -140,6 +143,22 @@ class LiveContentTopView : BaseCustomView {
     private fun followAnchor() {
         getPresent().followAnchor(topRoomId.toString())
         setFollowed(true)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EventBus.get().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        EventBus.get().unregister(this)
+    }
+
+    /** The viewer followed or unfollowed the anchor elsewhere (a pat's reply, the anchor's card). */
+    @Subscribe
+    fun onFollowEvent(event: FollowEvent) {
+        if (event.uid == topRoomId.toString()) setFollowed(event.state == FollowEvent.STATE_FOLLOWED)
     }
 
     fun setFollowed(followed: Boolean) {
