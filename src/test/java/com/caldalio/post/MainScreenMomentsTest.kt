@@ -111,7 +111,7 @@ class MainScreenMomentsTest {
         assertEquals(listOf("1001", "Sunset by the sea", "Golden light"), listOf(shown.uid, content.title, content.text))
     }
 
-    /** J48: a moment opened from the main screen takes a comment, which is listed and stored, and a like, which asks first (it costs dew) and is stored. */
+    /** J48: a moment opened from the main screen takes a comment, which is listed and stored, a like, which asks first (it costs dew) and is stored, and a follow of its author. */
     @Test
     fun aMomentIsCommentedOnAndLiked() {
         signIn(1002)
@@ -136,6 +136,11 @@ class MainScreenMomentsTest {
         // A like costs dew: the first asks first.
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.custom_dialog_button2).performClick()
         waitFor { HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.takeIf { it.selfUp == 1 && it.up == 1L } }
+
+        // The author is not followed yet: Follow shows beside the title bar, follows them and goes away.
+        waitFor { screen.binding.tvFollow.takeIf { it.isShown } }.performClick()
+        waitFor { screen.binding.tvFollow.takeIf { it.visibility == View.GONE } }
+        assertEquals(1, HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.isFollow)
     }
 
     /** J47: my zone's "add moment" opens the moment menu once the server allows posting; the editor's @ finds a user. */
@@ -221,6 +226,7 @@ class MainScreenMomentsTest {
         main.startFragment(YzRouter.get(IProviderMoment::class.java)!!.getMomentDetailFragmentIntent(topicId, false)!!)
         val screen = waitFor { main.topFragment as? MomentDetailFragment }
         val likers = waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, screen.binding.tvFollow.visibility)
         waitFor { laidOut(screen.recyclerView).let { runCatching { find(likers, "21") }.getOrNull() } }.let { it.parent as View }.performClick()
         val list = waitFor { (main.topFragment as? MomentLikeUsersFragment)?.view?.findViewById<RecyclerView>(R.id.like_users_recycler) }
         waitFor { runCatching { find(laidOut(list), "Bob") }.getOrNull() }

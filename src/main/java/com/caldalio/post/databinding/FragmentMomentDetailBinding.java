@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +39,9 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout trlayout;
 
+  @NonNull
+  public final TextView tvFollow;
+
   @Bindable
   protected RespMomentDetail mMoment;
 
@@ -50,7 +54,8 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
       FrameLayout flFullPlayRoot,
       RecyclerView recyclerView,
       YZTitleBar titlebar,
-      SmartRefreshLayout trlayout) {
+      SmartRefreshLayout trlayout,
+      TextView tvFollow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomMomentEditFunction = bottomMomentEditFunction;
     this.clRoot = clRoot;
@@ -58,6 +63,7 @@ public abstract class FragmentMomentDetailBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titlebar = titlebar;
     this.trlayout = trlayout;
+    this.tvFollow = tvFollow;
   }
 
   public abstract void setMoment(@Nullable RespMomentDetail moment);

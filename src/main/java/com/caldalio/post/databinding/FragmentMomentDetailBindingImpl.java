@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caldalio.entity.moments.RespMomentDetail;
@@ -16,13 +17,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import com.caldalio.center.data.AccountInfoUtils;
 
 import com.caldalio.post.BR;
 import com.caldalio.post.R;
 
 /**
- * The moment detail screen. Dirty bits: 0x1 moment, 0x2 momentDetailView, 0x4 a full refresh.
- * The comment bar (slot 6) is included below the root, cl_root.
+ * The moment detail screen. Dirty bits: 0x1 moment, 0x2 momentDetailView, 0x4 a full refresh,
+ * 0x8 the view's isFollowed (LiveData slot 0). The comment bar (slot 6) is included below the root, cl_root;
+ * the title bar's Follow (slot 1) shows once the moment is loaded while its author, not the user, is unfollowed.
  */
 public class FragmentMomentDetailBindingImpl extends FragmentMomentDetailBinding {
 
@@ -46,17 +50,25 @@ public class FragmentMomentDetailBindingImpl extends FragmentMomentDetailBinding
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private FragmentMomentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (LayoutMomentEditFunctionBinding) bindings[6]
         , (ConstraintLayout) bindings[0]
         , (FrameLayout) bindings[2]
         , (RecyclerView) bindings[3]
         , (YZTitleBar) bindings[4]
         , (SmartRefreshLayout) bindings[5]
+        , (TextView) bindings[1]
         );
     setContainedBinding(this.bottomMomentEditFunction);
     this.clRoot.setTag(null);
+    this.tvFollow.setTag(null);
     setRootTag(root);
+    this.tvFollow.setOnClickListener(v -> {
+      MomentDetailContract.View view = mMomentDetailView;
+      if (view != null) {
+        view.followOrCancelFollow(true);
+      }
+    });
     invalidateAll();
   }
 
@@ -122,6 +134,12 @@ public class FragmentMomentDetailBindingImpl extends FragmentMomentDetailBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -134,6 +152,7 @@ public class FragmentMomentDetailBindingImpl extends FragmentMomentDetailBinding
     }
     RespMomentDetail moment = mMoment;
     MomentDetailContract.View momentDetailView = mMomentDetailView;
+    MutableLiveData<Boolean> isFollowed = momentDetailView == null ? null : momentDetailView.isFollowed();
     if ((dirtyFlags & 0x6L) != 0) {
       // the screen pages its comments through the pull layout and fades its title on scroll
       PullToRefreshBindingAdapter.pullToRefresh(this.trlayout,
@@ -143,6 +162,11 @@ public class FragmentMomentDetailBindingImpl extends FragmentMomentDetailBinding
         this.recyclerView.addOnScrollListener(momentDetailView.getRecyclerScroller());
       }
       this.bottomMomentEditFunction.setCommentEditorController(momentDetailView);
+      updateLiveDataRegistration(0, isFollowed);
+    }
+    if ((dirtyFlags & 0xfL) != 0) {
+      boolean followed = isFollowed != null && ViewDataBinding.safeUnbox(isFollowed.getValue());
+      this.tvFollow.setVisibility(moment != null && !followed && !AccountInfoUtils.isMe(moment.getTopic().getUid()) ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.bottomMomentEditFunction.setMoment(moment);
@@ -156,5 +180,6 @@ public class FragmentMomentDetailBindingImpl extends FragmentMomentDetailBinding
       flag 0 (0x1L): moment
       flag 1 (0x2L): momentDetailView
       flag 2 (0x4L): null
+      flag 3 (0x8L): momentDetailView.isFollowed
   flag mapping end*/
 }
