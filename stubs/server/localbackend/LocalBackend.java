@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,8 +41,8 @@ import java.util.regex.Pattern;
  * does not serve gets a plain 404.
  * <p>
  * Room socket: frames as YzMessage lays them out. cid 1000 authenticates (uid + token), 5555
- * registers the client in a room (answered with extend1 = room id), 0/1002/1003 are taken
- * silently, other cids as the routes' socketRoutes say; a chat line sent over HTTP (/live/sendSpeak.html) is pushed to the room as cid 9999.
+ * registers the client in a room (answered with extend1 = room id; a user's signed-in clients also join the room the
+ * user enters over HTTP, leaving any other, and leave the room the user exits), 0/1002/1003 are taken silently, other cids as the routes' socketRoutes say; a chat line sent over HTTP (/live/sendSpeak.html) is pushed to the room as cid 9999.
  * <p>
  * Use: {@code LocalBackend b = LocalBackend.start(); System.setProperty("yz.host", b.baseUrl());}
  */
@@ -246,6 +247,18 @@ public class LocalBackend implements AutoCloseable {
     public int pushToRoom(int roomId, int cid, String json) {
         Set<Client> room = rooms.getOrDefault(roomId, Set.of());
         return send(room, room, new YzMessage.Builder().setCid(cid).setExtend1(roomId).setJson(json).build());
+    }
+
+    /** Joins the user's signed-in socket clients to the room the user enters, taking them out of any other room. */
+    void joinRoom(long uid, int roomId) {
+        rooms.keySet().forEach(id -> leaveRoom(uid, id));
+        Set<Client> room = rooms.computeIfAbsent(roomId, id -> new CopyOnWriteArraySet<>());
+        clients.stream().filter(client -> client.user != null && client.user.uid == uid).forEach(room::add);
+    }
+
+    /** Takes the user's signed-in socket clients out of the room. */
+    void leaveRoom(long uid, int roomId) {
+        rooms.getOrDefault(roomId, new HashSet<>()).removeIf(client -> client.user != null && client.user.uid == uid);
     }
 
     /** Sends a push that is not bound to a room to the user's signed-in socket clients; answers how many got it. */

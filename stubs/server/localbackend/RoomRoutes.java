@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Part of the local backend stand-in (stubs/server): the live rooms. An anchor gets its own live's state (/sync/getalldata.html), asks whether it may go live (/live/before/ready), opens a room
  * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel) and reports
  * its stream up (/live/liveStarted.html, answered the room's switches as the enter answer is), viewers
- * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html); the anchor leaving ends the live
+ * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html), their socket clients joining and leaving the room with them (the anchor's on the start); the anchor leaving ends the live
  * and is answered its summary, whose new followers (those who followed the anchor during the live) are listed
  * on /live/channel/follow/new/list; a room's RTC engine and token come from /live/rtcdata/get. Entries and exits are
  * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
@@ -191,6 +191,7 @@ class RoomRoutes {
         if (user != room.anchor || !room.living) {
             return fail(-1, "not your live");
         }
+        backend.joinRoom(user.uid, room.roomId);
         room.liveScope = liveScope == null ? 0 : Integer.parseInt(liveScope);
         rules(room).password = password == null ? "" : password;
         // A live started as paid (scope 3) is a paid room from its start.
@@ -275,6 +276,7 @@ class RoomRoutes {
             backend.pushToRoom(room.roomId, 10024, gson.toJson(entered));
             carEntry(user, room);
         }
+        backend.joinRoom(user.uid, room.roomId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("roomId", room.roomId);
         info.put("uid", room.anchor.uid);
@@ -337,6 +339,7 @@ class RoomRoutes {
             end.put("looknum", room.lookSum);
             end.put("times", room.seconds());
             backend.pushToRoom(room.roomId, 11001, gson.toJson(end));
+            backend.leaveRoom(user.uid, room.roomId);
             Map<String, Object> answer = LocalBackend.ok("looknum", room.lookSum);
             answer.put("times", room.seconds() * 1000);
             answer.put("channelId", room.channelId);
@@ -348,6 +351,7 @@ class RoomRoutes {
         rules.viewers.remove(user.uid);
         rules.micUsers.remove(user.uid);
         rules.micApplicants.remove(user.uid);
+        backend.leaveRoom(user.uid, room.roomId);
         if (room.viewers.remove(user.uid)) {
             backend.pushToRoom(room.roomId, 10001, gson.toJson(Map.of("num", room.viewers.size())));
         }

@@ -371,15 +371,19 @@ class WatchRoomTest {
         waitFor { runCatching { find(laidOut(ranks.window!!.decorView), "Viewer") }.getOrNull() }
     }
 
-    /** J11: the home list's next room is a swipe away: the room's pager fills the screen and turning its page enters that room. */
+    /** J11, J13: the home list's next room is a swipe away: the room's pager fills the screen and turning its page enters that room, whose chat reaches the viewer. */
     @Test
     fun aSwipeEntersTheNextRoom() {
         backend.addUser(7, "t7", "Ann")
+        backend.addUser(10, "t10", "Cy")
         signIn(7)
         HttpUtils.requestCreateLive("hi", 0, null, null).observable.blockingFirst()
         signIn(9)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         val cards = waitFor { main.findViewById<RecyclerView>(com.caldalio.main.R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        // A touch on the home screen connects the room socket before any room is entered (2010 is a push the app only acknowledges).
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        waitFor { deliverSocketIntents(socket); backend.pushToUser(9, 2010, "{}").takeIf { it > 0 } }
         laidOut(cards)
         DataBindingUtil.getBinding<ItemLiveBinding>(cards.getChildAt(0))!!.fivAvatar.performClick()
         val room = waitFor { main.topFragment as? ViewerFragment }
@@ -392,6 +396,11 @@ class WatchRoomTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, if (i == 0) MotionEvent.ACTION_DOWN else if (y == 0.1f) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, x, y * h, 0))
         }
         waitFor { pager.computeScroll(); LiveRoutes.rooms(backend)[8]!!.viewers.takeIf { 9L in it } }
+        // Cy's line in the room swiped to shows in its messages (the app tells the socket the room before it enters).
+        deliverSocketIntents(socket)
+        post(10, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
+        val messages = roomView.liveContentCenterView.live_chat_recyclerview.adapter as LiveChatRecyclerAdapter
+        waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "hi all" } } }
     }
 
     /** J32: a viewer entering while Bob plays a PK sees the PK (the enter answer tells of it). */
