@@ -456,15 +456,17 @@ class WatchRoomTest {
         waitFor { (!menu.isShowing).takeIf { it } }
     }
 
-    /** An ended live: the room shows the end page with the anchor, and the viewer is not let in. */
+    /** An ended live: the room shows the end page with the anchor and how long the live ran, and the viewer is not let in. */
     @Test
     fun anEndedLiveShowsTheEndPage() {
-        HttpUtils.requestExitRoom(true, 8, 0, "").observable.blockingFirst()
+        // The live runs two seconds; the anchor's summary tells its length (in milliseconds).
+        Thread.sleep(2000)
+        val summary = HttpUtils.requestExitRoom(true, 8, 0, "").observable.blockingFirst()
         signIn(9)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         val room = openRoom(main)
         val end = waitFor { room.childFragmentManager.fragments.filterIsInstance<EndLiveFragment>().firstOrNull()?.view }
-        assertEquals(listOf("Bob", main.getString(R.string.live_end)), texts(end).take(2))
+        assertEquals(listOf("Bob", main.getString(R.string.live_end), main.getString(R.string.end_live_duration, summary.duration)), texts(end).take(3))
         assertFalse(9L in LiveRoutes.rooms(backend)[8]!!.viewers)
     }
 

@@ -47,7 +47,7 @@ class EndLiveFragment : Fragment() {
         line(args.getString(NICKNAME))
         line(getString(R.string.live_end))
         if (args.containsKey(TIMES)) {
-            line(getString(R.string.end_live_duration, UnitUtils.roundingTime((args.getLong(TIMES) / 1000).toInt())))
+            line(getString(R.string.end_live_duration, UnitUtils.roundingTime(args.getLong(TIMES).toInt())))
             line(getString(R.string.end_live_viewers, args.getLong(LOOK_NUM).toInt()))
         }
         line(args.getString(MSG))
