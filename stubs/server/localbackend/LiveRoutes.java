@@ -179,6 +179,7 @@ public class LiveRoutes {
             shown.put("realUid", String.valueOf(target.uid));
             Map<String, Object> answer = LocalBackend.ok("user", shown);
             answer.put("like", ZoneRoutes.of(b).follows.contains(user.uid + ":" + target.uid) ? 1 : 0);
+            answer.put("likeme", ZoneRoutes.follows(ZoneRoutes.of(b), String.valueOf(target.uid), false).size());
             answer.put("gag", room.gagged.contains(target.uid));
             answer.put("liveControl", room.managers.contains(target.uid));
             return answer;

@@ -356,7 +356,7 @@ public class ViewUserInfomationCard2BindingImpl extends ViewUserInfomationCard2B
         }
         boolean showIvFollow = false;
         // Example: not mine, followed true, not single chat gives showFollowAnimation true and
-        // showIvFollow true. A card that is mine gives animation false and ivFollow shown.
+        // showIvFollow true (ivFollow hidden). A card that is mine: animation false, ivFollow hidden.
         if ((dirtyFlags & 0xbL) != 0) {
                 // read view.followed.getValue() || view.informationCardIsMine || view.isSingleChat
                 showIvFollow = viewFollowedOrMine || viewIsSingleChat;

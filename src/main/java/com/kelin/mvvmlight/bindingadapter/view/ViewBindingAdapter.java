@@ -18,10 +18,10 @@ public final class ViewBindingAdapter {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    /** true shows the view, false hides it but keeps its space. */
+    /** true hides the view but keeps its space, false shows it. */
     @BindingAdapter("showOrInvisible")
-    public static void setViewShowOrInvisible(View view, boolean show) {
-        view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+    public static void setViewShowOrInvisible(View view, boolean hide) {
+        view.setVisibility(hide ? View.INVISIBLE : View.VISIBLE);
     }
 
     /** true removes the view from the layout, false shows it. */

@@ -226,9 +226,11 @@ class WatchRoomTest {
         waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "Hi Bob" } } }
     }
 
-    /** J14: the anchor's face opens the anchor's card, whose follow button makes the viewer follow the anchor on the server. */
+    /** J14: the anchor's face opens the anchor's card, with the anchor's fans and a Follow whose tap makes the viewer follow the anchor on the server. */
     @Test
     fun theAnchorsCardFollowsTheAnchor() {
+        backend.addUser(10, "t10", "Cy")
+        ZoneRoutes.of(backend).follows.add("10:8")
         enterRoom(socket = false)
         waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
         roomView.liveContentTopView.anchorFaceView.avatar.performClick()
@@ -236,7 +238,11 @@ class WatchRoomTest {
         val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
         // The card's buttons get their listeners when its binding first runs, a frame after it shows.
         val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
-        waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }.performClick()
+        val follow = waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }
+        // Not followed yet: the card offers Follow, and counts Cy, Bob's one fan.
+        assertEquals(View.VISIBLE, follow.visibility)
+        assertEquals(listOf("1", app.getString(R.string.card_fans)), texts(card.findViewById<View>(R.id.tv_fans).parent as View))
+        follow.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
         // The room's top bar no longer offers to follow.
         waitFor { roomView.liveContentTopView.anchorFaceView.follow.takeIf { it.visibility != View.VISIBLE } }
