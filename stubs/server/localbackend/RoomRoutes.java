@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html), their socket clients joining and leaving the room with them (the anchor's on the start); the anchor leaving ends the live
  * and is answered its summary, whose new followers (those who followed the anchor during the live) are listed
  * on /live/channel/follow/new/list; a room's RTC engine and token come from /live/rtcdata/get. Entries and exits are
- * pushed to the room socket (10024 entered, 10001 left, 11001 live ended); entering an ended live
+ * pushed to the room socket (10024 entered, with a notice naming the user; 10001 left; 11001 live ended); entering an ended live
  * answers -20036 with the live's summary, as the app expects. The rooms now live,
  * the latest started first, feed MomentsRoutes' home lists (livingCards). A viewer entering in a car in use is pushed as 10044; the enter answer's pkinfo tells whether the anchor is in a PK. The room's rules (password, kicked,
  * gagged and managers, mic seats) live in LiveRoutes.Room, which each room here keeps beside it.
@@ -272,6 +272,7 @@ class RoomRoutes {
         Map<String, Object> entered = new LinkedHashMap<>();
         entered.put("user", roomUser(user));
         entered.put("num", room.viewers.size());
+        entered.put("tips", Map.of("msg", user.nickname + " entered"));
         if (entering) {
             backend.pushToRoom(room.roomId, 10024, gson.toJson(entered));
             carEntry(user, room);

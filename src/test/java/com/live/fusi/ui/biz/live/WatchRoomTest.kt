@@ -350,6 +350,9 @@ class WatchRoomTest {
         post(10, "/live/v2/enterRoom", "roomid=8")
         val car = roomView.livePanelView!!.zuojiaView!!
         waitFor { car.binding.tvMessage.text.toString().takeIf { it == "Cy arrives in the Sports car" && car.isShown } }
+        // The room's messages tell of Cy's entry too.
+        val list = roomView.liveContentCenterView.live_chat_recyclerview
+        waitFor { laidOut(list); list.first(TextView::class.java) { it.isShown && it.text.toString() == "Cy entered" } }
         assertTrue("/setting/updateMotoring.html" in backend.requests)
     }
 
