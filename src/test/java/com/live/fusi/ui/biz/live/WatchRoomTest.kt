@@ -226,9 +226,11 @@ class WatchRoomTest {
         waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "Hi Bob" } } }
     }
 
-    /** J14: the anchor's face opens the anchor's card, whose follow button makes the viewer follow the anchor on the server. */
+    /** J14: the anchor's face opens the anchor's card, with the anchor's fans and a Follow whose tap makes the viewer follow the anchor on the server. */
     @Test
     fun theAnchorsCardFollowsTheAnchor() {
+        backend.addUser(10, "t10", "Cy")
+        ZoneRoutes.of(backend).follows.add("10:8")
         enterRoom(socket = false)
         waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
         roomView.liveContentTopView.anchorFaceView.avatar.performClick()
@@ -236,7 +238,11 @@ class WatchRoomTest {
         val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
         // The card's buttons get their listeners when its binding first runs, a frame after it shows.
         val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
-        waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }.performClick()
+        val follow = waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }
+        // Not followed yet: the card offers Follow, and counts Cy, Bob's one fan.
+        assertEquals(View.VISIBLE, follow.visibility)
+        assertEquals(listOf("1", app.getString(R.string.card_fans)), texts(card.findViewById<View>(R.id.tv_fans).parent as View))
+        follow.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
         // The room's top bar no longer offers to follow.
         waitFor { roomView.liveContentTopView.anchorFaceView.follow.takeIf { it.visibility != View.VISIBLE } }
@@ -344,6 +350,9 @@ class WatchRoomTest {
         post(10, "/live/v2/enterRoom", "roomid=8")
         val car = roomView.livePanelView!!.zuojiaView!!
         waitFor { car.binding.tvMessage.text.toString().takeIf { it == "Cy arrives in the Sports car" && car.isShown } }
+        // The room's messages tell of Cy's entry too.
+        val list = roomView.liveContentCenterView.live_chat_recyclerview
+        waitFor { laidOut(list); list.first(TextView::class.java) { it.isShown && it.text.toString() == "Cy entered" } }
         assertTrue("/setting/updateMotoring.html" in backend.requests)
     }
 
@@ -456,15 +465,17 @@ class WatchRoomTest {
         waitFor { (!menu.isShowing).takeIf { it } }
     }
 
-    /** An ended live: the room shows the end page with the anchor, and the viewer is not let in. */
+    /** An ended live: the room shows the end page with the anchor and how long the live ran, and the viewer is not let in. */
     @Test
     fun anEndedLiveShowsTheEndPage() {
-        HttpUtils.requestExitRoom(true, 8, 0, "").observable.blockingFirst()
+        // The live runs two seconds; the anchor's summary tells its length (in milliseconds).
+        Thread.sleep(2000)
+        val summary = HttpUtils.requestExitRoom(true, 8, 0, "").observable.blockingFirst()
         signIn(9)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         val room = openRoom(main)
         val end = waitFor { room.childFragmentManager.fragments.filterIsInstance<EndLiveFragment>().firstOrNull()?.view }
-        assertEquals(listOf("Bob", main.getString(R.string.live_end)), texts(end).take(2))
+        assertEquals(listOf("Bob", main.getString(R.string.live_end), main.getString(R.string.end_live_duration, summary.duration)), texts(end).take(3))
         assertFalse(9L in LiveRoutes.rooms(backend)[8]!!.viewers)
     }
 
