@@ -269,6 +269,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         isFollowed.postValue(momentDetail.topic.isFollow == 1)
         allReplyCount.postValue(momentDetail.topic.comment)
         allShareCount.postValue(momentDetail.topic.forward)
+        binding.titlebar.rightView.setText(R.string.moment_more)
         binding.titlebar.rightView.setOnClickListener { v -> showMoreDialog(true, null) }
         lineaLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.moment = momentDetail

@@ -223,6 +223,7 @@ class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditMod
         binding.ivEditAvatar.setOnClickListener {
             showAvatarDialog()
         }
+        rightView.setText(R.string.remark_save)
         rightView.setOnClickListener {
             if (verifyBean!=null&& verifyBean?.authStatus==2){
                 presenter.requestSaveChangedInfo()

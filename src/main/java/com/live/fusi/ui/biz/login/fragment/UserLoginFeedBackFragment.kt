@@ -105,6 +105,7 @@ class UserLoginFeedBackFragment: YzBaseFragment<FragmentUserLoginFeedbackBinding
             mPhotoAdapter?.notifyDataSetChanged()
         }
 
+        binding.reportTitleBar.rightView.setText(R.string.zone_report_submit)
         binding.reportTitleBar.rightView.setOnClickListener {
             feedbackQuestion()
         }
