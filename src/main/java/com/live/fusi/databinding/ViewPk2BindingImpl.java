@@ -191,11 +191,14 @@ public class ViewPk2BindingImpl extends ViewPk2Binding implements com.live.fusi.
   @Override
   public void setHelper(@Nullable PkHelper Helper) {
     this.mHelper = Helper;
+    // The included win-time rows read the same helper (their texts, reward and rounds' list).
+    viewPkWintimeContainer.setHelper(Helper);
   }
 
   @Override
   public void setPkview(@Nullable PKView2 Pkview) {
     this.mPkview = Pkview;
+    viewPkWintimeContainer.setView(Pkview);
   }
 
   @Override

@@ -537,6 +537,8 @@ class PkFromLiveTest {
         assertEquals(listOf("1001", null), pk.pkViewModel.mutiPkList.map { it.win })
         assertEquals(2, pk.pkViewModel.multiRound.value)
         assertEquals("1", pk.pkViewModel.pkTimeTextCount.value)
+        // The PK view's win-time rows show it.
+        waitFor { pk.pkView!!.binding.viewPkWintimeContainer.pkTimeText1.takeIf { it.text.toString() == "1" } }
         waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO && pk.pkData.matchId != first } }
     }
 
