@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The local backend stand-in's paths for zones, profiles and what hangs off them (part of
  * LocalBackend, not the real server): profiles, photo wall, follows, blocks, reports, nickname
- * changes with rename cards, file storage, bags and invitation rewards, all kept here and changed
- * by the requests.
+ * changes with rename cards, file storage, bags, invitation rewards and the voice sign's lines to
+ * read, all kept here and changed by the requests.
  */
 public class ZoneRoutes {
     /** The bag's rename card. */
@@ -78,6 +78,9 @@ public class ZoneRoutes {
     static final Object[][] OFFERS = {{"gems_60", "0.99", "USD", 60}, {"gems_330", "4.99", "USD", 330}, {"gems_700", "9.99", "USD", 700}};
     /** Payment orders by id: uid, product id and state ("unpaid" until the store's purchase is verified). */
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    /** The lines the voice sign's page offers to read aloud; each ask turns them on by one, so the next one leads. */
+    public final List<String> voiceLines = new CopyOnWriteArrayList<>(List.of("The best way to predict the future is to create it.",
+            "Every day is a new chance to be happy.", "Nice to meet you, let's be friends!", "Music is what feelings sound like."));
     private static final Map<LocalBackend, ZoneRoutes> OF = new java.util.WeakHashMap<>();
     private final AtomicLong ids = new AtomicLong(1);
     private final LocalBackend b;
@@ -165,6 +168,10 @@ public class ZoneRoutes {
             z.profile(u).fields.put("voiceDuration", p.getOrDefault("duration", "0"));
             return LocalBackend.ok(null, null);
         }));
+        r.put("/setting/updateVoiceChat.html", p -> {
+            java.util.Collections.rotate(z.voiceLines, -1);
+            return LocalBackend.ok("data", z.voiceLines.stream().map(line -> Map.of("msg", line)).toList());
+        });
         r.put("/zone/upload/imgOss.html", p -> b.withUser(p, u -> {
             String path = p.getOrDefault("imgOssUrl", "");
             if (!z.files.containsKey(path)) return fail(-1, "no such file");

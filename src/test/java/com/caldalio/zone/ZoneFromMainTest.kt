@@ -261,6 +261,8 @@ class ZoneFromMainTest {
         val edit = openEdit()
         waitFor { edit.requireView().findViewById<View>(R.id.constrain_voice_sign).takeIf { it.hasOnClickListeners() } }.performClick()
         val record = waitFor { (main.topFragment as? ZoneVoiceRecordFragment)?.view }
+        // The line to read is one the server offers.
+        assertTrue(waitFor { record.findViewById<TextView>(R.id.tv_example_text).text.toString().takeIf { it.isNotEmpty() } } in zones.voiceLines)
         // A second after the last tap (quick double taps are ignored), the record button held for five seconds; then the take saved.
         val button = record.findViewById<View>(R.id.iv_record)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
