@@ -31,6 +31,7 @@ import com.caldalio.zone.fragment.ZoneFragment
 import com.live.common.base.BaseView
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderZone
+import com.live.common.ui.widget.ChatFaceGridView
 import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.databinding.FragmentCallBinding
@@ -132,10 +133,14 @@ class ChatFromMainTest {
         val chatView = waitFor { (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<SingleChatMainView>().single() }
         waitFor { find(laidOut(chatView.recyclerView), "hi Ann") }
         chatView.input.etInput.setText("hello Bo")
+        chatView.input.etInput.setSelection(8)
+        // The face button opens the emoji panel; a tapped emoji goes in at the cursor.
+        chatView.input.ivFaceNormal.performClick()
+        waitFor { find(chatView, ChatFaceGridView::class.java).takeIf { it.isShown && it.count > 0 } }.performItemClick(null, 0, 0)
         chatView.input.btnSend.performClick()
         val sent = waitFor { ChatMessageManager.getInstance().getMessages("1002", 0, 10).firstOrNull { it.isFromMe && it.sendState == 4 } }
-        assertEquals(sent.serviceId, ChatRoutes.of(backend).messages.single { it.fromUid == 1001L && it.toUid == 1002L && it.content == "hello Bo" }.msgId)
-        waitFor { find(laidOut(chatView.recyclerView), "hello Bo") }
+        assertEquals(sent.serviceId, ChatRoutes.of(backend).messages.single { it.fromUid == 1001L && it.toUid == 1002L && it.content == "hello Bo\uD83D\uDE00" }.msgId)
+        waitFor { find(laidOut(chatView.recyclerView), "hello Bo\uD83D\uDE00") }
 
         push(socket, "p2", "are you there?")
         waitFor { find(laidOut(chatView.recyclerView), "are you there?") }

@@ -138,7 +138,7 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
             panel.baseView = this
             panel.setData(chatPresenter.chatInfo.uid.orEmpty())
             panel.onSendGiftSuccessCallback = { _, _, gift -> chatPresenter.giftSent(gift) }
-            mainView.addView(panel, mainView.childCount - 1, LinearLayout.LayoutParams(-1, -2))
+            mainView.addView(panel, mainView.indexOfChild(mainView.input.root), LinearLayout.LayoutParams(-1, -2))
             panel.visibility = View.GONE
         }
         panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE

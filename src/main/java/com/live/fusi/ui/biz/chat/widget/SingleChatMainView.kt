@@ -8,12 +8,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.entity.ChatInfo
 import com.kelin.mvvmlight.base.CustomObservableBoolean
 import com.kelin.mvvmlight.base.CustomObservableField
 import com.kelin.mvvmlight.base.CustomObservableInt
+import com.live.common.ui.widget.ChatEmojiExpressionView
 import com.live.fusi.databinding.LayoutChatInputSingleShatByLiveroomFansViewBinding
 import com.live.fusi.entity.biz.im.singlechat.BaseSingleMessage
 
@@ -54,6 +56,7 @@ class SingleChatMainView @JvmOverloads constructor(context: Context, attrs: Attr
     var listener: Listener? = null
     val recyclerView = RecyclerView(context)
     val input: LayoutChatInputSingleShatByLiveroomFansViewBinding
+    private var emojiPanel: ChatEmojiExpressionView? = null
 
     init {
         orientation = VERTICAL
@@ -93,8 +96,17 @@ class SingleChatMainView @JvmOverloads constructor(context: Context, attrs: Attr
         ofHideSoftInput.set(typing)
     }
 
+    /** Shows or hides the emoji panel under the input; a tapped emoji goes into the input at the cursor. */
     fun showPanel() {
         ofHideSoftInput.set(true)
+        val panel = emojiPanel ?: ChatEmojiExpressionView(context).also { panel ->
+            emojiPanel = panel
+            panel.visibility = View.GONE
+            panel.setOnSendExpressionListener { input.etInput.text?.insert(maxOf(input.etInput.selectionStart, 0), it.emojiString) }
+            addView(panel, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+            panel.setHostFragment(FragmentManager.findFragment(this))
+        }
+        panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     fun sendTheGift() {
