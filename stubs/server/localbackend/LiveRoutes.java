@@ -20,7 +20,8 @@ import java.util.function.Function;
  * enters and leaves the rooms and keeps these beside them. The manager actions and the mic pushes
  * reach the room's registered sockets with the cids the app's socket service dispatches
  * (10017 gag, 10019 kick, 10041/10043 manager, 11003 like, 11025 pat, 4005 keyword rain, 30001-30011 mic: invite,
- * answers, voice up or failed, leave, mute). Likes are counted, pats (and their answers: a follow or a gift, /live/pat/reply) and mic invitations kept; the rooms' activity
+ * answers, voice up or failed, leave, mute; 30012 the way viewers take the mic, set in the anchor's mic settings, /mic/config/*).
+ * A hidden user's card (/room/hideUserInfo.html) shows the mystery name only. Likes are counted, pats (and their answers: a follow or a gift, /live/pat/reply) and mic invitations kept; the rooms' activity
  * banners (/sync/getActives.html) and rain keywords are the backend's.
  */
 public class LiveRoutes {
@@ -44,6 +45,8 @@ public class LiveRoutes {
         public final Set<Long> micApplicants = new CopyOnWriteArraySet<>();
         public final Set<Long> micUsers = new CopyOnWriteArraySet<>();
         public final Set<Long> micMuted = new CopyOnWriteArraySet<>();
+        /** How viewers take the mic: 0 they apply, 1 freely (the anchor's mic settings). */
+        public int micWay;
         /** The anchor's quick messages (sid, msg), offered to the room's viewers; lastQuickSid is the sid given last. */
         public final List<Map<String, String>> quickMessages = new CopyOnWriteArrayList<>();
         public int lastQuickSid;
@@ -184,6 +187,15 @@ public class LiveRoutes {
             answer.put("liveControl", room.managers.contains(target.uid));
             return answer;
         }));
+        // A hidden user's card: the app sends the hidden user's uid in place of the asker's, who is known by the token.
+        b.routes.put("/room/hideUserInfo.html", p -> {
+            LocalBackend.User target = b.users.get(LocalBackend.parseLong(p.get("uid")));
+            boolean asker = b.users.values().stream().anyMatch(u -> u.token.equals(p.get("token")));
+            if (!asker || target == null || target.settings.getOrDefault("hideStatus", 0) != 1 || !rooms(b).containsKey(parseInt(p.get("roomId")))) {
+                return refused("no such user");
+            }
+            return LocalBackend.ok("user", Map.of("realUid", String.valueOf(target.uid), "nickname", LocalBackend.roomName(target), "face", ""));
+        });
         managerAction(b, "/live/forbidSpeak.html", "gagUid", false, 10017, (room, target) -> room.gagged.add(target));
         managerAction(b, "/live/kickUser.html", "kickUid", false, 10019, (room, target) -> {
             room.kicked.add(target);
@@ -220,6 +232,13 @@ public class LiveRoutes {
             answer.put("applyTotal", room.micApplicants.size());
             answer.put("micMode", 0);
             return answer;
+        }));
+        b.routes.put("/mic/config/getInfo", p -> inRoom(b, p, "roomId", (user, room) -> LocalBackend.ok("mode", room.micWay)));
+        // The anchor sets how viewers take the mic; the room hears it (30012).
+        b.routes.put("/mic/config/setup", p -> anchorsRoom(b, p, room -> {
+            room.micWay = parseInt(p.get("micMode")) == 1 ? 1 : 0;
+            micPush(b, room, 30012, Map.of("getMicWay", room.micWay));
+            return LocalBackend.ok("mode", room.micWay);
         }));
         b.routes.put("/mic/online/list.html", p -> inRoom(b, p, "roomId", (user, room) ->
                 LocalBackend.ok("dataList", micList(b, room))));

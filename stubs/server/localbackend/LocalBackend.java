@@ -220,7 +220,8 @@ public class LocalBackend implements AutoCloseable {
             text.put("type", 1);
             text.put("uid", user.uid);
             text.put("realUid", user.uid);
-            text.put("nickname", user.nickname);
+            text.put("nickname", roomName(user));
+            text.put("isHide", user.settings.getOrDefault("hideStatus", 0));
             text.put("msg", p.getOrDefault("msg", ""));
             // A line for the room's message list, and a barrage too when asked for.
             text.put("isshow", 1);
@@ -301,6 +302,11 @@ public class LocalBackend implements AutoCloseable {
             answer.put(key, value);
         }
         return answer;
+    }
+
+    /** The name a user shows by in rooms: one who hides (hideStatus 1) shows as the mystery user. */
+    static String roomName(User user) {
+        return user.settings.getOrDefault("hideStatus", 0) == 1 ? "Mystery user" : user.nickname;
     }
 
     static Map<String, Object> userJson(User user) {

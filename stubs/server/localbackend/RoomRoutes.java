@@ -272,7 +272,7 @@ class RoomRoutes {
         Map<String, Object> entered = new LinkedHashMap<>();
         entered.put("user", roomUser(user));
         entered.put("num", room.viewers.size());
-        entered.put("tips", Map.of("msg", user.nickname + " entered"));
+        entered.put("tips", Map.of("msg", LocalBackend.roomName(user) + " entered"));
         if (entering) {
             backend.pushToRoom(room.roomId, 10024, gson.toJson(entered));
             carEntry(user, room);
@@ -318,7 +318,7 @@ class RoomRoutes {
         Object name = java.util.Arrays.stream(ZoneRoutes.ITEMS).filter(item -> car.equals(item[0])).map(item -> item[2]).findFirst().orElse("");
         Map<String, Object> push = new LinkedHashMap<>();
         push.put("user", roomUser(user));
-        push.put("tips", Map.of("msg", user.nickname + " arrives in the " + name));
+        push.put("tips", Map.of("msg", LocalBackend.roomName(user) + " arrives in the " + name));
         push.put("vehicle", Map.of("mid", car, "resource", GiftRoutes.of(backend).picture("car/" + car + ".png", 0xFF7043)));
         backend.pushToRoom(room.roomId, 10044, gson.toJson(push));
     }
@@ -404,6 +404,8 @@ class RoomRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("realUid", user.uid);
         json.put("level", user.level);
+        json.put("realLevel", user.level);
+        json.put("isHide", user.settings.getOrDefault("hideStatus", 0));
         json.put("face", "");
         return json;
     }

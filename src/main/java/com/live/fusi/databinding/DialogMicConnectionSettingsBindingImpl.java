@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
 
-public class DialogMicConnectionSettingsBindingImpl extends DialogMicConnectionSettingsBinding {
+public class DialogMicConnectionSettingsBindingImpl extends DialogMicConnectionSettingsBinding implements com.live.fusi.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,9 +24,13 @@ public class DialogMicConnectionSettingsBindingImpl extends DialogMicConnectionS
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  // listeners
+  private final android.view.View.OnClickListener mCallback1;
 
   public DialogMicConnectionSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private DialogMicConnectionSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -34,7 +38,11 @@ public class DialogMicConnectionSettingsBindingImpl extends DialogMicConnectionS
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.live.fusi.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -85,8 +93,19 @@ public class DialogMicConnectionSettingsBindingImpl extends DialogMicConnectionS
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // Save (dialog.save()) sends the picked way to the server; the dialog is read at the tap.
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.mboundView2.setOnClickListener(mCallback1);
+    }
   }
 
+  // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    com.live.fusi.ui.biz.live.widget.audio.connection.MicSettingDialog dialog = mDialog;
+    if (dialog != null) {
+      dialog.save();
+    }
+  }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

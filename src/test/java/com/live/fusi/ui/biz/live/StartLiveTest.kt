@@ -288,6 +288,22 @@ class StartLiveTest {
         waitFor { runCatching { find(laidOut(editor), "Welcome all") }.isFailure.takeIf { it } }
     }
 
+    /** J17: the anchor's mic settings (from the mic button) list the ways onto the mic; the free way saved is the room's. */
+    @Test
+    fun theAnchorLetsViewersTakeTheMicFreely() {
+        // The live's stream goes up on ByteDance's RTC (see above).
+        LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
+        val anchor = goLive()
+        val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
+        // The mic helper has the live's channel once the stream is up: it then asks the room's mic settings.
+        waitFor { synchronized(backend.requests) { backend.requests.contains("/mic/config/getInfo").takeIf { it } } }
+        bottom.micButton.performClick()
+        waitFor { runCatching { find(shown(), main.getString(R.string.r22i47room_mic_settings)) }.getOrNull()?.takeIf { it.isShown } }.performClick()
+        row(waitFor { runCatching { find(laidOut(shown()), main.getString(R.string.free_getmic)) }.getOrNull() }).performClick()
+        find(shown(), main.getString(R.string.remark_save)).performClick()
+        waitFor { LiveRoutes.rooms(backend)[1001]!!.micWay.takeIf { it == 1 } }
+    }
+
     /** The control in [view] described (for accessibility) as the string [description]. */
     private fun described(view: View, description: Int): View =
         ArrayList<View>().also { view.findViewsWithText(it, main.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()

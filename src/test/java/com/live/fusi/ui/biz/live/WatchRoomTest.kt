@@ -31,6 +31,7 @@ import com.live.fusi.TestHost
 import com.live.fusi.databinding.ViewUserInfomationCard2Binding
 import com.live.fusi.deliverSocketIntents
 import com.live.fusi.entity.im.room.TextRoomMessage
+import com.live.fusi.entity.im.room.PushSomeoneEnterRoom
 import com.live.fusi.find
 import com.live.fusi.texts
 import com.live.fusi.helper.live.MiniLivePlayerHelper
@@ -53,6 +54,7 @@ import com.live.fusi.ui.widget.rain_view.RainView2
 import com.live.fusi.ui.biz.live.widget.RoomTaskDialog2
 import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.live.widget.UserInformationCardView
+import com.live.fusi.ui.biz.live.widget.UserInformationCardHideView
 import com.live.fusi.ui.biz.live.widget.live.LiveGameMenuView
 import com.live.fusi.ui.biz.live.widget.pk.PkResultView
 import com.live.fusi.ui.biz.main.activity.MainActivity
@@ -354,6 +356,11 @@ class WatchRoomTest {
         val list = roomView.liveContentCenterView.live_chat_recyclerview
         waitFor { laidOut(list); list.first(TextView::class.java) { it.isShown && it.text.toString() == "Cy entered" } }
         assertTrue("/setting/updateMotoring.html" in backend.requests)
+        // J25: Cy's line comes after the notice, which stays (Cy's rich level is above 0).
+        post(10, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
+        val messages = list.adapter as LiveChatRecyclerAdapter
+        waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "hi all" } } }
+        assertTrue(messages.data.any { it.obj is PushSomeoneEnterRoom })
     }
 
     /** J14: another viewer's chat line opens their message, whose avatar opens their card. */
@@ -371,6 +378,37 @@ class WatchRoomTest {
         val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
         // The card's data binding writes the name on its next frame.
         waitFor { runCatching { find(card.window!!.decorView, "Cy") }.getOrNull() }
+    }
+
+    /** J14, J29: a user who hides (the player settings' switch) chats as the mystery user, whose line opens the hidden user's card. */
+    @Test
+    fun aHiddenViewersLineOpensTheHiddenCard() {
+        backend.addUser(10, "t10", "Cy")
+        post(10, "/user/setUserHide.html", "hideState=1")
+        enterRoom()
+        post(10, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
+        val list = roomView.liveContentCenterView.live_chat_recyclerview
+        waitFor { laidOut(list); list.first(TextView::class.java) { it.text.contains("hi all") && it.hasOnClickListeners() } }.performClick()
+        val message = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is MessageInfoDialog && it.isShowing } }
+        waitFor { runCatching { find(message.window!!.decorView, "hi all") }.getOrNull() }
+        message.window!!.decorView.first(FrescoImageView::class.java)!!.performClick()
+        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+        assertTrue(card.window!!.decorView.first(UserInformationCardHideView::class.java) != null)
+        waitFor { runCatching { find(card.window!!.decorView, "Mystery user") }.getOrNull() }
+    }
+
+    /** J13: a barrage sent in Ann's room shows here with its Go; Go (and yes) takes the viewer to Ann's room. */
+    @Test
+    fun aBarragesGoTakesTheViewerToItsRoom() {
+        backend.addUser(7, "t7", "Ann")
+        signIn(7)
+        HttpUtils.requestCreateLive("hi", 0, null, null).observable.blockingFirst()
+        enterRoom()
+        backend.pushToRoom(8, 9999, """{"msg":{"type":1,"uid":7,"realUid":7,"nickname":"Ann","msg":"come over","danmu":1,"barrageType":101,"isJump":1,"toUid":7,"toNickName":"Ann"}}""")
+        val barrages = roomView.livePanelContentView.danmakuView
+        waitFor { barrages.first(TextView::class.java) { it.id == R.id.easy_go && it.visibility == View.VISIBLE } }.performClick()
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text(it) != null } }.findViewById<View>(R.id.custom_dialog_button2).performClick()
+        waitFor { LiveRoutes.rooms(backend)[7]!!.viewers.takeIf { 9L in it } }
     }
 
     /** J49: the viewers' count opens the room's rank dialog on its watch page, which lists the viewer. */

@@ -74,7 +74,10 @@ class LivePanelContentView : BaseCustomView {
         readyView(binding.contentTop)
         readyView(binding.contentCenter)
         readyView(binding.contentBottom)
-        binding.danmakuView.danmakuItemViewFactory = DanmakuItemViewFactory(view as BaseView, isAnchor)
+        // A barrage's Go takes the viewer to the room it was sent in, as the chat's Go link does.
+        binding.danmakuView.danmakuItemViewFactory = DanmakuItemViewFactory(view as BaseView, isAnchor) {
+            present.goNormalRoomWithDialog(it.toNickName, it.toUid, 2, it.keyId, it.keySort, true, it.msgtype == 1)
+        }
     }
 
     fun setCallBack(callBack: LivePanelViewCallBack) {
