@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * connected, its stages and rounds timed here, points from the gifts sent and its gift bomb, the
  * punishments picked, the givers' and popularity lists, the result and once-more; the rooms'
  * viewers' view of it and the reward the winning room's viewers take; the PK dialog's main page:
- * the anchor's record and state, her PKs' givers by day, the PK banners).
+ * the anchor's record and state, her PKs' givers by day, the PK banners); a live's quality checks and the
+ * anchor's request to have a failed live judged again.
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
@@ -122,6 +123,24 @@ public final class AnchorRoutes {
     /** Each anchor's assessed live days. */
     public final Map<Long, List<LiveDay>> liveDays = new ConcurrentHashMap<>();
 
+    /** One quality check of a live: the point checked, its result and the result's description, whether it passed. */
+    public static final class QualityCheck {
+        public String title = "";
+        public String result = "";
+        public String desc = "";
+        public boolean passed;
+    }
+
+    /** A live's quality: its anchor, its checks, and whether the anchor asked for it to be judged again. */
+    public static final class LiveQuality {
+        public long anchorUid;
+        public final List<QualityCheck> checks = new ArrayList<>();
+        public boolean reaffirmed;
+    }
+
+    /** Each live's quality, by the live's id (sid). */
+    public final Map<String, LiveQuality> qualities = new ConcurrentHashMap<>();
+
     /** Every PK by match id. */
     public final Map<String, PkMatch> pkMatches = new ConcurrentHashMap<>();
     /** Each room's live title (theme). */
@@ -142,6 +161,7 @@ public final class AnchorRoutes {
     static void register(LocalBackend b) {
         b.anchor = new AnchorRoutes(b);
         b.routes.put("/userlive/assess/history/getList", p -> b.withUser(p, u -> b.anchor.scoreHistory(u.uid, p.getOrDefault("dateStr", ""))));
+        b.anchor.qualityRoutes();
         b.anchor.giftRoutes();
         b.anchor.ticketShowRoutes();
         b.anchor.paidRoomRoutes();
@@ -152,6 +172,33 @@ public final class AnchorRoutes {
         b.anchor.pkListRoutes();
         b.anchor.pkViewerRoutes();
         b.anchor.pkHubRoutes();
+    }
+
+    // A live's checks: a failed one makes the live case 1 (not passed), which the live room offers to have judged
+    // again; once the anchor has asked, case 2 (judging again) until then.
+    private void qualityRoutes() {
+        b.routes.put("/userlive/assess/quality/info", p -> ownQuality(p, q -> {
+            List<Map<String, Object>> points = new ArrayList<>();
+            for (QualityCheck c : q.checks) points.add(Map.of("title", c.title, "statusText", c.result, "desc", c.desc, "status", c.passed ? 1 : 0));
+            int resultCase = q.checks.stream().allMatch(c -> c.passed) ? 0 : q.reaffirmed ? 2 : 1;
+            Map<String, Object> answer = LocalBackend.ok("dataList", points);
+            answer.put("resultCase", resultCase);
+            answer.put("resultLevelName", List.of("Passed", "Not passed", "Judging again").get(resultCase));
+            return answer;
+        }));
+        b.routes.put("/userlive/assess/quality/reaffirm", p -> ownQuality(p, q -> {
+            if (q.reaffirmed || q.checks.stream().allMatch(c -> c.passed)) return refused(-1, "nothing to judge again");
+            q.reaffirmed = true;
+            return LocalBackend.ok(null, null);
+        }));
+    }
+
+    /** The signed-in anchor's live named by sid. */
+    private Map<String, Object> ownQuality(Map<String, String> p, java.util.function.Function<LiveQuality, Map<String, Object>> answer) {
+        return b.withUser(p, u -> {
+            LiveQuality q = qualities.get(p.getOrDefault("sid", ""));
+            return q == null || q.anchorUid != u.uid ? refused(-1, "no such live") : answer.apply(q);
+        });
     }
 
     private void giftRoutes() {

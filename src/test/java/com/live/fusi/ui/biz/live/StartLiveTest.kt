@@ -28,6 +28,7 @@ import com.live.fusi.deliverSocketIntents
 import com.live.fusi.find
 import com.live.fusi.texts
 import com.live.fusi.helper.LiveRTCToken
+import com.live.fusi.helper.TaskHelper
 import com.live.fusi.helper.live.LiveManager
 import com.live.fusi.databinding.ViewStartLive2Binding
 import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
@@ -48,6 +49,7 @@ import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveEndDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import localbackend.AnchorRoutes
 import localbackend.GiftRoutes
 import localbackend.LiveRoutes
 import localbackend.LocalBackend
@@ -301,6 +303,20 @@ class StartLiveTest {
         bottom.binding.anchorBottom.ivRoomSettings.performClick()
         (waitFor { runCatching { find(shown(), main.getString(name)) }.getOrNull() }.parent as View).performClick()
         return anchor
+    }
+
+    /** J29: a link to the live's quality (as the room's messages carry) shows the server's checks; a failed live is sent to be judged again. */
+    @Test
+    fun theLiveQualityLinkShowsTheChecksAndTheAnchorAsksForAnotherJudgement() {
+        val quality = AnchorRoutes.LiveQuality().apply {
+            anchorUid = 1001
+            checks.add(AnchorRoutes.QualityCheck().apply { title = "Picture"; result = "Blurred" })
+        }
+        backend.anchor.qualities["77"] = quality
+        TaskHelper.handlerJumpUrl("yazhai://_anchor_center?sid=77", null, goLive().getBaseLiveView())
+        waitFor { runCatching { find(laidOut(shown()), "Blurred") }.getOrNull() }
+        find(shown(), main.getString(R.string.chongxinshenqingrending)).performClick()
+        waitFor { if (quality.reaffirmed) true else null }
     }
 
     @Test
