@@ -376,7 +376,26 @@ public final class AnchorRoutes {
             }
             Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
             answer.put("userData", userData(room, u));
-            answer.put("roomData", Map.of("roomId", p.getOrDefault("roomId", "")));
+            // The prompt's card: the anchor, the live's title and time (s), and the viewers paid up now with their faces.
+            RoomRoutes.Room live = RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(p.get("roomId")));
+            LiveRoutes.Room rules = LiveRoutes.rooms(b).get((int) LocalBackend.parseLong(p.get("roomId")));
+            long now = System.currentTimeMillis();
+            List<Map<String, Object>> paying = new ArrayList<>();
+            room.paidUntil.forEach((uid, until) -> {
+                LocalBackend.User payer = b.users.get(uid);
+                if (until > now && payer != null) paying.add(Map.of("face", payer.face == null ? "" : payer.face));
+            });
+            Map<String, Object> roomData = new LinkedHashMap<>();
+            roomData.put("roomId", p.getOrDefault("roomId", ""));
+            if (live != null) {
+                roomData.put("nickName", live.anchor.nickname);
+                roomData.put("face", live.anchor.face);
+                roomData.put("liveTime", live.seconds());
+            }
+            roomData.put("introduce", rules == null ? "" : rules.introduce);
+            roomData.put("payViewingNum", paying.size());
+            roomData.put("payViewingList", paying);
+            answer.put("roomData", roomData);
             return answer;
         }));
         b.routes.put("/payRoom/preview", p -> b.withUser(p, u -> {

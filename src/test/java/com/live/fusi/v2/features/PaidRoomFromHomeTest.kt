@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J34 from the app's start: Bob turns his live paid; a viewer opens the room from its home card, gets the pay prompt, pays
+ * J34 from the app's start: Bob turns his live paid; a viewer opens the room from its home card, gets the pay prompt (the anchor, title and count), pays
  * with gems (the server lowers the balance and records the payment), enters and sees the status card, whose minute renews
  * the payment; too few gems are refused. A trial ends in the pay prompt and is given once.
  */
@@ -99,7 +99,10 @@ class PaidRoomFromHomeTest {
     @Test
     fun aPaidLiveIsPaidForWithGemsAndEntered() {
         viewer.diamond = 25
-        find(openRoomUntil<EnterPaidLiveView>(), main.getString(R.string.jinrupeiban)).performClick()
+        val prompt = openRoomUntil<EnterPaidLiveView>()
+        // The prompt tells the anchor, the live's title and how many keep company now.
+        assertTrue(texts(prompt).containsAll(listOf("Bob", "hello", main.getString(R.string.renzhengzaipeiban, 0))))
+        find(prompt, main.getString(R.string.jinrupeiban)).performClick()
         waitFor { inRoom().takeIf { it } }
         assertEquals(15L, viewer.diamond)
         val card = waitFor { inside(main.window.decorView, PaidLiveStatusCardView::class.java)?.takeIf { it.isShown } }
