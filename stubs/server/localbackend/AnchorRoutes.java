@@ -122,6 +122,16 @@ public final class AnchorRoutes {
     /** Each anchor's assessed live days. */
     public final Map<Long, List<LiveDay>> liveDays = new ConcurrentHashMap<>();
 
+    /** Each anchor's PK settings: takes PK invites (1 unless she turned it off), shares the public chat with the other room (0 unless turned on). */
+    public final Map<Long, Integer> pkInvitesOn = new ConcurrentHashMap<>();
+    public final Map<Long, Integer> pkSharedChat = new ConcurrentHashMap<>();
+
+    /** Keeps the anchor's new value (the request's status) of one PK setting; the value kept. */
+    private static int setting(Map<Long, Integer> settings, long uid, Map<String, String> p) {
+        settings.put(uid, Integer.parseInt(p.getOrDefault("status", "0")));
+        return settings.get(uid);
+    }
+
     /** Every PK by match id. */
     public final Map<String, PkMatch> pkMatches = new ConcurrentHashMap<>();
     /** Each room's live title (theme). */
@@ -506,6 +516,7 @@ public final class AnchorRoutes {
             }
             LiveRoutes.Room room = LiveRoutes.rooms(b).get((int) to);
             if (room == null || !room.living) return refused(-1, "the anchor is not live");
+            if (pkInvitesOn.getOrDefault(to, 1) == 0) return refused(-1, "the anchor takes no PK invites");
             if (open == null) {
                 open = new PkMatch();
                 open.matchId = String.valueOf(ids.incrementAndGet());
@@ -551,6 +562,14 @@ public final class AnchorRoutes {
             b.pushToRoom((int) match.from, PK_INVITE_CONFUSE, gson.toJson(push));
             return LocalBackend.ok("matchId", match.matchId);
         }));
+        // The anchor's PK settings: whether she takes invites (status), whether the two rooms share their public chat (cms).
+        b.routes.put("/vs/config/get", p -> b.withUser(p, u -> {
+            Map<String, Object> answer = LocalBackend.ok("status", pkInvitesOn.getOrDefault(u.uid, 1));
+            answer.put("cms", pkSharedChat.getOrDefault(u.uid, 0));
+            return answer;
+        }));
+        b.routes.put("/vs/config/update", p -> b.withUser(p, u -> LocalBackend.ok("status", setting(pkInvitesOn, u.uid, p))));
+        b.routes.put("/vs/config/cmc/update", p -> b.withUser(p, u -> LocalBackend.ok("status", setting(pkSharedChat, u.uid, p))));
         b.routes.put("/vs/type/getList", p -> LocalBackend.ok("dataList", List.of(Map.of("type", 101, "name", "Popularity PK"))));
         b.routes.put("/vs/gameplay/getList", p -> LocalBackend.ok("dataList", List.of(Map.of("type", 1, "name", "Classic"))));
         // Each side reports its link up; once both have, both rooms hear that the PK is connected.
@@ -720,25 +739,32 @@ public final class AnchorRoutes {
     }
 
     // PK punishments: the ones the anchors may pick, each anchor's picks for the match, the loser's pick run.
-    /** A PK punishment (/setting/data/vs/punish/getList): its kind 1 face sticker, 2 action, 3 voice, 4 picture. */
+    /** A PK punishment (/setting/data/vs/punish/getList): its kind 1 face sticker, 2 action, 3 voice, 4 picture, and what the loser does. */
     public static final class PkPunishment {
         public final String pid;
         public final int type;
         public final String name;
+        public final String desc;
         public final String resourceId;
 
-        public PkPunishment(String pid, int type, String name, String resourceId) {
+        public PkPunishment(String pid, int type, String name, String desc, String resourceId) {
             this.pid = pid;
             this.type = type;
             this.name = name;
+            this.desc = desc;
             this.resourceId = resourceId;
         }
     }
 
+    /** The punishments' kinds by their number, 1 first. */
+    static final List<String> PUNISHMENT_KINDS = List.of("Face sticker", "Action", "Voice", "Picture");
+
     /** The punishments the anchors pick from; a voice one's id names the voice it makes. */
     public final List<PkPunishment> pkPunishments = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(
-            new PkPunishment("2100001", 1, "Pig face", ""), new PkPunishment("2200001", 2, "Dance a minute", ""),
-            new PkPunishment("2300001", 3, "High voice", "2300001"), new PkPunishment("2300002", 3, "Low voice", "2300002")));
+            new PkPunishment("2100001", 1, "Pig face", "A pig face covers the loser's face", ""),
+            new PkPunishment("2200001", 2, "Dance a minute", "The loser dances for a minute", ""),
+            new PkPunishment("2300001", 3, "High voice", "The loser speaks in a high voice", "2300001"),
+            new PkPunishment("2300002", 3, "Low voice", "The loser speaks in a low voice", "2300002")));
     static final int PK_PUNISH_SELECT = 40069;
     static final int PK_PUNISH_CHANGE = 40075;
     /** Each match's picks: the anchor's uid to the ids of the punishments that anchor takes on losing, in the order picked. */
@@ -748,7 +774,8 @@ public final class AnchorRoutes {
         b.routes.put("/setting/data/vs/punish/getList", p -> b.withUser(p, u -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (PkPunishment punishment : pkPunishments) {
-                list.add(Map.of("pid", punishment.pid, "type", punishment.type, "name", punishment.name, "resourceId", punishment.resourceId));
+                list.add(Map.of("pid", punishment.pid, "type", punishment.type, "typeName", PUNISHMENT_KINDS.get(punishment.type - 1),
+                        "name", punishment.name, "desc", punishment.desc, "resourceId", punishment.resourceId));
             }
             return LocalBackend.ok("dataList", list);
         }));

@@ -426,7 +426,7 @@ public class SharePopupWindow extends FireflyShareDialog {
                 map.put(talkingKey, shareTypeString);
                 TalkingDataHelper.getINSTANCE().onEvent(getContext(), talkingEventId, map);
             }
-            shareManager.share(getBaseView().getFragment(), shareObject, shareBean.shareType, shareTag, shareSource);
+            shareManager.share((BaseView) getBaseView().getFragment(), shareObject, shareBean.shareType, shareTag, shareSource);
             return null;
         });
         // The sheet is held back only while a picture was requested and its compression has not

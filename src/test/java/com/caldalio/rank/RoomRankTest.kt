@@ -3,6 +3,7 @@ package com.caldalio.rank
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.caldalio.center.data.AccountInfoUtils
@@ -72,6 +73,9 @@ class RoomRankTest {
         room.requireView().findViewById<View>(R.id.renqi).performClick()
         val senders = waitFor { all(room.childFragmentManager).filterIsInstance<QiGongxianFragment>().firstOrNull()?.proxy?.list?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(2, 1, 3), senders.map { (it as ViewerUser).uid })
+        // The rank's head counts the players.
+        val count = all(room.childFragmentManager).filterIsInstance<RankQiDialogFragment>().first().requireView().findViewById<TextView>(R.id.qiCount)
+        waitFor { count.takeIf { it.text.toString() == main.getString(R.string.player, "3") } }
 
         val list = all(room.childFragmentManager).filterIsInstance<QiGongxianFragment>().first().requireView()
         // The list's rows are bound on its next frame.

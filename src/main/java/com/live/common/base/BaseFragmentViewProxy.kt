@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
  * Fragment page whose UI lives in a BaseViewProxy, built like BaseFragmentDialogViewProxy from its
  * type arguments. Subclasses give `layoutId` as a property, so this cannot extend BaseFragment
  * (getLayoutId() would clash); it is a plain Fragment that hands each BaseView call to its host:
- * the parent fragment when that is a BaseView, else the activity.
+ * the parent fragment when that is a BaseView, else the activity. Its fragment is the page itself.
  */
 abstract class BaseFragmentViewProxy<BINDING : ViewDataBinding, MODEL : BaseModel,
         PRESENTER : BasePresenter<*, *>, VM : BaseViewModel> : RootFragment(), BaseView {
@@ -94,7 +94,7 @@ abstract class BaseFragmentViewProxy<BINDING : ViewDataBinding, MODEL : BaseMode
     override fun startFragmentForResult(intent: FragmentIntent?, requestCode: Int) =
         host.startFragmentForResult(intent, requestCode)
     override fun getBaseActivity(): BaseActivity<*, *, *> = host.baseActivity
-    override fun getFragment(): BaseFragment<*, *, *>? = host.fragment
+    override fun getFragment(): RootFragment = this
     override fun getResString(id: Int): String = host.getResString(id)
     override fun getResColor(id: Int): Int = host.getResColor(id)
     override fun finish() = host.finish()

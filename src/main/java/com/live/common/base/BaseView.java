@@ -58,7 +58,7 @@ public interface BaseView extends LifecycleOwner {
 
     BaseActivity getBaseActivity();
 
-    BaseFragment getFragment();
+    RootFragment getFragment();
 
     String getResString(int id);
 

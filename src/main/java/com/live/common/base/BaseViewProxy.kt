@@ -156,7 +156,7 @@ abstract class BaseViewProxy<BINDING : ViewDataBinding, PRESENTER : BasePresente
         baseView.finishRemoveAlwaysKeep()
     }
 
-    override fun getFragment(): BaseFragment<*, *, *>? {
+    override fun getFragment(): RootFragment? {
         return baseView.getFragment()
     }
 

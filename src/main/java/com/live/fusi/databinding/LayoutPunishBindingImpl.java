@@ -99,6 +99,11 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
   @Override
   public void setTitleText(@Nullable String TitleText) {
     this.mTitleText = TitleText;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.titleText);
+    super.requestRebind();
   }
 
   @Override
@@ -129,6 +134,11 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
       com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewLinearManager(this.recyclerview, null, 0.0f, 0, null, null, R.layout.item_punish_pk_content
           , (java.util.List) view.getList(), null, view.getPunishBinder(), null, null, null, null, null, null);
       com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter.setRecyclerViewNormalGridLayoutManager(this.recyclerview, 3, 10, 10, null, null);
+      // The title's right action opens the PK help page.
+      com.live.common.ui.bindingadapter.TitleBarBindingAdapter.leftRight(this.title, v -> view.quest());
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.live.fusi.ui.bindingadapter.YzTitleBarBindingAdapter.setTitleText(this.title, mTitleText);
     }
   }
 
@@ -137,5 +147,6 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
   /* flag mapping
       flag 0 (0x1L): null
       flag 1 (0x2L): view
+      flag 2 (0x4L): titleText
   flag mapping end*/
 }

@@ -276,6 +276,17 @@ class PkFromLiveTest {
         assertEquals("1002", waitFor { main.topFragment as? ZoneFragment }.requireArguments().getString("user_id"))
     }
 
+    /** In the PK dialog's settings Ann stops taking PK invites: the server keeps it, and her switch shows it. */
+    @Test
+    fun theSettingsTurnOffPkInvites() {
+        val (dialog, hub) = openHub(goLive())
+        hub.setting.performClick()
+        waitFor { dialog.pkViewModel.curPkConfig.value?.takeIf { it == 1 } }
+        (com.live.fusi.find(shown(), main.getString(R.string.jieshoupkyaoqing)).parent as View).findViewById<View>(R.id.switch_image).performClick()
+        waitFor { dialog.pkViewModel.curPkConfig.value?.takeIf { it == 0 } }
+        assertEquals(0, backend.anchor.pkInvitesOn[1001L])
+    }
+
     /** Bob refuses: Ann is told by his name, and her PK dialog's state is back to none. */
     @Test
     fun aRefusedInviteIsToldToTheInviter() {
@@ -326,7 +337,9 @@ class PkFromLiveTest {
     fun theLosersPickedPunishmentRunsOnHer() {
         val (bottom, matchId) = connectingPk()
         val pk = bottom.present.pkHelper!!
-        tapMyPunishments(pk, PunishDialog::class.java).single { it.bean!!.pid == highVoice }.root.performClick()
+        val row = tapMyPunishments(pk, PunishDialog::class.java).single { it.bean!!.pid == highVoice }
+        assertEquals("Voice", row.bean!!.typeNameDecode())
+        row.root.performClick()
         waitFor { pk.selectPunishHelper.icStackLiveData.value.firstOrNull { it.punishId == highVoice } }
         assertEquals(listOf(highVoice), backend.anchor.pkPicks[matchId]!![1001L])
         post(1002, "/vs/connect/start", "matchId=$matchId&roomId=1002&status=1")

@@ -20,6 +20,7 @@ import com.caldalio.http.connection.net.YzNetUtilsKt
 import com.caldalio.resource.entity.MotoringMp4ResourceBean
 import com.caldalio.rx.ObservableWrapper
 import com.caldalio.share.ShareManager
+import com.live.common.base.BaseFragment
 import com.live.common.base.BaseModel
 import com.live.common.base.BasePresenter
 import com.live.common.base.BaseView
@@ -141,6 +142,7 @@ interface BaseLiveContract {
   }
 
   interface BaseLiveView : BaseView {
+    override fun getFragment(): BaseFragment<*, *, *>?
     val liveFragment: BaseLiveFragment
     val liveView: LiveView
     val remoteLiveView: LiveView

@@ -199,7 +199,7 @@ abstract class BaseLiveViewImpl<T : BaseLivePresent<*, *>>(
     }
 
     override fun getFragment(): BaseFragment<*, *, *>? {
-        return baseViewImplByFragment.fragment
+        return baseViewImplByFragment.fragment as BaseFragment<*, *, *>?
     }
 
     /**

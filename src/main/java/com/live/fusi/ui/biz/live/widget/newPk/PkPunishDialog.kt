@@ -29,6 +29,7 @@ class PkPunishDialog : IBackController, IPkDialogImpl {
         )
             .also {
                 it.view = this
+                it.title.rightView.setText(R.string.pkshuoming)
                 // The binding is built on first access, so baseView must already be set, and the
                 // cast throws if baseView is not a LifecycleOwner.
                 it.lifecycleOwner = baseView as LifecycleOwner

@@ -83,6 +83,7 @@ class PkRenQiDialog : IBackController, IPkDialogImpl, IPkPunishDialog, IContribu
             ), R.layout.layout_pk_renqi, null, false
         ).apply {
             titleText = ResourceUtils.getString(R.string.renqizhijilu)
+            title.rightView.setText(R.string.pkshuoming)
             view = this@PkRenQiDialog
             lifecycleOwner = baseView as LifecycleOwner
         }

@@ -123,6 +123,7 @@ class PunishDetailDialog : IBackController,IPkDialogImpl, IPkPunishDialog {
             LayoutInflater.from(context),R.layout.item_pk_select_punish_dialog,null,false).apply {
             this.view=this@PunishDetailDialog
             titleText= ResourceUtils.getString(R.string.benchangpkchengfa)
+            title.rightView.setText(R.string.pkshuoming)
             lifecycleOwner=baseView as LifecycleOwner
         }
 

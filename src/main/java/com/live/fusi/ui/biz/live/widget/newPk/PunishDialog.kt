@@ -242,6 +242,7 @@ class PunishDialog : IBackController, IPkDialogImpl, IPkPunishDialog {
         ).apply {
             view = this@PunishDialog
             titleText = ResourceUtils.getString(R.string.xuanzebenchangpk)
+            title.rightView.setText(R.string.pkshuoming)
             lifecycleOwner = baseView as LifecycleOwner?
         }
     }
