@@ -147,8 +147,9 @@ public final class AnchorRoutes {
 
     /** Keeps the anchor's new value (the request's status) of one PK setting; the value kept. */
     private static int setting(Map<Long, Integer> settings, long uid, Map<String, String> p) {
-        settings.put(uid, Integer.parseInt(p.getOrDefault("status", "0")));
-        return settings.get(uid);
+        int value = Integer.parseInt(p.getOrDefault("status", "0"));
+        settings.put(uid, value);
+        return value;
     }
 
     /** Every PK by match id. */
@@ -434,8 +435,9 @@ public final class AnchorRoutes {
             Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
             answer.put("userData", userData(room, u));
             // The prompt's card: the anchor, the live's title and time (s), and the viewers paid up now with their faces.
-            RoomRoutes.Room live = RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(p.get("roomId")));
-            LiveRoutes.Room rules = LiveRoutes.rooms(b).get((int) LocalBackend.parseLong(p.get("roomId")));
+            int roomId = (int) LocalBackend.parseLong(p.get("roomId"));
+            RoomRoutes.Room live = RoomRoutes.of(b).rooms.get(roomId);
+            LiveRoutes.Room rules = LiveRoutes.rooms(b).get(roomId);
             long now = System.currentTimeMillis();
             List<Map<String, Object>> paying = new ArrayList<>();
             room.paidUntil.forEach((uid, until) -> {

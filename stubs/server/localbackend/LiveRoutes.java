@@ -191,7 +191,7 @@ public class LiveRoutes {
         b.routes.put("/room/hideUserInfo.html", p -> {
             LocalBackend.User target = b.users.get(LocalBackend.parseLong(p.get("uid")));
             boolean asker = b.users.values().stream().anyMatch(u -> u.token.equals(p.get("token")));
-            if (!asker || target == null || target.settings.getOrDefault("hideStatus", 0) != 1 || !rooms(b).containsKey(parseInt(p.get("roomId")))) {
+            if (!asker || target == null || LocalBackend.hideStatus(target) != 1 || !rooms(b).containsKey(parseInt(p.get("roomId")))) {
                 return refused("no such user");
             }
             return LocalBackend.ok("user", Map.of("realUid", String.valueOf(target.uid), "nickname", LocalBackend.roomName(target), "face", ""));

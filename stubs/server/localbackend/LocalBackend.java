@@ -221,7 +221,7 @@ public class LocalBackend implements AutoCloseable {
             text.put("uid", user.uid);
             text.put("realUid", user.uid);
             text.put("nickname", roomName(user));
-            text.put("isHide", user.settings.getOrDefault("hideStatus", 0));
+            text.put("isHide", hideStatus(user));
             text.put("msg", p.getOrDefault("msg", ""));
             // A line for the room's message list, and a barrage too when asked for.
             text.put("isshow", 1);
@@ -306,7 +306,12 @@ public class LocalBackend implements AutoCloseable {
 
     /** The name a user shows by in rooms: one who hides (hideStatus 1) shows as the mystery user. */
     static String roomName(User user) {
-        return user.settings.getOrDefault("hideStatus", 0) == 1 ? "Mystery user" : user.nickname;
+        return hideStatus(user) == 1 ? "Mystery user" : user.nickname;
+    }
+
+    /** 1 when the user hides in rooms (hideStatus, set by /user/setUserHide.html), else 0. */
+    static int hideStatus(User user) {
+        return user.settings.getOrDefault("hideStatus", 0);
     }
 
     static Map<String, Object> userJson(User user) {

@@ -405,7 +405,7 @@ class RoomRoutes {
         json.put("realUid", user.uid);
         json.put("level", user.level);
         json.put("realLevel", user.level);
-        json.put("isHide", user.settings.getOrDefault("hideStatus", 0));
+        json.put("isHide", LocalBackend.hideStatus(user));
         json.put("face", "");
         return json;
     }
