@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * punishments picked, the givers' and popularity lists, the result and once-more; the rooms'
  * viewers' view of it and the reward the winning room's viewers take; the PK dialog's main page:
  * the anchor's record and state, her PKs' givers by day, the PK banners); a live's quality checks and the
- * anchor's request to have a failed live judged again.
+ * anchor's request to have a failed live judged again; the anchors' gas station (/live/before/getLiveInfo) and a room's
+ * running PK punishment (/live/punish/data/sync).
  */
 public final class AnchorRoutes {
     /** Server codes the app reads: not enough gems, ticket already held, no ticket. */
@@ -112,13 +113,23 @@ public final class AnchorRoutes {
     public long punishMillis = 60_000;
     public long endMillis = 10_000;
 
-    /** One assessed live day: the day (local midnight, ms), seconds lived, gift value taken, overall score (percent). */
+    /** One assessed live day: the day (local midnight, ms), seconds lived, gift value taken, popularity, overall score (percent), the live's quality (its sid). */
     public static final class LiveDay {
         public long statdate;
         public int seconds;
         public int gifts;
+        public int popular;
         public int overall;
+        public String sid = "";
     }
+
+    /** What a day's run time (s), gifts and popularity reach at full level (4); each level is a quarter of it. */
+    public int targetSeconds = 7200;
+    public int targetGifts = 100;
+    public int targetPopular = 100;
+
+    /** The anchors' gas station (boost) as LiveGasStation reads it: its page (gasStationConfig.webUrl) and advert (publicizeConfig); none while null. */
+    public Map<String, Object> gasStation;
 
     /** Each anchor's assessed live days. */
     public final Map<Long, List<LiveDay>> liveDays = new ConcurrentHashMap<>();
@@ -136,7 +147,14 @@ public final class AnchorRoutes {
         public long anchorUid;
         public final List<QualityCheck> checks = new ArrayList<>();
         public boolean reaffirmed;
+
+        /** 0 every check passed, 1 not passed, 2 judging again once the anchor asked. */
+        int resultCase() {
+            return checks.stream().allMatch(c -> c.passed) ? 0 : reaffirmed ? 2 : 1;
+        }
     }
+
+    static final List<String> RESULT_NAMES = List.of("Passed", "Not passed", "Judging again");
 
     /** Each live's quality, by the live's id (sid). */
     public final Map<String, LiveQuality> qualities = new ConcurrentHashMap<>();
@@ -172,6 +190,7 @@ public final class AnchorRoutes {
     static void register(LocalBackend b) {
         b.anchor = new AnchorRoutes(b);
         b.routes.put("/userlive/assess/history/getList", p -> b.withUser(p, u -> b.anchor.scoreHistory(u.uid, p.getOrDefault("dateStr", ""))));
+        b.routes.put("/live/before/getLiveInfo", p -> b.withUser(p, u -> LocalBackend.ok("liveGasStation", b.anchor.gasStation == null ? Map.of() : b.anchor.gasStation)));
         b.anchor.qualityRoutes();
         b.anchor.giftRoutes();
         b.anchor.ticketShowRoutes();
@@ -191,10 +210,9 @@ public final class AnchorRoutes {
         b.routes.put("/userlive/assess/quality/info", p -> ownQuality(p, q -> {
             List<Map<String, Object>> points = new ArrayList<>();
             for (QualityCheck c : q.checks) points.add(Map.of("title", c.title, "statusText", c.result, "desc", c.desc, "status", c.passed ? 1 : 0));
-            int resultCase = q.checks.stream().allMatch(c -> c.passed) ? 0 : q.reaffirmed ? 2 : 1;
             Map<String, Object> answer = LocalBackend.ok("dataList", points);
-            answer.put("resultCase", resultCase);
-            answer.put("resultLevelName", List.of("Passed", "Not passed", "Judging again").get(resultCase));
+            answer.put("resultCase", q.resultCase());
+            answer.put("resultLevelName", RESULT_NAMES.get(q.resultCase()));
             return answer;
         }));
         b.routes.put("/userlive/assess/quality/reaffirm", p -> ownQuality(p, q -> {
@@ -396,6 +414,12 @@ public final class AnchorRoutes {
         data.put("finalTicketNum", show.sold());
         data.put("showTheme", show.theme);
         data.put("stageData", stage);
+        // The MVP: the top buyer (the first to buy among equals) and his tickets.
+        show.tickets.entrySet().stream().max(Map.Entry.comparingByValue()).ifPresent(top -> {
+            LocalBackend.User mvp = b.users.get(top.getKey());
+            data.put("mvpInfo", Map.of("mvpUserId", top.getKey(), "mvpUserNum", top.getValue(), "mvpUserInfo", Map.of("uid", top.getKey(),
+                    "nickname", mvp.nickname, "face", mvp.face == null ? "" : mvp.face, "level", mvp.level)));
+        });
         return data;
     }
 
@@ -403,6 +427,8 @@ public final class AnchorRoutes {
         Map<String, Object> answer = LocalBackend.ok(null, null);
         answer.putAll(stage(show));
         answer.put("userBuyNum", show.tickets.getOrDefault(u.uid, 0));
+        // The tickets that make this user the MVP: one more than the MVP holds, less his own.
+        answer.put("mvpBuyNum", Math.max(1, show.tickets.values().stream().max(Integer::compare).orElse(0) + 1 - show.tickets.getOrDefault(u.uid, 0)));
         answer.put("buyPrice", String.valueOf(ticketPrice));
         // The last purchase, which the app's banner shows to a viewer who enters after it (a push tells those inside).
         LocalBackend.User buyer = b.users.get(show.lastBuyer);
@@ -870,6 +896,26 @@ public final class AnchorRoutes {
             answer.put("user", Map.of("punishId", pid, "roomId", String.valueOf(u.uid)));
             return answer;
         }));
+        // The room's punishment now: its anchor's pick while the PK she lost is in its punishment stage; none otherwise.
+        b.routes.put("/live/punish/data/sync", p -> b.withUser(p, u -> {
+            Map<String, Object> answer = LocalBackend.ok(null, null);
+            PkMatch match = roomMatch(p.get("roomId"));
+            if (match == null) return answer;
+            advance(match);
+            if (match.stage != STAGE_PUNISH || match.winner <= 0 || !loserPunishment(match).get("roomId").equals(p.get("roomId"))) return answer;
+            PkPunishment punishment = pkPunishments.stream().filter(x -> x.pid.equals(loserPunishment(match).get("punishId"))).findFirst().orElse(null);
+            if (punishment == null) return answer;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("punishId", Integer.parseInt(punishment.pid));
+            data.put("type", punishment.type);
+            data.put("typeName", PUNISHMENT_KINDS.get(punishment.type - 1));
+            data.put("title", punishment.name);
+            data.put("describe", punishment.desc);
+            data.put("resourceId", punishment.resourceId);
+            data.put("progress", Map.of("status", 1, "remainTime", (punishMillis - (System.currentTimeMillis() - match.stageStart)) / 1000));
+            answer.put("punishData", data);
+            return answer;
+        }));
     }
 
     /** The punishment the loser runs: the first the loser picked (none: an empty id), for the punishment stage's length. */
@@ -1260,14 +1306,29 @@ public final class AnchorRoutes {
             Map<String, Object> record = new LinkedHashMap<>();
             record.put("statdate", day.statdate);
             record.put("overall", Map.of("score", day.overall, "level", Math.min(4, day.overall / 25)));
-            record.put("runtime", Map.of("score", day.seconds));
-            record.put("gift", Map.of("score", day.gifts));
+            record.put("runtime", measure(day.seconds, targetSeconds));
+            record.put("gift", measure(day.gifts, targetGifts));
+            record.put("popular", measure(day.popular, targetPopular));
+            LiveQuality q = qualities.get(day.sid);
+            if (q != null && q.anchorUid == uid) {
+                // The share of its checks the live passed, its result, and the failed checks as the target to reach.
+                Map<String, Object> quality = new LinkedHashMap<>();
+                quality.put("sid", day.sid);
+                quality.put("level", q.checks.isEmpty() ? 4 : (int) (q.checks.stream().filter(c -> c.passed).count() * 4 / q.checks.size()));
+                quality.put("formateQualityHtml", RESULT_NAMES.get(q.resultCase()));
+                quality.put("targetHtml", String.join("<br>", q.checks.stream().filter(c -> !c.passed).map(c -> c.title + ": " + c.result).toList()));
+                record.put("quality", quality);
+            }
             days.add(record);
         }
         Map<String, Object> answer = LocalBackend.ok("dataList", days);
         answer.put("livetimeData", monthTotal(uid, month, d -> d.seconds));
         answer.put("livegiftData", monthTotal(uid, month, d -> d.gifts));
         return answer;
+    }
+
+    private static Map<String, Object> measure(int score, int target) {
+        return Map.of("score", score, "level", Math.min(4, score * 4 / target));
     }
 
     private List<LiveDay> month(long uid, String month) {

@@ -13,6 +13,7 @@ import com.caldalio.main.databinding.ItemLiveBinding
 import com.live.fusi.TestHost
 import com.live.fusi.databinding.DialogTimeLimitedLiveEntryBinding
 import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
+import com.live.fusi.databinding.ViewTimeLimitedLiveShowBuyTicketBinding
 import com.live.fusi.deliverSocketIntents
 import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
@@ -24,6 +25,7 @@ import com.live.fusi.ui.biz.pay.fragment.BuyGemStoneFragment
 import com.live.fusi.v2.features.timelimitedlive.net.TimeLimitedLiveApi
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveBannerView
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveEntryDialog
+import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveShowBuyTicketView
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -171,6 +173,12 @@ class TicketShowFromHomeTest {
         find(rank.getChildAt(0), "x3")
         find(rank.getChildAt(1), "Viewer")
         find(rank.getChildAt(1), "x1")
+        // The sheet's MVP tier: Cy, the MVP, holds 3; the viewer, holding 1, needs 3 more to top him.
+        var sheet: View = rank
+        while (sheet !is TimeLimitedLiveShowBuyTicketView) sheet = sheet.parent as View
+        val tiers = DataBindingUtil.getBinding<ViewTimeLimitedLiveShowBuyTicketBinding>((sheet as ViewGroup).getChildAt(0))!!
+        waitFor { tiers.tvMvpTicketCount.takeIf { it.text.toString() == "Holds 3 tickets" } }
+        assertEquals("x3", tiers.tvTicketBemvp.text.toString())
     }
 
     /** The anchor cancels the collection: the server refunds the ticket and ends the round; the viewer's banner closes, the viewer stays. */

@@ -142,6 +142,32 @@ class StartLiveTest {
         goLive()
         assertTrue(synchronized(backend.requests) { backend.requests.contains("/room/createnew.html") })
         assertTrue(LiveRoutes.rooms(backend)[1001]!!.living)
+        // The start panel asked the server's gas station (none here) when it opened: answered, with no error shown.
+        assertTrue(synchronized(backend.requests) { backend.requests.contains("/live/before/getLiveInfo") })
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.net_error)))
+    }
+
+    /** J25: Ann lost a PK to Bob, and its punishment (her pick, a dance) still runs: back live, her room shows it. */
+    @Test
+    fun aPkPunishmentStillRunningShowsWhenTheAnchorGoesLive() {
+        backend.addUser(7, "t7", "Bob")
+        backend.addUser(9, "t9", "Viewer").diamond = 10
+        GiftRoutes.of(backend).addGift(5, "Rose", 10, 1)
+        LiveRoutes.openRoom(backend, 7, "")
+        // The PK is decided at the first look once on; a viewer's rose to Bob wins it.
+        backend.anchor.pkMillis = 1000
+        post("/vs/invite/send", "uid=1001&token=t1&pkUserId=7&type=101")
+        val matchId = backend.anchor.pkMatches.values.single().matchId
+        post("/vs/invite/reply", "uid=7&token=t7&status=1&matchId=$matchId")
+        for (anchor in listOf("uid=1001&token=t1", "uid=7&token=t7")) post("/vs/connect/start", "$anchor&matchId=$matchId&status=1")
+        post("/vs/punish/select", "uid=1001&token=t1&matchId=$matchId&punishId=2200001")
+        post("/vs/pking/start", "uid=1001&token=t1&matchId=$matchId")
+        post("/gift/send.html", "uid=9&token=t9&roomId=7&gid=5&count=1")
+        post("/vs/nextstep/get", "uid=1001&token=t1&matchId=$matchId")
+        // ByteDance's RTC for Ann's room, so that her stream goes up (going live then asks the room's punishment).
+        LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
+        val panel = goLive().requireView().findViewById<View>(R.id.punishProgressContainer)
+        waitFor { panel.takeIf { it.visibility == View.VISIBLE } }
     }
 
     /** The terms not all ticked: the start is refused with the reminder, and no room opens. */
