@@ -275,7 +275,7 @@ public final class ChatRoutes {
     }
 
     /** The callee's price per minute of a video call (category 2, the default) or a voice call (1). */
-    private static int price(LocalBackend.User callee, String category) {
+    static int price(LocalBackend.User callee, String category) {
         return "1".equals(category) ? callee.settings.getOrDefault("voicePrice", 10) : callee.settings.getOrDefault("callPrice", 10);
     }
 

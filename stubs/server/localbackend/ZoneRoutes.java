@@ -450,7 +450,8 @@ public class ZoneRoutes {
         data.put("myfollow", follows.stream().filter(f -> f.startsWith(owner.uid + ":")).count());
         data.put("followme", follows.stream().filter(f -> f.endsWith(":" + owner.uid)).count());
         data.put("rich", owner.diamond);
-        data.put("chatWith", Map.of("videoAuthState", MomentsRoutes.of(b).verification.getOrDefault(owner.uid, 0)));
+        data.put("chatWith", Map.of("videoAuthState", MomentsRoutes.of(b).verification.getOrDefault(owner.uid, 0),
+                "videoPrice", ChatRoutes.price(owner, "2"), "audioPrice", ChatRoutes.price(owner, "1")));
         Map<String, Object> answer = LocalBackend.ok("zoneInfo", info);
         answer.put("zoneData", data);
         answer.put("extraData", Map.of("subStat", 0));

@@ -119,10 +119,16 @@ class ZoneFromMainTest {
     fun aZoneShowsTheServersProfileAndAFollowIsStored() {
         zones.profiles.computeIfAbsent(1002L) { ZoneRoutes.Profile() }.fields["sign"] = "Bo's page"
         zones.follows.add("1003:1002")
-        val zone = openZone("1002")
+        backend.users[1002L]!!.settings.putAll(mapOf("callPrice" to 30, "voicePrice" to 20))
+        // Opened from a home list's call card (where 2), the zone shows its call sheet with Bo's prices.
+        val zone = openZone("1002", 2)
         assertEquals("Bo", text(zone, R.id.tv_center_nick_name))
         assertEquals("Bo's page", text(zone, R.id.tv_desc))
         assertEquals("1", text(zone, R.id.tv_fans_num))
+        assertEquals(View.VISIBLE, zone.requireView().findViewById<View>(R.id.zone_tran_view).visibility)
+        val perMinute = main.getString(R.string.per_minutes)
+        waitFor { text(zone, R.id.tran_video_price)?.takeIf { it == "30$perMinute" } }
+        assertEquals("20$perMinute", text(zone, R.id.tran_voice_price))
 
         zone.requireView().findViewById<View>(R.id.bottom_follow).performClick()
         waitFor { text(zone, R.id.tv_fans_num)?.takeIf { it == "2" } }
@@ -221,6 +227,8 @@ class ZoneFromMainTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val zone = openZone("1001")
         val wall = zone.requireView().findViewById<RecyclerView>(R.id.recycler_zone_media)
+        // The screen's own layout (320 x 470 dp) shows the wall's tiles at their size, not cut to what the header leaves of it.
+        waitFor { wall.getChildAt(0)?.takeIf { it.height > 0 } }
         waitFor { laidOut(wall).getChildAt(0) }.performClick()
         val picker = waitFor { ShadowDialog.getLatestDialog() as? ZoneMediaSelectDialog }
         find(picker.window!!.decorView, main.getString(R.string.choose_photo_from_album)).performClick()
@@ -307,9 +315,11 @@ class ZoneFromMainTest {
         assertEquals(listOf("1001", "1002", "2"), listOf(stored["reporter"], stored["suspectId"], stored["pid"]))
     }
 
-    /** Opens the zone as the app's entries (home cards, moments, my page) do, once its profile has come. */
-    private fun openZone(uid: String): ZoneFragment {
-        YzRouter.get(IProviderZone::class.java)!!.goZonePage(waitFor { main.topFragment as? BaseView }, uid)
+    /** Opens the zone as the app's entries (home cards, moments, my page; the home lists' cards with where they are) do, once its profile has come. */
+    private fun openZone(uid: String, from: Int? = null): ZoneFragment {
+        val provider = YzRouter.get(IProviderZone::class.java)!!
+        val at = waitFor { main.topFragment as? BaseView }
+        if (from == null) provider.goZonePage(at, uid) else provider.goZoneFromWhere(at, uid, from)
         val zone = waitFor { main.topFragment as? ZoneFragment }
         waitFor { text(zone, R.id.tv_center_nick_name)?.takeIf { it.isNotEmpty() } }
         return zone

@@ -55,15 +55,14 @@ public class ScrollableLayoutView extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The header is as tall as its content, however far that reaches below the screen; measured against the
+        // screen first, a list in it would keep the rows cut to what was left of the screen.
+        super.onMeasure(widthMeasureSpec, getChildCount() < 2 ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         if (getChildCount() < 2) {
             maxY = 0;
             return;
         }
         View header = getChildAt(0);
-        // The header is as tall as its content, however far that reaches below the screen.
-        header.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         maxY = Math.max(0, header.getMeasuredHeight() - tittleBarHeight - blankHeight);
         // The pages fill what stays below the title bar once the header is scrolled away.
         int pageHeight = MeasureSpec.getSize(heightMeasureSpec) - tittleBarHeight - blankHeight;
