@@ -217,14 +217,17 @@ public class LiveRoutes {
                 return refused("you can't apply for the mic now");
             }
             boolean apply = !"2".equals(p.get("type"));
-            if (apply) {
-                room.micApplicants.add(user.uid);
+            room.micApplicants.remove(user.uid);
+            if (apply && room.micWay == 1) {
+                // The free way: the viewer is seated at once, told to the room as an accepted application.
+                room.micUsers.add(user.uid);
+                micPush(b, room, 30005, Map.of("micId", String.valueOf(user.uid), "status", 1));
             } else {
-                room.micApplicants.remove(user.uid);
+                if (apply) {
+                    room.micApplicants.add(user.uid);
+                }
+                micPush(b, room, apply ? 30008 : 30007, Map.of("user", LocalBackend.userJson(user), "micId", String.valueOf(user.uid)));
             }
-            Map<String, Object> push = new LinkedHashMap<>();
-            push.put("user", LocalBackend.userJson(user));
-            b.pushToRoom(room.roomId, apply ? 30008 : 30007, b.gson.toJson(push));
             return LocalBackend.ok("waitNum", room.micApplicants.size());
         }));
         b.routes.put("/mic/wait/list.html", p -> inRoom(b, p, "roomId", (user, room) -> {
@@ -255,12 +258,11 @@ public class LiveRoutes {
             if (accept) {
                 room.micUsers.add(target);
             }
-            Map<String, Object> push = new LinkedHashMap<>();
-            push.put("micId", String.valueOf(target));
-            push.put("status", accept ? 1 : 2);
-            push.put("applyTotal", room.micApplicants.size());
-            push.put("list", micList(b, room));
-            b.pushToRoom(room.roomId, 30005, b.gson.toJson(push));
+            micPush(b, room, 30005, Map.of("micId", String.valueOf(target), "status", accept ? 1 : 2));
+            if (!accept) {
+                // The app reads a refusal for the refused viewer only: the room hears the application gone and the count left.
+                micPush(b, room, 30007, Map.of("micId", String.valueOf(target)));
+            }
             return LocalBackend.ok(null, null);
         }));
         // The anchor invites a viewer to the mic; only the invited viewer is told.

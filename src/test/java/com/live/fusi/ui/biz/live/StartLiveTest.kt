@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.image.widget.WebpAnimationView2
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,6 +37,7 @@ import com.live.fusi.socket.MySocketService
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
+import com.live.fusi.ui.biz.live.widget.live.AudioConnectionUsersView2
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.live.QuickLiveMessageSettingView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
@@ -290,20 +292,47 @@ class StartLiveTest {
         waitFor { runCatching { find(laidOut(editor), "Welcome all") }.isFailure.takeIf { it } }
     }
 
-    /** J17: the anchor's mic settings (from the mic button) list the ways onto the mic; the free way saved is the room's. */
+    /**
+     * J17: two viewers' applications show on the anchor's mic button (its waiting sign) until the anchor has taken one onto the mic
+     * and refused the other; the anchor's mic settings (from the mic button) list the ways onto the mic; the free way saved is the
+     * room's, and in it a viewer's application seats him at once.
+     */
     @Test
     fun theAnchorLetsViewersTakeTheMicFreely() {
+        backend.addUser(9, "t9", "Viewer")
+        backend.addUser(10, "t10", "Vera")
         // The live's stream goes up on ByteDance's RTC (see above).
         LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
-        val anchor = goLive()
-        val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
-        // The mic helper has the live's channel once the stream is up: it then asks the room's mic settings.
-        waitFor { synchronized(backend.requests) { backend.requests.contains("/mic/config/getInfo").takeIf { it } } }
-        bottom.micButton.performClick()
-        waitFor { runCatching { find(shown(), main.getString(R.string.r22i47room_mic_settings)) }.getOrNull()?.takeIf { it.isShown } }.performClick()
-        row(waitFor { runCatching { find(laidOut(shown()), main.getString(R.string.free_getmic)) }.getOrNull() }).performClick()
-        find(shown(), main.getString(R.string.remark_save)).performClick()
-        waitFor { LiveRoutes.rooms(backend)[1001]!!.micWay.takeIf { it == 1 } }
+        val socket = Robolectric.buildService(MySocketService::class.java).create()
+        try {
+            val anchor = goLive()
+            val bottom = waitFor { anchor.view?.let { find(it, LiveContentBottomView::class.java) } }
+            // The mic helper has the live's channel once the stream is up: it then asks the room's mic settings.
+            waitFor { synchronized(backend.requests) { backend.requests.contains("/mic/config/getInfo").takeIf { it } } }
+            waitFor { deliverSocketIntents(socket); backend.rooms[1001]?.takeIf { it.isNotEmpty() } }
+            val waiting = { bottom.micButton.findViewById<WebpAnimationView2>(R.id.rotate_bg).assetName?.contains("mic_button_rotate_bg") == true }
+            for (uid in 9..10) {
+                post("/live/v2/enterRoom", "uid=$uid&token=t$uid&roomid=1001")
+                post("/mic/applyTake.html", "uid=$uid&token=t$uid&roomId=1001&type=1")
+            }
+            waitFor { waiting().takeIf { it } }
+            // The anchor takes Viewer onto the mic (the anchor's request, sent to the server): Vera still waits; refused, none does.
+            val seats = find(anchor.requireView(), AudioConnectionUsersView2::class.java)!!
+            post("/mic/replyApplyTake.html", "uid=1001&token=t1&roomId=1001&toUserId=9&accept=1")
+            waitFor { seats.findMicUser("9") }
+            assertTrue(waiting())
+            post("/mic/replyApplyTake.html", "uid=1001&token=t1&roomId=1001&toUserId=10&accept=0")
+            waitFor { (!waiting()).takeIf { it } }
+            bottom.micButton.performClick()
+            waitFor { runCatching { find(shown(), main.getString(R.string.r22i47room_mic_settings)) }.getOrNull()?.takeIf { it.isShown } }.performClick()
+            row(waitFor { runCatching { find(laidOut(shown()), main.getString(R.string.free_getmic)) }.getOrNull() }).performClick()
+            find(shown(), main.getString(R.string.remark_save)).performClick()
+            waitFor { LiveRoutes.rooms(backend)[1001]!!.micWay.takeIf { it == 1 } }
+            post("/mic/applyTake.html", "uid=10&token=t10&roomId=1001&type=1")
+            waitFor { seats.findMicUser("10") }
+        } finally {
+            socket.destroy()
+        }
     }
 
     /** The control in [view] described (for accessibility) as the string [description]. */
