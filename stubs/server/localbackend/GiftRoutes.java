@@ -394,8 +394,9 @@ public final class GiftRoutes {
 
     /**
      * The senders of a room by the value they sent in the last day (type 0), week (1) or month
-     * (2), twenty a page; userRank is the asking user's place (0 when absent), and sendData the
-     * fewest of the cheapest gift that lifts the user above the one before.
+     * (2), twenty a page; userRank is the asking user's place (0 when absent), and sendData, unless
+     * the user leads, the fewest of the cheapest gift that lifts the user above the one before (gid
+     * 0 when no gift is sold).
      */
     private Map<String, Object> contributionRank(Map<String, String> p) {
         int roomId = parseInt(p.get("roomId"));
@@ -425,10 +426,11 @@ public final class GiftRoutes {
         Map<String, Object> answer = LocalBackend.ok("ranklist", ranklist);
         answer.put("userRank", userRank);
         Gift cheapest = gifts.values().stream().filter(g -> g.owner == null && g.price > 0).min(Comparator.comparingLong(g -> g.price)).orElse(null);
-        if (userRank != 1 && cheapest != null && !order.isEmpty()) {
-            long above = userRank == 0 ? order.get(order.size() - 1).getValue() : order.get(userRank - 2).getValue();
+        if (userRank != 1) {
+            long above = order.isEmpty() ? 0 : userRank == 0 ? order.get(order.size() - 1).getValue() : order.get(userRank - 2).getValue();
             long gap = above - scores.getOrDefault(me, 0L) + 1;
-            answer.put("sendData", Map.of("gid", cheapest.gid, "icon", cheapest.resUrl, "num", (int) ((gap + cheapest.price - 1) / cheapest.price)));
+            answer.put("sendData", cheapest == null ? Map.of("gid", 0, "num", 0)
+                    : Map.of("gid", cheapest.gid, "icon", cheapest.resUrl, "num", (int) ((gap + cheapest.price - 1) / cheapest.price)));
         }
         return answer;
     }

@@ -14,8 +14,16 @@ import com.live.common.base.BaseViewProxy
  */
 class RankGongxianFragment(val roomId: String, val roomBaseView: BaseView) :
     BaseFragmentViewProxy<FragmentRankGongxianBinding, RankModel, RankPresenter, RankViewModel>() {
+    var proxy: RankGongXianProxy? = null
+
     override fun createViewProxy(): BaseViewProxy<FragmentRankGongxianBinding, RankPresenter, RankModel, RankViewModel> =
-        RankGongXianProxy(roomId, roomBaseView)
+        RankGongXianProxy(roomId, roomBaseView).also { proxy = it }
+
+    /** The rank pager resumes only the page shown: the page loads each time it is shown. */
+    override fun onResume() {
+        super.onResume()
+        proxy?.setUserVisibleHintShow()
+    }
 
     override val layoutId: Int
         get() = R.layout.fragment_rank_gongxian

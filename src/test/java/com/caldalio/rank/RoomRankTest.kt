@@ -3,6 +3,7 @@ package com.caldalio.rank
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,13 +14,16 @@ import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
 import com.caldalio.myinfo.tap
+import com.live.common.entity.rank.Rank
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderRoom
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
+import com.live.fusi.ui.biz.live.widget.LiveContentTopView
 import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.waitFor
@@ -35,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J49: in a room, the popularity entry opens the rank of the room's senders, from the gifts the server recorded. */
+/** J49: in a room, the popularity entry and the viewers open the ranks of the room's senders, from the gifts the server recorded. */
 @RunWith(RobolectricTestRunner::class)
 class RoomRankTest {
     private lateinit var backend: LocalBackend
@@ -64,12 +68,7 @@ class RoomRankTest {
 
     @Test
     fun thePopularityEntryListsTheRoomsSendersByWhatTheySentAndASenderOpensTheirCard() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
-        val home = waitFor { main.topFragment as? MainFragment2 }
-        YzRouter.get(IProviderRoom::class.java)!!.goNormalRoom(home, RoomEntity.buildSimpleEntity(8), null, null, null, 0, false)
-        val room = waitFor { main.topFragment as? ViewerFragment }
-        waitFor { ViewerPresentImpl.viewerPresentImpl?.respJoinRoom }
-
+        val (main, room) = openBobsRoom()
         room.requireView().findViewById<View>(R.id.renqi).performClick()
         val senders = waitFor { all(room.childFragmentManager).filterIsInstance<QiGongxianFragment>().firstOrNull()?.proxy?.list?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(2, 1, 3), senders.map { (it as ViewerUser).uid })
@@ -81,6 +80,29 @@ class RoomRankTest {
         // The list's rows are bound on its next frame.
         waitFor { runCatching { tap(laidOut(list), main.getString(R.string.nameId, "2")) }.getOrNull() }
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+    }
+
+    @Test
+    fun theViewersOpenTheRankWhoseContributionPageListsTheRoomsGiversByWhatTheyGave() {
+        val (main, room) = openBobsRoom()
+        // The viewers at the top bar's end open the room's rank dialog.
+        val bar = room.requireView().findViewById<LiveContentTopView>(R.id.content_top).binding.root as ViewGroup
+        bar.getChildAt(bar.childCount - 1).performClick()
+        val dialog = waitFor { all(room.childFragmentManager).filterIsInstance<RankDialogFragment>().firstOrNull()?.view }
+        waitFor { runCatching { tap(laidOut(dialog), main.getString(R.string.gongxianbang)) }.getOrNull() }
+        val page = all(room.childFragmentManager).filterIsInstance<RankGongxianFragment>().first()
+        val givers = waitFor { page.proxy?.list?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("B" to "70", "A" to "50", "C" to "10"), givers.map { (it as Rank).nickname to it.score })
+        waitFor { runCatching { find(laidOut(page.requireView()), "70") }.getOrNull() }
+    }
+
+    private fun openBobsRoom(): Pair<MainActivity, ViewerFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        val home = waitFor { main.topFragment as? MainFragment2 }
+        YzRouter.get(IProviderRoom::class.java)!!.goNormalRoom(home, RoomEntity.buildSimpleEntity(8), null, null, null, 0, false)
+        val room = waitFor { main.topFragment as? ViewerFragment }
+        waitFor { ViewerPresentImpl.viewerPresentImpl?.respJoinRoom }
+        return main to room
     }
 
     private fun signIn(uid: Long) {

@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldalio.rank.R;
+import com.caldalio.rank.BR;
 
-public class ItemGongxianRankBindingImpl extends ItemGongxianRankBinding {
+/** A giver of the room's contribution rank: place, avatar, nickname and score; a tap opens the giver's zone. */
+public class ItemGongxianRankBindingImpl extends ItemGongxianRankBinding implements com.caldalio.rank.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,23 +24,49 @@ public class ItemGongxianRankBindingImpl extends ItemGongxianRankBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final com.caldalio.image.widget.FrescoImageView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
+  // variables
+  @Nullable
+  private com.live.common.entity.rank.Rank mBean;
+  @Nullable
+  private com.caldalio.proxy.BaseRankProxy<?, ?, ?, ?> mView;
+  // click callbacks
+  @NonNull
+  private final android.view.View.OnClickListener mCallback1;
 
   public ItemGongxianRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ItemGongxianRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (com.caldalio.image.widget.FrescoImageView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.caldalio.rank.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -56,7 +83,25 @@ public class ItemGongxianRankBindingImpl extends ItemGongxianRankBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return true;
+    boolean variableSet = true;
+    if (BR.bean == variableId) {
+      this.mBean = (com.live.common.entity.rank.Rank) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      super.requestRebind();
+    }
+    else if (BR.view == variableId) {
+      this.mView = (com.caldalio.proxy.BaseRankProxy<?, ?, ?, ?>) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      super.requestRebind();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -71,11 +116,34 @@ public class ItemGongxianRankBindingImpl extends ItemGongxianRankBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.live.common.entity.rank.Rank bean = mBean;
+    if ((dirtyFlags & 0x5L) != 0 && bean != null) {
+      // read bean.stringRankId, bean.iFaceIcon, bean.iNickName, bean.score
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getStringRankId());
+      com.live.common.ui.bindingadapter.ViewBindingAdapter.setViewAsCircle(this.mboundView2, true);
+      com.live.common.ui.bindingadapter.FrescoImageViewBindingAdapter.loadImage(this.mboundView2, bean.getIFaceIcon(), false, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bean.getINickName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean.getScore());
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // view.goZone(bean); nothing while either is null
+    if (mView != null && mBean != null) {
+      mView.goZone(mBean);
+    }
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): bean
+      flag 1 (0x2L): view
+      flag 2 (0x4L): null
   flag mapping end*/
 }

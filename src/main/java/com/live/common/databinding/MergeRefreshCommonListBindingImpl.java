@@ -33,7 +33,7 @@ public class MergeRefreshCommonListBindingImpl extends MergeRefreshCommonListBin
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private MergeRefreshCommonListBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-    super(bindingComponent, root[0], 0
+    super(bindingComponent, root[0], 2
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -95,7 +95,14 @@ public class MergeRefreshCommonListBindingImpl extends MergeRefreshCommonListBin
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // local fields 0 refreshView.startRefresh and 1 refreshView.finishRefresh
+    if (fieldId != BR._all) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+    }
+    return true;
   }
 
   @Override
@@ -110,6 +117,17 @@ public class MergeRefreshCommonListBindingImpl extends MergeRefreshCommonListBin
     // next page through the screen.
     if ((dirtyFlags & 0x3L) != 0 && refreshView != null) {
       bindList(mboundView1, mboundView2, refreshView);
+    }
+    // The screen's autoRefresh() starts the layout's refresh, and its finishRefresh ends it.
+    if ((dirtyFlags & 0x3L) != 0) {
+      updateLiveDataRegistration(0, refreshView != null ? refreshView.getStartRefresh() : null);
+      updateLiveDataRegistration(1, refreshView != null ? refreshView.getFinishRefresh() : null);
+    }
+    if ((dirtyFlags & 0x4L) != 0 && refreshView != null && androidx.databinding.ViewDataBinding.safeUnbox(refreshView.getStartRefresh().getValue())) {
+      mboundView1.autoRefresh();
+    }
+    if ((dirtyFlags & 0x8L) != 0 && refreshView != null && androidx.databinding.ViewDataBinding.safeUnbox(refreshView.getFinishRefresh().getValue())) {
+      mboundView1.finishRefresh();
     }
   }
 
@@ -130,5 +148,8 @@ public class MergeRefreshCommonListBindingImpl extends MergeRefreshCommonListBin
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): null
+      flag 1 (0x2L): refreshView
+      flag 2 (0x4L): refreshView.startRefresh
+      flag 3 (0x8L): refreshView.finishRefresh
   flag mapping end*/
 }
