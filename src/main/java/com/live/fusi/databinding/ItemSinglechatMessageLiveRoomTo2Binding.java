@@ -6,14 +6,67 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.fusi.R;
 
 public abstract class ItemSinglechatMessageLiveRoomTo2Binding extends ViewDataBinding {
-  protected ItemSinglechatMessageLiveRoomTo2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutSinglechatMessageCommonBinding common;
+
+  @NonNull
+  public final com.caldalio.image.YzImageView ivUserhead;
+
+  @NonNull
+  public final com.live.common.ui.widget.YzTextView liveRoomContent;
+
+  @NonNull
+  public final com.caldalio.image.YzImageView liveRoomFace;
+
+  @NonNull
+  public final com.live.common.ui.widget.YzTextView liveRoomName;
+
+  @Bindable
+  protected com.live.fusi.entity.biz.im.singlechat.SingleLiveRoomMessage mMessage;
+
+  @Bindable
+  protected com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel mViewModel;
+
+  @Bindable
+  protected int mPosition;
+
+  protected ItemSinglechatMessageLiveRoomTo2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutSinglechatMessageCommonBinding common, com.caldalio.image.YzImageView ivUserhead,
+      com.live.common.ui.widget.YzTextView liveRoomContent, com.caldalio.image.YzImageView liveRoomFace,
+      com.live.common.ui.widget.YzTextView liveRoomName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.common = common;
+    this.ivUserhead = ivUserhead;
+    this.liveRoomContent = liveRoomContent;
+    this.liveRoomFace = liveRoomFace;
+    this.liveRoomName = liveRoomName;
+  }
+
+  public abstract void setMessage(@Nullable com.live.fusi.entity.biz.im.singlechat.SingleLiveRoomMessage message);
+
+  @Nullable
+  public com.live.fusi.entity.biz.im.singlechat.SingleLiveRoomMessage getMessage() {
+    return mMessage;
+  }
+
+  public abstract void setViewModel(@Nullable com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel viewModel);
+
+  @Nullable
+  public com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   @NonNull

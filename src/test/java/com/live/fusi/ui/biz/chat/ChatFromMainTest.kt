@@ -238,13 +238,17 @@ class ChatFromMainTest {
         waitFor { find(laidOut(chatView.recyclerView), "0\"") } // the note's row, with its length
     }
 
-    /** J36: a voice note of Bo's shows in the chat with its length. */
+    /** J36: a voice note of Bo's shows in the chat with its length, his invite to his live room with the room's name. */
     @Test
-    fun aVoiceNoteOfBosShowsItsLengthInTheChat() {
-        Robolectric.buildService(MySocketService::class.java).create().get().receiveMessage(YzMessage.Builder().setCid(2005).setJson(
+    fun aVoiceNoteAndALiveRoomInviteOfBosShowInTheChat() {
+        val socket = Robolectric.buildService(MySocketService::class.java).create().get()
+        socket.receiveMessage(YzMessage.Builder().setCid(2005).setJson(
             """{"msgType":6,"msgid":"v1","fromUid":"1002","toUid":"1001","msgTime":${System.currentTimeMillis()},"length":5}""").build())
+        socket.receiveMessage(YzMessage.Builder().setCid(2005).setJson(
+            """{"msgType":19,"msgid":"r1","fromUid":"1002","toUid":"1001","msgTime":${System.currentTimeMillis()},"roomId":"7","liveName":"Bo live","liveContent":"Come in"}""").build())
         val (_, chatView) = openChatWithBo()
         waitFor { find(laidOut(chatView.recyclerView), "5\"") }
+        waitFor { find(laidOut(chatView.recyclerView), "Bo live") }
     }
 
     /** J36: the chat's gift button opens its gift panel; the gift sent costs diamonds and shows in the chat. */
@@ -367,9 +371,9 @@ class ChatFromMainTest {
         return chat to waitFor { (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<SingleChatMainView>().single() }
     }
 
-    /** Ann's message to Bo of the type, once the server has it. */
-    private fun sent(type: Int) = synchronized(ChatRoutes.of(backend).messages) {
-        ChatRoutes.of(backend).messages.firstOrNull { it.fromUid == 1001L && it.toUid == 1002L && it.msgType == type }
+    /** Ann's message to Bo (or another) of the type, once the server has it. */
+    private fun sent(type: Int, to: Long = 1002L) = synchronized(ChatRoutes.of(backend).messages) {
+        ChatRoutes.of(backend).messages.firstOrNull { it.fromUid == 1001L && it.toUid == to && it.msgType == type }
     }
 
     /** A request of [uid]'s (Bo's app, or Ann's own earlier) straight to the stand-in server; its decoded answer. */
@@ -389,9 +393,20 @@ class ChatFromMainTest {
         val input = waitFor { DataBindingUtil.getBinding<LayoutChatInputBinding>(kefu.requireView().findViewById<ViewGroup>(R.id.kefu_input).getChildAt(0)) }
         val send = waitFor { input.btnSend.takeIf { it.hasOnClickListeners() } }
         input.etInput.setText("my gems are missing")
+        input.etInput.setSelection(19)
+        // The face button opens the emoji panel under the input; a tapped emoji goes in at the cursor.
+        input.ivFaceNormal.performClick()
+        waitFor { find(kefu.requireView(), ChatFaceGridView::class.java).takeIf { it.isShown && it.count > 0 } }.performItemClick(null, 0, 0)
         send.performClick()
         waitFor { ChatMessageManager.getInstance().getMessages("1000", 0, 10).firstOrNull { it.isFromMe && it.sendState == 2 } }
-        assertEquals(1, ChatRoutes.of(backend).messages.count { it.fromUid == 1001L && it.toUid == 1000L && it.content == "my gems are missing" })
+        assertEquals(1, ChatRoutes.of(backend).messages.count { it.fromUid == 1001L && it.toUid == 1000L && it.content == "my gems are missing\uD83D\uDE00" })
+
+        // A picture goes up as a file first and is sent as its stored path.
+        val picture = Uri.parse("content://media/external/images/1")
+        shadowOf(main.contentResolver).registerInputStream(picture, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        input.ivCamera.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        assertArrayEquals(byteArrayOf(1, 2, 3), ZoneRoutes.of(backend).files[waitFor { sent(2, to = 1000L) }.content])
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,8 @@ import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.ChatInfo
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtilsKt
+import com.caldalio.lib.oss.OssUploadCallback
+import com.caldalio.lib.oss.OssUploadHelper
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.kelin.mvvmlight.base.CustomObservableBoolean
 import com.kelin.mvvmlight.base.CustomObservableField
@@ -24,6 +27,8 @@ import com.live.common.base.BaseView
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
+import com.live.common.ui.widget.ChatEmojiExpressionView
+import com.live.common.util.YzToastUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentKefuChatBinding
 import com.live.fusi.databinding.LayoutChatInputBinding
@@ -34,12 +39,14 @@ import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.biz.im.singlechat.SingleTextMessage
 import com.live.fusi.entity.eventbus.SingleMsgEvent
 import com.live.fusi.ui.biz.chat.adapter.KefuMessageAdapter
+import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
  * The customer-service chat: the conversation with the service account (uid "1000" unless given),
- * newest at the bottom, and an input that sends text, or a picture picked from the phone. A message
+ * newest at the bottom, and an input that sends text (with emojis from the panel under it), or a
+ * picture picked from the phone (uploaded first, then sent as its stored path). A message
  * is stored at once as sending (sendState 1), then as sent (2) or failed (3) by the server's answer.
  */
 class KeFuFragment : YzBaseFragment<FragmentKefuChatBinding, NullModel, NullPresenter>() {
@@ -61,6 +68,8 @@ class KeFuFragment : YzBaseFragment<FragmentKefuChatBinding, NullModel, NullPres
     private var kefuUid = RecentManger.KEFU_ID
     private var chatInfo: ChatInfo? = null
     private var adapter: KefuMessageAdapter? = null
+    private lateinit var input: LayoutChatInputBinding
+    private var emojiPanel: ChatEmojiExpressionView? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_kefu_chat
 
@@ -69,7 +78,7 @@ class KeFuFragment : YzBaseFragment<FragmentKefuChatBinding, NullModel, NullPres
         kefuUid = intent?.getString(KEY_UID)?.takeIf { it.isNotEmpty() } ?: RecentManger.KEFU_ID
         chatInfo = ChatInfo(intent?.getString(KEY_FACE), intent?.getString(KEY_NICKNAME), kefuUid, 0)
         intent?.getString(KEY_MSG)?.takeIf { it.isNotBlank() }?.let { ofEtInputText.set(it) }
-        LayoutChatInputBinding.inflate(layoutInflater, view.findViewById(R.id.kefu_input), true).viewModel = this
+        input = LayoutChatInputBinding.inflate(layoutInflater, view.findViewById(R.id.kefu_input), true).also { it.viewModel = this }
         val recycler = view.findViewById<RecyclerView>(R.id.kefu_recycler)!!
         recycler.layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
         adapter = KefuMessageAdapter(this).also {
@@ -105,8 +114,17 @@ class KeFuFragment : YzBaseFragment<FragmentKefuChatBinding, NullModel, NullPres
 
     fun afterTextChanged(s: Editable) {}
 
+    /** Shows or hides the emoji panel under the input; a tapped emoji goes into the input at the cursor. */
     fun showPanel() {
         ofHideSoftInput.set(true)
+        val panel = emojiPanel ?: ChatEmojiExpressionView(requireContext()).also { panel ->
+            emojiPanel = panel
+            panel.visibility = View.GONE
+            panel.setOnSendExpressionListener { input.etInput.text?.insert(maxOf(input.etInput.selectionStart, 0), it.emojiString) }
+            (requireView().findViewById<View>(R.id.kefu_input).parent as ViewGroup).addView(panel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            panel.setHostFragment(this)
+        }
+        panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     fun showCamera() {
@@ -117,7 +135,15 @@ class KeFuFragment : YzBaseFragment<FragmentKefuChatBinding, NullModel, NullPres
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data ?: return
         if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK) {
-            send(SinglePictureMessage().apply { url = uri.toString() }, uri.toString())
+            val file = File(requireContext().cacheDir, "picture_${System.currentTimeMillis()}.jpg")
+            requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+            OssUploadHelper().uploadFile(requireContext(), AccountInfoUtils.getCurrentUid(), arrayOf(file.path), object : OssUploadCallback {
+                override fun onUploadSuccess(urls: Array<String>?) {
+                    urls?.firstOrNull()?.let { path -> send(SinglePictureMessage().apply { url = path }, path) }
+                }
+
+                override fun onUploadFailed(errorMsg: String?) = YzToastUtils.show(errorMsg.orEmpty())
+            })
         }
     }
 
