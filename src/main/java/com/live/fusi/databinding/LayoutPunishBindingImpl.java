@@ -10,7 +10,10 @@ import com.caldalio.image.YzImageView;
 import com.caldalio.span.widget.Html2TextView;
 import com.live.common.ui.widget.YZTitleBar;
 import com.live.common.ui.widget.YzTextView;
+import com.kelin.mvvmlight.InitMutableLiveData;
 import com.live.fusi.ui.biz.live.widget.newPk.PunishDialog;
+import com.live.fusi.ui.biz.live.widget.newPk.helper.CalcularSelectCountHelper;
+import java.util.ArrayList;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -46,7 +49,7 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private LayoutPunishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
         , (YzImageView) bindings[1]
         , (YzImageView) bindings[2]
         , (YzImageView) bindings[3]
@@ -59,6 +62,12 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    // A tap on a picked slot takes that pick back.
+    YzImageView[] slots = {punishSelect1, punishSelect2, punishSelect3};
+    for (int i = 0; i < slots.length; i++) {
+      int index = i;
+      slots[i].setOnClickListener(v -> { if (mView != null) mView.delete(index); });
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -118,7 +127,13 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // Slots 0 to 3 (flags 0x8 to 0x40): view.titleDesc, and view.selectHelper's icStackLiveData, selectCount and
+    // maxSelectCount.
+    if (fieldId != BR._all) return false;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L << localFieldId;
+    }
+    return true;
   }
 
   @Override
@@ -140,6 +155,30 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       com.live.fusi.ui.bindingadapter.YzTitleBarBindingAdapter.setTitleText(this.title, mTitleText);
     }
+    CalcularSelectCountHelper helper = view == null ? null : view.getSelectHelper();
+    if ((dirtyFlags & 0xbL) != 0) {
+      InitMutableLiveData<String> titleDesc = view == null ? null : view.getTitleDesc();
+      updateLiveDataRegistration(0, titleDesc);
+      this.titleDesc.setText(titleDesc == null ? null : titleDesc.getValue());
+    }
+    if ((dirtyFlags & 0x13L) != 0) {
+      // The picks in their slots: each slot's image (a pick's, the next pick's dot or an empty slot's).
+      InitMutableLiveData<ArrayList<CalcularSelectCountHelper.PunishSelectData>> stack = helper == null ? null : helper.getIcStackLiveData();
+      updateLiveDataRegistration(1, stack);
+      YzImageView[] slots = {punishSelect1, punishSelect2, punishSelect3};
+      for (int i = 0; i < slots.length; i++) {
+        CalcularSelectCountHelper.PunishSelectData pick = stack == null ? null : getFromList(stack.getValue(), i);
+        slots[i].setImageResource(pick == null ? 0 : pick.getImage());
+      }
+    }
+    if ((dirtyFlags & 0x63L) != 0) {
+      InitMutableLiveData<Integer> count = helper == null ? null : helper.getSelectCount();
+      InitMutableLiveData<Integer> max = helper == null ? null : helper.getMaxSelectCount();
+      updateLiveDataRegistration(2, count);
+      updateLiveDataRegistration(3, max);
+      this.selectNum.setText(count == null || max == null ? null
+          : getRoot().getResources().getString(R.string.r24i58pk_chosen, count.getValue(), max.getValue()));
+    }
   }
 
   // dirty flag
@@ -148,5 +187,9 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
       flag 0 (0x1L): null
       flag 1 (0x2L): view
       flag 2 (0x4L): titleText
+      flag 3 (0x8L): view.titleDesc
+      flag 4 (0x10L): view.selectHelper.icStackLiveData
+      flag 5 (0x20L): view.selectHelper.selectCount
+      flag 6 (0x40L): view.selectHelper.maxSelectCount
   flag mapping end*/
 }

@@ -9,8 +9,11 @@ import android.view.ViewGroup;
  * Lays its children (rewards) out in centred rows of at most three, m_padding inside its edges,
  * margin_container_horizontal between neighbours and margin_container_vertical between rows.
  */
-public abstract class RewardReceiveContainerView extends ViewGroup {
+public class RewardReceiveContainerView extends ViewGroup {
     private static final int PER_ROW = 3;
+    private int marginVertical;
+    private int marginHorizontal;
+    private int padding;
 
     public RewardReceiveContainerView(Context context) {
         super(context);
@@ -20,17 +23,29 @@ public abstract class RewardReceiveContainerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public abstract int getMargin_container_vertical();
+    public int getMargin_container_vertical() {
+        return marginVertical;
+    }
 
-    public abstract void setMargin_container_vertical(int margin);
+    public void setMargin_container_vertical(int margin) {
+        marginVertical = margin;
+    }
 
-    public abstract int getMargin_container_horizontal();
+    public int getMargin_container_horizontal() {
+        return marginHorizontal;
+    }
 
-    public abstract void setMargin_container_horizontal(int margin);
+    public void setMargin_container_horizontal(int margin) {
+        marginHorizontal = margin;
+    }
 
-    public abstract int getM_padding();
+    public int getM_padding() {
+        return padding;
+    }
 
-    public abstract void setM_padding(int padding);
+    public void setM_padding(int padding) {
+        this.padding = padding;
+    }
 
     /** The layouts' iMarginContainerHorizontal: the gap between two items of a row. */
     public void setIMarginContainerHorizontal(int margin) {

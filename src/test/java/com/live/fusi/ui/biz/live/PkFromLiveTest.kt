@@ -29,6 +29,7 @@ import com.live.fusi.databinding.ItemPkMainDialogGongxianBinding
 import com.live.fusi.databinding.ItemStartPkDialogSearchHeaderBinding
 import com.live.fusi.databinding.ItemPunishPkContentBinding
 import com.live.fusi.databinding.LayoutDevoteUserBinding
+import com.live.fusi.databinding.LayoutPunishBinding
 import com.live.fusi.databinding.ViewMainPkDialogHeaderBinding
 import com.live.fusi.databinding.ViewPkContributeWebBinding
 import com.live.fusi.databinding.ViewPkDialogMainBinding
@@ -298,6 +299,16 @@ class PkFromLiveTest {
         assertEquals(PkDialogView.NONE_STATE, bottom.pkDialogHelper.pkViewModel.state.value)
     }
 
+    /** Bob takes no PK invites: the server refuses Ann's, she is told its word, and nothing waits on Bob. */
+    @Test
+    fun anInviteToAnAnchorWhoTakesNoneIsRefused() {
+        backend.anchor.pkInvitesOn[1002L] = 0
+        val dialog = openSearchPage(goLive())
+        waitFor { searchList(dialog)?.let { rowOf(it, ViewPkDialogSearchItemBinding::class.java) } }.getReward.performClick()
+        @Suppress("DEPRECATION") waitFor { ShadowToast.getLatestToast()?.view?.let { runCatching { com.live.fusi.find(it, "the anchor takes no PK invites") }.getOrNull() } }
+        assertEquals("" to PkDialogView.NONE_STATE, PkCountDownTimeHelper.getInstance().compUid to dialog.pkViewModel.state.value)
+    }
+
     /** A request of [uid]'s (the other anchor's or a viewer's) straight to the stand-in server. */
     private fun post(uid: Long, path: String, form: String) {
         val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
@@ -369,6 +380,20 @@ class PkFromLiveTest {
         val told = main.getString(R.string.gaichengfayibeiqitazhubo)
         @Suppress("DEPRECATION") waitFor { ShadowToast.getLatestToast()?.view?.let { runCatching { com.live.fusi.find(it, told) }.getOrNull() } }
         assertEquals(null, backend.anchor.pkPicks[matchId]!![1001L])
+    }
+
+    /** Ann's pick shows in the choice's picked row, under the choice's word and with its count; a tap on it takes it back. */
+    @Test
+    fun aPickIsTakenBackFromThePickedRow() {
+        val (bottom, matchId) = connectingPk()
+        val pk = bottom.present.pkHelper!!
+        tapMyPunishments(pk, PunishDialog::class.java).single { it.bean!!.pid == highVoice }.root.performClick()
+        waitFor { pk.selectPunishHelper.icStackLiveData.value.firstOrNull { it.punishId == highVoice } }
+        val choice = DataBindingUtil.getBinding<LayoutPunishBinding>(find(shown(), PunishDialog::class.java)!!.getChildAt(0))!!
+        waitFor { choice.selectNum.takeIf { it.text.toString() == main.getString(R.string.r24i58pk_chosen, 1, 3) } }
+        assertEquals(main.getString(R.string.zaixiafangjiugechengfazhong, backend.anchor.pkPunishments.size, 3), choice.titleDesc.text.toString())
+        choice.punishSelect1.performClick()
+        waitFor { backend.anchor.pkPicks[matchId]!![1001L]!!.takeIf { it.isEmpty() } }
     }
 
     /** Ann live, Bob has accepted her invite and her side of the PK is connecting (his link not up yet). */
@@ -474,6 +499,19 @@ class PkFromLiveTest {
         RoomEventHandler(bottom.present.iRTCEngine as ByteDanceStreamerWithRTC, "1001").onStreamAdd(RTCStream().apply { userId = "1002" })
         waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
         assertEquals("1002", pk.remoteUser.value.uid)
+    }
+
+    /** Waiting for a random match, Ann cancels: the dialog is back to none, and the server pairs her no more. */
+    @Test
+    fun aRandomMatchIsCancelled() {
+        val dialog = openSearchPage(goLive())
+        waitFor { searchList(dialog)?.let { rowOf(it, ItemStartPkDialogSearchHeaderBinding::class.java) } }.randomBg.performClick()
+        val random = waitFor { pages(dialog).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogRandomBinding } }
+        waitFor { dialog.pkViewModel.state.value?.takeIf { it == PkDialogView.PK_SEARCH_ING_STATE } }
+        com.live.fusi.find(random.root, main.getString(R.string.cancel)).performClick()
+        waitFor { dialog.pkViewModel.state.value?.takeIf { it == PkDialogView.NONE_STATE } }
+        post(1002, "/vs/match/random", "roomId=1002&type=101&gameplay=1&cancel=0")
+        assertTrue(backend.anchor.pkMatches.isEmpty())
     }
 
     /** Bob never answers: once the app's wait is over, his row offers the invite again, and a click invites him anew. */

@@ -25,6 +25,7 @@ import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
 import com.caldalio.widget.SharePopupWindow
 import com.live.common.helper.YzRouter
+import com.live.common.ui.dialog.RewardReceiveContainerView
 import com.live.common.provider.IProviderRoom
 import com.live.fusi.R
 import com.live.fusi.TestHost
@@ -526,6 +527,8 @@ class WatchRoomTest {
     fun theWinningRoomsViewerTakesThePkReward() {
         val result = pkWonByBob()
         assertEquals(app.getString(R.string.lingqushenglijiangli), result.punishButtonString)
+        // The reward shows on the result's card.
+        assertEquals(1f, laidOut(result).first(RewardReceiveContainerView::class.java)!!.getChildAt(0).alpha)
         val gems = backend.users[9L]!!.diamond
         waitFor { result.first(FireflyButton::class.java)?.takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor { backend.anchor.pkRewardsTaken.takeIf { "${result.matchId}:9" in it } }

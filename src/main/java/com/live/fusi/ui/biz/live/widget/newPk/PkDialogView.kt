@@ -140,6 +140,7 @@ class PkDialogView : BasePkDialogView {
 			.apply {
 				this.view = this@PkDialogView
 				this.lifecycleOwner = baseView as LifecycleOwner
+				root.findViewById<View>(R.id.cancel_random).setOnClickListener { cancelRandomPk() }
 			}
 	}
 

@@ -1,5 +1,6 @@
 package com.live.fusi.ui.biz.live.widget.newPk
 
+import com.live.common.util.ToastUtils
 import com.live.common.util.ex.requestSuccessWithErrorToast
 import com.live.fusi.ui.biz.live.widget.newPk.entity.PkDataList
 import com.live.fusi.ui.biz.live.widget.newPk.helper.PkCountDownTimeHelper
@@ -17,6 +18,7 @@ suspend fun startPkInviteOne(uid: String, clickPkData: PkDataList, pkDialogView:
     val bean = requestSuccessWithErrorToast(
         HttpPk.invitePk(uid, model.curPkModeId.value!!, model.curGameId.value!!, cancel, 0)
     ) ?: return
+    if (!bean.httpRequestSuccess()) return ToastUtils.show(bean.msg)
     if (cancel == 0) {
         clickPkData.status = 1
         countDown.startCountDown(uid, if (bean.timeout > 0) bean.timeout else 60L)
