@@ -304,14 +304,14 @@ public class LocalBackend implements AutoCloseable {
         return answer;
     }
 
-    /** The name a user shows by in rooms: one who hides (hideStatus 1) shows as the mystery user. */
+    /** The name a user shows by in rooms: one who hides shows as the mystery user. */
     static String roomName(User user) {
         return hideStatus(user) == 1 ? "Mystery user" : user.nickname;
     }
 
-    /** 1 when the user hides in rooms (hideStatus, set by /user/setUserHide.html), else 0. */
+    /** A room's isHide: 1 when the user hides in rooms (hideStatus 2 as the app sets it by /user/setUserHide.html, 1 shown), else 0. */
     static int hideStatus(User user) {
-        return user.settings.getOrDefault("hideStatus", 0);
+        return user.settings.getOrDefault("hideStatus", 0) == 2 ? 1 : 0;
     }
 
     static Map<String, Object> userJson(User user) {

@@ -156,6 +156,7 @@ public class ItemSwitcherBindingImpl extends ItemSwitcherBinding {
     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mSubTitle);
     this.mboundView2.setVisibility(mSubTitle == null || mSubTitle.isEmpty() ? View.GONE : View.VISIBLE);
     this.mboundView3.setImageResource(safeUnbox(mSwitcher) ? R.mipmap.icon_switch_btn_orange_open : R.mipmap.icon_switch_btn_close);
+    this.mboundView3.setSelected(safeUnbox(mSwitcher));
     this.mboundView3.setOnClickListener(mSwitchClick);
     this.mboundView4.setVisibility(safeUnbox(mBottomLine) ? View.VISIBLE : View.GONE);
     this.mboundView0.setBackgroundColor(safeUnbox(mTransparentBg) ? android.graphics.Color.TRANSPARENT : android.graphics.Color.WHITE);

@@ -36,6 +36,7 @@ import com.live.fusi.socket.MySocketService
 import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
+import com.live.fusi.ui.biz.live.widget.LiveContentTopView
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.live.QuickLiveMessageSettingView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
@@ -137,11 +138,14 @@ class StartLiveTest {
         return main.topFragment as AnchorFragment
     }
 
+    /** Ticking the terms opens the room on the server; live, the top bar's phone status opens the phone's status panel. */
     @Test
     fun tickingTheTermsOpensTheRoomOnTheServer() {
-        goLive()
+        val anchor = goLive()
         assertTrue(synchronized(backend.requests) { backend.requests.contains("/room/createnew.html") })
         assertTrue(LiveRoutes.rooms(backend)[1001]!!.living)
+        waitFor { anchor.view?.let { find(it, LiveContentTopView::class.java) } }.phoneStatus.performClick()
+        waitFor { runCatching { find(shown(), main.getString(R.string.phone_status_net_good)) }.getOrNull() }
     }
 
     /** The terms not all ticked: the start is refused with the reminder, and no room opens. */

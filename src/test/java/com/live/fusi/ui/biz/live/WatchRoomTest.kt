@@ -25,6 +25,7 @@ import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
 import com.caldalio.widget.SharePopupWindow
 import com.live.common.helper.YzRouter
+import com.live.common.provider.IProviderApp
 import com.live.common.provider.IProviderRoom
 import com.live.fusi.R
 import com.live.fusi.TestHost
@@ -58,6 +59,9 @@ import com.live.fusi.ui.biz.live.widget.UserInformationCardHideView
 import com.live.fusi.ui.biz.live.widget.live.LiveGameMenuView
 import com.live.fusi.ui.biz.live.widget.pk.PkResultView
 import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.live.fusi.ui.biz.settings.fragment.LiveSettingsFragment
+import com.live.fusi.ui.biz.settings.fragment.PlayerSettingsFragment
+import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -380,11 +384,23 @@ class WatchRoomTest {
         waitFor { runCatching { find(card.window!!.decorView, "Cy") }.getOrNull() }
     }
 
-    /** J14, J29: a user who hides (the player settings' switch) chats as the mystery user, whose line opens the hidden user's card. */
+    /** J14, J29: a user who hides (the player settings' switch, turned on, off and on) chats as the mystery user, whose line opens the hidden user's card. */
     @Test
     fun aHiddenViewersLineOpensTheHiddenCard() {
         backend.addUser(10, "t10", "Cy")
-        post(10, "/user/setUserHide.html", "hideState=1")
+        signIn(10)
+        val cy = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        YzRouter.get(IProviderApp::class.java)!!.goSetting(cy)
+        find(waitFor { (cy.topFragment as? SettingsFragment2)?.view }, cy.getString(R.string.live_settings)).performClick()
+        (waitFor { (cy.topFragment as? LiveSettingsFragment)?.view?.let { runCatching { find(it, cy.getString(R.string.wanjiashezhi)) }.getOrNull() } }.parent as View).performClick()
+        // The rows get their titles on the page's first frame.
+        val title = waitFor { (cy.topFragment as? PlayerSettingsFragment)?.view?.let { runCatching { find(it, cy.getString(R.string.invisible_set)) }.getOrNull() } }
+        val switch = (title.parent.parent as ViewGroup).getChildAt(1)
+        for (hideStatus in listOf(2, 1, 2)) {
+            switch.performClick()
+            waitFor { backend.users[10L]!!.settings["hideStatus"]?.takeIf { it == hideStatus } }
+            waitFor { switch.takeIf { it.isSelected == (hideStatus == 2) } }
+        }
         enterRoom()
         post(10, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
         val list = roomView.liveContentCenterView.live_chat_recyclerview

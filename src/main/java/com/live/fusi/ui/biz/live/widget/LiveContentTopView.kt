@@ -78,7 +78,7 @@ class LiveContentTopView : BaseCustomView {
         anchorFaceView.follow.setOnClickListener { followAnchor() }
         anchorFaceView.avatar.setOnClickListener { getRespJoinRoom()?.room?.uid?.let { getView().openInformationCard(it.toString(), 0) } }
         anchorFaceView.isRoomChat.observeForever { updateFollow() }
-        phoneStatus = topText()
+        phoneStatus = topText().apply { setOnClickListener { getPresent().showPhoneStatusDialog() } }
         fans = topText()
         fansTaskRedDot = View(context).apply {
             setBackgroundColor(Color.RED)
