@@ -38,6 +38,7 @@ import com.live.fusi.ui.biz.live.fragment.AnchorFragment
 import com.live.fusi.ui.biz.live.presenter.BaseLivePresentImpl
 import com.live.fusi.ui.biz.live.widget.AnchorEndLiveView
 import com.live.fusi.ui.biz.live.widget.live.AudioConnectionUsersView2
+import com.live.fusi.ui.biz.live.widget.LiveContentTopView
 import com.live.fusi.ui.biz.live.widget.live.LiveContentBottomView
 import com.live.fusi.ui.biz.live.widget.live.QuickLiveMessageSettingView
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
@@ -139,14 +140,17 @@ class StartLiveTest {
         return main.topFragment as AnchorFragment
     }
 
+    /** Ticking the terms opens the room on the server; live, the top bar's phone status opens the phone's status panel. */
     @Test
     fun tickingTheTermsOpensTheRoomOnTheServer() {
-        goLive()
+        val anchor = goLive()
         assertTrue(synchronized(backend.requests) { backend.requests.contains("/room/createnew.html") })
         assertTrue(LiveRoutes.rooms(backend)[1001]!!.living)
         // The start panel asked the server's gas station (none here) when it opened: answered, with no error shown.
         assertTrue(synchronized(backend.requests) { backend.requests.contains("/live/before/getLiveInfo") })
         assertFalse(ShadowToast.showedToast(main.getString(R.string.net_error)))
+        waitFor { anchor.view?.let { find(it, LiveContentTopView::class.java) } }.phoneStatus.performClick()
+        waitFor { runCatching { find(shown(), main.getString(R.string.phone_status_net_good)) }.getOrNull() }
     }
 
     /** J25: Ann lost a PK to Bob, and its punishment (her pick, a dance) still runs: back live, her room shows it. */
