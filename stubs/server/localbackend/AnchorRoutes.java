@@ -902,8 +902,10 @@ public final class AnchorRoutes {
             PkMatch match = roomMatch(p.get("roomId"));
             if (match == null) return answer;
             advance(match);
-            if (match.stage != STAGE_PUNISH || match.winner <= 0 || !loserPunishment(match).get("roomId").equals(p.get("roomId"))) return answer;
-            PkPunishment punishment = pkPunishments.stream().filter(x -> x.pid.equals(loserPunishment(match).get("punishId"))).findFirst().orElse(null);
+            if (match.stage != STAGE_PUNISH || match.winner <= 0) return answer;
+            Map<String, Object> loser = loserPunishment(match);
+            if (!loser.get("roomId").equals(p.get("roomId"))) return answer;
+            PkPunishment punishment = pkPunishments.stream().filter(x -> x.pid.equals(loser.get("punishId"))).findFirst().orElse(null);
             if (punishment == null) return answer;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("punishId", Integer.parseInt(punishment.pid));

@@ -44,6 +44,9 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  /** The three picked slots, in order. */
+  @NonNull
+  private final YzImageView[] slots;
 
   public LayoutPunishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -63,7 +66,7 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // A tap on a picked slot takes that pick back.
-    YzImageView[] slots = {punishSelect1, punishSelect2, punishSelect3};
+    slots = new YzImageView[] {punishSelect1, punishSelect2, punishSelect3};
     for (int i = 0; i < slots.length; i++) {
       int index = i;
       slots[i].setOnClickListener(v -> { if (mView != null) mView.delete(index); });
@@ -165,7 +168,6 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
       // The picks in their slots: each slot's image (a pick's, the next pick's dot or an empty slot's).
       InitMutableLiveData<ArrayList<CalcularSelectCountHelper.PunishSelectData>> stack = helper == null ? null : helper.getIcStackLiveData();
       updateLiveDataRegistration(1, stack);
-      YzImageView[] slots = {punishSelect1, punishSelect2, punishSelect3};
       for (int i = 0; i < slots.length; i++) {
         CalcularSelectCountHelper.PunishSelectData pick = stack == null ? null : getFromList(stack.getValue(), i);
         slots[i].setImageResource(pick == null ? 0 : pick.getImage());

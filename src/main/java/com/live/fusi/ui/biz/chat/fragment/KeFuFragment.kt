@@ -17,8 +17,6 @@ import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.ChatInfo
 import com.caldalio.http.connection.NetParamHelper
 import com.caldalio.http.connection.net.YzNetUtilsKt
-import com.caldalio.lib.oss.OssUploadCallback
-import com.caldalio.lib.oss.OssUploadHelper
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.kelin.mvvmlight.base.CustomObservableBoolean
 import com.kelin.mvvmlight.base.CustomObservableField
@@ -28,7 +26,6 @@ import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
 import com.live.common.ui.widget.ChatEmojiExpressionView
-import com.live.common.util.YzToastUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentKefuChatBinding
 import com.live.fusi.databinding.LayoutChatInputBinding
@@ -39,7 +36,6 @@ import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.biz.im.singlechat.SingleTextMessage
 import com.live.fusi.entity.eventbus.SingleMsgEvent
 import com.live.fusi.ui.biz.chat.adapter.KefuMessageAdapter
-import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -135,15 +131,7 @@ class KeFuFragment : YzBaseFragment<FragmentKefuChatBinding, NullModel, NullPres
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data ?: return
         if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK) {
-            val file = File(requireContext().cacheDir, "picture_${System.currentTimeMillis()}.jpg")
-            requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
-            OssUploadHelper().uploadFile(requireContext(), AccountInfoUtils.getCurrentUid(), arrayOf(file.path), object : OssUploadCallback {
-                override fun onUploadSuccess(urls: Array<String>?) {
-                    urls?.firstOrNull()?.let { path -> send(SinglePictureMessage().apply { url = path }, path) }
-                }
-
-                override fun onUploadFailed(errorMsg: String?) = YzToastUtils.show(errorMsg.orEmpty())
-            })
+            uploadPicture(uri) { path -> send(SinglePictureMessage().apply { url = path }, path) }
         }
     }
 

@@ -3,10 +3,12 @@ package com.live.fusi.ui.biz.chat.fragment
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaRecorder
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.ChatInfo
@@ -114,21 +116,8 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data ?: return
         if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK) {
-            val file = File(requireContext().cacheDir, "picture_${System.currentTimeMillis()}.jpg")
-            requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
-            upload(file.path) { chatPresenter.sendPicture(it) }
+            uploadPicture(uri) { chatPresenter.sendPicture(it) }
         }
-    }
-
-    /** Uploads the file, then hands on its stored path; a failed upload sends nothing and says why. */
-    private fun upload(path: String, send: (String) -> Unit) {
-        OssUploadHelper().uploadFile(requireContext(), AccountInfoUtils.getCurrentUid(), arrayOf(path), object : OssUploadCallback {
-            override fun onUploadSuccess(urls: Array<String>?) {
-                urls?.firstOrNull()?.let(send)
-            }
-
-            override fun onUploadFailed(errorMsg: String?) = YzToastUtils.show(errorMsg.orEmpty())
-        })
     }
 
     /** Shows or hides the chat's gift panel (above the input); a gift the server took shows in the chat. */
@@ -202,4 +191,22 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         fun getFragmentIntent1(chatInfo: ChatInfo): FragmentIntent =
             getFragmentIntent(chatInfo).apply { setLaunchFlag(FragmentIntent.FLAG_SINGLE_TOP) }
     }
+}
+
+/** Copies a picked picture into the cache and uploads it (the single chat's and customer service's pictures). */
+internal fun Fragment.uploadPicture(uri: Uri, send: (String) -> Unit) {
+    val file = File(requireContext().cacheDir, "picture_${System.currentTimeMillis()}.jpg")
+    requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+    upload(file.path, send)
+}
+
+/** Uploads the file, then hands on its stored path; a failed upload sends nothing and says why. */
+internal fun Fragment.upload(path: String, send: (String) -> Unit) {
+    OssUploadHelper().uploadFile(requireContext(), AccountInfoUtils.getCurrentUid(), arrayOf(path), object : OssUploadCallback {
+        override fun onUploadSuccess(urls: Array<String>?) {
+            urls?.firstOrNull()?.let(send)
+        }
+
+        override fun onUploadFailed(errorMsg: String?) = YzToastUtils.show(errorMsg.orEmpty())
+    })
 }
