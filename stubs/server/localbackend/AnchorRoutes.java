@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The stand-in backend's anchor routes (part of the local stand-in server, not the real one): an
  * anchor's interactive gift goals (their switch pushed to the room as cid 20205), the time-limited
  * ticket show (tickets sold for gems, the show's stages, pushed to the room as cid 11038), the paid room (the anchor's switch to it and back,
- * pushed as cid 11036; trial, pay, renewal for gems), the anchor's assessed live days, a month at a
+ * pushed as cid 11036; trial, pay, renewal for gems, its companions and trial viewers), the anchor's assessed live days, a month at a
  * time, and the PK between two live anchors (invite and answer or a random match, both sides
  * connected, its stages and rounds timed here, points from the gifts sent and its gift bomb, the
  * punishments picked, the givers' and popularity lists, the result and once-more; the rooms'
@@ -501,6 +501,39 @@ public final class AnchorRoutes {
         b.routes.put("/payRoom/getPayRoomData", p -> b.withUser(p, u -> {
             PaidRoom room = paidRooms.get(p.getOrDefault("roomId", ""));
             return room == null ? refused(-1, "not a paid room") : roomData(room, LocalBackend.ok(null, null));
+        }));
+        // The room's companions (listType 0: paid up now, the longest kept company first, minutes as the score) or its trial viewers (1), 20 a page.
+        b.routes.put("/payRoom/getPayRoomUserList", p -> b.withUser(p, u -> {
+            PaidRoom room = paidRooms.get(p.getOrDefault("roomId", ""));
+            if (room == null) {
+                return refused(-1, "not a paid room");
+            }
+            long now = System.currentTimeMillis();
+            List<Long> uids = new ArrayList<>();
+            if ("1".equals(p.get("listType"))) {
+                uids.addAll(room.trialUsed.keySet());
+            } else {
+                room.paidUntil.forEach((uid, until) -> { if (until > now) uids.add(uid); });
+                uids.sort(Comparator.comparing((Long uid) -> room.paidMinutes.getOrDefault(uid, 0)).reversed());
+            }
+            int from = (Math.max(1, (int) LocalBackend.parseLong(p.get("page"))) - 1) * 20;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Long uid : uids.subList(Math.min(from, uids.size()), Math.min(from + 20, uids.size()))) {
+                LocalBackend.User user = b.users.get(uid);
+                if (user == null) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", uid);
+                row.put("nickeName", LocalBackend.roomName(user));
+                row.put("face", user.face == null ? "" : user.face);
+                row.put("level", user.level);
+                row.put("inHide", LocalBackend.hideStatus(user));
+                row.put("devoteScore", room.paidMinutes.getOrDefault(uid, 0));
+                list.add(row);
+            }
+            Map<String, Object> listData = new LinkedHashMap<>();
+            listData.put("userList", list);
+            listData.put("listTotal", uids.size());
+            return LocalBackend.ok("listData", listData);
         }));
         b.routes.put("/live/theme/title/upd", p -> b.withUser(p, u -> {
             liveTitles.put(p.getOrDefault("roomId", ""), p.getOrDefault("content", ""));

@@ -31,6 +31,7 @@ import com.live.fusi.texts
 import com.live.fusi.helper.LiveRTCToken
 import com.live.fusi.helper.TaskHelper
 import com.live.fusi.helper.live.LiveManager
+import com.live.fusi.databinding.LayoutPaidLiveStatusCardBinding
 import com.live.fusi.databinding.ViewStartLive2Binding
 import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
 import com.live.fusi.socket.MySocketService
@@ -404,7 +405,7 @@ class StartLiveTest {
         assertEquals(5, waitFor { backend.anchor.shows["1001"] }.target)
     }
 
-    /** J34: the live type button turns the live paid (the server's paid room, the anchor's status card) and public again. */
+    /** J34: the live type button turns the live paid (the server's paid room, the anchor's status card, whose figures open the companions page: the viewers who paid) and public again. */
     @Test
     fun theAnchorTurnsTheLivePaidAndBack() {
         // ByteDance's RTC for Ann's room, so that her stream goes up here.
@@ -424,7 +425,16 @@ class StartLiveTest {
             waitFor { card.takeIf { it.visibility == shows } }
             assertEquals(shows == View.VISIBLE, "1001" in backend.anchor.paidRooms)
             // The paid room's figures from the server: nobody keeps her company yet.
-            if (shows == View.VISIBLE) waitFor { card.takeIf { main.getString(R.string.pei_ban_zhong, "0") in texts(it) } }
+            if (shows == View.VISIBLE) {
+                waitFor { card.takeIf { main.getString(R.string.pei_ban_zhong, "0") in texts(it) } }
+                for ((uid, name) in listOf(2L to "Cy", 3L to "Dee")) {
+                    backend.addUser(uid, "t$uid", name).diamond = 10
+                    post("/payRoom/payViewing", "uid=$uid&token=t$uid&roomId=1001")
+                }
+                DataBindingUtil.getBinding<LayoutPaidLiveStatusCardBinding>(card.getChildAt(0))!!.clContent.performClick()
+                waitFor { texts(shown()).takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 2"), "Cy", "Dee")) } }
+                ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
+            }
         }
     }
 

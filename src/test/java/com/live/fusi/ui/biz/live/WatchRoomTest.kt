@@ -385,7 +385,7 @@ class WatchRoomTest {
         waitFor { runCatching { find(card.window!!.decorView, "Cy") }.getOrNull() }
     }
 
-    /** J14, J29: a user who hides (the player settings' switch, turned on, off and on) chats as the mystery user, whose line opens the hidden user's card. */
+    /** J14, J29: a user who hides (the player settings' switch, turned on, off and on; the page opened again shows it on) chats as the mystery user, whose line opens the hidden user's card. */
     @Test
     fun aHiddenViewersLineOpensTheHiddenCard() {
         backend.addUser(10, "t10", "Cy")
@@ -393,15 +393,22 @@ class WatchRoomTest {
         val cy = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         YzRouter.get(IProviderApp::class.java)!!.goSetting(cy)
         find(waitFor { (cy.topFragment as? SettingsFragment2)?.view }, cy.getString(R.string.live_settings)).performClick()
-        (waitFor { (cy.topFragment as? LiveSettingsFragment)?.view?.let { runCatching { find(it, cy.getString(R.string.wanjiashezhi)) }.getOrNull() } }.parent as View).performClick()
-        // The rows get their titles on the page's first frame.
-        val title = waitFor { (cy.topFragment as? PlayerSettingsFragment)?.view?.let { runCatching { find(it, cy.getString(R.string.invisible_set)) }.getOrNull() } }
-        val switch = (title.parent.parent as ViewGroup).getChildAt(1)
+        // The player settings' hide switch, on a page opened from the live settings; the rows get their titles on the page's first frame.
+        fun hideSwitch(): View {
+            (waitFor { (cy.topFragment as? LiveSettingsFragment)?.view?.let { runCatching { find(it, cy.getString(R.string.wanjiashezhi)) }.getOrNull() } }.parent as View).performClick()
+            val title = waitFor { (cy.topFragment as? PlayerSettingsFragment)?.view?.let { runCatching { find(it, cy.getString(R.string.invisible_set)) }.getOrNull() } }
+            return (title.parent.parent as ViewGroup).getChildAt(1)
+        }
+        val switch = hideSwitch()
         for (hideStatus in listOf(2, 1, 2)) {
             switch.performClick()
             waitFor { backend.users[10L]!!.settings["hideStatus"]?.takeIf { it == hideStatus } }
             waitFor { switch.takeIf { it.isSelected == (hideStatus == 2) } }
         }
+        // Left and opened again, the page shows the user's own setting: hidden.
+        cy.onBackPressed()
+        val again = hideSwitch()
+        waitFor { again.takeIf { it.isSelected } }
         enterRoom()
         post(10, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
         val list = roomView.liveContentCenterView.live_chat_recyclerview

@@ -27,7 +27,7 @@ import com.live.fusi.util.YzToastUtils
  */
 class PlayerSettingsFragment : BaseFragment<FragmentPlayerSettingsBinding, Settings2Model, PlayerSettingsPresenter>() {
     /**
-     * Defaults to an empty config; showHideSetState writes hideStatus into it.
+     * Defaults to an empty config until the presenter loads the user's; showHideSetState writes hideStatus into it.
      */
     val messageSettings by lazy { InitMutableLiveData(RespMineConfig()) } // 账号设置
     val miniLive by lazy { InitMutableLiveData(SettingManager.getInstance().miniLive()) } // 是否最小化
