@@ -277,11 +277,11 @@ public class ZoneRoutes {
             z.activeCar.put(u.uid, car);
             return LocalBackend.ok(null, null);
         }));
-        // A user's fans and follows, newest pair last; the givers to a user, by all they sent, most first.
+        // A user's fans and follows, newest pair last; the givers to a user, by all they sent, most first (the rank with each one's total).
         r.put("/zone/follow.html", p -> z.userPage(follows(z, p.get("uid"), false), p.get("page")));
         r.put("/room/getUserLikeList.html", p -> z.userPage(follows(z, p.get("uid"), true), p.get("page")));
         r.put("/zone/showGuards.html", p -> z.userPage(z.givers(p.get("uid")), p.get("page")));
-        r.put("/live/channel/bonds/rank/list", p -> z.userPage(z.givers(p.get("uid")), p.get("page")));
+        r.put("/live/channel/bonds/rank/list", p -> z.userPage(z.givers(p.get("uid")), p.get("page"), z.given(p.get("uid"))));
         r.put("/inviteData/obtain/detail/getList", p -> b.withUser(p, u -> LocalBackend.ok("dataList",
                 z.fires.getOrDefault(u.uid, List.of()))));
         r.put("/inviteData/obtain/bonds/get", p -> b.withUser(p, u -> z.receiveFires(u, p.getOrDefault("sids", "[]"))));
@@ -326,23 +326,36 @@ public class ZoneRoutes {
     }
 
     /** Who sent gifts to uid, the most valued first. */
-    private List<Long> givers(String uid) {
+    /** What each giver sent the user in all. */
+    private Map<Long, Long> given(String uid) {
         Map<Long, Long> sum = new java.util.HashMap<>();
         for (GiftRoutes.Sent sent : GiftRoutes.of(b).sent) {
             if (String.valueOf(sent.to).equals(uid)) sum.merge(sent.from, sent.value, Long::sum);
         }
+        return sum;
+    }
+
+    private List<Long> givers(String uid) {
+        Map<Long, Long> sum = given(uid);
         List<Long> list = new ArrayList<>(sum.keySet());
         list.sort((x, y) -> Long.compare(sum.get(y), sum.get(x)));
         return list;
     }
 
-    /** Page (from 1, 20 a page) of the known users among uids. */
     private Map<String, Object> userPage(List<Long> uids, String page) {
+        return userPage(uids, page, Map.of());
+    }
+
+    /** Page (from 1, 20 a page) of the known users among uids, each with his score where scores holds one. */
+    private Map<String, Object> userPage(List<Long> uids, String page, Map<Long, Long> scores) {
         int from = (Math.max(1, (int) LocalBackend.parseLong(page)) - 1) * 20;
         List<Map<String, Object>> list = new ArrayList<>();
         for (Long uid : uids.subList(Math.min(from, uids.size()), Math.min(from + 20, uids.size()))) {
             LocalBackend.User user = b.users.get(uid);
-            if (user != null) list.add(LocalBackend.userJson(user));
+            if (user == null) continue;
+            Map<String, Object> json = LocalBackend.userJson(user);
+            if (scores.containsKey(uid)) json.put("score", String.valueOf(scores.get(uid)));
+            list.add(json);
         }
         return LocalBackend.ok("dataList", list);
     }

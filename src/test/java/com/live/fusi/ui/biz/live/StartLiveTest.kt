@@ -214,11 +214,12 @@ class StartLiveTest {
         shown().findViewById<View>(R.id.custom_dialog_button2).performClick()
         val end = waitFor { anchor.view?.let { find(it, AnchorEndLiveView::class.java) } }
         assertFalse(LiveRoutes.rooms(backend)[1001]!!.living)
-        // Only Bob is new; the contribution rank lists Cy.
+        // Only Bob is new; the contribution rank lists Cy with all he gave.
         find(end, main.getString(R.string.anchor_end_live_new_followers, "+ 1")).performClick()
         waitFor { runCatching { find(laidOut(shown()), "Bob") }.getOrNull() }
         find(end, main.getString(R.string.yinghuogongxianbang)).performClick()
-        waitFor { runCatching { find(laidOut(shown()), "Cy") }.getOrNull() }
+        val cy = waitFor { runCatching { find(laidOut(shown()), "Cy") }.getOrNull() }
+        find(row(cy), "50")
     }
 
     @Test
