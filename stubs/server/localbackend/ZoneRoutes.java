@@ -358,7 +358,7 @@ public class ZoneRoutes {
         return sid;
     }
 
-    private Map<String, Object> vipInfo(LocalBackend.User user) {
+    Map<String, Object> vipInfo(LocalBackend.User user) {
         int exp = vipExp.getOrDefault(user.uid, 0);
         int level = 0;
         while (level < VIP_LEVELS.length && exp >= VIP_LEVELS[level]) level++;

@@ -3,17 +3,22 @@ package com.caldalio.myinfo
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.webview.fragment.WebViewFragment
 import com.live.fusi.R
 import com.live.fusi.databinding.ViewMyinfoViewContentLayoutBinding
 import com.live.fusi.find
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.myinfo.view.MyInfoContentView
 import com.live.fusi.waitFor
+import java.net.URL
 import localbackend.LocalBackend
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app started on [backend] with [uid]'s saved account, on the main screen as the splash leaves
@@ -45,4 +50,16 @@ fun tap(view: View, text: String) {
 fun laidOut(view: View): View = view.apply {
     measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
     layout(0, 0, 720, 1280)
+}
+
+/**
+ * The web screen that [main] opens next, loaded with the page that the init data's fusiConfig names [address], for
+ * the signed-in user (the url carries the user's uid and token): the page's paragraph.
+ */
+fun webPageText(main: MainActivity, backend: LocalBackend, address: String): String {
+    val web = waitFor { (main.topFragment as? WebViewFragment)?.view }.findViewById<WebView>(R.id.view_webView)
+    val loaded = waitFor { shadowOf(web).lastLoadedUrl }
+    val configured = (backend.common.initData["fusiConfig"] as Map<*, *>)[address] as String
+    assertTrue(loaded, loaded.startsWith("$configured?"))
+    return URL(loaded).readText().substringAfter("<p>").substringBefore("</p>")
 }

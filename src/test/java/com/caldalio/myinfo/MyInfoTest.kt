@@ -27,6 +27,7 @@ import com.live.fusi.waitFor
 import com.selvanor.main.databinding.FragmentMyinfoBinding
 import com.selvanor.main.databinding.LayoutMyinfoCountBinding
 import com.selvanor.main.databinding.LayoutMyinfoHeaderBinding
+import localbackend.GiftRoutes
 import localbackend.LocalBackend
 import localbackend.MomentsRoutes
 import localbackend.ZoneRoutes
@@ -52,6 +53,7 @@ class MyInfoTest {
     @Before
     fun setUp() {
         TestHost.prepare()
+        TestHost.forgetInitData()
         backend = LocalBackend.start()
         backend.addUser(9, "t9", "Ann").diamond = 250
         backend.addUser(8, "t8", "Bob")
@@ -86,15 +88,23 @@ class MyInfoTest {
     }
 
     @Test
-    fun theHeaderShowsMeAndLeadsToMyZone() {
+    fun theHeaderShowsMeAndLeadsToMyZoneAndVip() {
         val header = waitFor { openMe().header.binding as? LayoutMyinfoHeaderBinding }.root
         waitFor { runCatching { find(header, "Ann") }.getOrNull() }
         find(header, main.getString(R.string.nameId, "9"))
         find(header, main.getString(R.string.myinfo_diamonds, 250))
 
+        val me = main.topFragment
         find(header, main.getString(R.string.myinfo_my_zone)).performClick()
         val zone = waitFor { main.topFragment as? ZoneFragment }
         assertEquals("9", zone.userUid)
+
+        // VIP opens the init data's VIP page, which tells Ann her VIP level.
+        ZoneRoutes.of(backend).vipExp[9L] = 600
+        main.onBackPressed()
+        waitFor { main.topFragment.takeIf { it === me } }
+        find(header, main.getString(R.string.vip)).performClick()
+        assertEquals("VIP level 2, experience 600", webPageText(main, backend, "vipOpenAddress"))
     }
 
     @Test
@@ -133,12 +143,18 @@ class MyInfoTest {
     }
 
     @Test
-    fun theMedalCallAndCarEntriesOpenTheirPages() {
+    fun theMedalDewCallAndCarEntriesOpenTheirPages() {
         val entries = openMe().root.findViewById<MyInfoContentView>(R.id.my_info_content).binding
         val me = waitFor { entries.itemMedalWall.takeIf { it.hasOnClickListeners() } }.let { main.topFragment }
         entries.itemMedalWall.performClick()
         val web = waitFor { (main.topFragment as? WebViewFragment)?.view }.findViewById<WebView>(R.id.view_webView)
         assertTrue(waitFor { shadowOf(web).lastLoadedUrl }.contains(WebUrl.URL_MEDAL_STATE))
+        // Dew income opens the init data's dew page, which sums the gifts Ann took.
+        GiftRoutes.of(backend).sent.add(GiftRoutes.Sent().apply { to = 9; value = 120 })
+        main.onBackPressed()
+        waitFor { main.topFragment.takeIf { it === me } }
+        entries.itemFireflyIncome.performClick()
+        assertEquals("Ann's dew income: 120", webPageText(main, backend, "dewFullfAddress"))
         for ((entry, type) in listOf(entries.itemVoiceCall to VChatSettingsFragment.TYPE_VOICE, entries.itemVideoCall to VChatSettingsFragment.TYPE_VIDEO)) {
             main.onBackPressed()
             waitFor { main.topFragment.takeIf { it === me } }

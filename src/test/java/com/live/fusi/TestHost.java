@@ -1,5 +1,6 @@
 package com.live.fusi;
 
+import com.caldalio.hot.data.SingletonDataHelper;
 import com.caldalio.resource.list.requestor.BaseListRequestor;
 import com.caldalio.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor;
 import com.caldalio.resource.list.requestor.LiveGiftResourceListRequestor;
@@ -50,6 +51,17 @@ public final class TestHost {
                     ResourceDownloadListRequestor.INSTANCE, MotoringResourceListRequestor.INSTANCE}) {
                 loading.setBoolean(list, false);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The init data is kept for the whole process: the one an earlier test's server handed out would name that server's pages. */
+    public static void forgetInitData() {
+        try {
+            Field field = SingletonDataHelper.class.getDeclaredField("cache");
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(SingletonDataHelper.INSTANCE)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -58,6 +58,13 @@ abstract class BaseFragmentViewProxy<BINDING : ViewDataBinding, MODEL : BaseMode
     override fun onResume() {
         super.onResume()
         viewProxy.onUiResume()
+        if (!isHidden) viewProxy.onUiVisibleResume()
+    }
+
+    /** The fragment stack hides the pages below the top one: a page shown again is resumed to its user. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && view != null) viewProxy.onUiVisibleResume()
     }
 
     override fun onPause() {

@@ -8,8 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.myinfo.IMyInfoAnchorImpl;
+import com.selvanor.main.BR;
 import com.selvanor.main.R;
 
+/**
+ * The anchor's "me" page: the header stub and the anchor's entries, each a click on view
+ * (withdraw, live tasks, popularity, accumulated gifts, new star, activities).
+ */
 public class FragmentLayoutAnchorMyinfoBindingImpl extends FragmentLayoutAnchorMyinfoBinding {
 
   @Nullable
@@ -19,23 +25,34 @@ public class FragmentLayoutAnchorMyinfoBindingImpl extends FragmentLayoutAnchorM
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.header, 1);
+    sViewsWithIds.put(R.id.header, 7);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  // variables
+  @Nullable
+  private IMyInfoAnchorImpl mView;
 
   public FragmentLayoutAnchorMyinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private FragmentLayoutAnchorMyinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[7])
         );
     this.header.setContainingBinding(this);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    for (int i = 1; i <= 6; i++) ((View) bindings[i]).setTag(null);
     setRootTag(root);
+    // listeners: each reads view when used
+    ((View) bindings[1]).setOnClickListener(v -> { if (mView != null) mView.getMoney(); });
+    ((View) bindings[2]).setOnClickListener(v -> { if (mView != null) mView.anchorTask(); });
+    ((View) bindings[3]).setOnClickListener(v -> { if (mView != null) mView.goRenQi(); });
+    ((View) bindings[4]).setOnClickListener(v -> { if (mView != null) mView.totalFire(); });
+    ((View) bindings[5]).setOnClickListener(v -> { if (mView != null) mView.anchorLive(); });
+    ((View) bindings[6]).setOnClickListener(v -> { if (mView != null) mView.game(); });
     invalidateAll();
   }
 
@@ -59,6 +76,9 @@ public class FragmentLayoutAnchorMyinfoBindingImpl extends FragmentLayoutAnchorM
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.view == variableId) {
+      this.mView = (IMyInfoAnchorImpl) variable;
+    }
     return true;
   }
 

@@ -4,15 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.myinfo.MyInfoAnchorFragment
 import com.caldalio.myinfo.laidOut
 import com.caldalio.myinfo.openMeEntries
+import com.caldalio.myinfo.tap
+import com.caldalio.myinfo.webPageText
 import com.live.fusi.R
 import com.live.fusi.TestHost
+import com.live.fusi.find
+import com.live.fusi.service.YzService
 import com.live.fusi.texts
 import com.live.fusi.waitFor
 import java.time.LocalDate
 import java.time.ZoneId
 import localbackend.AnchorRoutes
+import localbackend.GiftRoutes
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +26,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J31: the "me" tab's "I am an anchor" entry opens the anchor centre, whose month shows the server's assessed live days. */
+/**
+ * J31: the "me" tab's "I am an anchor" entry opens the anchor centre, whose month shows the server's assessed live days;
+ * J46: the anchor's own page, from the centre, leads to the anchor's web pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class IamAnchorTest {
     private lateinit var backend: LocalBackend
@@ -31,6 +43,7 @@ class IamAnchorTest {
     @Before
     fun setUp() {
         TestHost.prepare()
+        TestHost.forgetInitData()
         backend = LocalBackend.start()
         backend.addUser(9, "t9", "Ann")
     }
@@ -74,6 +87,33 @@ class IamAnchorTest {
         today.performClick()
         val detail = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { texts(it) }?.takeIf { "Not passed" in it } }
         assertTrue(detail.containsAll(listOf("35", "Picture: Blurred")))
+    }
+
+    /** The centre's "anchor settings" open the anchor's own page: each of its entries opens the page the init data names for it. */
+    @Test
+    fun theAnchorsEntriesOpenTheirWebPages() {
+        GiftRoutes.of(backend).sent.add(GiftRoutes.Sent().apply { to = 9; value = 120 })
+        val main = openMeEntries(backend, 9).first
+        // The app's service keeps the init data after login; the host starts no service, so it is handed its intent.
+        val service = Robolectric.buildService(YzService::class.java).create().get()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .filter { it.action == YzService.ACTION_SERVICE_START_AFTER_LOGIN }.forEach { service.onStartCommand(it, 0, 0) }
+        waitFor { main.findViewById<View>(R.id.tv_iam_anchor) }.performClick()
+        find(waitFor { (main.topFragment as? IamAnchorFragment)?.view }, main.getString(R.string.anchor_settings)).performClick()
+        val page = waitFor { (main.topFragment as? MyInfoAnchorFragment)?.view }
+        // Its header shows the anchor's page data.
+        waitFor { runCatching { find(page, "Ann") }.getOrNull() }
+        val entries = mapOf(R.string.myinfo_anchor_withdraw to "withdrawAddress", R.string.myinfo_anchor_live_task to "liveTaskAddress",
+            R.string.myinfo_anchor_popularity to "popularAddress", R.string.myinfo_anchor_accumulated to "accumulateAddress",
+            R.string.myinfo_anchor_new_star to "anchorNovaAddress", R.string.myinfo_anchor_activities to "activitiesAddress")
+        val texts = entries.map { (entry, address) ->
+            tap(page, main.getString(entry))
+            val text = webPageText(main, backend, address)
+            main.onBackPressed()
+            waitFor { main.topFragment as? MyInfoAnchorFragment }
+            text
+        }
+        assertEquals("Withdrawable: 120", texts.first())
     }
 
     private fun dayCells(view: View): List<TextView> = if (view.id == R.id.calendar_day_text) listOf(view as TextView)
