@@ -233,7 +233,7 @@ public final class ChatRoutes {
                 .filter(e -> !blocked(user.uid, e.getKey()) && backend.users.containsKey(e.getKey()))
                 .sorted(Comparator.comparing(Map.Entry<Long, Long>::getValue).reversed())
                 .forEach(e -> {
-                    Map<String, Object> friend = LocalBackend.userJson(backend.users.get(e.getKey()));
+                    Map<String, Object> friend = backend.userJson(backend.users.get(e.getKey()));
                     friend.put("uid", String.valueOf(e.getKey()));
                     friend.put("lastChatTime", e.getValue());
                     list.add(friend);

@@ -437,7 +437,7 @@ public final class GiftRoutes {
 
     /**
      * The users watching a room (its sockets), by what they sent in it, twenty a page; the VIP
-     * rank (type 1) lists the VIP watchers, none here since no user is a VIP.
+     * rank (type 1) lists the VIP watchers, each marked in privilege.vip.
      */
     private Map<String, Object> watchRank(Map<String, String> p) {
         int roomId = parseInt(p.get("roomId"));
@@ -445,7 +445,7 @@ public final class GiftRoutes {
         for (Sent s : sent) if (s.roomId == roomId) scores.merge(s.from, s.value, Long::sum);
         List<LocalBackend.User> watchers = new ArrayList<>();
         for (LocalBackend.Client client : backend.rooms.getOrDefault(roomId, Set.of())) {
-            if (client.user != null && !watchers.contains(client.user) && parseInt(p.get("type")) != 1) watchers.add(client.user);
+            if (client.user != null && !watchers.contains(client.user) && (parseInt(p.get("type")) != 1 || ZoneRoutes.of(backend).isVip(client.user))) watchers.add(client.user);
         }
         watchers.sort(Comparator.comparingLong((LocalBackend.User u) -> -scores.getOrDefault(u.uid, 0L)).thenComparingLong(u -> u.uid));
         int page = Math.max(1, parseInt(p.get("page")));
@@ -457,6 +457,7 @@ public final class GiftRoutes {
             row.put("nickname", u.nickname);
             row.put("level", u.level);
             row.put("roomId", roomId);
+            row.put("privilege", Map.of("vip", ZoneRoutes.of(backend).isVip(u)));
             list.add(row);
         }
         Map<String, Object> answer = LocalBackend.ok("list", list);

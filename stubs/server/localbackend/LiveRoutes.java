@@ -178,7 +178,7 @@ public class LiveRoutes {
             if (target == null) {
                 return refused("no such user");
             }
-            Map<String, Object> shown = LocalBackend.userJson(target);
+            Map<String, Object> shown = b.userJson(target);
             shown.put("realUid", String.valueOf(target.uid));
             Map<String, Object> answer = LocalBackend.ok("user", shown);
             answer.put("like", ZoneRoutes.of(b).follows.contains(user.uid + ":" + target.uid) ? 1 : 0);
@@ -226,7 +226,7 @@ public class LiveRoutes {
                 if (apply) {
                     room.micApplicants.add(user.uid);
                 }
-                micPush(b, room, apply ? 30008 : 30007, Map.of("user", LocalBackend.userJson(user), "micId", String.valueOf(user.uid)));
+                micPush(b, room, apply ? 30008 : 30007, Map.of("user", b.userJson(user), "micId", String.valueOf(user.uid)));
             }
             return LocalBackend.ok("waitNum", room.micApplicants.size());
         }));
@@ -444,7 +444,7 @@ public class LiveRoutes {
         for (long uid : uids) {
             LocalBackend.User user = b.users.get(uid);
             if (user != null) {
-                list.add(LocalBackend.userJson(user));
+                list.add(b.userJson(user));
             }
         }
         return list;

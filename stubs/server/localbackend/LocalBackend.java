@@ -314,15 +314,17 @@ public class LocalBackend implements AutoCloseable {
         return user.settings.getOrDefault("hideStatus", 0) == 2 ? 1 : 0;
     }
 
-    static Map<String, Object> userJson(User user) {
+    Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("uid", user.uid);
         json.put("nickname", user.nickname);
         if (user.face != null) json.put("face", user.face);
         json.put("level", user.level);
         json.put("diamond", user.diamond);
-        // The user's privileges (none kept here): the app reads the block on every listed user.
-        json.put("privilege", new LinkedHashMap<>());
+        // The user's privileges: the app reads the block on every listed user; vip by the VIP experience ZoneRoutes keeps.
+        Map<String, Object> privilege = new LinkedHashMap<>();
+        privilege.put("vip", ZoneRoutes.of(this).isVip(user));
+        json.put("privilege", privilege);
         return json;
     }
 

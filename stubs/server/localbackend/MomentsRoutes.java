@@ -221,7 +221,7 @@ public class MomentsRoutes {
     }
 
     private Map<String, Object> signedIn(LocalBackend.User user) {
-        Map<String, Object> json = LocalBackend.userJson(user);
+        Map<String, Object> json = backend.userJson(user);
         json.put("token", user.token);
         return LocalBackend.ok("user", json);
     }

@@ -81,7 +81,7 @@ class RoomRoutes {
         b.routes.put("/live/liveStarted.html", p -> b.withUser(p, user -> r.withRoom(p.get("roomId"), room -> r.started(user, room, p.get("liveScope"), p.get("password")))));
         b.routes.put("/live/channel/follow/new/list", p -> b.withUser(p, user -> r.withRoom(p.get("uid"), room ->
                 LocalBackend.ok("dataList", room.channelId.equals(p.get("channelId")) && LocalBackend.parseLong(p.get("page")) <= 1
-                        ? r.newFollowers(room).stream().map(uid -> LocalBackend.userJson(b.users.get(uid))).toList() : List.of()))));
+                        ? r.newFollowers(room).stream().map(uid -> b.userJson(b.users.get(uid))).toList() : List.of()))));
         // A room's RTC: its engine (the room's rtcType) and the user's token, for the room id or one of its channels ("roomId-n").
         b.routes.put("/live/rtcdata/get", p -> b.withUser(p, user -> {
             String roomId = p.getOrDefault("roomId", "").split("-")[0];
@@ -292,7 +292,7 @@ class RoomRoutes {
         info.put("lookSum", room.lookSum);
         info.put("total", room.viewers.size());
         info.put("isLike", 0);
-        info.put("privilege", Map.of("vip", false));
+        info.put("privilege", Map.of("vip", ZoneRoutes.of(backend).isVip(room.anchor)));
         // A ticket show in progress: the app then asks for its stage, and its rank list by round.
         AnchorRoutes.Show show = backend.anchor.shows.get(String.valueOf(room.roomId));
         boolean showOn = show != null && show.status != 9999;

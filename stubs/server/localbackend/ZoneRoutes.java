@@ -342,7 +342,7 @@ public class ZoneRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Long uid : uids.subList(Math.min(from, uids.size()), Math.min(from + 20, uids.size()))) {
             LocalBackend.User user = b.users.get(uid);
-            if (user != null) list.add(LocalBackend.userJson(user));
+            if (user != null) list.add(b.userJson(user));
         }
         return LocalBackend.ok("dataList", list);
     }
@@ -356,6 +356,11 @@ public class ZoneRoutes {
         reward.put("status", 0);
         fires.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(reward);
         return sid;
+    }
+
+    /** A VIP is a user whose VIP experience reaches the first level. */
+    public boolean isVip(LocalBackend.User user) {
+        return vipExp.getOrDefault(user.uid, 0) >= VIP_LEVELS[0];
     }
 
     private Map<String, Object> vipInfo(LocalBackend.User user) {

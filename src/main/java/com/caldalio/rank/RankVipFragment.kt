@@ -13,8 +13,16 @@ import com.live.common.base.BaseViewProxy
  */
 class RankVipFragment(val roomId: String) :
     BaseFragmentViewProxy<FragmentRankVipBinding, RankModel, RankPresenter, RankViewModel>() {
+    var proxy: RankVipProxy? = null
+
     override fun createViewProxy(): BaseViewProxy<FragmentRankVipBinding, RankPresenter, RankModel, RankViewModel> =
-        RankVipProxy(roomId)
+        RankVipProxy(roomId).also { proxy = it }
+
+    /** The rank pager resumes only the page shown: the page loads each time it is shown. */
+    override fun onResume() {
+        super.onResume()
+        proxy?.setUserVisibleHintShow()
+    }
 
     override val layoutId: Int
         get() = R.layout.fragment_rank_vip

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.entity.ViewerUser
 import com.caldalio.entity.main.RoomEntity
+import com.caldalio.entity.main.list.Room
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
@@ -21,6 +22,7 @@ import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.find
 import com.live.fusi.net.HttpUtils
+import com.live.fusi.socket.YzMessage
 import com.live.fusi.ui.biz.live.fragment.ViewerFragment
 import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.live.widget.LiveContentTopView
@@ -29,11 +31,13 @@ import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.waitFor
 import localbackend.GiftRoutes
 import localbackend.LocalBackend
+import localbackend.ZoneRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.Socket
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class RoomRankTest {
     private lateinit var backend: LocalBackend
+    private val sockets = mutableListOf<Socket>()
 
     @Before
     fun setUp() {
@@ -62,6 +67,7 @@ class RoomRankTest {
 
     @After
     fun tearDown() {
+        sockets.forEach { it.close() }
         backend.close()
         System.clearProperty(HostManager.HOST_PROPERTY)
     }
@@ -94,6 +100,31 @@ class RoomRankTest {
         val givers = waitFor { page.proxy?.list?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("B" to "70", "A" to "50", "C" to "10"), givers.map { (it as Rank).nickname to it.score })
         waitFor { runCatching { find(laidOut(page.requireView()), "70") }.getOrNull() }
+    }
+
+    @Test
+    fun theVipPageListsTheRoomsVipViewersAndAsksAViewerWhoIsNoneToBecomeOne() {
+        // A has the VIP experience of the first level; A and B watch Bob's room.
+        ZoneRoutes.of(backend).vipExp[1L] = 150
+        listOf(1L, 2L).forEach { uid ->
+            sockets += Socket("127.0.0.1", backend.socketPort()).apply {
+                getOutputStream().write(YzMessage.Builder().setCid(1000).setUid(uid).addKV("token", "t$uid").build().toBytes())
+                getOutputStream().write(YzMessage.Builder().setCid(5555).setUid(uid).setExtend1(8).build().toBytes())
+            }
+        }
+        waitFor { backend.rooms[8]?.takeIf { it.size == 2 } }
+        val (main, room) = openBobsRoom()
+        val bar = room.requireView().findViewById<LiveContentTopView>(R.id.content_top).binding.root as ViewGroup
+        bar.getChildAt(bar.childCount - 1).performClick()
+        val dialog = waitFor { all(room.childFragmentManager).filterIsInstance<RankDialogFragment>().firstOrNull()?.view }
+        // The VIP tab counts the room's VIP viewers.
+        waitFor { runCatching { tap(laidOut(dialog), main.getString(R.string.vip) + " 1") }.getOrNull() }
+        val page = all(room.childFragmentManager).filterIsInstance<RankVipFragment>().first()
+        val vips = waitFor { page.proxy?.list?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("A" to true), vips.map { (it as Room).nickname to it.privilege?.vip })
+        waitFor { runCatching { find(laidOut(page.requireView()), "A") }.getOrNull() }
+        // The viewer, who is not a VIP, is asked to become one.
+        find(page.requireView(), main.getString(R.string.go_open_vip))
     }
 
     private fun openBobsRoom(): Pair<MainActivity, ViewerFragment> {
