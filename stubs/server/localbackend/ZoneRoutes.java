@@ -353,7 +353,7 @@ public class ZoneRoutes {
         for (Long uid : uids.subList(Math.min(from, uids.size()), Math.min(from + 20, uids.size()))) {
             LocalBackend.User user = b.users.get(uid);
             if (user == null) continue;
-            Map<String, Object> json = LocalBackend.userJson(user);
+            Map<String, Object> json = b.userJson(user);
             if (scores.containsKey(uid)) json.put("score", String.valueOf(scores.get(uid)));
             list.add(json);
         }
@@ -369,6 +369,11 @@ public class ZoneRoutes {
         reward.put("status", 0);
         fires.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>()).add(reward);
         return sid;
+    }
+
+    /** A VIP is a user whose VIP experience reaches the first level. */
+    public boolean isVip(LocalBackend.User user) {
+        return vipExp.getOrDefault(user.uid, 0) >= VIP_LEVELS[0];
     }
 
     Map<String, Object> vipInfo(LocalBackend.User user) {
