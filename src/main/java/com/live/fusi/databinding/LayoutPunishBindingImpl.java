@@ -179,7 +179,7 @@ public class LayoutPunishBindingImpl extends LayoutPunishBinding {
       updateLiveDataRegistration(2, count);
       updateLiveDataRegistration(3, max);
       this.selectNum.setText(count == null || max == null ? null
-          : getRoot().getResources().getString(R.string.r24i58pk_chosen, count.getValue(), max.getValue()));
+          : getRoot().getResources().getString(R.string.pk_chosen, count.getValue(), max.getValue()));
     }
   }
 

@@ -390,7 +390,7 @@ class PkFromLiveTest {
         tapMyPunishments(pk, PunishDialog::class.java).single { it.bean!!.pid == highVoice }.root.performClick()
         waitFor { pk.selectPunishHelper.icStackLiveData.value.firstOrNull { it.punishId == highVoice } }
         val choice = DataBindingUtil.getBinding<LayoutPunishBinding>(find(shown(), PunishDialog::class.java)!!.getChildAt(0))!!
-        waitFor { choice.selectNum.takeIf { it.text.toString() == main.getString(R.string.r24i58pk_chosen, 1, 3) } }
+        waitFor { choice.selectNum.takeIf { it.text.toString() == main.getString(R.string.pk_chosen, 1, 3) } }
         assertEquals(main.getString(R.string.zaixiafangjiugechengfazhong, backend.anchor.pkPunishments.size, 3), choice.titleDesc.text.toString())
         choice.punishSelect1.performClick()
         waitFor { backend.anchor.pkPicks[matchId]!![1001L]!!.takeIf { it.isEmpty() } }

@@ -356,7 +356,7 @@ class StartLiveTest {
             post("/mic/replyApplyTake.html", "uid=1001&token=t1&roomId=1001&toUserId=10&accept=0")
             waitFor { (!waiting()).takeIf { it } }
             bottom.micButton.performClick()
-            waitFor { runCatching { find(shown(), main.getString(R.string.r22i47room_mic_settings)) }.getOrNull()?.takeIf { it.isShown } }.performClick()
+            waitFor { runCatching { find(shown(), main.getString(R.string.room_mic_settings)) }.getOrNull()?.takeIf { it.isShown } }.performClick()
             row(waitFor { runCatching { find(laidOut(shown()), main.getString(R.string.free_getmic)) }.getOrNull() }).performClick()
             find(shown(), main.getString(R.string.remark_save)).performClick()
             waitFor { LiveRoutes.rooms(backend)[1001]!!.micWay.takeIf { it == 1 } }
