@@ -325,7 +325,6 @@ public class ZoneRoutes {
         return list;
     }
 
-    /** Who sent gifts to uid, the most valued first. */
     /** What each giver sent the user in all. */
     private Map<Long, Long> given(String uid) {
         Map<Long, Long> sum = new java.util.HashMap<>();
@@ -335,6 +334,7 @@ public class ZoneRoutes {
         return sum;
     }
 
+    /** Who sent gifts to uid, the most valued first. */
     private List<Long> givers(String uid) {
         Map<Long, Long> sum = given(uid);
         List<Long> list = new ArrayList<>(sum.keySet());
