@@ -134,6 +134,26 @@ public final class AnchorRoutes {
     /** Each anchor's assessed live days. */
     public final Map<Long, List<LiveDay>> liveDays = new ConcurrentHashMap<>();
 
+    /** Adds a live the anchor ended to his day today: its seconds, the gifts he took, its popularity; the day's overall score is the mean of their shares of their targets. */
+    void lived(long uid, long seconds, long gifts, int popular) {
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<LiveDay> days = liveDays.computeIfAbsent(uid, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        LiveDay day = days.stream().filter(d -> d.statdate == today).findFirst().orElseGet(() -> {
+            LiveDay first = new LiveDay();
+            first.statdate = today;
+            days.add(first);
+            return first;
+        });
+        day.seconds += (int) seconds;
+        day.gifts += (int) gifts;
+        day.popular += popular;
+        day.overall = (share(day.seconds, targetSeconds) + share(day.gifts, targetGifts) + share(day.popular, targetPopular)) / 3;
+    }
+
+    private static int share(int score, int target) {
+        return Math.min(100, score * 100 / target);
+    }
+
     /** One quality check of a live: the point checked, its result and the result's description, whether it passed. */
     public static final class QualityCheck {
         public String title = "";

@@ -13,8 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Part of the local backend stand-in (stubs/server): the live rooms. An anchor gets its own live's state (/sync/getalldata.html), asks whether it may go live (/live/before/ready), opens a room
  * (/room/createnew.html; the room id is the anchor's uid, each live gets a new channel) and reports
  * its stream up (/live/liveStarted.html, answered the room's switches as the enter answer is), viewers
- * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html), their socket clients joining and leaving the room with them (the anchor's on the start); the anchor leaving ends the live
- * and is answered its summary, whose new followers (those who followed the anchor during the live) are listed
+ * look at it (/room/predata/get), enter (/live/v2/enterRoom; again on /live/reconnect.html when the socket registers anew) and leave (/live/exitRoom.html), their socket clients joining and leaving the room with them (the anchor's on the start); the anchor leaving ends the live,
+ * which counts in the anchor's live day (AnchorRoutes), and is answered its summary, whose new followers (those who followed the anchor during the live) are listed
  * on /live/channel/follow/new/list; a room's RTC engine and token come from /live/rtcdata/get. Entries and exits are
  * pushed to the room socket (10024 entered, with a notice naming the user; 10001 left; 11001 live ended); entering an ended live
  * answers -20036 with the live's summary, as the app expects. The rooms now live,
@@ -330,6 +330,8 @@ class RoomRoutes {
                     room.living = false;
                     rules(room).living = false;
                     room.endMillis = System.currentTimeMillis();
+                    backend.anchor.lived(user.uid, room.seconds(), GiftRoutes.of(backend).sent.stream()
+                            .filter(s -> s.to == user.uid && s.roomId == room.roomId && s.time >= room.startMillis).mapToLong(s -> s.value).sum(), room.lookSum);
                 }
                 room.viewers.clear();
                 rules(room).viewers.clear();

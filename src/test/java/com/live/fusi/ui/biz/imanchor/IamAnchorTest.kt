@@ -15,6 +15,8 @@ import com.live.fusi.find
 import com.live.fusi.service.YzService
 import com.live.fusi.texts
 import com.live.fusi.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import localbackend.AnchorRoutes
@@ -70,6 +72,24 @@ class IamAnchorTest {
         assertEquals(listOf("N0.2", "N0.1"), listOf(text(R.id.shichang_no), text(R.id.yinghuo_no)))
     }
 
+    /** A live Ann opens, starts and ends through the server's routes counts in today's day: Bo's gifts and his visit as its popularity. */
+    @Test
+    fun aLiveEndedCountsInTodaysDay() {
+        GiftRoutes.of(backend).addGift(5, "rose", 230, 1)
+        backend.addUser(10, "t10", "Bo").diamond = 460
+        post(9, "/room/createnew.html", "introduce=Hi")
+        post(9, "/live/liveStarted.html", "roomId=9")
+        post(10, "/live/v2/enterRoom", "roomid=9")
+        post(10, "/gift/send.html", "roomId=9&gid=5&count=2")
+        post(9, "/live/exitRoom.html", "roomId=9&isAnchor=1")
+        val main = openMeEntries(backend, 9).first
+        waitFor { main.findViewById<View>(R.id.tv_iam_anchor) }.performClick()
+        val centre = waitFor { (main.topFragment as? IamAnchorFragment)?.view }
+        waitFor { laidOut(centre).takeIf { centre.findViewById<TextView>(R.id.yinghuo_value).text.toString() == "460" } }
+        // Overall: the mean of run time (0 of 7200 s), gifts (460 of 100, full) and popularity (1 of 100).
+        assertTrue("33%" in texts(laidOut(centre)))
+    }
+
     /** A day's detail, from a tap on the day: its popularity and its live's quality checks as the server holds them. */
     @Test
     fun aDaysDetailShowsItsPopularityAndQuality() {
@@ -114,6 +134,15 @@ class IamAnchorTest {
             text
         }
         assertEquals("Withdrawable: 120", texts.first())
+    }
+
+    /** A request of [uid]'s straight to the stand-in server. */
+    private fun post(uid: Long, path: String, form: String) {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.doOutput = true
+        request.outputStream.use { it.write("uid=$uid&token=t$uid&$form".toByteArray()) }
+        assertEquals(200, request.responseCode)
+        request.inputStream.close()
     }
 
     private fun dayCells(view: View): List<TextView> = if (view.id == R.id.calendar_day_text) listOf(view as TextView)
