@@ -6,14 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldalio.entity.main.IRank;
+import com.caldalio.proxy.BaseRankProxy;
 import com.caldalio.rank.R;
 
 public abstract class ItemShiKanBinding extends ViewDataBinding {
+  @Bindable
+  protected IRank mBean;
+
+  @Bindable
+  protected BaseRankProxy mView;
+
   protected ItemShiKanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable IRank bean);
+
+  public IRank getBean() {
+    return mBean;
+  }
+
+  public abstract void setView(@Nullable BaseRankProxy view);
+
+  public BaseRankProxy getView() {
+    return mView;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ import com.caldalio.lib.bytedance.databinding.BeautyViewBinding
 import com.caldalio.lib.ui.dialog.MultiButtonDialog
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.caldalio.myinfo.laidOut
+import com.caldalio.myinfo.tap
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.common.helper.SyncCommonInfoHelper
 import com.live.fusi.R
@@ -406,7 +407,7 @@ class StartLiveTest {
         assertEquals(5, waitFor { backend.anchor.shows["1001"] }.target)
     }
 
-    /** J34: the live type button turns the live paid (the server's paid room, the anchor's status card, whose figures open the companions page: the viewers who paid) and public again. */
+    /** J34: the live type button turns the live paid (the server's paid room, the anchor's status card, whose figures open the companions page: the viewers who paid, and on its other tab the one on a trial) and public again. */
     @Test
     fun theAnchorTurnsTheLivePaidAndBack() {
         // ByteDance's RTC for Ann's room, so that her stream goes up here.
@@ -432,8 +433,13 @@ class StartLiveTest {
                     backend.addUser(uid, "t$uid", name).diamond = 10
                     post("/payRoom/payViewing", "uid=$uid&token=t$uid&roomId=1001")
                 }
+                // Eve takes the trial: her row is on the Watching live tab.
+                backend.addUser(4, "t4", "Eve")
+                post("/payRoom/preview", "uid=4&token=t4&roomId=1001&previewType=1")
                 DataBindingUtil.getBinding<LayoutPaidLiveStatusCardBinding>(card.getChildAt(0))!!.clContent.performClick()
-                waitFor { texts(shown()).takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 2"), "Cy", "Dee")) } }
+                waitFor { texts(shown()).takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 2"), "Cy", "Dee", main.getString(R.string.shi_kan_zhong1, " 1"))) } }
+                tap(shown(), main.getString(R.string.shi_kan_zhong1, " 1"))
+                waitFor { texts(shown()).takeIf { "Eve" in it } }
                 ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
             }
         }
