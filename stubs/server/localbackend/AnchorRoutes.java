@@ -495,6 +495,7 @@ public final class AnchorRoutes {
             if (room.trialUsed.putIfAbsent(u.uid, true) != null) {
                 return refused(-1, "trial ended");
             }
+            pushRoomData(room, p);
             return LocalBackend.ok("userData", Map.of("pullUrl", b.baseUrl() + "/live/" + p.get("roomId") + ".flv"));
         }));
         b.routes.put("/payRoom/payViewing", p -> b.withUser(p, u -> pay(p, u)));
@@ -575,6 +576,19 @@ public final class AnchorRoutes {
         room.income += room.unitPrice;
         long now = System.currentTimeMillis();
         room.paidUntil.merge(u.uid, now + room.billingTime * 1000L, (old, add) -> Math.max(old, now) + room.billingTime * 1000L);
+        pushRoomData(room, p);
+        Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
+        Map<String, Object> companion = new LinkedHashMap<>();
+        // In minutes, as the viewer's card shows them (billingTime is in seconds).
+        companion.put("companionTime", room.paidMinutes.merge(u.uid, room.billingTime / 60, Integer::sum));
+        companion.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime / 60);
+        companion.put("isEnough", u.diamond >= room.unitPrice ? 1 : 0);
+        answer.put("companionData", companion);
+        return answer;
+    }
+
+    /** The anchor's figures pushed to the room, after a payment or a trial. */
+    private void pushRoomData(PaidRoom room, Map<String, String> p) {
         try {
             int roomId = Integer.parseInt(p.get("roomId"));
             Map<String, Object> push = roomData(room, new LinkedHashMap<>());
@@ -584,14 +598,6 @@ public final class AnchorRoutes {
             b.pushToRoom(roomId, PAY_ROOM_DATA_PUSH, gson.toJson(push));
         } catch (NumberFormatException ignored) {
         }
-        Map<String, Object> answer = LocalBackend.ok("payRoomConfigData", config(room));
-        Map<String, Object> companion = new LinkedHashMap<>();
-        // In minutes, as the viewer's card shows them (billingTime is in seconds).
-        companion.put("companionTime", room.paidMinutes.merge(u.uid, room.billingTime / 60, Integer::sum));
-        companion.put("canCompanionTime", u.diamond / room.unitPrice * room.billingTime / 60);
-        companion.put("isEnough", u.diamond >= room.unitPrice ? 1 : 0);
-        answer.put("companionData", companion);
-        return answer;
     }
 
     /** The anchor's figures: paying viewers, viewers on trial, gems earned. */

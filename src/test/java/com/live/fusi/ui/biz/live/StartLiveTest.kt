@@ -435,6 +435,17 @@ class StartLiveTest {
                 DataBindingUtil.getBinding<LayoutPaidLiveStatusCardBinding>(card.getChildAt(0))!!.clContent.performClick()
                 waitFor { texts(shown()).takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 2"), "Cy", "Dee")) } }
                 ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
+                // A viewer's trial: the server pushes the room's figures to the anchor's card, once her registered socket has entered afresh and asked them.
+                val socket = Robolectric.buildService(MySocketService::class.java).create()
+                try {
+                    waitFor { deliverSocketIntents(socket); synchronized(backend.requests) { backend.requests.count { it == "/payRoom/getPayRoomData" } == 2 && backend.rooms[1001].orEmpty().isNotEmpty() }.takeIf { it } }
+                    com.live.fusi.settleRequests()
+                    backend.addUser(4, "t4", "Eve")
+                    post("/payRoom/preview", "uid=4&token=t4&roomId=1001&previewType=1")
+                    waitFor { card.takeIf { main.getString(R.string.shi_kan_zhong, "1") in texts(it) } }
+                } finally {
+                    socket.destroy()
+                }
             }
         }
     }
