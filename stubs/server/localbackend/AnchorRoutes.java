@@ -67,8 +67,9 @@ public final class AnchorRoutes {
         }
     }
 
-    /** A paid room: price per billing period, trial length, who has paid, and for how many minutes in all. */
+    /** A paid room: its round, price per billing period, trial length, who has paid, and for how many minutes in all. */
     public static final class PaidRoom {
+        String roundId = "";
         int unitPrice = 10;
         int billingTime = 60;
         int previewTime = 30;
@@ -569,8 +570,11 @@ public final class AnchorRoutes {
             }
             boolean toPaid = !"1".equals(p.get("cancel"));
             room.liveScope = toPaid ? 3 : (int) LocalBackend.parseLong(p.get("toLiveScope"));
+            String roundId = String.valueOf(ids.incrementAndGet());
             if (toPaid) {
-                paidRooms.put(String.valueOf(room.roomId), new PaidRoom());
+                PaidRoom paid = new PaidRoom();
+                paid.roundId = roundId;
+                paidRooms.put(String.valueOf(room.roomId), paid);
             } else {
                 paidRooms.remove(String.valueOf(room.roomId));
             }
@@ -580,7 +584,7 @@ public final class AnchorRoutes {
             push.put("mode", toPaid ? 1 : 0);
             push.put("liveScope", room.liveScope);
             b.pushToRoom(room.roomId, SWITCH_PAY_ROOM, gson.toJson(push));
-            return LocalBackend.ok("changePayData", Map.of("roundId", String.valueOf(ids.incrementAndGet())));
+            return LocalBackend.ok("changePayData", Map.of("roundId", roundId));
         }));
     }
 
@@ -615,6 +619,9 @@ public final class AnchorRoutes {
             // dataType 1: the anchor's figures (the app passes over a push of no type).
             push.put("dataType", 1);
             push.put("roomId", roomId);
+            if (!room.roundId.isEmpty()) {
+                push.put("roundId", room.roundId);
+            }
             b.pushToRoom(roomId, PAY_ROOM_DATA_PUSH, gson.toJson(push));
         } catch (NumberFormatException ignored) {
         }

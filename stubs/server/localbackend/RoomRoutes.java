@@ -303,7 +303,9 @@ class RoomRoutes {
         answer.put("anchorInRoom", room.living ? 1 : 0);
         answer.put("livetime", room.seconds());
         answer.put("stateSwitch", stateSwitch(room));
-        answer.put("roundId", showOn ? show.roundId : "");
+        // Else a paid room's round, whose companions the anchor's card opens.
+        AnchorRoutes.PaidRoom paid = backend.anchor.paidRooms.get(String.valueOf(room.roomId));
+        answer.put("roundId", showOn ? show.roundId : paid != null ? paid.roundId : "");
         // 1 while the room's anchor is in a PK: the viewer then syncs it.
         answer.put("pkinfo", backend.anchor.roomMatch(String.valueOf(room.roomId)) == null ? 0 : 1);
         return answer;

@@ -429,26 +429,24 @@ class StartLiveTest {
             // The paid room's figures from the server: nobody keeps her company yet.
             if (shows == View.VISIBLE) {
                 waitFor { card.takeIf { main.getString(R.string.pei_ban_zhong, "0") in texts(it) } }
-                for ((uid, name) in listOf(2L to "Cy", 3L to "Dee")) {
-                    backend.addUser(uid, "t$uid", name).diamond = 10
-                    post("/payRoom/payViewing", "uid=$uid&token=t$uid&roomId=1001")
-                }
-                // Eve takes the trial: her row is on the Watching live tab.
-                backend.addUser(4, "t4", "Eve")
-                post("/payRoom/preview", "uid=4&token=t4&roomId=1001&previewType=1")
-                DataBindingUtil.getBinding<LayoutPaidLiveStatusCardBinding>(card.getChildAt(0))!!.clContent.performClick()
-                waitFor { texts(shown()).takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 2"), "Cy", "Dee", main.getString(R.string.shi_kan_zhong1, " 1"))) } }
-                tap(shown(), main.getString(R.string.shi_kan_zhong1, " 1"))
-                waitFor { texts(shown()).takeIf { "Eve" in it } }
-                ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
-                // A viewer's trial: the server pushes the room's figures to the anchor's card, once her registered socket has entered afresh and asked them.
+                // Her registered socket enters afresh and asks the figures again; the server then pushes them on a trial.
                 val socket = Robolectric.buildService(MySocketService::class.java).create()
                 try {
                     waitFor { deliverSocketIntents(socket); synchronized(backend.requests) { backend.requests.count { it == "/payRoom/getPayRoomData" } == 2 && backend.rooms[1001].orEmpty().isNotEmpty() }.takeIf { it } }
                     com.live.fusi.settleRequests()
+                    for ((uid, name) in listOf(2L to "Cy", 3L to "Dee")) {
+                        backend.addUser(uid, "t$uid", name).diamond = 10
+                        post("/payRoom/payViewing", "uid=$uid&token=t$uid&roomId=1001")
+                    }
+                    // Eve takes the trial: the card counts her, and her row is on the Watching live tab.
                     backend.addUser(4, "t4", "Eve")
                     post("/payRoom/preview", "uid=4&token=t4&roomId=1001&previewType=1")
                     waitFor { card.takeIf { main.getString(R.string.shi_kan_zhong, "1") in texts(it) } }
+                    DataBindingUtil.getBinding<LayoutPaidLiveStatusCardBinding>(card.getChildAt(0))!!.clContent.performClick()
+                    waitFor { texts(shown()).takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 2"), "Cy", "Dee", main.getString(R.string.shi_kan_zhong1, " 1"))) } }
+                    tap(shown(), main.getString(R.string.shi_kan_zhong1, " 1"))
+                    waitFor { texts(shown()).takeIf { "Eve" in it } }
+                    ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
                 } finally {
                     socket.destroy()
                 }
