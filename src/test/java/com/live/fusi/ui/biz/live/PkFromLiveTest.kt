@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -543,13 +544,36 @@ class PkFromLiveTest {
     private fun openSearchPage(bottom: LiveContentBottomView): PkDialogView {
         val (dialog, hub) = openHub(bottom)
         find(hub.root, FireflyButton::class.java)!!.performClick()
-        for (step in intArrayOf(PkDialogView.STEP_1, PkDialogView.STEP_2)) {
-            waitFor {
-                pages(dialog).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogModeBinding }
-                    .firstOrNull { it.step == step && (it.recyclerview.adapter?.itemCount ?: 0) > 0 }
-            }.btnNext.performClick()
-        }
+        for (step in intArrayOf(PkDialogView.STEP_1, PkDialogView.STEP_2)) stepPage(dialog, step).btnNext.performClick()
         return dialog
+    }
+
+    /** The dialog's mode ([PkDialogView.STEP_1]) or game ([PkDialogView.STEP_2]) step, its choices loaded. */
+    private fun stepPage(dialog: PkDialogView, step: Int): ViewStartPkDialogModeBinding = waitFor {
+        pages(dialog).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogModeBinding }
+            .firstOrNull { it.step == step && (it.recyclerview.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** On the game step the back chevron shows, and a tap on it takes Ann back to the mode step. */
+    @Test
+    fun theBackChevronGoesBackOneStep() {
+        val (dialog, hub) = openHub(goLive())
+        find(hub.root, FireflyButton::class.java)!!.performClick()
+        val mode = stepPage(dialog, PkDialogView.STEP_1)
+        // Each step once the page before it has slid out.
+        waitFor { pages(dialog).singleOrNull() }
+        mode.btnNext.performClick()
+        val game = stepPage(dialog, PkDialogView.STEP_2)
+        // The chevron: the header's image that shows the back art.
+        val back = waitFor { chevron(game.root)?.takeIf { it.isShown && pages(dialog).size == 1 } }
+        back.performClick()
+        waitFor { pages(dialog).singleOrNull()?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewStartPkDialogModeBinding }?.takeIf { it.step == PkDialogView.STEP_1 } }
+    }
+
+    private fun chevron(view: View): ImageView? {
+        if (view is ImageView && view.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.pk_dialog_back) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) chevron(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     /** The search page's list, laid out. */
