@@ -137,7 +137,7 @@ public final class AnchorRoutes {
 
     /** Adds a live the anchor ended to his day today: its seconds, the gifts he took, its popularity; the day's overall score is the mean of their shares of their targets. */
     void lived(long uid, long seconds, long gifts, int popular) {
-        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long today = today();
         List<LiveDay> days = liveDays.computeIfAbsent(uid, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
         LiveDay day = days.stream().filter(d -> d.statdate == today).findFirst().orElseGet(() -> {
             LiveDay first = new LiveDay();
@@ -149,6 +149,11 @@ public final class AnchorRoutes {
         day.gifts += (int) gifts;
         day.popular += popular;
         day.overall = (share(day.seconds, targetSeconds) + share(day.gifts, targetGifts) + share(day.popular, targetPopular)) / 3;
+    }
+
+    /** Today's local midnight (ms), the statdate of today's live day. */
+    static long today() {
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static int share(int score, int target) {

@@ -5,8 +5,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +48,7 @@ final class WebRoutes {
         page(b, fusi, "dewFullfAddress", "Dew income", u -> u.nickname + "'s dew income: " + income(b, u));
         page(b, fusi, "withdrawAddress", "Withdraw", u -> "Withdrawable: " + income(b, u));
         page(b, fusi, "liveTaskAddress", "Live task", u -> {
-            long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long today = AnchorRoutes.today();
             return "Live today: " + liveDays(b, u).stream().filter(d -> d.statdate == today).mapToInt(d -> d.seconds).sum() / 60
                     + " of " + b.anchor.targetSeconds / 60 + " min";
         });
