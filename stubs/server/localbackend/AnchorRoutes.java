@@ -205,7 +205,8 @@ public final class AnchorRoutes {
     /** How long tickets are collected, and how long the show runs, in seconds. */
     public int collectSeconds = 600;
     public int showSeconds = 600;
-    private final AtomicLong ids = new AtomicLong(1000);
+    /** Ids handed out here: gift goals, rounds (RoomRoutes' lives' too). */
+    final AtomicLong ids = new AtomicLong(1000);
     private final Gson gson = new Gson();
     private final LocalBackend b;
 

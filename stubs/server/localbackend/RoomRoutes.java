@@ -28,6 +28,8 @@ class RoomRoutes {
         final int roomId;
         final LocalBackend.User anchor;
         String channelId;
+        /** The live's round, from the room's opening; a live started as paid keeps it as its paid room's round. */
+        String roundId = "";
         int liveScope;
         boolean living;
         long startMillis;
@@ -139,6 +141,7 @@ class RoomRoutes {
         synchronized (room) {
             room.channels++;
             room.channelId = room.roomId + "-" + room.channels;
+            room.roundId = String.valueOf(backend.anchor.ids.incrementAndGet());
             room.living = true;
             room.startMillis = System.currentTimeMillis();
             room.viewers.clear();
@@ -194,14 +197,16 @@ class RoomRoutes {
         backend.joinRoom(user.uid, room.roomId);
         room.liveScope = liveScope == null ? 0 : Integer.parseInt(liveScope);
         rules(room).password = password == null ? "" : password;
-        // A live started as paid (scope 3) is a paid room from its start.
-        if (room.liveScope == 3) {
-            backend.anchor.paidRooms.putIfAbsent(String.valueOf(room.roomId), new AnchorRoutes.PaidRoom());
+        // A live started as paid (scope 3) is a paid room from its start; a new one's round is the live's.
+        AnchorRoutes.PaidRoom paid = room.liveScope != 3 ? null
+                : backend.anchor.paidRooms.computeIfAbsent(String.valueOf(room.roomId), id -> new AnchorRoutes.PaidRoom());
+        if (paid != null && paid.roundId.isEmpty()) {
+            paid.roundId = room.roundId;
         }
         Map<String, Object> answer = LocalBackend.ok("channelId", room.channelId);
         answer.put("liveScope", room.liveScope);
         answer.put("livetime", room.seconds());
-        answer.put("roundId", "");
+        answer.put("roundId", paid == null ? "" : paid.roundId);
         // PK is offered to public lives only.
         answer.put("isShowPk", rules(room).password.isEmpty() ? 1 : 0);
         answer.put("stateSwitch", stateSwitch(room));
@@ -303,9 +308,9 @@ class RoomRoutes {
         answer.put("anchorInRoom", room.living ? 1 : 0);
         answer.put("livetime", room.seconds());
         answer.put("stateSwitch", stateSwitch(room));
-        // Else a paid room's round, whose companions the anchor's card opens.
+        // Else a paid room's round, whose companions the anchor's card opens, else the live's.
         AnchorRoutes.PaidRoom paid = backend.anchor.paidRooms.get(String.valueOf(room.roomId));
-        answer.put("roundId", showOn ? show.roundId : paid != null ? paid.roundId : "");
+        answer.put("roundId", showOn ? show.roundId : paid != null ? paid.roundId : room.roundId);
         // 1 while the room's anchor is in a PK: the viewer then syncs it.
         answer.put("pkinfo", backend.anchor.roomMatch(String.valueOf(room.roomId)) == null ? 0 : 1);
         return answer;

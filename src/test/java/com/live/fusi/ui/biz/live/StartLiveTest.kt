@@ -454,6 +454,26 @@ class StartLiveTest {
         }
     }
 
+    /** J34: a live started as Paid from the start panel's live type: its status card opens the companions page, who paid, and on its other tab who took the trial. */
+    @Test
+    fun aLiveStartedAsPaidOpensItsCompanions() {
+        LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
+        val anchor = goLive { start ->
+            DataBindingUtil.findBinding<ViewStartLive2Binding>(start.getChildAt(0))!!.llLiveType.performClick()
+            row(waitFor { runCatching { find(shown(), main.getString(R.string.fufeiwu)) }.getOrNull() }).performClick()
+            find(shown(), FireflyButton::class.java)!!.performClick()
+        }
+        val card = waitFor { anchor.view?.let { find(it, PaidLiveStatusCardView::class.java) }?.takeIf { it.visibility == View.VISIBLE } }
+        backend.addUser(2, "t2", "Cy").diamond = 10
+        post("/payRoom/payViewing", "uid=2&token=t2&roomId=1001")
+        backend.addUser(4, "t4", "Eve")
+        post("/payRoom/preview", "uid=4&token=t4&roomId=1001&previewType=1")
+        DataBindingUtil.getBinding<LayoutPaidLiveStatusCardBinding>(card.getChildAt(0))!!.clContent.performClick()
+        waitFor { runCatching { texts(shown()) }.getOrNull()?.takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 1"), "Cy")) } }
+        tap(shown(), main.getString(R.string.shi_kan_zhong1, " 1"))
+        waitFor { texts(shown()).takeIf { "Eve" in it } }
+    }
+
     /** The show's one ticket is sold, the anchor starts the show, the server ends it: the result dialog tells the tickets. */
     @Test
     fun aShowTheServerEndsShowsItsResult() {
