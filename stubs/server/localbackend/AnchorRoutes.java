@@ -544,9 +544,8 @@ public final class AnchorRoutes {
                 room.paidUntil.forEach((uid, until) -> { if (until > now) uids.add(uid); });
                 uids.sort(Comparator.comparing((Long uid) -> room.paidMinutes.getOrDefault(uid, 0)).reversed());
             }
-            int from = (Math.max(1, (int) LocalBackend.parseLong(p.get("page"))) - 1) * 20;
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Long uid : uids.subList(Math.min(from, uids.size()), Math.min(from + 20, uids.size()))) {
+            for (Long uid : MomentsRoutes.page(uids, p)) {
                 LocalBackend.User user = b.users.get(uid);
                 if (user == null) continue;
                 Map<String, Object> row = new LinkedHashMap<>();

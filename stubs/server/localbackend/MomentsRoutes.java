@@ -638,7 +638,8 @@ public class MomentsRoutes {
         return json;
     }
 
-    private static <T> List<T> page(List<T> all, Map<String, String> p) {
+    /** The page p asks for (from 1), PAGE_SIZE a page. */
+    static <T> List<T> page(List<T> all, Map<String, String> p) {
         return page(all, p, PAGE_SIZE);
     }
 
