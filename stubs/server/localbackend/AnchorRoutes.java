@@ -407,6 +407,14 @@ public final class AnchorRoutes {
         }));
     }
 
+    /** Ends a room's show still collecting or running (its live has ended): its tickets are refunded. */
+    void endShow(String roomId) {
+        Show show = shows.get(roomId);
+        if (show != null && show.status != 9999) {
+            refundAndEnd(show);
+        }
+    }
+
     private void refundAndEnd(Show show) {
         show.tickets.forEach((uid, num) -> {
             LocalBackend.User buyer = b.users.get(uid);

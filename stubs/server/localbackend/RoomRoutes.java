@@ -142,6 +142,10 @@ class RoomRoutes {
             room.channels++;
             room.channelId = room.roomId + "-" + room.channels;
             room.roundId = String.valueOf(backend.anchor.ids.incrementAndGet());
+            // A new live starts public, without the last live's paid room or a ticket show left from it.
+            room.liveScope = 0;
+            backend.anchor.paidRooms.remove(String.valueOf(room.roomId));
+            backend.anchor.endShow(String.valueOf(room.roomId));
             room.living = true;
             room.startMillis = System.currentTimeMillis();
             room.viewers.clear();

@@ -111,9 +111,9 @@ class StartLiveTest {
         runBlocking { LiveRTCToken.setTokenInvalid("1001") }
     }
 
-    /** The start panel, opened from the main screen's button once its readiness is answered. */
+    /** The start panel, opened from the main screen's button (on the main screen already open, if any) once its readiness is answered. */
     private fun openStartPanel(): StartLiveView2 {
-        screen = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
+        if (screen == null) screen = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
         main = screen!!.get()
         // The live config comes with the common data the main screen syncs.
         waitFor { LiveManager.liveConfig }
@@ -454,15 +454,21 @@ class StartLiveTest {
         }
     }
 
-    /** J34: a live started as Paid from the start panel's live type: its status card opens the companions page, who paid, and on its other tab who took the trial. */
+    /** On the start panel, the live type picked by its name's string. */
+    private fun pickLiveType(start: StartLiveView2, type: Int) {
+        DataBindingUtil.findBinding<ViewStartLive2Binding>(start.getChildAt(0))!!.llLiveType.performClick()
+        row(waitFor { runCatching { find(shown(), main.getString(type)) }.getOrNull() }).performClick()
+        find(shown(), FireflyButton::class.java)!!.performClick()
+    }
+
+    /**
+     * J34: a live started as Paid from the start panel's live type: its status card opens the companions page, who paid, and on its other tab
+     * who took the trial. J25: that live ended, the next one started as Public is public: no card, and a viewer who has not paid is let in.
+     */
     @Test
     fun aLiveStartedAsPaidOpensItsCompanions() {
         LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
-        val anchor = goLive { start ->
-            DataBindingUtil.findBinding<ViewStartLive2Binding>(start.getChildAt(0))!!.llLiveType.performClick()
-            row(waitFor { runCatching { find(shown(), main.getString(R.string.fufeiwu)) }.getOrNull() }).performClick()
-            find(shown(), FireflyButton::class.java)!!.performClick()
-        }
+        val anchor = goLive { pickLiveType(it, R.string.fufeiwu) }
         val card = waitFor { anchor.view?.let { find(it, PaidLiveStatusCardView::class.java) }?.takeIf { it.visibility == View.VISIBLE } }
         backend.addUser(2, "t2", "Cy").diamond = 10
         post("/payRoom/payViewing", "uid=2&token=t2&roomId=1001")
@@ -472,6 +478,24 @@ class StartLiveTest {
         waitFor { runCatching { texts(shown()) }.getOrNull()?.takeIf { it.containsAll(listOf(main.getString(R.string.pei_ban_zhong1, " 1"), "Cy")) } }
         tap(shown(), main.getString(R.string.shi_kan_zhong1, " 1"))
         waitFor { texts(shown()).takeIf { "Eve" in it } }
+        shown().findViewById<View>(R.id.rank_close).performClick()
+
+        main.onBackPressed()
+        waitFor { runCatching { find(shown(), main.getString(R.string.tips_sure_to_exit_live)) }.getOrNull() }
+        shown().findViewById<View>(R.id.custom_dialog_button2).performClick()
+        find(waitFor { anchor.view?.let { find(it, AnchorEndLiveView::class.java) } }, main.getString(R.string.room_end_live_close)).performClick()
+        // The terms ticked once, the panel starts the next live at once.
+        val start = openStartPanel()
+        pickLiveType(start, R.string.live_type_open)
+        find(start, FireflyButton::class.java)!!.performClick()
+        waitFor { if (start.parent == null) true else null }
+        val next = main.topFragment as AnchorFragment
+        waitFor { if (synchronized(backend.requests) { backend.requests.count { it == "/live/liveStarted.html" } } == 2) true else null }
+        com.live.fusi.settleRequests()
+        assertEquals(View.GONE, find(next.requireView(), PaidLiveStatusCardView::class.java)!!.visibility)
+        backend.addUser(5, "t5", "Fay").diamond = 40
+        post("/live/v2/enterRoom", "uid=5&token=t5&roomid=1001")
+        assertTrue(5L in LiveRoutes.rooms(backend)[1001]!!.viewers)
     }
 
     /** The show's one ticket is sold, the anchor starts the show, the server ends it: the result dialog tells the tickets. */
