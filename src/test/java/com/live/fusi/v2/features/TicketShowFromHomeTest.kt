@@ -160,7 +160,7 @@ class TicketShowFromHomeTest {
     private fun list(view: View, rows: Int): RecyclerView? = (view as? RecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) == rows }
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it), rows) } }
 
-    /** In the room, the banner's button opens the ticket dialog: its rank list holds the server's buyers, most tickets first. */
+    /** In the room, the banner's button opens the ticket dialog: its rank list holds the server's buyers, most tickets first; its sheet tells the tickets collected. */
     @Test
     fun theRankListShowsTheBuyersMostTicketsFirst() {
         backend.addUser(10, "t10", "Cy").diamond = 30
@@ -179,6 +179,7 @@ class TicketShowFromHomeTest {
         val tiers = DataBindingUtil.getBinding<ViewTimeLimitedLiveShowBuyTicketBinding>((sheet as ViewGroup).getChildAt(0))!!
         waitFor { tiers.tvMvpTicketCount.takeIf { it.text.toString() == "Holds 3 tickets" } }
         assertEquals("x3", tiers.tvTicketBemvp.text.toString())
+        assertEquals("Tickets collected: 4/2", tiers.tvTicketProgress.text.toString())
     }
 
     /** The anchor cancels the collection: the server refunds the ticket and ends the round; the viewer's banner closes, the viewer stays. */
