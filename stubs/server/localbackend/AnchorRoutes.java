@@ -69,7 +69,7 @@ public final class AnchorRoutes {
 
     /** A paid room: its round, price per billing period, trial length, who has paid, and for how many minutes in all. */
     public static final class PaidRoom {
-        String roundId = "";
+        final String roundId;
         int unitPrice = 10;
         int billingTime = 60;
         int previewTime = 30;
@@ -77,6 +77,10 @@ public final class AnchorRoutes {
         final Map<Long, Boolean> trialUsed = new ConcurrentHashMap<>();
         final Map<Long, Integer> paidMinutes = new ConcurrentHashMap<>();
         long income;
+
+        PaidRoom(String roundId) {
+            this.roundId = roundId;
+        }
     }
 
     public final Map<String, List<Map<String, Object>>> giftGoals = new ConcurrentHashMap<>();
@@ -585,9 +589,7 @@ public final class AnchorRoutes {
             room.liveScope = toPaid ? 3 : (int) LocalBackend.parseLong(p.get("toLiveScope"));
             String roundId = String.valueOf(ids.incrementAndGet());
             if (toPaid) {
-                PaidRoom paid = new PaidRoom();
-                paid.roundId = roundId;
-                paidRooms.put(String.valueOf(room.roomId), paid);
+                paidRooms.put(String.valueOf(room.roomId), new PaidRoom(roundId));
             } else {
                 paidRooms.remove(String.valueOf(room.roomId));
             }
@@ -632,9 +634,7 @@ public final class AnchorRoutes {
             // dataType 1: the anchor's figures (the app passes over a push of no type).
             push.put("dataType", 1);
             push.put("roomId", roomId);
-            if (!room.roundId.isEmpty()) {
-                push.put("roundId", room.roundId);
-            }
+            push.put("roundId", room.roundId);
             b.pushToRoom(roomId, PAY_ROOM_DATA_PUSH, gson.toJson(push));
         } catch (NumberFormatException ignored) {
         }

@@ -203,10 +203,7 @@ class RoomRoutes {
         rules(room).password = password == null ? "" : password;
         // A live started as paid (scope 3) is a paid room from its start; a new one's round is the live's.
         AnchorRoutes.PaidRoom paid = room.liveScope != 3 ? null
-                : backend.anchor.paidRooms.computeIfAbsent(String.valueOf(room.roomId), id -> new AnchorRoutes.PaidRoom());
-        if (paid != null && paid.roundId.isEmpty()) {
-            paid.roundId = room.roundId;
-        }
+                : backend.anchor.paidRooms.computeIfAbsent(String.valueOf(room.roomId), id -> new AnchorRoutes.PaidRoom(room.roundId));
         Map<String, Object> answer = LocalBackend.ok("channelId", room.channelId);
         answer.put("liveScope", room.liveScope);
         answer.put("livetime", room.seconds());
