@@ -142,6 +142,14 @@ class StartLiveTest {
         return main.topFragment as AnchorFragment
     }
 
+    /** The live ended as the anchor ends it (Back, then Confirm): its summary. */
+    private fun endLive(anchor: AnchorFragment): AnchorEndLiveView {
+        main.onBackPressed()
+        waitFor { runCatching { find(shown(), main.getString(R.string.tips_sure_to_exit_live)) }.getOrNull() }
+        shown().findViewById<View>(R.id.custom_dialog_button2).performClick()
+        return waitFor { anchor.view?.let { find(it, AnchorEndLiveView::class.java) } }
+    }
+
     /** Ticking the terms opens the room on the server; live, the top bar's phone status opens the phone's status panel. */
     @Test
     fun tickingTheTermsOpensTheRoomOnTheServer() {
@@ -211,10 +219,7 @@ class StartLiveTest {
         waitFor { if (synchronized(backend.requests) { "/live/liveStarted.html" in backend.requests }) true else null }
         follows.add("1002:1001")
 
-        main.onBackPressed()
-        waitFor { runCatching { find(shown(), main.getString(R.string.tips_sure_to_exit_live)) }.getOrNull() }
-        shown().findViewById<View>(R.id.custom_dialog_button2).performClick()
-        val end = waitFor { anchor.view?.let { find(it, AnchorEndLiveView::class.java) } }
+        val end = endLive(anchor)
         assertFalse(LiveRoutes.rooms(backend)[1001]!!.living)
         // Only Bob is new; the contribution rank lists Cy with all he gave.
         find(end, main.getString(R.string.anchor_end_live_new_followers, "+ 1")).performClick()
@@ -480,10 +485,7 @@ class StartLiveTest {
         waitFor { texts(shown()).takeIf { "Eve" in it } }
         shown().findViewById<View>(R.id.rank_close).performClick()
 
-        main.onBackPressed()
-        waitFor { runCatching { find(shown(), main.getString(R.string.tips_sure_to_exit_live)) }.getOrNull() }
-        shown().findViewById<View>(R.id.custom_dialog_button2).performClick()
-        find(waitFor { anchor.view?.let { find(it, AnchorEndLiveView::class.java) } }, main.getString(R.string.room_end_live_close)).performClick()
+        find(endLive(anchor), main.getString(R.string.room_end_live_close)).performClick()
         // The terms ticked once, the panel starts the next live at once.
         val start = openStartPanel()
         pickLiveType(start, R.string.live_type_open)
