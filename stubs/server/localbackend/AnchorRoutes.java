@@ -363,8 +363,8 @@ public final class AnchorRoutes {
             return info(show, u);
         }));
         b.routes.put("/ticketshow/user/buy", p -> inRound(p, (show, u) -> {
-            if (show.status > 1) {
-                return refused(-1, "the show has started");
+            if (show.status == 9999) {
+                return refused(-1, "the show has ended");
             }
             if (show.tickets.containsKey(u.uid)) {
                 return refused(TICKET_HELD, "ticket already held");

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
  * J33 from the app's start: Bob collects tickets for a time-limited show; a viewer opens his room from its home card,
  * the room refuses an entry without a ticket and offers one, the viewer buys it with gems and is let in; with too few
  * gems the gem shop opens instead. Inside, the banner's button opens the ticket rank list; a show the anchor cancels
- * closes its banner while the viewer stays, the ticket refunded.
+ * closes its banner while the viewer stays, the ticket refunded. A viewer who comes once the show has started still buys her way in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketShowFromHomeTest {
@@ -105,6 +105,20 @@ class TicketShowFromHomeTest {
 
     @Test
     fun aTicketIsBoughtAndTheViewerLetIn() {
+        viewer.diamond = 25
+        openTicketDialog().performClick()
+        waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
+        assertTrue(inRoom())
+        assertEquals(15L, viewer.diamond)
+    }
+
+    /** The show started through the anchor's own routes before the viewer comes: the entry dialog still sells her a ticket and lets her in. */
+    @Test
+    fun aLateViewerBuysATicketOnceTheShowHasStarted() {
+        backend.addUser(10, "t10", "Cy").diamond = 30
+        post("/ticketshow/user/buy", "uid=10&token=t10&roomId=8&num=2")
+        post("/ticketshow/readyShow/start", "uid=8&token=t8&roomId=8")
+        post("/ticketshow/show/toggle", "uid=8&token=t8&roomId=8&toggleType=1")
         viewer.diamond = 25
         openTicketDialog().performClick()
         waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
