@@ -50,14 +50,16 @@ object TextViewBindingAdapter {
         if (clickUrlListener != null) textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    /** Shrinks the text to fit the view. */
+    /** Shrinks the text to fit the view, from the layout's size down to half of it. */
     @JvmStatic
     @BindingAdapter(value = ["autoTextSize"], requireAll = false)
     fun autoTextSize(textView: TextView, autoTextSize: Boolean) {
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(
-            textView,
-            if (autoTextSize) TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM else TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE
-        )
+        if (!autoTextSize) {
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
+            return
+        }
+        val size = textView.textSize.toInt()
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, size / 2, size, 1, TypedValue.COMPLEX_UNIT_PX)
     }
 
     /** sizes: "CH_10,EN_7", the text size (sp) for Chinese and for English; defaultSize for other languages. */
