@@ -204,8 +204,9 @@ public final class AnchorRoutes {
     public final Map<String, PkMatch> pkMatches = new ConcurrentHashMap<>();
     /** Each room's live title (theme). */
     public final Map<String, String> liveTitles = new ConcurrentHashMap<>();
-    /** The price of one ticket, in gems. */
+    /** The price of one ticket, in gems, and the tickets of the "Show strength" tier. */
     public int ticketPrice = 10;
+    public int showStrengthNum = 3;
     /** How long tickets are collected, and how long the show runs, in seconds. */
     public int collectSeconds = 600;
     public int showSeconds = 600;
@@ -366,7 +367,9 @@ public final class AnchorRoutes {
             if (show.status == 9999) {
                 return refused(-1, "the show has ended");
             }
-            if (show.tickets.containsKey(u.uid)) {
+            // A holder outside the room is let in on his ticket; one in the room buys more, from the buy sheet's tiers.
+            RoomRoutes.Room live = RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(show.roomId));
+            if (show.tickets.containsKey(u.uid) && (live == null || !live.viewers.contains(u.uid))) {
                 return refused(TICKET_HELD, "ticket already held");
             }
             int num = Math.max(1, Integer.parseInt(p.getOrDefault("num", "1")));
@@ -469,6 +472,14 @@ public final class AnchorRoutes {
         // The tickets that make this user the MVP: one more than the MVP holds, less his own.
         answer.put("mvpBuyNum", Math.max(1, show.tickets.values().stream().max(Integer::compare).orElse(0) + 1 - show.tickets.getOrDefault(u.uid, 0)));
         answer.put("buyPrice", String.valueOf(ticketPrice));
+        answer.put("showStrengthNum", showStrengthNum);
+        // "Start at once": the tickets still missing to the target, while they are collected.
+        answer.put("directBuyNum", show.status == 0 ? Math.max(0, show.target - show.sold()) : 0);
+        // The room's anchor, whose avatar tops the entry dialog and opens his zone.
+        RoomRoutes.Room live = RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(show.roomId));
+        if (live != null) {
+            answer.put("hostInfo", Map.of("uid", String.valueOf(live.anchor.uid), "face", live.anchor.face == null ? "" : live.anchor.face));
+        }
         // The last purchase, which the app's banner shows to a viewer who enters after it (a push tells those inside).
         LocalBackend.User buyer = b.users.get(show.lastBuyer);
         if (buyer != null && show.tickets.containsKey(buyer.uid)) {

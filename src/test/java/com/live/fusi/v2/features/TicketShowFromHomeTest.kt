@@ -83,10 +83,10 @@ class TicketShowFromHomeTest {
         System.clearProperty(HostManager.HOST_PROPERTY)
     }
 
-    /** The viewer's saved account signs in and opens Bob's room from its home card; the ticket dialog's buy button. */
+    /** The viewer's saved account (her gems as her sign-in synced them) signs in and opens Bob's room from its home card; the ticket dialog's buy button. */
     private fun openTicketDialog(): View {
         RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
-            .putString("account", """{"uid":"9","token":"t9","syncMeResp":{"user":{}}}""").commit()
+            .putString("account", """{"uid":"9","token":"t9","syncMeResp":{"user":{"diamond":${viewer.diamond}}}}""").commit()
         AccountInfoUtils.loadAccount()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
         val list = waitFor { main.findViewById<RecyclerView>(com.caldalio.main.R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
@@ -124,6 +124,32 @@ class TicketShowFromHomeTest {
         waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
         assertTrue(inRoom())
         assertEquals(15L, viewer.diamond)
+    }
+
+    /**
+     * With gems enough, the entry dialog picks the "Show strength" tier (3 tickets), which its button buys; in the room,
+     * the buy sheet's "Start at once" tier buys the 5 tickets still missing, which reaches the target.
+     */
+    @Test
+    fun theShowStrengthAndStartAtOnceTiersBuyTheirTickets() {
+        backend.anchor.shows["8"]!!.target = 8
+        viewer.diamond = 80
+        val entry = DataBindingUtil.findBinding<DialogTimeLimitedLiveEntryBinding>(openTicketDialog())!!
+        assertEquals("x3", entry.tvTicketZhanshishili.text.toString())
+        entry.btnEnter.performClick()
+        val room = waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
+        assertEquals(50L, viewer.diamond)
+        val banner = waitFor { room.view.timeLimitedLiveBannerView.takeIf { it.visibility == View.VISIBLE } }
+        val show = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!
+        show.tvCancel.performClick()
+        var sheet: View = shownList(1)
+        while (sheet !is TimeLimitedLiveShowBuyTicketView) sheet = sheet.parent as View
+        val tiers = DataBindingUtil.getBinding<ViewTimeLimitedLiveShowBuyTicketBinding>((sheet as ViewGroup).getChildAt(0))!!
+        assertEquals("x5", waitFor { tiers.tvTicketZhijiekaishi.takeIf { tiers.layoutZhijiekaishi.visibility == View.VISIBLE } }.text.toString())
+        tiers.layoutZhijiekaishi.performClick()
+        tiers.btnEnter.performClick()
+        waitFor { show.viewModel!!.collectTicketToggleData.value?.takeIf { it.finalTicketNum == 8 } }
+        assertEquals(0L, viewer.diamond)
     }
 
     @Test
