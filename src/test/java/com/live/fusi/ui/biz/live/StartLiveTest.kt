@@ -2,6 +2,7 @@ package com.live.fusi.ui.biz.live
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -50,9 +51,11 @@ import com.live.fusi.v2.features.interactivegift.InteractiveGiftSettingsComposeF
 import com.live.fusi.v2.features.paylive.ui.PaidLiveStatusCardView
 import com.live.fusi.v2.features.timelimitedlive.ui.LiveLimitedTimeTicketView
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveBannerView
+import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveCollectTicketFailView
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveEndDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localbackend.AnchorRoutes
 import localbackend.GiftRoutes
@@ -71,6 +74,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -500,33 +504,72 @@ class StartLiveTest {
         assertTrue(5L in LiveRoutes.rooms(backend)[1001]!!.viewers)
     }
 
+    /**
+     * Ann collects one ticket from the live settings; once her registered socket has entered the room afresh and asked the
+     * show's stage, Viewer buys it and Ann starts the show: its banner, the show running.
+     */
+    private fun startAOneTicketShow(socket: ServiceController<MySocketService>): TimeLimitedLiveBannerView {
+        backend.addUser(9, "t9", "Viewer").diamond = 10
+        val anchor = openSettingsEntry(R.string.xianshibiaoyan)
+        val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
+        collect.findViewById<EditText>(R.id.tv_count).setText("1")
+        find(collect, FireflyButton::class.java)!!.performClick()
+        val banner = waitFor { find(anchor.requireView(), TimeLimitedLiveBannerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
+        val show = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.viewModel!!.collectTicketToggleData
+        waitFor {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
+            backend.rooms[1001]?.takeIf { it.isNotEmpty() }
+        }
+        // The registered socket makes the app enter the room afresh and ask the show's stage: the sale waits for that answer.
+        waitFor { synchronized(backend.requests) { "/ticketshow/progress/getinfo" in backend.requests }.takeIf { it } }
+        post("/ticketshow/user/buy", "uid=9&token=t9&roomId=1001&num=1")
+        val start = main.getString(R.string.xianshibiaoyan_kaishibiaoyan)
+        waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> runCatching { find(d.window!!.decorView, start) }.getOrNull() } }.performClick()
+        waitFor { show.value.stageData?.takeIf { it.showStatus == 2 } }
+        return banner
+    }
+
+    /** A view of [type] in a dialog shown now. */
+    private fun <T : Any> inDialog(type: Class<T>): T? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> find(d.window!!.decorView, type) }
+
     /** The show's one ticket is sold, the anchor starts the show, the server ends it: the result dialog tells the tickets. */
     @Test
     fun aShowTheServerEndsShowsItsResult() {
-        backend.addUser(9, "t9", "Viewer").diamond = 10
         val socket = Robolectric.buildService(MySocketService::class.java).create()
         try {
-            val anchor = openSettingsEntry(R.string.xianshibiaoyan)
-            val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
-            collect.findViewById<EditText>(R.id.tv_count).setText("1")
-            find(collect, FireflyButton::class.java)!!.performClick()
-            val banner = waitFor { find(anchor.requireView(), TimeLimitedLiveBannerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
-            val show = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.viewModel!!.collectTicketToggleData
-            waitFor {
-                generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-                    .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
-                backend.rooms[1001]?.takeIf { it.isNotEmpty() }
-            }
-            // The registered socket makes the app enter the room afresh and ask the show's stage: the sale waits for that answer.
-            waitFor { synchronized(backend.requests) { "/ticketshow/progress/getinfo" in backend.requests }.takeIf { it } }
-            post("/ticketshow/user/buy", "uid=9&token=t9&roomId=1001&num=1")
-            val start = main.getString(R.string.xianshibiaoyan_kaishibiaoyan)
-            waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> runCatching { find(d.window!!.decorView, start) }.getOrNull() } }.performClick()
-            waitFor { show.value.stageData?.takeIf { it.showStatus == 2 } }
+            val banner = startAOneTicketShow(socket)
             post("/ticketshow/show/end", "uid=1001&token=t1&roomId=1001")
-            val result = waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> find(d.window!!.decorView, TimeLimitedLiveEndDialog::class.java) } }
+            val result = waitFor { inDialog(TimeLimitedLiveEndDialog::class.java) }
             assertEquals("1", result.viewerCount.value)
             assertEquals(View.GONE, banner.visibility)
+        } finally {
+            socket.destroy()
+        }
+    }
+
+    /**
+     * The show's time runs out and Ann's app ends it; the end's push comes only after the end's answer: the result stays,
+     * titled as the show's end with its ticket, and no failed collection is told.
+     */
+    @Test
+    fun aShowThatRunsOutKeepsItsResultWhenTheEndsPushComesLast() {
+        backend.anchor.showSeconds = 2
+        val socket = Robolectric.buildService(MySocketService::class.java).create()
+        try {
+            startAOneTicketShow(socket)
+            // The room's pushes held back until the app has ended the show and shows its result.
+            val held = backend.rooms.remove(1001)!!
+            val result = waitFor { inDialog(TimeLimitedLiveEndDialog::class.java) }
+            backend.rooms[1001] = held
+            // The server pushes the end again, now to the room; the app is given a second to take it.
+            post("/ticketshow/show/end", "uid=1001&token=t1&roomId=1001")
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+            assertTrue(result.isAttachedToWindow)
+            find(result, main.getString(R.string.ticket_show_ended))
+            assertEquals("1", result.viewerCount.value)
+            assertEquals(null, inDialog(TimeLimitedLiveCollectTicketFailView::class.java))
         } finally {
             socket.destroy()
         }

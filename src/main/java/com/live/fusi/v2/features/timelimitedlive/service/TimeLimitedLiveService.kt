@@ -1083,8 +1083,9 @@ class TimeLimitedLiveService(
         val currentFailRoundId = failRoundId
             ?: viewModel.collectTicketToggleData.value?.stageData?.roundId
             ?: roundId
-        // Each round shows the fail dialog at most once. A blank round id is never deduplicated.
-        if (currentFailRoundId.isNotBlank() && currentFailRoundId == failDialogRoundId) {
+        // Each round shows the fail dialog at most once, and none once its show's result was shown (the end's push and
+        // answer come in either order). A blank round id is never deduplicated.
+        if (currentFailRoundId.isNotBlank() && (currentFailRoundId == failDialogRoundId || currentFailRoundId == endDialogShownRoundId)) {
             log("弹窗: 集票失败弹窗已展示过，忽略重复展示 roundId=$currentFailRoundId")
             return
         }
