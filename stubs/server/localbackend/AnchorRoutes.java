@@ -368,7 +368,7 @@ public final class AnchorRoutes {
                 return refused(-1, "the show has ended");
             }
             // A holder outside the room is let in on his ticket; one in the room buys more, from the buy sheet's tiers.
-            RoomRoutes.Room live = RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(show.roomId));
+            RoomRoutes.Room live = room(show);
             if (show.tickets.containsKey(u.uid) && (live == null || !live.viewers.contains(u.uid))) {
                 return refused(TICKET_HELD, "ticket already held");
             }
@@ -476,7 +476,7 @@ public final class AnchorRoutes {
         // "Start at once": the tickets still missing to the target, while they are collected.
         answer.put("directBuyNum", show.status == 0 ? Math.max(0, show.target - show.sold()) : 0);
         // The room's anchor, whose avatar tops the entry dialog and opens his zone.
-        RoomRoutes.Room live = RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(show.roomId));
+        RoomRoutes.Room live = room(show);
         if (live != null) {
             answer.put("hostInfo", Map.of("uid", String.valueOf(live.anchor.uid), "face", live.anchor.face == null ? "" : live.anchor.face));
         }
@@ -486,6 +486,11 @@ public final class AnchorRoutes {
             answer.put("lastInfo", Map.of("buyNum", show.lastBuyNum, "buyUser", buyUser(buyer)));
         }
         return answer;
+    }
+
+    /** The show's room (its live), if the room is open. */
+    private RoomRoutes.Room room(Show show) {
+        return RoomRoutes.of(b).rooms.get((int) LocalBackend.parseLong(show.roomId));
     }
 
     private static Map<String, Object> buyUser(LocalBackend.User u) {

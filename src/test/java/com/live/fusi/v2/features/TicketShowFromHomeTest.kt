@@ -103,14 +103,17 @@ class TicketShowFromHomeTest {
 
     private fun inRoom() = 9L in LiveRoutes.rooms(backend)[8]!!.viewers
 
-    @Test
-    fun aTicketIsBoughtAndTheViewerLetIn() {
+    /** The viewer, with 25 gems, buys one ticket from the entry dialog: she is let in, 10 gems taken. */
+    private fun buysATicketAndIsLetIn() {
         viewer.diamond = 25
         openTicketDialog().performClick()
         waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
         assertTrue(inRoom())
         assertEquals(15L, viewer.diamond)
     }
+
+    @Test
+    fun aTicketIsBoughtAndTheViewerLetIn() = buysATicketAndIsLetIn()
 
     /** The show started through the anchor's own routes before the viewer comes: the entry dialog still sells her a ticket and lets her in. */
     @Test
@@ -119,11 +122,7 @@ class TicketShowFromHomeTest {
         post("/ticketshow/user/buy", "uid=10&token=t10&roomId=8&num=2")
         post("/ticketshow/readyShow/start", "uid=8&token=t8&roomId=8")
         post("/ticketshow/show/toggle", "uid=8&token=t8&roomId=8&toggleType=1")
-        viewer.diamond = 25
-        openTicketDialog().performClick()
-        waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
-        assertTrue(inRoom())
-        assertEquals(15L, viewer.diamond)
+        buysATicketAndIsLetIn()
     }
 
     /**
@@ -136,10 +135,8 @@ class TicketShowFromHomeTest {
         viewer.diamond = 80
         val entry = DataBindingUtil.findBinding<DialogTimeLimitedLiveEntryBinding>(openTicketDialog())!!
         assertEquals("x3", entry.tvTicketZhanshishili.text.toString())
-        entry.btnEnter.performClick()
-        val room = waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
+        val banner = bannerInRoom(entry.btnEnter)
         assertEquals(50L, viewer.diamond)
-        val banner = waitFor { room.view.timeLimitedLiveBannerView.takeIf { it.visibility == View.VISIBLE } }
         val show = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!
         show.tvCancel.performClick()
         var sheet: View = shownList(1)
@@ -161,9 +158,9 @@ class TicketShowFromHomeTest {
         assertFalse(inRoom())
     }
 
-    /** With a ticket bought: the room entered, the show's banner shown. */
-    private fun bannerInRoom(): TimeLimitedLiveBannerView {
-        openTicketDialog().performClick()
+    /** With a ticket bought by the entry dialog's [enter] button: the room entered, the show's banner shown. */
+    private fun bannerInRoom(enter: View = openTicketDialog()): TimeLimitedLiveBannerView {
+        enter.performClick()
         val room = waitFor { ViewerPresentImpl.viewerPresentImpl?.takeIf { it.hasSuccessJoinRoom() } }
         return waitFor { room.view.timeLimitedLiveBannerView.takeIf { it.visibility == View.VISIBLE } }
     }
