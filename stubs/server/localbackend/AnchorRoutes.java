@@ -346,7 +346,12 @@ public final class AnchorRoutes {
         }));
         b.routes.put("/ticketshow/readyShow/start", p -> inRound(p, (show, u) -> {
             if (show.sold() < show.target) {
-                return refused(-1, "not enough tickets");
+                // A collection whose time has run out below its target fails: its tickets are refunded and it ends.
+                if (show.status != 0 || System.currentTimeMillis() < show.deadline) {
+                    return refused(-1, "not enough tickets");
+                }
+                refundAndEnd(show);
+                return info(show, u);
             }
             setStatus(show, 1);
             return info(show, u);

@@ -575,6 +575,23 @@ class StartLiveTest {
         }
     }
 
+    /** The collect time runs out with one ticket of two sold: the server ends the round, Ann is told its ticket was refunded. */
+    @Test
+    fun aCollectionThatRunsOutBelowItsTargetFailsAndRefunds() {
+        backend.anchor.collectSeconds = 3
+        val viewer = backend.addUser(9, "t9", "Viewer").apply { diamond = 10 }
+        openSettingsEntry(R.string.xianshibiaoyan)
+        val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
+        collect.findViewById<EditText>(R.id.tv_count).setText("2")
+        find(collect, FireflyButton::class.java)!!.performClick()
+        waitFor { backend.anchor.shows["1001"] }
+        post("/ticketshow/user/buy", "uid=9&token=t9&roomId=1001&num=1")
+        assertEquals(0L, viewer.diamond)
+        val fail = waitFor { inDialog(TimeLimitedLiveCollectTicketFailView::class.java) }
+        find(fail, "1 tickets were all refunded")
+        assertEquals(10L, viewer.diamond)
+    }
+
     /** Another user's request, as their app sends it. */
     private fun post(path: String, form: String) {
         val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
