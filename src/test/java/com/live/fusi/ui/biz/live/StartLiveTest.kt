@@ -408,12 +408,18 @@ class StartLiveTest {
 
     @Test
     fun theAnchorStartsCollectingTicketsForAShow() {
-        openSettingsEntry(R.string.xianshibiaoyan)
-        val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
-        collect.findViewById<EditText>(R.id.tv_count).setText("5")
-        find(collect, FireflyButton::class.java)!!.performClick()
+        val collect = collectTickets("5").second
         waitFor { if (!collect.isAttachedToWindow) true else null }
         assertEquals(5, waitFor { backend.anchor.shows["1001"] }.target)
+    }
+
+    /** Ann opens the live settings' limited show and collects [target] tickets: her room and the collect view. */
+    private fun collectTickets(target: String): Pair<AnchorFragment, View> {
+        val anchor = openSettingsEntry(R.string.xianshibiaoyan)
+        val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
+        collect.findViewById<EditText>(R.id.tv_count).setText(target)
+        find(collect, FireflyButton::class.java)!!.performClick()
+        return anchor to collect
     }
 
     /** J34: the live type button turns the live paid (the server's paid room, the anchor's status card, whose figures open the companions page: the viewers who paid, and on its other tab the one on a trial) and public again. */
@@ -510,10 +516,7 @@ class StartLiveTest {
      */
     private fun startAOneTicketShow(socket: ServiceController<MySocketService>): TimeLimitedLiveBannerView {
         backend.addUser(9, "t9", "Viewer").diamond = 10
-        val anchor = openSettingsEntry(R.string.xianshibiaoyan)
-        val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
-        collect.findViewById<EditText>(R.id.tv_count).setText("1")
-        find(collect, FireflyButton::class.java)!!.performClick()
+        val anchor = collectTickets("1").first
         val banner = waitFor { find(anchor.requireView(), TimeLimitedLiveBannerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
         val show = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.viewModel!!.collectTicketToggleData
         waitFor {
@@ -580,10 +583,7 @@ class StartLiveTest {
     fun aCollectionThatRunsOutBelowItsTargetFailsAndRefunds() {
         backend.anchor.collectSeconds = 3
         val viewer = backend.addUser(9, "t9", "Viewer").apply { diamond = 10 }
-        openSettingsEntry(R.string.xianshibiaoyan)
-        val collect = waitFor { find(shown(), LiveLimitedTimeTicketView::class.java) }
-        collect.findViewById<EditText>(R.id.tv_count).setText("2")
-        find(collect, FireflyButton::class.java)!!.performClick()
+        collectTickets("2")
         waitFor { backend.anchor.shows["1001"] }
         post("/ticketshow/user/buy", "uid=9&token=t9&roomId=1001&num=1")
         assertEquals(0L, viewer.diamond)
