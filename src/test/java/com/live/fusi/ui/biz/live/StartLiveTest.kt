@@ -519,11 +519,7 @@ class StartLiveTest {
         val anchor = collectTickets("1").first
         val banner = waitFor { find(anchor.requireView(), TimeLimitedLiveBannerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
         val show = DataBindingUtil.getBinding<ViewTimeLimitedLiveBannerBinding>(banner.getChildAt(0))!!.viewModel!!.collectTicketToggleData
-        waitFor {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-                .filter { it.component?.className == MySocketService::class.java.name }.forEach { socket.get().onStartCommand(it, 0, 0) }
-            backend.rooms[1001]?.takeIf { it.isNotEmpty() }
-        }
+        waitFor { deliverSocketIntents(socket); backend.rooms[1001]?.takeIf { it.isNotEmpty() } }
         // The registered socket makes the app enter the room afresh and ask the show's stage: the sale waits for that answer.
         waitFor { synchronized(backend.requests) { "/ticketshow/progress/getinfo" in backend.requests }.takeIf { it } }
         post("/ticketshow/user/buy", "uid=9&token=t9&roomId=1001&num=1")
