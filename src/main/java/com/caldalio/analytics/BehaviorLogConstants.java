@@ -126,7 +126,7 @@ public class BehaviorLogConstants {
     //手机号登录-输入密码
     public static final String PHONE_LOGIN_INPUT_PASSWOORD= "2_4";
     //手机号登录-登录
-    public static final String PHONE_LOGIN_LOGIN= "2_5 ";
+    public static final String PHONE_LOGIN_LOGIN= "2_5";
     //手机号登录-注册
     public static final String PHONE_LOGIN_REGISTER= "2_6";
     //手机号登录-忘记密码
