@@ -315,7 +315,7 @@ public class SettingManager {
 
         this.context = ctx;
         // Defaults apply only when a key was never written. Most toggles start on, while
-        // disableAdjust, homePageMenuPressSound and hideUserSet start off.
+        // disableAdjust, homePageMenuPressSound, hideUserSet and minimizeState start off.
         foldLiveComingMessage = getSharedPreferences().getBoolean(FOLD_LIVE_COMING_MESSAGE, true);
         soundNotify = getSharedPreferences().getBoolean(SOUND_NOTIFY_KEY, true);
         quickLiveMessage = getSharedPreferences().getBoolean(QUICK_LIVE_MESSAGE, true);
@@ -328,6 +328,8 @@ public class SettingManager {
         launchSoundNotify = getSharedPreferences().getBoolean(LAUNCH_SOUND_KEY, true);
         homePageMenuPressSound = getSharedPreferences().getBoolean(HOMEPAGE_MENU_PRESS_KEY, false);
         hideUserSet = getSharedPreferences().getBoolean(HIDE_USER_SETTING, false);
+        minimizeState = getSharedPreferences().getBoolean(MINI_SIZE_STATE, false);
+        locationState = getSharedPreferences().getInt(MY_LOCATION_STATE, LOCATION_OPEN);
     }
 
     /**

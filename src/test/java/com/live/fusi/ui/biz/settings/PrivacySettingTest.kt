@@ -2,6 +2,7 @@ package com.live.fusi.ui.biz.settings
 
 import android.app.Application
 import com.caldalio.Basic
+import com.caldalio.center.data.SettingManager
 import com.caldalio.entity.http.BaseNetParamCallback
 import com.caldalio.http.connection.YzHttpConnection
 import com.caldalio.http.connection.hostmanager.HostManager
@@ -14,12 +15,14 @@ import java.lang.reflect.Proxy
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** J50: the privacy settings (account security's privacy row) hide me online on the backend and read it back. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,7 @@ class PrivacySettingTest {
     private lateinit var backend: LocalBackend
     private val setting = System.getProperty(HostManager.HOST_PROPERTY)
     private var shown: Boolean? = null
+    private var located: Boolean? = null
 
     @Before
     fun setUp() {
@@ -65,11 +69,32 @@ class PrivacySettingTest {
         assertEquals(false to 1, shown to backend.users[1L]!!.settings["hideStatus"])
     }
 
+    /** The location switch turned off stays off when the app starts again and another setting is changed. */
+    @Test
+    fun locationTurnedOffStaysOffAfterARestart() {
+        val app = RuntimeEnvironment.getApplication()
+        // The one instance may still hold an earlier test's preferences.
+        ReflectionHelpers.setField(SettingManager.getInstance(), "sharedPreferences", null)
+        ReflectionHelpers.setField(SettingManager.getInstance(), "editor", null)
+        SettingManager.getInstance().initConfig(app)
+        val presenter = PrivacySettingPresenter()
+        presenter.setMV(PrivacySettingModel(), view())
+        presenter.setLocationState(SettingManager.LOCATION_CLOSE)
+        waitFor { located }
+
+        // A new start reads the settings afresh.
+        val restart = { ReflectionHelpers.callConstructor(SettingManager::class.java).apply { initConfig(app) } }
+        restart().setHideUser(true)
+        assertFalse(restart().locationState)
+        SettingManager.getInstance().setLocationState(true)
+    }
+
     private fun awaitShown() = waitFor { shown }
 
-    /** The screen: only showHideSetState is looked at. */
+    /** The screen: only showHideSetState and setLocationStateSuccess are looked at. */
     private fun view(): PrivacySettingContract.View = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PrivacySettingContract.View::class.java)) { _, m, args ->
         if (m.name == "showHideSetState") shown = args[0] as Boolean
+        if (m.name == "setLocationStateSuccess") located = true
         if (m.returnType == Boolean::class.javaPrimitiveType) false else null
     } as PrivacySettingContract.View
 
