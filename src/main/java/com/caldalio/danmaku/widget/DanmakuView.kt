@@ -54,12 +54,12 @@ class DanmakuView : ViewGroup {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        rowIsFreeArray = Array(danmakuRow) {
-            0L
-        }
         val style: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.DanmakuView);
         danmakuRow = style.getInt(R.styleable.DanmakuView_danmaku_row, 4);
         style.recycle()
+        rowIsFreeArray = Array(danmakuRow) {
+            0L
+        }
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -99,8 +99,8 @@ class DanmakuView : ViewGroup {
      * 获取每行滚动弹幕的高度
      */
     private fun getRowHeight(): Int {
-        // Example: a max height of 400 gives rows 100 high.
-        return maxDanmakuViewHeight / 4
+        // Example: a max height of 400 with 4 rows gives rows 100 high.
+        return maxDanmakuViewHeight / danmakuRow
     }
 
     private fun getRowStartY(danmakuItem: View): Int {
