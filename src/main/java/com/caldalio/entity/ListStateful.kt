@@ -13,9 +13,9 @@ data class ListStateful(var page: Int = 1, var dataSize: Int = 0, var state: Int
     fun isEmptyData() = page == 1 && dataSize == 0
 
     fun stateChange(page: Int, dataSize: Int = 0, state: Int): ListStateful {
-        // A size of zero or less keeps the last count, e.g. stateChange(2, state =
-        // STATE_COMPLETE).
-        if (dataSize > 0) {
+        // A size of zero or less keeps the last count, except when page 1 completes,
+        // e.g. stateChange(2, state = STATE_COMPLETE).
+        if (dataSize > 0 || (page == 1 && state == STATE_COMPLETE)) {
             this.dataSize = dataSize
         }
         this.page = page
