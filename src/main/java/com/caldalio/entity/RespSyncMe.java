@@ -89,7 +89,7 @@ public class RespSyncMe extends BaseBean {
 
         /** True when the server asks for any of the profile fields (a flag of 1). */
         public boolean needEdit() {
-            return toFace == 1 || toNickname == 1 || toSign == 1 || toBirth == 1 || toHeight == 1 || toWeight == 1;
+            return toFace == 1 || toNickname == 1 || toAddr == 1 || toSign == 1 || toBirth == 1 || toHeight == 1 || toWeight == 1;
         }
     }
 
