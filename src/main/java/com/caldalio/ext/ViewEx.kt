@@ -166,7 +166,7 @@ fun View.showAbovePopView(targetView: View, xoffset: Int = 0, yoffset: Int = 0):
 }
 
 fun ViewStub.inflateKt() {
-    if (parent == null) {
+    if (parent != null) {
         inflate()
     } else {
         visibility = View.VISIBLE
@@ -177,7 +177,7 @@ fun ViewStub.inflateKt() {
  * 显示ViewStub，并将其移到父布局的最后
  */
 fun ViewStub.inflateKStart(): View {
-    val inflate = if (parent == null) {
+    val inflate = if (parent != null) {
         inflate()
     } else {
         visibility = View.VISIBLE
@@ -193,7 +193,7 @@ fun ViewStub.inflateKStart(): View {
 }
 fun ViewStub.inflateKStart(lifecycle: LifecycleOwner): ViewDataBinding? {
     var viewDataBinding: ViewDataBinding? = null
-    if (parent == null) {
+    if (parent != null) {
         setOnInflateListener(object : ViewStub.OnInflateListener {
             override fun onInflate(stub: ViewStub?, inflated: View?) {
                 // The listener fires during inflate(), so the binding is set before the return
@@ -309,11 +309,11 @@ fun ImageView.cropToCircle() {
         }
 
         // 创建一个 RectF，用于绘制圆形
-        val rect = RectF(0f, 0f, width.toFloat(), height.toFloat())
+        val rect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
 
         // 创建一个新的 Path，用于绘制圆形
         val path = Path().apply {
-            addCircle(rect.centerX(), rect.centerY(), rect.width() / 2f, Path.Direction.CW)
+            addCircle(rect.centerX(), rect.centerY(), minOf(rect.width(), rect.height()) / 2f, Path.Direction.CW)
             close()
         }
 
