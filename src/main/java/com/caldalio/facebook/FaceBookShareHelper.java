@@ -115,16 +115,24 @@ public class FaceBookShareHelper {
     public Bitmap urlToBitmap(String url) {
         URL mUrl = null;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             mUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) mUrl.openConnection();
+            conn = (HttpURLConnection) mUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
             InputStream inputStream = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(inputStream);
-            inputStream.close();
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
