@@ -38,6 +38,8 @@ class LiveGemBoxView : FrameLayout {
 
     private var currentShowGemBoxBean: GemBoxItemBean? = null
 
+    private val autoOpenedKeys by lazy { HashSet<String>() }
+
     private val rxManage by lazy { RxManage() }
 
     private lateinit var checkBoxExpireTimeRunnable: Runnable
@@ -65,6 +67,7 @@ class LiveGemBoxView : FrameLayout {
     private fun startCheckAutoOpenGemBox() {
         // Ticks once per second on the main thread, the same thread that changes gemBoxList. Every
         // roomId assignment starts a new ticker here.
+        disposable?.dispose()
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -83,7 +86,7 @@ class LiveGemBoxView : FrameLayout {
                              * 1.剩余等待时间 <= 0
                              * 2.autoOpen == 1
                              */
-                            if (nowWaitTime <= 0 && item.autoOpen == 1) {
+                            if (nowWaitTime <= 0 && item.autoOpen == 1 && autoOpenedKeys.add(item.rkey ?: "")) {
                                 getGemBoxQualificationNetData(item)
                                 // At most one box is requested per tick: the first ready one in
                                 // list order.
