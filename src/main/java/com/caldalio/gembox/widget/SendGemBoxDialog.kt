@@ -470,6 +470,9 @@ class SendGemBoxDialog(
                     // Switching type replaces the price list and toggles the keyword group. Only
                     // the secret type shows it.
                     currentGemBoxType = titleList[it].type
+                    currentGemBoxPriceBean = titleList[it].optionsList?.let { list ->
+                        list.firstOrNull { price -> price.selected } ?: list.lastOrNull()
+                    }
 
                     binding.indicatorSendBoxType.onPageSelected(it)
                     binding.tvBoxDescription.text = titleList[it].remark ?: ""
@@ -492,6 +495,7 @@ class SendGemBoxDialog(
             }
         binding.indicatorSendBoxType.navigator = commonNavigator
 
+        currentSendBoxPoi = showType
         initRecyclerPrice()
 
         // Selecting the tab here does not run the adapter callback, so currentSendBoxPoi is set
@@ -516,7 +520,7 @@ class SendGemBoxDialog(
         priceAdapter = GemBoxPriceAdapter()
 
         priceAdapter?.updatePriceList(
-            respGemBoxTypeBean?.result?.firstOrNull()?.optionsList ?: ArrayList()
+            respGemBoxTypeBean?.result?.getOrNull(currentSendBoxPoi)?.optionsList ?: ArrayList()
         )
         binding.recyclerBoxPrice.adapter = priceAdapter
 

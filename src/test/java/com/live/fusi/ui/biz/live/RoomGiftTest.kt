@@ -154,6 +154,24 @@ class RoomGiftTest {
         assertEquals(500, viewer.diamond)
     }
 
+    /** J22: another kind picked in the gem box dialog is sent at a price of its own, which the server takes. */
+    @Test
+    fun aGemBoxOfAnotherKindIsSentAtItsOwnPrice() {
+        gifts.addGift(6, "gem box", 0, 1).currency = 6
+        val (room, panel) = openGiftPanel(1500)
+
+        panel.giftPanelView.binding.tvChatGive.performClick()
+        val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is SendGemBoxDialog && it.isShowing } as SendGemBoxDialog? }
+        waitFor { dialog.binding.etBoxCommand.text.takeIf { it.isNotEmpty() } }
+        find(dialog.window!!.decorView, "gem box").performClick()
+        dialog.binding.tvSendBox.performClick()
+        val confirm = room.getString(R.string.confirm)
+        waitFor { ShadowDialog.getShownDialogs().filter { it !== dialog && it.isShowing }.firstNotNullOfOrNull { runCatching { find(it.window!!.decorView, confirm) }.getOrNull() } }.performClick()
+        waitFor { dialog.takeIf { !it.isShowing } }
+        assertEquals(101, ReflectionHelpers.getField<Int>(gifts.gemBoxes.values.single(), "type"))
+        assertEquals(500, viewer.diamond)
+    }
+
     /** J23: the room socket brings the sent gift back, and the room plays its effect from the file downloaded off the server, under the sender's bar. */
     @Test
     @Config(shadows = [Gpu::class, VideoPlayer::class], instrumentedPackages = ["unnamed"])
