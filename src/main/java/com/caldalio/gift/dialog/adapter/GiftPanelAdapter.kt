@@ -151,12 +151,14 @@ class GiftPanelAdapter : RecyclerView.Adapter<GiftPanelAdapter.MyHolder>() {
                 // rendered.
                 holder.tvProp.text = Html2.fromHtml(holder.tvProp, (giftItemBean as ISettingBag).lastExpirTime.toString(), null, null)
                 fivGiftIcon = holder.fivGiftIcon
+                holder.fivGiftIcon.visibility = View.VISIBLE
                 ytvGiftName = holder.ytvGiftName
                 holder.carContainer.visibility = View.GONE
                 holder.itemView.isSelected = currentSelectedGiftBean == giftItemBean
             } else {
                 holder.propContainer.visibility = View.GONE
                 fivGiftIcon = holder.fivGiftIcon
+                holder.fivGiftIcon.visibility = View.VISIBLE
                 ytvGiftName = holder.ytvGiftName
                 holder.carContainer.visibility = View.GONE
                 holder.itemView.isSelected = currentSelectedGiftBean == giftItemBean
