@@ -205,6 +205,7 @@ class TicketsPanelAdapter : RecyclerView.Adapter<TicketsPanelAdapter.MyHolder>()
                 holder.ivTicketsState.visibility = View.GONE
             } else {
                 holder.ivTicketsState.setImageResource(R.mipmap.ticket_lock)
+                holder.ivTicketsState.visibility = View.VISIBLE
             }
 
             holder.ytvGiftName.text = giftBean.name
