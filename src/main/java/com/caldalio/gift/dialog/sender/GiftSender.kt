@@ -180,7 +180,7 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
             TalkingDataHelper.getINSTANCE().onEvent(baseView.context, "room_gift_send_lackgem", hashMap)
             hashMap.put("pkg", "android.footseen")
             hashMap.put("source", "others")
-            TalkingDataHelper.getINSTANCE().onEvent(baseView.context, "officialrecharge")
+            TalkingDataHelper.getINSTANCE().onEvent(baseView.context, "officialrecharge", hashMap)
         } else {
             hashMap.put("gotopage", "otherrecharge")
             TalkingDataHelper.getINSTANCE().onEvent(baseView.context, "room_gift_send_lackgem", hashMap)
