@@ -81,10 +81,11 @@ class CdGiftView2 : ConstraintLayout {
         } else {
             to_user_avatar.visibility = View.GONE
         }
-        // This branch only sets the level. It never turns the widget back to VISIBLE.
+        // This branch shows the widget again and sets the level.
         if (toUserAvatar == null || all) {
             richWidget.visibility = View.GONE
         } else {
+            richWidget.visibility = View.VISIBLE
             richWidget.setRichLevel(toUserLevel)
         }
         tv_all.visibility = if (all) View.VISIBLE else View.GONE
