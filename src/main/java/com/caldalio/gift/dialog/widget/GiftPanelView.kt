@@ -246,7 +246,7 @@ open class GiftPanelView : FrameLayout {
 
     private fun onSendGift(type: SendFromButtonType) {
         // Sending a gift always hides the news container, whatever refreshData chose.
-        binding.giftNewsContainer.viewStub?.visibility = View.GONE
+        binding.giftNewsContainer.root?.visibility = View.GONE
         adapter?.apply {
             val giftBean = currentSelectedGiftBean
             if (giftBean != null) {
@@ -333,8 +333,9 @@ open class GiftPanelView : FrameLayout {
         // The news container is shown only when the panel was opened from the welcome dialog.
         if (isFrom == FROM_WELCOME_DIALOG){
             binding.giftNewsContainer.viewStub?.visibility = View.VISIBLE
+            binding.giftNewsContainer.root?.visibility = View.VISIBLE
         }else{
-            binding.giftNewsContainer.viewStub?.visibility = View.GONE
+            binding.giftNewsContainer.root?.visibility = View.GONE
         }
     }
 
