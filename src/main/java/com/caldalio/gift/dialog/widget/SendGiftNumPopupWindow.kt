@@ -56,10 +56,10 @@ class SendGiftNumPopupWindow(
     fun setGiftNumbers(giftNumbers: List<String>?): Boolean {
         if (giftNumbers == null) return false
 
-        mGiftNums = mutableListOf()
+        val giftNums: MutableList<String> = mutableListOf()
         var noCountOne = false
         for (number in giftNumbers) {
-            if (!TextUtils.isDigitsOnly(number)) {
+            if (number.isEmpty() || !TextUtils.isDigitsOnly(number)) {
                 return false
             }
             // Any entry that parses to 1 counts, "01" included. ["10","99"] becomes
@@ -67,12 +67,13 @@ class SendGiftNumPopupWindow(
             if (number.toInt() == 1) {
                 noCountOne = true
             }
-            mGiftNums.add(number)
+            giftNums.add(number)
         }
         // Always offer a count of 1 as the first option
         if (!noCountOne) {
-            mGiftNums.add(0, 1.toString())
+            giftNums.add(0, 1.toString())
         }
+        mGiftNums = giftNums
         setAdapter(GiftNumAdapter())
         return true
     }
