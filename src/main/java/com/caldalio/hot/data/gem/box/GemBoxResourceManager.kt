@@ -19,7 +19,7 @@ import java.util.zip.ZipFile
 object GemBoxResourceManager {
     /**
      * resourceReady requires every name in this list to exist, and unzip writes only entries whose
-     * name is in this list.
+     * name is in this list or in optionalResourceFiles.
      */
     private val resourceFiles = arrayListOf<String>(
         "grab_en.webp",
@@ -28,6 +28,16 @@ object GemBoxResourceManager {
         "live_icon.webp",
         "live_icon_init.png",
         "background_open.png",
+    )
+
+    /**
+     * Extracted by unzip when present in the zip, but not required by resourceReady.
+     */
+    private val optionalResourceFiles = arrayListOf<String>(
+        "open.webp",
+        "not_open.png",
+        "countdown.png",
+        "special_background.png",
     )
 
     private val zipDir: File = DirManager.getExternalCacheDir("gem_box")
@@ -146,7 +156,7 @@ object GemBoxResourceManager {
             if (!getZipDir(zid).exists() || !getZipDir(zid).isDirectory) {
                 getZipDir(zid).mkdirs()
             }
-            val zipFile = ZipFile(gemBoxResource.firstDownloadPath)
+            ZipFile(gemBoxResource.firstDownloadPath).use { zipFile ->
             val entries: Enumeration<out ZipEntry> = zipFile.entries()
             val list = Collections.list(entries)
 
@@ -171,8 +181,8 @@ object GemBoxResourceManager {
                 if (!skip) {
                     LogUtils.i("文件已经未解压：" + it.name + " 开始解压")
                     // Entry names are used directly as file names under the zid folder, so only
-                    // entries whose full name matches the list are written.
-                    if (!it.isDirectory && resourceFiles.contains(it.name)) {
+                    // entries whose full name matches one of the lists are written.
+                    if (!it.isDirectory && (resourceFiles.contains(it.name) || optionalResourceFiles.contains(it.name))) {
                         // A stale copy of a different length is deleted first, so the rename below
                         // replaces it with the fresh extract.
                         getResourceFile(zid, it.name).delete()
@@ -184,15 +194,18 @@ object GemBoxResourceManager {
                         val buf = ByteArray(1024)
                         var len: Int
 
-                        while (bis.read(buf).also { len = it } != -1) {
-                            bos.write(buf, 0, len)
+                        try {
+                            while (bis.read(buf).also { len = it } != -1) {
+                                bos.write(buf, 0, len)
+                            }
+                            fileOS.flush()
+                            bos.flush()
+                        } finally {
+                            bis.close()
+                            inputStream.close()
+                            bos.close()
+                            fileOS.close()
                         }
-                        bis.close()
-                        fileOS.flush()
-                        inputStream.close()
-                        bos.flush()
-                        bos.close()
-                        fileOS.close()
                         // Until this rename only the ".temp" file exists, so resourceReady stays
                         // false while an entry is still being written.
                         File(getResourceFile(zid, it.name).absolutePath + ".temp").renameTo(getResourceFile(zid, it.name))
@@ -203,6 +216,7 @@ object GemBoxResourceManager {
                 }
             }
 
+            }
         }.onFailure {
             it.printStackTrace()
             LogUtils.e("it->" + it.message)
