@@ -121,6 +121,10 @@ public class HostBean {
         }
         return false;
     }
+    @Override
+    public int hashCode() {
+        return api == null ? 0 : api.hashCode();
+    }
     public String getPhoto(){
         return cdn+"/comm";
     }
