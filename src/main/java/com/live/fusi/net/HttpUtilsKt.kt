@@ -707,7 +707,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     suspend fun startLiveReady(refreshCache: Boolean = false): YzNetUtilsKt.HttpResult<RespStartLiveReady> {
         val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 38)
         // results are cached in memory per user
-        val memoryKey = netParams.urlId.toString() + uid
+        val memoryKey = netParams.urlId.toString() + "_" + uid
         // A cached entry is used only when one exists and no refresh was asked for; otherwise a
         // network request is made.
         if (httpMemoryCache[memoryKey] != null && !refreshCache) {

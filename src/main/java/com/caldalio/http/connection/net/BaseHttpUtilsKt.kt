@@ -269,9 +269,9 @@ open class BaseHttpUtilsKt {
      * 以urlId拼接UID作为缓存键，确保不同用户的数据缓存隔离
      */
     suspend inline fun <reified T : BaseBean> requestWithMemoryUidCache(params: YzNetParams,refreshCache: Boolean=false): HttpResult<T> {
-        // The key is urlId followed by uid, for example urlId 12 and uid "u7" give "12u7". With
+        // The key is urlId, "_" and uid, for example urlId 12 and uid "u7" give "12_u7". With
         // uid empty this equals requestWithMemoryCache's default key, so the two share that entry.
-        val cacheKey = params.urlId.toString()+uid
+        val cacheKey = if (uid.isEmpty()) params.urlId.toString() else params.urlId.toString()+"_"+uid
         val result: HttpResult<T> = if (httpMemoryCache[cacheKey] != null && !refreshCache) {
             // The cast is unchecked, so callers sharing this key must request the same T.
             val result = httpMemoryCache[cacheKey] as HttpResult<T>
