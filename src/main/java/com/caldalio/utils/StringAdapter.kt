@@ -30,9 +30,10 @@ class StringAdapter(
                 jsonReader.nextNull()
                 ""
             }
+            JsonToken.BOOLEAN -> jsonReader.nextBoolean().toString()
             else -> {
-                // Number and boolean tokens come back as their text; other tokens, such as an
-                // object or array start, make nextString throw.
+                // Number tokens come back as their text; other tokens, such as an object or
+                // array start, make nextString throw.
                 jsonReader.nextString()
             }
         }

@@ -82,6 +82,8 @@ object HttpGson {
                     }
                 }
 
+                JsonToken.BOOLEAN -> jsonReader.nextBoolean().toString()
+
                 else -> {
                     // Numbers are read as their text, e.g. 12 becomes "12", with no replacement or
                     // decoding.
