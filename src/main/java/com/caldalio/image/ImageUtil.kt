@@ -61,8 +61,13 @@ class ImageUtil {
             if (uri == null) {
                 false
             } else {
-                URL(url).openStream().use { input -> resolver.openOutputStream(uri)!!.use { input.copyTo(it) } }
-                true
+                try {
+                    URL(url).openStream().use { input -> resolver.openOutputStream(uri)!!.use { input.copyTo(it) } }
+                    true
+                } catch (e: Exception) {
+                    resolver.delete(uri, null, null)
+                    false
+                }
             }
         } catch (e: Exception) {
             false
