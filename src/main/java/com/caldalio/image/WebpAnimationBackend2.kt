@@ -59,6 +59,7 @@ class WebpAnimationBackend2 private constructor(
         val oneFrame = mWebPImage.getFrame(frameNumber)
         val osFrame: Bitmap = Bitmap.createBitmap(oneFrame.width, oneFrame.height, Bitmap.Config.ARGB_8888)
         oneFrame.renderFrame(oneFrame.width, oneFrame.height, osFrame)
+        oneFrame.dispose()
         return BitmapDrawable(resources, osFrame);
     }
 
@@ -102,10 +103,12 @@ class WebpAnimationBackend2 private constructor(
             // preparing the temporary bitmap for the frame size
             prepareTempBitmapForThisSize(mBounds!!.width(), mBounds!!.height())
             if (mTempBitmap == null) {
+                webPFrame.dispose()
                 return false
             }
             // rendering frame to temp bitmap at the right size
             webPFrame.renderFrame(frameWidth, frameHeight, mTempBitmap!!)
+            webPFrame.dispose()
 
             // Output bitmap is of bounding rect size
             // Only draw pixels of bitmap within bounding rect size
