@@ -89,7 +89,7 @@ class LottieAnimationView : com.airbnb.lottie.LottieAnimationView {
         if (lottieZipPath.isNullOrEmpty()) return
         // The load below replaces image bitmaps on the loaded composition. Without eviction a
         // cached one would hand the callback already edited images.
-        removeCache(zip)
+        removeCache("asset_$zip")
         LottieCompositionFactory.fromAsset(context, zip).addListener { result->
             setComposition(result)
             // Images are edited only when both the names and the callback are given.
