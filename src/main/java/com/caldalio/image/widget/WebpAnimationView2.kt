@@ -241,6 +241,7 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
                             onAnimationRepeat()
                         }
                         }
+                        currentPlayCounts = 0
                         (animatable as AnimatedDrawable2).start()
                     }
                 }
@@ -331,7 +332,7 @@ open class WebpAnimationView2(context: Context, attrs: AttributeSet?) : FrescoIm
 
     /**
      * With replayCount 3, the third counted play calls stopAnimation(). With 0 this never stops.
-     * currentPlayCounts is not reset when a new path starts.
+     * currentPlayCounts is reset each time a newly loaded animation starts.
      */
     protected open fun onAnimationRepeat() {//当最后一帧消失的时候回调,播放次数+1,达到相应次数,则停止播放
         if (replayCount != 0) {
