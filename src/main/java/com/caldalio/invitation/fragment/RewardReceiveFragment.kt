@@ -129,10 +129,12 @@ class RewardReceiveFragment : YzBaseFragment<LayoutRewardInviteReceiveBinding, R
                 requestSuccess(context).apply {
                 if (this == null) return@launch
                 if (this.httpRequestSuccess()) {
-                    // Every item is marked 1 here, whatever its earlier status.
+                    // Every requested item is marked 1 here; other items keep their status.
                     if (receiveAll) {
                         viewmodel.respRewardFires.value?.dataList?.forEach {
-                            it.status = 1
+                            if (needReceives.contains(it.sid)) {
+                                it.status = 1
+                            }
                         }
                         // The button state is recomputed from the updated statuses, so it turns
                         // false.
