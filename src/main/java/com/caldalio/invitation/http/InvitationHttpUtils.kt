@@ -195,8 +195,8 @@ object InvitationHttpUtils {
                 } else {
                     client = OkHttpProvider.api()
                 }
-                client!!.newCall(request).execute().use { response ->
-                    var responseBody = response.body!!.string()
+                withContext(Dispatchers.IO) { client!!.newCall(request).execute() }.use { response ->
+                    var responseBody = withContext(Dispatchers.IO) { response.body!!.string() }
                         ?: throw Exception("Empty response body")
                     if (serverEncryption) {
                         // Decoded before logging and parsing, so both see the decoded text.
@@ -309,10 +309,10 @@ object InvitationHttpUtils {
         // retried; any other exception fails at once.
         for (i in 0..autoRetryTime) {
             try {
-                (if (quickly) {
+                withContext(Dispatchers.IO) { (if (quickly) {
                     OkHttpProvider.newClient(3000)
-                } else OkHttpProvider.api()).newCall(request).execute().use { response ->
-                    var json = response.body?.string() ?: throw Exception("Empty response body")
+                } else OkHttpProvider.api()).newCall(request).execute() }.use { response ->
+                    var json = withContext(Dispatchers.IO) { response.body?.string() } ?: throw Exception("Empty response body")
                     if (serverEncryption) {
                         // Decoding must happen before parsing, since the server may send encoded
                         // text.
@@ -415,11 +415,11 @@ object InvitationHttpUtils {
                     OkHttpProvider.api()
                 }
                 // execute() blocks the calling thread until the attempt finishes.
-                val response = client.newCall(request).execute()
+                val response = withContext(Dispatchers.IO) { client.newCall(request).execute() }
 
                 // use() closes the response even when returning from inside the block.
                 response.use { resp ->
-                    val json = resp.body!!.string() ?: throw Exception("Empty response body")
+                    val json = withContext(Dispatchers.IO) { resp.body!!.string() } ?: throw Exception("Empty response body")
 
                     // 如果加密接口，则解密
                     val resultJson = if (serverEncryption) {
