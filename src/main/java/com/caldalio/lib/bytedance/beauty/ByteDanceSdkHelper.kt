@@ -41,6 +41,7 @@ object ByteDanceSdkHelper {
      */
     private val downloadCenter by lazy { DownloadCenter(dir) }
     private var currentDownloadUrl = ""  //当前正在下载的url
+    private var currentResourceCallback: DownloadResourceCallback? = null
     private const val SHARE_KEY_RESOURCE_MD5 = "SHARE_KEY_BYTEDANCE_RESOURCE_MD5_VERSION2"
     private const val SHARE_KEY_LICENSE_MD5 = "SHARE_KEY_BYTEDANCE_LICENSEBAG_MD5_VERSION2"
     internal var currentMd5 = ""
@@ -184,11 +185,13 @@ object ByteDanceSdkHelper {
             currentMd5 = md5
             currentLicMd5 = licbagMd5
             // Stored so removeCallback can detach from this download later.
-            currentDownloadUrl = url
+            currentDownloadUrl = ResourceUrlGetter.getResourceUrl(licbagUrl)
             this.sdkResourceCallback = sdkResourceCallback
+            val resourceCallback = DownloadResourceCallback(sdkResourceCallback, url, md5)
+            currentResourceCallback = resourceCallback
             downloadCenter.download(
-                ResourceUrlGetter.getResourceUrl(licbagUrl),
-                DownloadResourceCallback(sdkResourceCallback, url, md5), licbagMd5, 3, false
+                currentDownloadUrl,
+                resourceCallback, licbagMd5, 3, false
             )
         } else {
             // MD5 is same
@@ -203,6 +206,7 @@ object ByteDanceSdkHelper {
     /** Fetches the resource bundle once the licence bag is in place. */
     internal fun downloadBundle(url: String, md5: String) {
         currentDownloadUrl = ResourceUrlGetter.getResourceUrl(url)
+        currentResourceCallback = null
         downloadCenter.download(currentDownloadUrl, callback, md5, 3, false)
     }
 
@@ -215,12 +219,17 @@ object ByteDanceSdkHelper {
     }
 
     /**
-     * Clears the stored callback and detaches callback for currentDownloadUrl; this touches
+     * Clears the stored callback and detaches the running listener for currentDownloadUrl; this touches
      * downloadCenter, so init must already have run.
      */
     fun removeCallback() {
         sdkResourceCallback = null
-        downloadCenter.removeCallback(callback, currentDownloadUrl, false)
+        val resourceCallback = currentResourceCallback
+        if (resourceCallback != null) {
+            downloadCenter.removeCallback(resourceCallback, currentDownloadUrl, false)
+        } else {
+            downloadCenter.removeCallback(callback, currentDownloadUrl, false)
+        }
     }
 
 }
