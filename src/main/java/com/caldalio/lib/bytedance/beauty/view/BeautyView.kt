@@ -474,7 +474,7 @@ class BeautyView : FrameLayout, IDialogView {
                     it.itemState = ITEM_STATE_DISABLE
                 }
             } else {
-                selectFilter(filters[0])
+                selectFilter(filters[1])
             }
             binding.filterRecycler.adapter?.notifyDataSetChanged()
             cameraData.postValue(BeautyHelper.getCameraData())
