@@ -68,8 +68,10 @@ class FireflyVideoDataAqcuirer : IVideoDataAcquirer {
     private fun openCamera() {
         val texture = surfaceTexture ?: return
         if (camera != null || released) return
+        var opened: Camera? = null
         try {
             val cam = Camera.open(cameraId)
+            opened = cam
             val info = Camera.CameraInfo()
             Camera.getCameraInfo(cameraId, info)
             orientation = info.orientation
@@ -97,6 +99,7 @@ class FireflyVideoDataAqcuirer : IVideoDataAcquirer {
             cam.startPreview()
             camera = cam
         } catch (e: Exception) {
+            opened?.release()
             LogUtils.i("openCamera failed: $e")
             for (cb in callbacks) cb.onError()
         }
