@@ -98,7 +98,7 @@ class RecorderButtonView : FrameLayout {
         //重置动作，重置后可以重新拍摄录像
         isInPressed = false
         isRecording = false
-        // Puts back the listener removed after a photo.
+        // Puts back the listener removed after a photo or a recording.
         initOnTouchEvent()
         setVisibility(View.VISIBLE)
     }
@@ -189,7 +189,10 @@ class RecorderButtonView : FrameLayout {
     private fun onUserFingerUp() {
         // Both touch release and the progress coroutine's time limit call this; the flag lets only
         // the first one deliver a result until reset().
-        if (isFinishCallback) return
+        synchronized(this) {
+            if (isFinishCallback) return
+            isFinishCallback = true
+        }
         if (isRecording) {
             isTakePhoto = false
             isFinishCallback = true
@@ -229,13 +232,11 @@ class RecorderButtonView : FrameLayout {
             })
 
         }
-        // After a photo the listener is removed, so touches are ignored until reset() attaches it
-        // again.
-        if (!isRecording) {
-            isRecording = false
-            isInPressed = false
-            setOnTouchListener(null)
-        }
+        // After a photo or a recording the listener is removed, so touches are ignored until
+        // reset() attaches it again.
+        isRecording = false
+        isInPressed = false
+        setOnTouchListener(null)
     }
 
     /**
@@ -353,6 +354,7 @@ class RecorderButtonView : FrameLayout {
         animatorSet.playTogether(animator1, animator2)
         animatorSet.duration = duration
         animatorSet.start()
+        view.tag = animatorSet
         return animatorSet
     }
 
