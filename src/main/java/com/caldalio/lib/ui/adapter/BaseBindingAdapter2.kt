@@ -24,6 +24,14 @@ abstract class BaseBindingAdapter2<T> : RecyclerView.Adapter<BaseBindingAdapter2
             override fun onChanged() {
                 dataChangeCallback?.onChange()
             }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                dataChangeCallback?.onChange()
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                dataChangeCallback?.onChange()
+            }
         })
     }
 
