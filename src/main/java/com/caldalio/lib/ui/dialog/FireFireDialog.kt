@@ -12,6 +12,7 @@ object FireFireDialog {
         val dialogs =
             dialogTask.get(type, ArrayList()) as ArrayList<YzDialogInterface>
         dialogs.add(0, dialogInterface)
+        dialogTask.put(type, dialogs)
     }
 
 }
