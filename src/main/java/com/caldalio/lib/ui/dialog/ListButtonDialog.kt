@@ -100,9 +100,9 @@ class ListButtonDialog(
             when (listButtonDialogTheme) {
                 ListButtonDialogTheme.CHECK -> fireflyButton.setCompoundDrawablesRelativeWithIntrinsicBounds(if (isSelected) checkDrawable else emptyDrawable, null, null, null)
                 ListButtonDialogTheme.NORMAL -> fireflyButton.typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-                // ROUND_BUTTON changes the theme only for the selected row; other rows keep
-                // whatever theme the view already has.
-                ListButtonDialogTheme.ROUND_BUTTON -> if(isSelected) fireflyButton.setFireflyButtonTheme(3)
+                // ROUND_BUTTON gives the selected row theme 3; other rows get the default
+                // theme 1 from onCreateViewHolder.
+                ListButtonDialogTheme.ROUND_BUTTON -> fireflyButton.setFireflyButtonTheme(if (isSelected) 3 else 1)
             }
         }
 
