@@ -28,6 +28,6 @@ class LoadingDialog(context: Context) : BaseFireflyDialog(context) {
     var loadingTips: String? = null
         set(value) {
             field = value
-            binding.tips.text = value
+            if (::binding.isInitialized) binding.tips.text = value
         }
 }
