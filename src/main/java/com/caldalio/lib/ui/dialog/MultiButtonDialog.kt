@@ -110,11 +110,11 @@ open class MultiButtonDialog(
     override fun dismiss() {
         super.dismiss()
         // Drops any pending tick so timeoutListener cannot fire after the dialog is gone.
-        binding.tvTitle.removeCallbacks(runnable)
+        if (this::binding.isInitialized) binding.tvTitle.removeCallbacks(runnable)
     }
 
     override fun cancel() {
         super.cancel()
-        binding.tvTitle.removeCallbacks(runnable)
+        if (this::binding.isInitialized) binding.tvTitle.removeCallbacks(runnable)
     }
 }
