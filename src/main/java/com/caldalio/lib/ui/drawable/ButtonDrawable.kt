@@ -48,15 +48,11 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
 
         // A radius of -1 means half the rect's height, which gives semicircular ends. A 40px-tall
         // rect gets radius 20.
-        if (xRoundSize == -1F) {
-            xRoundSize = roundRect.height() / 2
-        }
+        val rx = if (xRoundSize == -1F) roundRect.height() / 2 else xRoundSize
 
-        if (yRoundSize == -1F) {
-            yRoundSize = roundRect.height() / 2
-        }
+        val ry = if (yRoundSize == -1F) roundRect.height() / 2 else yRoundSize
 
-        canvas.drawRoundRect(roundRect, xRoundSize, yRoundSize, paint)
+        canvas.drawRoundRect(roundRect, rx, ry, paint)
 
         paint.apply {
             shader = borderShader
@@ -64,7 +60,7 @@ class ButtonDrawable(var xRoundSize: Float = -1F, var yRoundSize: Float = -1F) :
             style = Paint.Style.STROKE
         }
 
-        canvas.drawRoundRect(roundRect, xRoundSize, yRoundSize, paint)
+        canvas.drawRoundRect(roundRect, rx, ry, paint)
     }
 
     /**
