@@ -27,6 +27,7 @@ class CircularProgressBar(context: Context, attrs: AttributeSet? = null) : View(
     var padding = 20f
         set(value) {
             field = value
+            updateGeometry()
             invalidate()
         }
 
@@ -49,6 +50,7 @@ class CircularProgressBar(context: Context, attrs: AttributeSet? = null) : View(
     var progressBarWidth: Float = 10F
         set(value) {
             field = value
+            updateGeometry()
             invalidate()
         }
 
@@ -143,6 +145,13 @@ class CircularProgressBar(context: Context, attrs: AttributeSet? = null) : View(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         diameter = Math.min(w, h).toFloat()
+        updateGeometry()
+        invalidate()
+    }
+
+    private fun updateGeometry() {
+        val offsetX = (width - diameter) / 2
+        val offsetY = (height - diameter) / 2
         paintProgressBar.apply {
             strokeWidth = progressBarWidth
             strokeCap = Paint.Cap.ROUND
@@ -153,12 +162,11 @@ class CircularProgressBar(context: Context, attrs: AttributeSet? = null) : View(
         }
         //矩形坐标
         rectF = RectF(
-            progressBarWidth / 2 + padding,
-            progressBarWidth / 2 + padding,
-            diameter - padding - progressBarWidth / 2,
-            diameter - padding - progressBarWidth / 2
+            offsetX + progressBarWidth / 2 + padding,
+            offsetY + progressBarWidth / 2 + padding,
+            offsetX + diameter - padding - progressBarWidth / 2,
+            offsetY + diameter - padding - progressBarWidth / 2
         )
-        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
