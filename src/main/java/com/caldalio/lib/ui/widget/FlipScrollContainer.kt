@@ -21,6 +21,7 @@ class FlipScrollContainer @JvmOverloads constructor(
     private val flip = object : Runnable {
         override fun run() {
             if (childCount > 1) {
+                if (current >= childCount) current = 0
                 val out = getChildAt(current)
                 current = (current + 1) % childCount
                 val into = getChildAt(current)
@@ -38,6 +39,7 @@ class FlipScrollContainer @JvmOverloads constructor(
 
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
+        if (childCount == 1) current = 0
         if (indexOfChild(child) != current) child.visibility = View.INVISIBLE
     }
 
