@@ -72,12 +72,13 @@ public class FragmentHomepageCommonListBindingImpl extends FragmentHomepageCommo
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    if (BR.view == variableId && variable instanceof HomepageListContract.View) {
+    if (BR.view == variableId && (variable == null || variable instanceof HomepageListContract.View)) {
       this.mView = (HomepageListContract.View) variable;
       notifyPropertyChanged(BR.view);
       invalidateAll();
+      return true;
     }
-    return true;
+    return false;
   }
 
   @Override
