@@ -61,6 +61,7 @@ class DynamicColumnView constructor(
      * changes only in topicUp's callback.
      */
     private fun doLike() {
+        val bean = dynamicBean
         DynamicHelper.checkShowDynamicDewLikeHintDialog(
             baseView,
             dynamicBean?.selfUp == 1,
@@ -68,28 +69,28 @@ class DynamicColumnView constructor(
             dynamicBean?.upPrice,
             dynamicBean?.hasUpPaid,
         ) {
-            DynamicHelper.topicUp(dynamicBean?.topicId ?: "", dynamicBean?.selfUp ?: 0, baseView = baseView) {
+            DynamicHelper.topicUp(bean?.topicId ?: "", bean?.selfUp ?: 0, baseView = baseView) {
                 // Runs after the request returns. selfUp 0 means this call liked the moment, so
                 // the count rises: up 5 becomes 6. Unliking turns 6 back into 5.
-                if (dynamicBean?.selfUp == 0) {
-                    showDewAnimation()
-                    dynamicBean?.selfUp = 1
-                    dynamicBean?.up = dynamicBean?.up!! + 1
-                    setLikeUi1(dynamicBean?.selfUp!!, dynamicBean?.up!!)
+                if (bean?.selfUp == 0) {
+                    if (bean === dynamicBean) showDewAnimation()
+                    bean?.selfUp = 1
+                    bean?.up = bean?.up!! + 1
+                    if (bean === dynamicBean) setLikeUi1(bean?.selfUp!!, bean?.up!!)
                     // After the first like, later hint checks get hasUpPaid = 1.
-                    dynamicBean?.hasUpPaid = 1
+                    bean?.hasUpPaid = 1
                 } else {
-                    dynamicBean?.selfUp = 0
-                    dynamicBean?.up = dynamicBean?.up!! - 1
-                    setLikeUi1(dynamicBean?.selfUp!!, dynamicBean?.up!!)
+                    bean?.selfUp = 0
+                    bean?.up = bean?.up!! - 1
+                    if (bean === dynamicBean) setLikeUi1(bean?.selfUp!!, bean?.up!!)
                 }
 
                 // Broadcasts the new like state so other views of the same topic stay in step.
                 // This view also receives it while attached and reapplies the same values.
                 EventBus.get().post(
                     OnMomentStateChangeEvent(
-                        dynamicBean?.topicId, 3,
-                        dynamicBean?.selfUp ?: 0, dynamicBean?.up ?: 0
+                        bean?.topicId, 3,
+                        bean?.selfUp ?: 0, bean?.up ?: 0
                     )
                 )
             }
