@@ -26,9 +26,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  */
 class LiveNewStarFragment : BaseListPageContainerFragment<FragmentNewStarBinding>() {
 
-    private val newStartBroadcastHelper by lazy {
-        HomeBroadcastHelper(this, binding.broadcastView)
-    }
+    private var newStartBroadcastHelperRef: HomeBroadcastHelper? = null
+    private val newStartBroadcastHelper: HomeBroadcastHelper
+        get() = newStartBroadcastHelperRef
+            ?: HomeBroadcastHelper(this, binding.broadcastView).also { newStartBroadcastHelperRef = it }
     override fun getPanelAnimationViews(): Array<View> {
         return arrayOf()
     }
@@ -83,7 +84,8 @@ class LiveNewStarFragment : BaseListPageContainerFragment<FragmentNewStarBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        newStartBroadcastHelperRef = null
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null result skips the block, so the broadcast views keep their layout visibility
             // and the helper is never created.
             MainHttpUtils.getNewStarBroadcast().requestSuccess()?.apply {
