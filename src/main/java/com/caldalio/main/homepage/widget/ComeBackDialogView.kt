@@ -95,6 +95,7 @@ class ComeBackDialogView(val baseView: BaseView, val isInLive: Boolean) : Constr
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        closeDialog()
                     }
                 }
             }
