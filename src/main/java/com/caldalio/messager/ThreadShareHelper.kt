@@ -18,13 +18,13 @@ class ThreadShareHelper  {
     // 分享图片
     fun shareImage(context: Context) {
         val image = "${Environment.getExternalStorageDirectory()}/myPhoto.jpg"
-        shareToThreads(context, "image/*", image)
+        shareToThreads(context, "", image)
     }
 
     // 分享视频
     fun shareVideo(context: Context) {
         val video = "${Environment.getExternalStorageDirectory()}/myVideo.mp4"
-        shareToThreads(context, "video/*", video)
+        shareToThreads(context, "", video)
     }
 
     private fun shareToThreads(context: Context, text: String, mediaUri: String?) {
