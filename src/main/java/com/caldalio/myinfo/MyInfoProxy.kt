@@ -351,14 +351,12 @@ class MyInfoProxy : BaseMyInfoProxy<FragmentMyinfoBinding, MyInfoPresenter, MyIn
             19 -> {
                 presenterP.getMyInfoData()
             }
-            // The event's integerValue is used only when the page data has no followme yet; an
-            // existing count is never overwritten, and nothing happens if the page data is still
-            // null.
+            // The event's integerValue replaces the page data's followme; nothing happens if the
+            // page data is still null.
             47 -> {
                 val info = viewModel.myInfoPageData.value
                 info?.data?.let {
-                    it.followme = viewModel.myInfoPageData.value?.data?.followme
-                            ?: event.integerValue
+                    it.followme = event.integerValue
                 }
 
             }
