@@ -232,6 +232,20 @@ class MainScreenMomentsTest {
         waitFor { runCatching { find(laidOut(list), "Bob") }.getOrNull() }
     }
 
+    /** J48: a video moment whose content lists no video still opens. */
+    @Test
+    fun aVideoMomentWithoutItsVideoStillOpens() {
+        signIn(1002)
+        val topicId = post("Clip", type = 3)
+        signIn(1001)
+        val main = start()
+        waitFor { main.topFragment as? MainFragment2 }
+        main.startFragment(YzRouter.get(IProviderMoment::class.java)!!.getMomentDetailFragmentIntent(topicId, false)!!)
+        val screen = waitFor { main.topFragment as? MomentDetailFragment }
+        waitFor { (screen.recyclerView.adapter as? MomentDetailAdapter)?.getmData()?.firstOrNull() }
+        waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java) }
+    }
+
     /** J48: a zone's moment tabs list what its owner shared. */
     @Test
     fun aZoneListsItsOwnersMoments() {
@@ -250,9 +264,9 @@ class MainScreenMomentsTest {
     private fun signIn(uid: Long) = AccountInfoUtils.setCurrentAccount(
         Gson().fromJson("""{"uid":"$uid","token":"t$uid","syncMeResp":{"user":{"uid":"$uid","face":"a.png","nickname":"U$uid"}}}""", Account::class.java))
 
-    private fun post(title: String, price: Long = 0): String {
+    private fun post(title: String, price: Long = 0, type: Int = 1): String {
         val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_POST_DYNAMICS)
-        params.add("type", 1).add("price", price).add("content", ObfuseTableBase64.encode(JsonUtils.formatToJson(PostDynamicsBean().apply { this.title = title })))
+        params.add("type", type).add("price", price).add("content", ObfuseTableBase64.encode(JsonUtils.formatToJson(PostDynamicsBean().apply { this.title = title })))
         return YzNetUtils.submitRequest(params, MomentsTest.Posted::class.java).observable.blockingFirst().topicId
     }
 

@@ -43,6 +43,7 @@ import com.live.common.util.LogUtils
 import com.live.common.util.ResourceUtils
 import com.live.common.util.ToastUtils
 import java.io.File
+import java.util.UUID
 
 class MomentDetailAdapter(
     private var momentDetailView: MomentDetailContract.View,
@@ -69,7 +70,7 @@ class MomentDetailAdapter(
 
 
     fun photoPath(): String {
-        return FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_PIC_TEMP) + File.separator + SystemClock.currentThreadTimeMillis() + ".jpg"
+        return FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_PIC_TEMP) + File.separator + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg"
     }
 
     override fun removeData(data: Any?): Boolean {
@@ -137,10 +138,9 @@ class MomentDetailAdapter(
                     val viewTextureViewRoot = videoBinding.viewTextureViewRoot
 
                     //初始化视频播放控制器
-                    initVideo(
-                        viewTextureViewRoot,
-                        MomentHelper.parserContent(detail.topic.content)?.videos?.get(0)!!
-                    )
+                    MomentHelper.parserContent(detail.topic.content)?.videos?.firstOrNull()?.let {
+                        initVideo(viewTextureViewRoot, it)
+                    }
 
                     likeUserRecyclerView = videoBinding.bottomView.recyclerViewLikeUser
 
