@@ -140,6 +140,7 @@ class AtSearchDialog(val baseview: BaseView, context: Context?) :
             // getData stays true while the request is in flight and is cleared on success or
             // completion.
             getData = true
+            this.keyword = keyword
             setGettingDataText(context.getString(R.string.be_being_search) + " \"" + keyword + "\"")
             HttpUtils.requestSearchUid(keyword, AccountInfoUtils.getCurrentCityCode(), currentPage)
                 .subscribeUiHttpRequest(WebSearchAddFriendListCallBack(keyword))
@@ -233,6 +234,10 @@ class AtSearchDialog(val baseview: BaseView, context: Context?) :
     private inner class WebSearchAddFriendListCallBack(private val keyword: String) : HttpRxCallbackSubscriber<AtSearchListBean>() {
 
         override fun onSuccess(bean: AtSearchListBean) {
+            // A response for a keyword other than the latest one is ignored.
+            if (keyword != this@AtSearchDialog.keyword) {
+                return
+            }
             AtSearchListBean.setKeyword(keyword)
             goneFooterView()
             if (bean.httpRequestHasData()) {
