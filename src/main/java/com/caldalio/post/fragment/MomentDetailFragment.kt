@@ -300,10 +300,6 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
 
 
     override fun followOrCancelFollow(follow: Boolean) {
-        if (!follow) {
-            return
-        }
-
         if (this.momentDetail != null) {
             val commentSendSubscriber: HttpRxCallbackSubscriber<BaseBean> = object : HttpRxCallbackSubscriber<BaseBean>() {
                 override fun onSuccess(baseBean: BaseBean) {
@@ -545,7 +541,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
         // Worked values before toMin is applied: totalScrollY 0 gives 1.0, 150 gives 0.5, 300
         // gives 0.0, and 450 gives -0.5. The icon fades across the first titleScrollOffset pixels
         // of scrolling.
-        titleIconAlpha.postValue(toMin((titleScrollOffset - totalScrollY) / titleScrollOffset.toFloat(), -1f))
+        titleIconAlpha.postValue(toMin((titleScrollOffset - totalScrollY) / titleScrollOffset.toFloat(), 0f))
     }
 
     private fun checkSenderButtonState() {
