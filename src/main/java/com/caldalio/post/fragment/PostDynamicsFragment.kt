@@ -205,10 +205,10 @@ class PostDynamicsFragment : YzBaseFragment<FragmentPostBinding, PostDynamicsMod
         webSettings.allowFileAccess = true
         webSettings.allowFileAccessFromFileURLs = false
         binding.postContent.setEditorBackgroundColor(ResourceUtils.getColor(R.color.white))
-        // The post button is enabled only if the title has at least 5 raw characters, spaces
-        // included, and the content has visible text.
+        // The post button is enabled only if the title has at least 5 characters other than
+        // spaces, and the content has visible text.
         binding.postContent.setOnTextChangeListener { text ->
-            if (binding.postTitle.text.toString().length < 5) {
+            if (binding.postTitle.text.toString().replace(" ", "").length < 5) {
                 binding.titlePost.isSelected = false
                 binding.titlePost.isEnabled = false
                 return@setOnTextChangeListener
@@ -304,7 +304,7 @@ class PostDynamicsFragment : YzBaseFragment<FragmentPostBinding, PostDynamicsMod
                 val mediaEntity = AlbumMediaEntity()
                 mediaEntity.originalPath = path
                 //将更改过的内容添加到富文本
-                binding.postContent!!.insertImage("file://" + mediaEntity.originalPath, imgIndex, "error")
+                binding.postContent!!.insertImage("file://" + mediaEntity.originalPath, imgIndex++, "error")
             }
             else -> {
             }
@@ -667,8 +667,8 @@ class PostDynamicsFragment : YzBaseFragment<FragmentPostBinding, PostDynamicsMod
                 binding.postContent.html + expressionEntityBean.emojiString
             }
             binding?.postContent?.setHtml(etContent)
-            // Raw title length, spaces included, as in the editor's text listener.
-            if (binding.postTitle.text.toString().length < 5) {
+            // Spaces are not counted, as in the editor's text listener.
+            if (binding.postTitle.text.toString().replace(" ", "").length < 5) {
                 binding.titlePost.isSelected = false
                 binding.titlePost.isEnabled = false
             } else {
