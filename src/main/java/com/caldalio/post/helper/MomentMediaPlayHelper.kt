@@ -96,7 +96,7 @@ class MomentMediaPlayHelper {
     @Subscribe
     fun onEvent(answerCallSuccessEvent: AnswerCallSuccessEvent?) {
         // Acts only while media is playing. Type 0 pauses and marks the call pause; any other type
-        // clears the mark and resumes unless the page had paused the video.
+        // clears the mark and resumes unless the page had paused the video or is hidden.
         answerCallSuccessEvent?.apply {
             mediaPlayer?.apply {
                 if (isMediaPlaying) {
@@ -107,7 +107,7 @@ class MomentMediaPlayHelper {
                     } else {
                         answerCallTempPauseCurrentVideo = false
                         LogUtils.i("test_video_play->onEvent:onResume")
-                        if(!this@MomentMediaPlayHelper.onVideoPause){
+                        if(!this@MomentMediaPlayHelper.onVideoPause && !this@MomentMediaPlayHelper.onHidden){
                             onResume()
                         }
                     }
