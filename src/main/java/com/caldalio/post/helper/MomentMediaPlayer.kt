@@ -114,6 +114,8 @@ class MomentMediaPlayer {
         }
         playUrl = mediaUrl
         mediaPlayer?.reset()
+        playerState = PLAYER_STATE_INIT
+        firstFrameHasRender = false
         if (isAutoPlay == true) {
             playLogic()
         }
@@ -144,7 +146,7 @@ class MomentMediaPlayer {
             log("iJkmediaPlayer->setOnInfoListener--what=$what  extra=$extra")
             when (what) {
                 IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> { //开始渲染绘制
-                    onPlayerSizeChange(mp!!.videoWidth, mp.videoHeight, rotation!!)
+                    onPlayerSizeChange(mp!!.videoWidth, mp.videoHeight, rotation ?: 0)
                 }
                 IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED -> { //视频朝向变化
                     rotation = extra
@@ -191,6 +193,7 @@ class MomentMediaPlayer {
                 it.start()
                 log("onFirstFrameRender->宽-{${it.videoWidth} 高-{${it.videoHeight}}")
                 playerStateListener?.onFirstFrameRender(it.duration)
+                firstFrameHasRender = true
                 playerState = PLAYER_STATE_PLAYING
             } else if (playerButtonPause || isOnPause) {
                 it.pause()
@@ -240,6 +243,7 @@ class MomentMediaPlayer {
         } else {
             log("onFirstFrameRender")
             playerStateListener?.onFirstFrameRender(mediaPlayer?.duration ?: 0L)
+            firstFrameHasRender = true
         }
     }
 
