@@ -43,10 +43,13 @@ open class RichEditor @JvmOverloads constructor(context: Context, attrs: Attribu
             exec("RE.setPlaceholder(${JSONObject.quote(value)})")
         }
 
+    /** Marks the page ready and runs the scripts held until then; a client that replaces it calls it. */
+    protected lateinit var editorClient: WebViewClient
+
     init {
         settings.javaScriptEnabled = true
         addJavascriptInterface(TextBridge(), "richBridge")
-        webViewClient = object : WebViewClient() {
+        editorClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 pageReady = true
                 applyStyle()
@@ -54,6 +57,7 @@ open class RichEditor @JvmOverloads constructor(context: Context, attrs: Attribu
                 pendingScripts.clear()
             }
         }
+        webViewClient = editorClient
         loadDataWithBaseURL(BASE_URL, EDITOR_HTML, "text/html", "utf-8", null)
     }
 

@@ -27,6 +27,7 @@ open class ShowRichEditor @JvmOverloads constructor(context: Context, attrs: Att
     ) {
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
+                editorClient.onPageFinished(view, url)
                 applyStyle()
                 view.evaluateJavascript(
                     "function appCollaboration(s){live.appCollaboration(s);}$imgUrl$atClick getImages(false);getAtClick();",
