@@ -442,6 +442,10 @@ class CommentDetailView : FrameLayout, ICommentController {
             binding.recyclerView.adapter?.notifyItemRemoved(indexOf + headerCount)
             // Rebinds the row now at the first comment position.
             binding.recyclerView.adapter?.notifyItemChanged(headerCount)
+            if (comments.isEmpty()) {
+                // Rebinds the empty view so it shows again.
+                binding.recyclerView.adapter?.notifyItemChanged(headerCount - 1)
+            }
         }
         updateHeaderFirstLineUi()
     }
@@ -587,7 +591,7 @@ class CommentDetailView : FrameLayout, ICommentController {
                         } else {
                             binding.smartRefreshLayout.finishLoadMore()
                         }
-                        addComments(bean.replyList)
+                        addComments(bean.replyList.toMutableList())
                         binding.recyclerView.adapter?.notifyDataSetChanged()
                         if (currentPage == 1 && focusComment != null) {
                             // Position 2 is the first comment, which is the focused comment on
@@ -602,12 +606,16 @@ class CommentDetailView : FrameLayout, ICommentController {
                         currentPage++
                         updateHeaderFirstLineUi()
                     } else {
+                        binding.smartRefreshLayout.finishRefresh(false)
+                        binding.smartRefreshLayout.finishLoadMore(false)
                         bean.toastDetail(context)
                     }
                 }
 
                 override fun onFailed(e: Throwable) {
                     super.onFailed(e)
+                    binding.smartRefreshLayout.finishRefresh(false)
+                    binding.smartRefreshLayout.finishLoadMore(false)
                     YzToastUtils.showNetWorkError(e)
                 }
             })
