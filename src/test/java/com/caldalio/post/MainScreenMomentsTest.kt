@@ -232,6 +232,23 @@ class MainScreenMomentsTest {
         waitFor { runCatching { find(laidOut(list), "Bob") }.getOrNull() }
     }
 
+    /** J48: when I take back the only like of a moment, its row of likers goes away. */
+    @Test
+    fun takingBackTheOnlyLikeHidesTheLikers() {
+        signIn(1002)
+        val topicId = post("Sunset")
+        signIn(1001)
+        HttpUtils.requestLikeMoment(topicId, false).observable.blockingFirst()
+        val main = start()
+        waitFor { main.topFragment as? MainFragment2 }
+        main.startFragment(YzRouter.get(IProviderMoment::class.java)!!.getMomentDetailFragmentIntent(topicId, false)!!)
+        val screen = waitFor { main.topFragment as? MomentDetailFragment }
+        waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
+        screen.binding.bottomMomentEditFunction.likeDewView.performClick()
+        waitFor { HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.takeIf { it.selfUp == 0 && it.up == 0L } }
+        waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java)?.takeIf { it.visibility == View.GONE } }
+    }
+
     /** J48: a video moment whose content lists no video still opens. */
     @Test
     fun aVideoMomentWithoutItsVideoStillOpens() {

@@ -57,6 +57,7 @@ class LikeUserRecyclerView : RecyclerView {
             removeAll { AccountInfoUtils.isMe(it.uid) }
         }
         likeUserAdapter.notifyDataSetChanged()
+        setGoneOrVisible()
     }
 
     fun iLike() {
