@@ -116,10 +116,9 @@ abstract class BaseRankProxy<T : ViewDataBinding, P : BasePresenter<*, *>, M : B
                 val data = RankHttpUtils.getRankTicket(
                     curPage.value!!, roomId, channelId, roundId, type
                 ).whenAllDone(context)
-                // Paging finishes only when listData is present, and the caller gets listData
+                // Paging finishes even when listData is missing, and the caller gets listData
                 // rather than the whole response.
-                if (data?.listData != null)
-                    finishLoad(data.listData?.userList)
+                finishLoad(data?.listData?.userList)
                 block.resume(data?.listData)
             }
         }
