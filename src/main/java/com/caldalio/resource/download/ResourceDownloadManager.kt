@@ -8,12 +8,16 @@ import com.caldalio.resource.entity.TicketResource
 import com.caldalio.utils.SystemTool
 import com.live.common.base.BaseApplication
 import com.live.common.util.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
+import kotlin.coroutines.coroutineContext
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -46,19 +50,22 @@ abstract class ResourceDownloadManager<T : IResource> {
             var mutableList: MutableList<T> = ArrayList(list)
             downloadJob = BaseApplication.applicationScope.launch(Dispatchers.IO) {
                 while (mutableList.isNotEmpty()) {
+                    ensureActive()
                     val resource = mutableList.removeAt(0)
                     // Gifts flagged by primaryGiftToTop get Int.MAX_VALUE weight, and the rest of
                     // the queue is sorted by weight, highest first. The resource just taken is
                     // already out of the queue and keeps its turn. Every queued element is cast to
                     // GiftMP4Resource, so the list must hold only that type.
                     if (reOrder && resource is GiftMP4Resource) {
-                        primaryGiftSet.forEach { gid ->
-                            mutableList.firstOrNull {
-                                (it as GiftMP4Resource).gid == gid
-                            }?.let { (it as GiftMP4Resource).weight = Int.MAX_VALUE }
+                        synchronized(primaryGiftSet) {
+                            primaryGiftSet.forEach { gid ->
+                                mutableList.firstOrNull {
+                                    (it as GiftMP4Resource).gid == gid
+                                }?.let { (it as GiftMP4Resource).weight = Int.MAX_VALUE }
+                            }
+                            primaryGiftSet.clear()
+                            reOrder = false
                         }
-                        primaryGiftSet.clear()
-                        reOrder = false
                         mutableList = mutableList.sortedByDescending { (it as GiftMP4Resource).weight }.toMutableList()
                     }
                     resource.checkGiftIsDownloadSuccess()
@@ -162,10 +169,12 @@ abstract class ResourceDownloadManager<T : IResource> {
      * Each list registered under a key gets the same state for entries whose resource key matches.
      */
     fun downloadSuccessSyncResourceStates(iResource: IResource) {
-        resourceListMap.values.forEach {
-            it.forEach { tt ->
-                if (iResource.getResourceKey() == tt.getResourceKey()) {
-                    tt.setDownloadState(iResource.getDownloadState())
+        synchronized(resourceListMap) {
+            resourceListMap.values.forEach {
+                it.forEach { tt ->
+                    if (iResource.getResourceKey() == tt.getResourceKey()) {
+                        tt.setDownloadState(iResource.getDownloadState())
+                    }
                 }
             }
         }
@@ -195,6 +204,7 @@ abstract class ResourceDownloadManager<T : IResource> {
         // 下载日志已关闭
         private fun logDownload(msg: String) {}
 
+        @Volatile
         internal var reOrder = false
 
         internal val primaryGiftSet = HashSet<Int>()
@@ -203,8 +213,10 @@ abstract class ResourceDownloadManager<T : IResource> {
          * after one reorder.
          */
         fun primaryGiftToTop(gid: Int) {
-            primaryGiftSet.add(gid)
-            reOrder = true
+            synchronized(primaryGiftSet) {
+                primaryGiftSet.add(gid)
+                reOrder = true
+            }
         }
 
         // 限速，单位字节/秒，limitSpeed 为 true 时生效
@@ -236,6 +248,9 @@ abstract class ResourceDownloadManager<T : IResource> {
             // A leftover .temp file from an earlier attempt sets the resume offset. The Range
             // header asks only for the remaining bytes, and they are appended below.
             var downloadedLength = if (tempFile.exists()) tempFile.length() else 0L
+            var response: Response? = null
+            var outputStream: FileOutputStream? = null
+            var byteStream: BufferedInputStream? = null
             try {
                 val client = OkHttpClient()
                 val request = Request.Builder()
@@ -243,16 +258,18 @@ abstract class ResourceDownloadManager<T : IResource> {
                     .header("Range", "bytes=${downloadedLength}-")
                     .build()
 
-                val response = client.newCall(request).execute()
+                response = client.newCall(request).execute()
 
                 if (!response.isSuccessful) {
                     response.close()
                     return false
                 }
 
-                val outputStream = FileOutputStream(tempFile, true)
+                // Only a 206 answer continues the .temp file; any other success carries the whole body.
+                if (response.code != 206) downloadedLength = 0L
+                outputStream = FileOutputStream(tempFile, downloadedLength > 0L)
 
-                val byteStream = response.body?.byteStream()?.let { inputStream ->
+                byteStream = response.body?.byteStream()?.let { inputStream ->
                     if (inputStream is BufferedInputStream) inputStream else BufferedInputStream(
                         inputStream,
                         8192
@@ -265,6 +282,7 @@ abstract class ResourceDownloadManager<T : IResource> {
                 var lastTimeMillis = System.currentTimeMillis()
 
                 while (true) {
+                    coroutineContext.ensureActive()
                     // 没有响应体时 len 为 -1，write 会抛异常并按失败处理
                     val readLength = byteStream?.read(buffer)
                     len = readLength ?: -1
@@ -314,9 +332,13 @@ abstract class ResourceDownloadManager<T : IResource> {
                     false
                 }
             } catch (e: Exception) {
+                runCatching { outputStream?.close() }
+                runCatching { byteStream?.close() }
+                runCatching { response?.close() }
+                if (e is CancellationException) throw e
                 e.printStackTrace()
-                // After an exception the partial file is discarded, so the next attempt starts
-                // from byte 0. A non-successful response returns earlier and keeps the .temp file
+                // After an exception other than cancellation the partial file is discarded, so the
+                // next attempt starts from byte 0. A non-successful response returns earlier and keeps the .temp file
                 // for resuming.
                 tempFile.delete()
             }
