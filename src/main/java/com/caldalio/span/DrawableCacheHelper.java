@@ -14,6 +14,7 @@ import android.util.LruCache;
 
 import com.caldalio.span.gif.YzGifDrawable;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -282,6 +283,7 @@ public class DrawableCacheHelper {
                     return decodeWebpFromFile(resultFile.getAbsolutePath());
                 } else {
                     Bitmap bitmap = decodeBitmapFromFile(null, resultFile.getAbsolutePath(), 100, 100, Bitmap.Config.ARGB_8888, 320);
+                    if (bitmap == null) return null;
                     return new BitmapDrawable(bitmap);
                 }
             } catch (Exception e) {
@@ -359,6 +361,8 @@ public class DrawableCacheHelper {
                 }
 
                 //3.连接服务器
+                InputStream is = null;
+                RandomAccessFile raf = null;
                 try {
                     urlConnection.connect();
 
@@ -368,7 +372,7 @@ public class DrawableCacheHelper {
                     if (responseCode == 200 || responseCode == 206) {
                         // 连接成功以后，定位到输出的位置
 
-                        InputStream is = urlConnection.getInputStream();
+                        is = urlConnection.getInputStream();
                         // A 200 answer carries the whole file even when a Range was sent, so
                         // writing restarts at offset 0 instead of appending after the partial
                         // bytes.
@@ -378,7 +382,7 @@ public class DrawableCacheHelper {
 
                         urlConnection.getContentLength();
 
-                        RandomAccessFile raf = new RandomAccessFile(tempTargetFile, "rw");
+                        raf = new RandomAccessFile(tempTargetFile, "rw");
                         raf.seek(downloadContentLength);
 
                         int length = 0;
@@ -403,10 +407,23 @@ public class DrawableCacheHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return targetFile;
+                    throw e;
+                } finally {
+                    closeQuietly(raf);
+                    closeQuietly(is);
+                    urlConnection.disconnect();
                 }
             }
-            return targetFile;
+            throw new IOException("download failed: " + url);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
