@@ -106,11 +106,13 @@ open class DefaultImageGetter : Html2.ImageGetter {
                 cacheListenerWhenInDisk?.cacheSuccess(this)
             } ?: drawable
 
-            // GifDrawable is also Animatable, so it must be matched first. Only other Animatables
-            // get the TextView as callback so their frames redraw it.
+            // GifDrawable is also Animatable, so it must be matched first. Both get the TextView
+            // as callback so their frames redraw it.
             when (drawable) {
 
                 is GifDrawable -> {
+
+                    drawable.callback = textView
 
                     (drawable as GifDrawable).start()
 
