@@ -68,9 +68,9 @@ class LanguageTagView : FrameLayout {
     override fun onTouchEvent(event: MotionEvent): Boolean {
 
         // Returning true for every event keeps the gesture, so ACTION_UP arrives. The click then
-        // fires on any release with no bounds check. Nothing happens before both setTagText and
+        // fires only on a release inside the view. Nothing happens before both setTagText and
         // setBindTagView are called.
-        if (event.action == MotionEvent.ACTION_UP){
+        if (event.action == MotionEvent.ACTION_UP && event.x >= 0 && event.x <= width && event.y >= 0 && event.y <= height){
 
             bean?.apply {
 
