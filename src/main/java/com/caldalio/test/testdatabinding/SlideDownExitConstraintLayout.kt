@@ -116,7 +116,7 @@ class SlideDownExitConstraintLayout : ConstraintLayout {
                     return super.onTouchEvent(event)
                 }
                 // The offset is measured from the down point each time, not added up.
-                translationY = offset
+                translationY = offset.coerceAtLeast(0f)
             }
 
             MotionEvent.ACTION_UP,
@@ -139,7 +139,7 @@ class SlideDownExitConstraintLayout : ConstraintLayout {
         // vertical scroll, so the child does not scroll at the same time.
         if (enableSlideDownExit && translationY > 0 && hasSlide) {
             log("消耗滑动事件$translationY")
-            translationY -= dy
+            translationY = (translationY - dy).coerceAtLeast(0f)
             // Reporting dy as consumed stops the child from also scrolling by it.
             consumed[1] = dy
             needToSlideDown = translationY > height / 3
@@ -161,7 +161,7 @@ class SlideDownExitConstraintLayout : ConstraintLayout {
             // super runs first so onTouchEvent and the nested callbacks have set needToSlideDown
             // before onUp reads it.
             super.dispatchTouchEvent(ev)
-            if (ev.action == MotionEvent.ACTION_UP) {
+            if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) {
                 onUp()
             } else if (ev.action == MotionEvent.ACTION_DOWN) {
                 onDown()
