@@ -78,7 +78,7 @@ object CalendarUtils {
         // localTime. An equal hour and minute moves the event to the next matching day.
         val eventCalendar = startCalendar.clone() as Calendar
         // 如果看今天的日期是否也在星期，再找一下时间
-        if (daysOfWeek.contains(startCalendar.get(Calendar.DAY_OF_WEEK)) &&
+        if (daysOfWeek.contains((startCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1) &&
             ((startCalendar.get(Calendar.HOUR_OF_DAY) < localTime.hour) ||
                     (startCalendar[Calendar.HOUR_OF_DAY] == localTime.hour &&
                             startCalendar[Calendar.MINUTE] < localTime.minute))
@@ -94,7 +94,7 @@ object CalendarUtils {
             // value from 1 to 7. With one, it takes at most seven steps.
             while (!found) {
                 startCalendar.add(Calendar.DAY_OF_MONTH, 1)
-                if (daysOfWeek.contains(startCalendar.get(Calendar.DAY_OF_WEEK))) {
+                if (daysOfWeek.contains((startCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1)) {
                     eventCalendar.timeInMillis = startCalendar.timeInMillis
                     eventCalendar[Calendar.HOUR_OF_DAY] = localTime.hour
                     eventCalendar[Calendar.MINUTE] = localTime.minute
@@ -109,7 +109,7 @@ object CalendarUtils {
         // second.
         val startMillis = eventCalendar.timeInMillis
         values.put(CalendarContract.Events.DTSTART, startMillis)
-        values.put(CalendarContract.Events.DTEND, startMillis + durationMillis)
+        values.put(CalendarContract.Events.DURATION, "P${durationMillis / 1000}S")
         values.put(CalendarContract.Events.TITLE, title)
         values.put(CalendarContract.Events.DESCRIPTION, description)
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
