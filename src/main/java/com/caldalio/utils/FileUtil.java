@@ -94,12 +94,36 @@ public class FileUtil {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                boolean stopped = false;
                 try (InputStream in = connection.getInputStream()) {
-                    copy(in, file);
+                    long totalSize = connection.getContentLength();
+                    File parent = file.getParentFile();
+                    if (parent != null && !parent.exists()) {
+                        parent.mkdirs();
+                    }
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        long downloadSize = 0;
+                        int n;
+                        while ((n = in.read(buffer)) > 0) {
+                            if (listener.stop()) {
+                                stopped = true;
+                                break;
+                            }
+                            out.write(buffer, 0, n);
+                            downloadSize += n;
+                            listener.onProgressUpdate(totalSize, downloadSize);
+                        }
+                    }
                 } finally {
                     connection.disconnect();
                 }
-                listener.success();
+                if (stopped) {
+                    file.delete();
+                    listener.onCancel();
+                } else {
+                    listener.success();
+                }
             } catch (IOException e) {
                 file.delete();
                 listener.onFail();
