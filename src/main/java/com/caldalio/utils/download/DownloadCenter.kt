@@ -33,6 +33,7 @@ class DownloadCenter(private val dir: String) {
             val waiting = callbacks[url]
             if (waiting != null) {
                 waiting.add(callback)
+                cancelled.remove(url)
                 return
             }
             callbacks[url] = mutableListOf(callback)
