@@ -159,12 +159,13 @@ class HalfWebView(context: Context, private val mBaseView: BaseView, url: String
     }
 
     /**
-     * Notifies the callback, restores sound, then detaches itself; expects to still be attached.
+     * Notifies the callback, restores sound, then detaches itself; does nothing once detached.
      */
     fun finishPage() {
+        val group = parent as? ViewGroup ?: return
         callback?.closeHalfWeb()
         setMute(false)
-        (parent as ViewGroup).removeView(this)
+        group.removeView(this)
         closeCallBack?.onCloseWebView()
     }
 
