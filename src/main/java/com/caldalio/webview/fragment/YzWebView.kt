@@ -1,6 +1,7 @@
 package com.caldalio.webview.fragment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -335,8 +336,8 @@ open class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWeb
             settings?.setDatabasePath(DirManager.getCacheDir("webview").absolutePath)
             // 不阻止加载网络图片
             settings?.blockNetworkImage = false
-            // 允许 http 与 https 混合内容
-            settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // http 与 https 混合内容使用兼容模式
+            settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // 启用内置缩放控件
             settings?.builtInZoomControls = true
             webView?.setDownloadListener(this)
@@ -515,7 +516,7 @@ open class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWeb
                 url = webView!!.url
             }
             val parse =
-                Uri.parse(if (webView != null) webView!!.url else null)
+                Uri.parse(url ?: "")
             val token = parse.getQueryParameter("token")
             if (!StringUtils.isEmpty(token)) {
                 url = parse.toString().replace(token!!, "0")
@@ -772,7 +773,11 @@ open class YzWebView : FrameLayout, DownloadListener, View.OnClickListener, IWeb
     ) {
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        baseView!!.startActivity(intent)
+        try {
+            baseView!!.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            LogUtils.i("no activity for download url:$url")
+        }
     }
 
     fun dismissWindow() {
