@@ -161,6 +161,7 @@ class AppCollaborationHelper(
                         // 分享
                         //主线程调用
                         BaseApplication.commonHandler.post {
+                            try {
                             val shareBean = JsonUtils.getBean(WebViewBeanShareTo2::class.java, json)
                             sharePopupWindow = SharePopupWindow(
                                 baseView.fragment as BaseView?, shareBean.shareData.shareContent.whichShare == 1, object : ShareCallback() {
@@ -189,6 +190,9 @@ class AppCollaborationHelper(
                                 shareBean.shareData.shareType.line,
                                 shareBean.shareData.shareType.link,
                             )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                     }
                     4 -> {
@@ -421,7 +425,7 @@ class AppCollaborationHelper(
                                 rewardAnimation2.resourceUrl =
                                     Objects.requireNonNull(moreInfo.realUrl)
                                 rewardAnimation2.resrouceName =
-                                    "x" + moreInfo.propCount ?: "x1"
+                                    moreInfo.propCount?.let { "x$it" } ?: "x1"
                                 rewardAnimation.list.add(rewardAnimation2)
                             }
                         }
@@ -627,7 +631,7 @@ class AppCollaborationHelper(
         return try {
             val contentValues = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.${getExtensionFromMimeType(mimeType)}")
-                put(MediaStore.Images.Media.MIME_TYPE, mimeType ?: "image/jpeg")
+                put(MediaStore.Images.Media.MIME_TYPE, if (mimeType?.equals("image/png", ignoreCase = true) == true) "image/png" else "image/jpeg")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/${context.packageName}")
                 }
@@ -705,10 +709,12 @@ class AppCollaborationHelper(
         currentTime = System.currentTimeMillis()
         if (lastClickTime == -1L) {
             lastClickTime = currentTime
+            lastCid = cid
             return false
         } else {
             if (currentTime - lastClickTime > 300) {
                 lastClickTime = currentTime
+                lastCid = cid
                 return false
             } else {
                 currentCid = cid

@@ -837,6 +837,7 @@ class WebViewRPC (
     /** Opens the share sheet that the page asks for (cid 3) with the page's content and platforms. */
     private class CollaborationRunnable2(private val json: String?, private val rpc: WebViewRPC) : Runnable {
         override fun run() {
+            try {
             val shareBean = JsonUtils.getBean(WebViewBeanShareTo2::class.java, json)
             val content = shareBean.shareData.shareContent
             val type = shareBean.shareData.shareType
@@ -853,6 +854,9 @@ class WebViewRPC (
                 content.pic, content.picEN, content.webpage, content.webpageEN, content.title, content.text,
                 type.facebook, type.twitter, type.wechat, type.wechatMoment, type.whatsApp, type.line, type.link
             )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
