@@ -816,18 +816,22 @@ class WebViewRPC (
 
     private fun isQuickOnclick(cid: Int): Boolean {
         currentTime = System.currentTimeMillis()
+        currentCid = cid
 
         if (lastClickTime == -1L) {
             lastClickTime = currentTime
+            lastCid = currentCid
             return false
         }
 
         if ((currentTime - lastClickTime) > 300) {
             lastClickTime = currentTime
+            lastCid = currentCid
             return false
         }
 
-        if (currentCid == lastCid) {
+        if (currentCid != lastCid) {
+            lastClickTime = currentTime
             lastCid = currentCid
             return false
         }
