@@ -157,10 +157,11 @@ public class SharePopupWindow extends FireflyShareDialog {
                                     shareCallback.hideLoadingDialog();
                                 }
                                 // When compression reports failure, the picture content is still
-                                // built from picPath, but downloadPicSuccess stays as it was, so
-                                // the sheet may not appear.
+                                // built from picPath, and the sheet is shown without waiting.
                                 if(b){
                                     downloadPicSuccess=true;
+                                }else{
+                                    needSharePic=false;
                                 }
                                 ShareContentPic shareContentPic = new ShareContentPic(picPath);
                                 // Null talking key and event id mean these shares send no
@@ -284,6 +285,7 @@ public class SharePopupWindow extends FireflyShareDialog {
 
         // Returning null ends the click. Every path that does not return early falls through to
         // shareManager.share below.
+        final String baseUrl = shareContentWebpage == null ? null : shareContentWebpage.getURL();
         setOnItemClickListener(shareBean -> {
             // This default stays for type 12 and any type not listed, so those still share the
             // webpage.
@@ -329,7 +331,9 @@ public class SharePopupWindow extends FireflyShareDialog {
                     // The "&" join expects the URL to already carry a query string. liveState is 0
                     // unless setLiveState was called. This changes the URL on the shared webpage
                     // object itself.
-                    shareContentWebpage.setUrl(shareContentWebpage.getURL() + "&roomType=" + liveState);
+                    if (shareContentWebpage != null) {
+                        shareContentWebpage.setUrl(baseUrl + "&roomType=" + liveState);
+                    }
                     shareObject = getShareContentWithShareStyle(
                             linkStyle, shareContentWebpage, shareContentText, shareContentPic, shareBean.shareType);
                     shareTypeString = "copy_link";
@@ -431,8 +435,8 @@ public class SharePopupWindow extends FireflyShareDialog {
         });
         // The sheet is held back only while a picture was requested and its compression has not
         // yet succeeded. The download path calls this method again after compressing, and that
-        // call shows it. Neither flag is cleared anywhere in this class, so their values carry
-        // over to later calls on the same instance.
+        // call shows it, as does a failed compression. downloadPicSuccess is never cleared in this
+        // class, so it carries over to later calls on the same instance.
         if (needSharePic) {
             if (downloadPicSuccess) {
                 showDialog();

@@ -340,7 +340,7 @@ class SharePopupWindow1 : FireflyShareDialog {
                                 debugLog(" compressBitmapToFile" + (Thread.currentThread() == Looper.getMainLooper().thread))
 
                                 // The picture bean is built from fileOfFile whatever the result
-                                // is. Only a true result lets the dialog be shown.
+                                // is. A false result shows the dialog without waiting.
                                 TinyCompressUtils.compressBitmapToFile(
                                     originalBitmap,
                                     ShareManager.tempShareIconFilePath + "/" + fileName
@@ -350,6 +350,8 @@ class SharePopupWindow1 : FireflyShareDialog {
                                     shareCallback?.hideLoadingDialog()
                                     if (result) {
                                         downloadPicSuccess = true
+                                    } else {
+                                        needSharePic = false
                                     }
                                     showCustomShareStyleWithType(
                                         shareWebpageBean, textBean,
@@ -595,8 +597,7 @@ class SharePopupWindow1 : FireflyShareDialog {
             }
         }
         // When a picture was requested, this method is first reached from the compress callback,
-        // and the dialog opens only if compression reported success. If compression reports false,
-        // the click listener is still set but nothing is shown.
+        // and the dialog opens once compression has finished, whatever its result.
         if (needSharePic) {
             // 图片下载完成后才显示
             if (downloadPicSuccess) {
