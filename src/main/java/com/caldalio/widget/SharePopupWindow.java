@@ -351,7 +351,11 @@ public class SharePopupWindow extends FireflyShareDialog {
                     return null;
                 case 11: // QR code
                     // The picture's image URL is used as a local file path, both for the dialog
-                    // and as the copy source. This case needs shareContentPic to be non-null.
+                    // and as the copy source. Without a picture it only shows the error toast.
+                    if (shareContentPic == null) {
+                        Toast.makeText(getContext(), R.string.net_error, Toast.LENGTH_SHORT).show();
+                        return null;
+                    }
                     saveQrCodeDialog = new SaveQrCodeDialog(getContext(), shareContentPic.getImageUrl(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -485,10 +485,10 @@ class SharePopupWindow1 : FireflyShareDialog {
                 // 复制链接
                 9 -> {
                     eventId = "copy_link"
-                    // Copy-link forces shareWebpageBean to be non-null and rewrites its URL in
+                    // When shareWebpageBean is present, copy-link rewrites its URL in
                     // place with the current liveState as roomType. The same bean is reused on
                     // later clicks.
-                    shareWebpageBean!!.setUrl(
+                    if (shareWebpageBean != null) shareWebpageBean.setUrl(
                         shareWebpageBean.getUrlAuto().appendParam(
                             "roomType", liveState.toString()
                         )
@@ -501,6 +501,11 @@ class SharePopupWindow1 : FireflyShareDialog {
 
                 11 -> {
                     //二维码分享
+                    if (shareImageBean == null) {
+                        Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT)
+                            .show()
+                        return@setOnItemClickListener
+                    }
                     saveQrCodeDialog = SaveQrCodeDialog(context, shareImageBean!!.imageUrl,
                         View.OnClickListener {
 
@@ -509,6 +514,7 @@ class SharePopupWindow1 : FireflyShareDialog {
                             // 同步代码+阻塞
                             val saveFilePath = ObservableWrapper.create(
                                 ObservableOnSubscribe<String> { emitter ->
+                                    File(ShareManager.qrCodeSavePath + "/qrcode_" + AccountInfoUtils.getCurrentUid() + ".jpg").delete()
                                     FileUtil.copyFile(
                                         shareImageBean.imageUrl,
                                         ShareManager.qrCodeSavePath + "/qrcode_" + AccountInfoUtils.getCurrentUid() + ".jpg"
@@ -599,6 +605,7 @@ class SharePopupWindow1 : FireflyShareDialog {
         // When a picture was requested, this method is first reached from the compress callback,
         // and the dialog opens once compression has finished, whatever its result.
         if (needSharePic) {
+            needSharePic = false
             // 图片下载完成后才显示
             if (downloadPicSuccess) {
                 showDialog()
