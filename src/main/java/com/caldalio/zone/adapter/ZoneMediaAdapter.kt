@@ -96,6 +96,7 @@ class ZoneMediaAdapter : RecyclerView.Adapter<ZoneMediaAdapter.ZoneMediaViewHold
             // example, 75 becomes 75000, and null counts as 0.
             holder.tvTime.text =
                 if (bean.mediaType==1) DateUtils.formatToMinuteSecondText((bean.mediaSize ?: 0L) * 1000) else ""
+            holder.ivPlayTag.visibility = if (bean.mediaType==1) View.VISIBLE else View.GONE
             // Resets the placeholder and background, since a recycled holder may have last shown
             // the add slot.
             holder.ivZoneMedia.hierarchy.setPlaceholderImage(R.mipmap.photo_album_empty_placeholder)
