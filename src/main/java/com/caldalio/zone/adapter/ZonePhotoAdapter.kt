@@ -88,6 +88,7 @@ class ZonePhotoAdapter : RecyclerView.Adapter<ZonePhotoAdapter.ZonePhotoViewHold
                 if (bean.mediaType == 1) DateUtils.formatToMinuteSecondText(
                     (bean.mediaSize ?: 0L) * 1000
                 ) else ""
+            holder.ivPlayTag.visibility = if (bean.mediaType == 1) View.VISIBLE else View.GONE
             FrescoImageLoader.showImageWithAttribute(
                 holder.ivZoneMedia, ResourceUrlGetter.getResourceUrl(bean.mediaCover)
             )
