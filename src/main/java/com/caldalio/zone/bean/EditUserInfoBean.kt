@@ -17,6 +17,7 @@ class EditUserInfoBean{
         faceimg = user.face
         nickname = user.nickname
         sex = user.sex
+        birth = user.birth
         // An empty birthday is replaced by the "not set" text, and that text is also saved to the
         // stored user.
         if(StringUtils.isEmpty(user.birth)){
