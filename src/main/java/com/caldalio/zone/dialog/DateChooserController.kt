@@ -49,8 +49,8 @@ class DateChooserController(val context: Context, private val yearView: FireflyW
     }
 
     fun initData() {
-        // The year wheel offers only 1918..2023. Its first entry is the start value.
-        for(i  in 1918..2023){
+        // The year wheel offers 1918 up to the current year. Its first entry is the start value.
+        for(i  in 1918..Calendar.getInstance().get(Calendar.YEAR)){
             yearList.add(i)
         }
         curYear = yearList[0]
