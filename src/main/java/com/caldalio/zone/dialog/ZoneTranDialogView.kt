@@ -372,12 +372,8 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
             "${chatData.chatWith.videoPrice}${ResourceUtils.getString(R.string.per_minutes)}"
         binding.tranVoicePrice.text =
             "${chatData.chatWith.audioPrice}${ResourceUtils.getString(R.string.per_minutes)}"
-        if ("0" == "${chatData.chatWith.videoPrice}") {
-            binding.tranVideoPrice.visibility = GONE
-        }
-        if ("0" == "${chatData.chatWith.audioPrice}") {
-            binding.tranVoicePrice.visibility = GONE
-        }
+        binding.tranVideoPrice.visibility = if ("0" == "${chatData.chatWith.videoPrice}") GONE else VISIBLE
+        binding.tranVoicePrice.visibility = if ("0" == "${chatData.chatWith.audioPrice}") GONE else VISIBLE
 
         chatData.videoSynopsis?.let {
             if (it.url.isNotEmpty() == true) {
