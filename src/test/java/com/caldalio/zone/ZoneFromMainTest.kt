@@ -154,6 +154,14 @@ class ZoneFromMainTest {
     }
 
     @Test
+    fun anAddressKeptOnTheServerIsShownOnTheEditPage() {
+        // The sync answer carries no voice sign, so the address is read on the voice-status path.
+        zones.profiles.computeIfAbsent(1001L) { ZoneRoutes.Profile() }.fields["addr"] = "Taipei"
+        val edit = openEdit()
+        waitFor { text(edit, R.id.tv_zone_edit_area_content)?.takeIf { it == "Taipei" } }
+    }
+
+    @Test
     fun aTakenNicknameIsRefusedAndAFreeOneStored() {
         val edit = openEdit()
         edit.requireView().findViewById<View>(R.id.constrain_name).performClick()

@@ -468,7 +468,8 @@ class EditInfoFragment : YzBaseFragment<FragmentEditInfoBinding, ZoneInfoEditMod
                         ResourceUtils.getColor(R.color.dialog_back_ok), -1)
                 showDialog(mRestVoiceSignDialog, DialogID.RESET_VOICE_SIGN_DIALOG)
             }
-        } else if(!syncMe.user.addr.isNullOrBlank()) {
+        }
+        if(!syncMe.user.addr.isNullOrBlank()) {
             binding.tvZoneEditAreaContent.text = syncMe.user.addr
         }
         postUpdateUserInfo()
