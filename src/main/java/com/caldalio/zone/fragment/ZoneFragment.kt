@@ -373,12 +373,14 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                             binding.flAddBg.visibility = View.VISIBLE
                         }
                     }
-                    // This runs on every onResume, so initDynamicView is called each time the
-                    // entrance switch is 1.
+                    // This runs on every onResume, but initDynamicView is called only the first
+                    // time the entrance switch is 1.
                     if (respHotNotify.dynamicEntranceShowSwitch == 1) {
                         binding.scrollTabId.visibility = View.VISIBLE
                         binding.vpDynamicZone.visibility = View.VISIBLE
-                        initDynamicView()
+                        if (fragmentAdapter == null) {
+                            initDynamicView()
+                        }
                     } else {
                         binding.zoneCenterInfo.viewBottomPlaceholder.visibility = View.VISIBLE
                         binding.scrollTabId.visibility = View.GONE
@@ -814,7 +816,6 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                     if (!presenter.showMediaButton) {
                         return
                     }
-                    binding.includeTopOperate.webpOperate.stopAnimation()
                     operateMoreStatus = operate_more_status_Calling_WAITING
                     if (binding.includeTopOperate.webpOperate.isAnimating &&
                         binding.includeTopOperate.webpOperate
@@ -822,12 +823,12 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                     ) {
                         return
                     }
+                    binding.includeTopOperate.webpOperate.stopAnimation()
                     binding.includeTopOperate.webpOperate
                         .setAssetName("calling_state")
                     binding.includeTopOperate.webpOperate.startAnimation()
                 }
                 4 -> {
-                    binding.includeTopOperate.webpOperate.stopAnimation()
                     operateMoreStatus = operate_more_status_Chatting
                     if (binding.includeTopOperate.webpOperate.isAnimating &&
                         binding.includeTopOperate.webpOperate
@@ -835,13 +836,13 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                     ) {
                         return
                     }
+                    binding.includeTopOperate.webpOperate.stopAnimation()
                     binding.includeTopOperate.webpOperate
                         .setAssetName("chat_state")
                     binding.includeTopOperate.webpOperate.startAnimation()
                 }
                 0 -> {
                     operateMoreStatus = operate_more_status_Living
-                    binding.includeTopOperate.webpOperate.stopAnimation()
 
                     //如果在直播中
                     if (binding.includeTopOperate.webpOperate
@@ -854,6 +855,7 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
                             return
                         }
                     }
+                    binding.includeTopOperate.webpOperate.stopAnimation()
                     binding.includeTopOperate.webpOperate.setAssetName("live_state")
                     binding.includeTopOperate.webpOperate.startAnimation()
                 }
