@@ -365,7 +365,7 @@ class ZoneVoiceRecordFragment :
             binding.tvRecordTime.resetText(voiceRecordHelper.getDuration(voiceRecordHelper.voiceFilePath))
             binding.tvRecordTime.stop()
             updateUiState()
-        } else if (recordState == voice_record_play_start) {
+        } else if (recordState == voice_record_play_start || recordState == voice_record_play_pause) {
             voicePlayerHelper?.pausePlay()
             voiceRecordHelper.stopRecord()
             binding.tvRecordTime.resetText(voiceRecordHelper.getDuration(voiceRecordHelper.voiceFilePath))
@@ -373,8 +373,11 @@ class ZoneVoiceRecordFragment :
             recordState = voice_record_end
             updateUiState()
         } else {
-            // Any other state, including a recording in progress or paused playback, returns to
-            // the initial state on pause.
+            // Any other state, including a recording in progress, returns to the initial state on
+            // pause.
+            if (recordState == voice_record_start) {
+                voiceRecordHelper.stopRecord()
+            }
             recordState = voice_record_none
             voicePlayerHelper?.onReset()
             updateUiState()

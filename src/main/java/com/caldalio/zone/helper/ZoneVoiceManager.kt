@@ -176,7 +176,7 @@ class ZoneVoiceManager {
 
             // Pausing moves the state to end, so the next play tap takes the end branch and starts
             // playback again.
-            voice_record_play_start -> {
+            voice_record_play_start, voice_record_play_pause -> {
                 //语音签名播放
                 voicePlayerHelper?.pausePlay()
                 voiceRecordHelper.stopRecord()
@@ -191,8 +191,7 @@ class ZoneVoiceManager {
             }
 
             else -> {
-                // Any other state, including an unfinished recording and a paused playback,
-                // returns to idle.
+                // Any other state, including an unfinished recording, returns to idle.
                 recordState = voice_record_none
                 voicePlayerHelper?.onReset()
                 it.resume(true)
