@@ -89,7 +89,9 @@ class ZoneMediaPlayer(
         mute = mutePlay
         this.playerStateListener = playerStateListener
         // Cleared so setDisplay builds a new Surface for the new textureView.
+        surface?.release()
         surface = null
+        firstFrameHasRender = false
         this@ZoneMediaPlayer.playerState = 0
         this.playUrl = playUrl
         this.textureView = textureView
@@ -195,7 +197,7 @@ class ZoneMediaPlayer(
                 }
                 IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> {
                     //首帧
-                    onPlayerSizeChange(mp.videoWidth, mp.videoHeight, rotation!!)
+                    onPlayerSizeChange(mp.videoWidth, mp.videoHeight, rotation ?: 0)
                 }
                 IMediaPlayer.MEDIA_INFO_BUFFERING_START -> {
                     //缓冲中
@@ -227,6 +229,7 @@ class ZoneMediaPlayer(
                 mp.start()
                 log("onFirstFrameRender->宽-{" + mp.videoWidth + " 高-{" + mp.videoHeight + "}")
                 playerStateListener?.onFirstFrameRender(mp.duration)
+                firstFrameHasRender = true
                 playerState = PLAYER_STATE_PLAYING
             } else if (playerButtonPause||isOnPause) {
                 mp.pause()
@@ -344,6 +347,7 @@ class ZoneMediaPlayer(
         mediaPlayer?.release()
         log("iJkmediaPlayer->release")
         mediaPlayer = null
+        surface?.release()
         surface = null
         playerStateListener = null
         phoneManagerCompat.unregister()
@@ -384,6 +388,9 @@ class ZoneMediaPlayer(
      */
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         log("onSurfaceTextureDestroyed")
+        mediaPlayer?.setSurface(null)
+        this.surface?.release()
+        this.surface = null
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true
     }
@@ -447,6 +454,7 @@ class ZoneMediaPlayer(
         } else {
             log("onFirstFrameRender")
             playerStateListener?.onFirstFrameRender(mediaPlayer?.duration ?: 0L)
+            firstFrameHasRender = true
         }
     }
 
