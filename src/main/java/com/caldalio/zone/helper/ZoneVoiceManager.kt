@@ -192,6 +192,7 @@ class ZoneVoiceManager {
 
             else -> {
                 // Any other state, including an unfinished recording, returns to idle.
+                voiceRecordHelper.stopRecord()
                 recordState = voice_record_none
                 voicePlayerHelper?.onReset()
                 it.resume(true)
