@@ -333,6 +333,7 @@ class ZoneInfoEditPresenter : ZoneEditInfoContract.Presenter() {
             }
 
             override fun onError(filePath: String?, exception: Exception?) {
+                view.hideLoading()
                 YzToastUtils.showNetWorkError(null)
             }
         })

@@ -166,6 +166,7 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
                     }
 
                     override fun onError(filePath: String?, exception: Exception?) {
+                        view.hideLoading()
                         ToastUtils.show(ResourceUtils.getString(R.string.upload_pic_fail))
                     }
 

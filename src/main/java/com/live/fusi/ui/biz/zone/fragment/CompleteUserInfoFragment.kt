@@ -637,6 +637,7 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
             }
 
             override fun onError(filePath: String?, exception: Exception?) {
+                cancelDialog(DialogID.LOADING)
                 ToastUtils.show(R.string.net_error)
             }
         })
