@@ -195,9 +195,9 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
     private fun compressLocalImage(originalPath: String) {
         val imgTempDir = FileDirManager.getPublicDir(FileDirManager.PubDirType.PUB_DIR_TYPE_PIC_TEMP)
         val item = originalPath.substring(originalPath.lastIndexOf("/") + 1)
-        // The output name keeps only the source file name, so two sources with the same name in
-        // different folders write the same output path.
-        val localFilePath = "compressImage_$item"
+        // The output name includes a hash of the full source path, so two sources with the same
+        // name in different folders write different output paths.
+        val localFilePath = "compressImage_${MD5Utils.getMD5Str32byte(originalPath)}_$item"
         TinyCompressUtils.compressToFile(
             originalPath,
             File(imgTempDir, localFilePath).absolutePath
@@ -386,7 +386,7 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
             }
 
             override fun onNext(renameVideoPath: String) {
-                upLoadVideo(view, renameVideoPath, isRefreshMediaStore, renameVideoPath != currentPath)
+                upLoadVideo(view, renameVideoPath, isRefreshMediaStore, renameVideoPath != videoPath)
             }
 
         })
@@ -419,6 +419,8 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
 
     private fun cancelUpload() {
         LogUtils.e("uploadFile--->cancelUpload")
+        ossUploadHelper?.removeOssUploadCallback()
+        ossUploadHelper?.cancelUpload()
         disposable?.dispose()
         view.cancelDialog(DialogID.ZONE_VIDEO_UPLOADING)
     }
@@ -432,20 +434,26 @@ class ZoneMediaPresenter : ZoneMediaListContract.Presenter() {
     ) {
         //获取视频时长
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(localVideoPath)
-        // 视频宽(单位pixel)
-        val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        // 视频高(单位pixel)
-        val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-        //时长 (单位：毫秒)
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+        val width: String?
+        val height: String?
+        val duration: String
+        try {
+            retriever.setDataSource(localVideoPath)
+            // 视频宽(单位pixel)
+            width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            // 视频高(单位pixel)
+            height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+            //时长 (单位：毫秒)
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+        } finally {
+            // Released only after all metadata has been read.
+            retriever.release()
+        }
         // Milliseconds to seconds. For example "12500" gives upDuration 13.0 (rounded up, logged
         // only) and mediaDuration 12 (truncated, sent).
         val upDuration = ceil(duration.toLong() / 1000.0)
         val mediaDuration = if (duration.isBlank()) 0L else duration.toLong() / 1000
         LogUtils.i("uploadFile--->width:$width--height:$height--duration:$duration--mediaDuration:$mediaDuration  upDuration=$upDuration")
-        // Released only after all metadata has been read.
-        retriever.release()
 
         model.submitUploadVideo(ossVideoUrl, ossImageUrl, mediaDuration, width!!.toInt(), height!!.toInt())
             .subscribeHttpRequest(object : HttpRxCallbackSubscriber<RespVideoUpLoadEntity>() {
