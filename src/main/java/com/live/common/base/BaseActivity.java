@@ -261,7 +261,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends BaseMode
             com.caldalio.utils.LogUtils.i("onStop:当前是否在前台：" + isAppForeground);
             isForeground = isAppForeground;
             isInForeground(isAppForeground);
-            FirstRunHelper.INSTANCE.onBackground();
+            if (!isForeground) {
+                FirstRunHelper.INSTANCE.onBackground();
+            }
             // "0_3" is logged when the app became foreground, "0_2" when it became background.
             YzLogReporter.INSTANCE.logNormal(
                     isAppForeground ? "0_3"
