@@ -83,7 +83,7 @@ abstract class BasePresenter<M : BaseModel, V : BaseView> {
         }
     }
 
-    fun onFirstVisible() {
+    open fun onFirstVisible() {
     }
 
     open fun onHiddenChanged(hidden: Boolean) {
