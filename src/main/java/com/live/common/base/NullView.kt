@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.allen.fragmentstack.FragmentIntent
 import com.allen.fragmentstack.RootFragment
 import com.caldalio.lib.ui.dialog.YzDialogInterface
@@ -17,10 +19,13 @@ import io.reactivex.disposables.Disposable
  */
 class NullView : BaseView {
     /**
-     * Lifecycle 依赖于 Fragment.
+     * Lifecycle 为独立的空 LifecycleRegistry, 不依赖 Fragment.
      */
     private val lifecycleDelegate:Lifecycle by lazy {
-        getFragment()!!.lifecycle
+        LifecycleRegistry(object : LifecycleOwner {
+            override val lifecycle: Lifecycle
+                get() = lifecycleDelegate
+        })
     }
     /**
      * Every method here does nothing or returns a fixed value: null context, activity, fragment
