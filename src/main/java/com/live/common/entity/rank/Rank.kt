@@ -51,8 +51,8 @@ class Rank : IRank {
     var inPay: Int = 0
 
     fun showRankNum1To3(): Boolean {
-        // True for any rankId up to 3, including the default 0 and negative values.
-        return rankId <= 3
+        // True only for rankId 1 to 3.
+        return rankId in 1..3
     }
 
     val stringRankId: String
@@ -86,8 +86,8 @@ class Rank : IRank {
     }
 
     override fun getILevel(): Int {
-        // Throws NumberFormatException when level is empty (its default) or not numeric.
-        return level.toInt()
+        // Yields 0 when level is empty (its default) or not numeric.
+        return level.toIntOrNull() ?: 0
     }
 
     override fun getILev(): Int {
