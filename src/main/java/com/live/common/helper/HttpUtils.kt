@@ -487,6 +487,7 @@ object HttpUtils {
     ):ObservableWrapper<BaseBean>{
         val params = NetParamHelper.getInstance().getBasicNetParam(0, 561)
         params.add("suspectId", userId)
+        params.put("etype", etype)
         params.put("pid", reportPid)
         params.put("medias", images)
         params.put("content", content)
