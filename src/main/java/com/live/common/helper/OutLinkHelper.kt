@@ -115,7 +115,7 @@ object OutLinkHelper {
      * 处理第一版本跳转
      */
     private fun version1Intent(baseView: BaseView,uri:Uri){
-        val type = uri.getQueryParameter("action_type")?.toInt()
+        val type = uri.getQueryParameter("action_type")?.toIntOrNull()
         when(type){
             4->{
                 //部落
@@ -175,10 +175,11 @@ object OutLinkHelper {
         when(obj.type){
             OutLinkHelper.TYPE_GO_LIVE->{//1.跳到指定ID直播间
                 BaseApplication.applicationScope.launch { version2IntentLiveCoroutine(obj,openAppEventScheduleJson) }
-                if(obj.openData.paramInfo.length>0) {
+                val roomId = obj.openData.paramInfo.toIntOrNull()
+                if(roomId != null) {
                     //去直播间
                     autoIntoLive = true
-                    get(IProviderRoom::class.java)?.goNormalRoom(baseView,RoomEntity.buildSimpleEntity(obj.openData.paramInfo.toInt()),null,null,null,0,false)
+                    get(IProviderRoom::class.java)?.goNormalRoom(baseView,RoomEntity.buildSimpleEntity(roomId),null,null,null,0,false)
                 }
             }
         }
