@@ -29,6 +29,7 @@ abstract class PullToRefreshDataController<T : BaseNextPageEntity<*>> @JvmOverlo
     var nextPage = 1
         private set
     private var disposable: Disposable? = null
+    private val delayedLoad = Runnable { load(1, true) }
 
     init {
         refreshLayout?.setEnableRefresh(enableRefresh)
@@ -65,13 +66,14 @@ abstract class PullToRefreshDataController<T : BaseNextPageEntity<*>> @JvmOverlo
     fun initData(showLoading: Boolean = true, delayMs: Long = 0) {
         if (showLoading) baseView?.showLoading()
         if (delayMs > 0 && refreshLayout != null) {
-            refreshLayout.postDelayed({ load(1, true) }, delayMs)
+            refreshLayout.postDelayed(delayedLoad, delayMs)
         } else {
             load(1, true)
         }
     }
 
     fun onDestroy() {
+        refreshLayout?.removeCallbacks(delayedLoad)
         disposable?.dispose()
     }
 
