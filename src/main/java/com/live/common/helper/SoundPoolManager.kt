@@ -158,13 +158,14 @@ object SoundPoolManager {
         mSoundPool?.release()
         mSoundPool = null
         mSoundMap = null
+        mInitOk = false
     }
 
     fun playThrottleFirst(soundType: Int) {
-        // An empty message whose what is soundType marks a 300 ms window, and calls inside it are
+        // A message whose what is soundType marks a 300 ms window, and calls inside it are
         // dropped. For example, calls at 0 and 200 ms play once, and a call at 350 ms plays again.
-        if (mHandler.hasMessages(soundType)) return
+        if (mHandler.hasMessages(soundType, this)) return
         play(soundType)
-        mHandler.sendEmptyMessageDelayed(soundType, THROTTLE_FIRST_MILLS.toLong())
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(soundType, this), THROTTLE_FIRST_MILLS.toLong())
     }
 }
