@@ -46,7 +46,7 @@ object SyncCommonInfoHelper {
 
     fun syncAllData(listener: IProviderRoom.SyncCommonListener?, forceSyncNet: Boolean = false): Disposable? {
         respAllData?.let {
-            if (forceSyncNet) {
+            if (!forceSyncNet) {
                 listener?.onSyncSuccess(it)
                 return null
             }
