@@ -57,7 +57,7 @@ abstract class ILogImpl : com.live.common.helper.logReport.ILog {
             if (currentLogPool.isEmpty()){
                 break
             }
-            val value = currentLogPool.pop()
+            val value = currentLogPool.poll() ?: break
             val temp = JsonUtils.formatToJson(value)
             val time = System.currentTimeMillis()
             log("开始加密生成字符串-----》")
@@ -78,6 +78,7 @@ abstract class ILogImpl : com.live.common.helper.logReport.ILog {
             callback = completeLoopCountDown
         )
     }
+    @Synchronized
     override fun execute() {
         try {
             pathName = format.format(Date()) + ".log"
