@@ -29,6 +29,7 @@ object LogReportManager : ILogReportManager {
     private var logPerformance: ILog? = null
 
     // 1：性能日志，2：接口日志
+    @Synchronized
     private fun createLogInstance(type: Int): ILog? {
         // Type 1 maps to the performance log and 2 to the interface log. Each is created on first
         // use and then reused. Any other type returns null, so upLoad drops the bean.
