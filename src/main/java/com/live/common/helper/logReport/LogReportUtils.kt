@@ -1,6 +1,5 @@
 package com.live.common.helper.logReport
 
-import android.os.Debug
 import com.caldalio.entity.log.InterfaceLogBean
 import com.caldalio.entity.log.MemoryBean
 import com.caldalio.utils.FileUtil
@@ -55,9 +54,8 @@ object LogReportUtils {
     /**开始倒计时，结束后回调；已有的倒计时会先取消*/
     fun startCountDown(jobRef: MutableJobRef?, scope: CoroutineScope, callback: CountDownCallback) {
         jobRef?.job?.cancel() // 取消之前的 Job
-        // With a null jobRef the right side is never evaluated, so no countdown starts and no
-        // callback is ever called.
-        jobRef?.job = scope.launch {
+        // With a null jobRef the countdown still starts; the Job is then not kept for cancelling.
+        scope.launch {
             try {
                 // 等待倒计时完成
                 delay(LOG_COUNTDOWN_TIME)
@@ -68,7 +66,7 @@ object LogReportUtils {
                 e.printStackTrace()
                 callback.onCountDownCancelled()
             }
-        }
+        }.also { jobRef?.job = it }
     }
 
     /**
@@ -161,8 +159,8 @@ object LogReportUtils {
     ): Boolean {
         // Any exception yields false instead of being thrown.
         return withContext(Dispatchers.IO) {
-            val fos: FileOutputStream
-            val zos: ZipOutputStream
+            var fos: FileOutputStream? = null
+            var zos: ZipOutputStream? = null
             var isSuccess = false
 
             try {
@@ -186,6 +184,9 @@ object LogReportUtils {
                 isSuccess = true
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                try { zos?.close() } catch (_: Exception) {}
+                try { fos?.close() } catch (_: Exception) {}
             }
             isSuccess
         }
@@ -197,8 +198,8 @@ object LogReportUtils {
         zipFileName: String
     ): Boolean {
         return withContext(Dispatchers.IO) {
-            val fos: FileOutputStream
-            val zos: ZipOutputStream
+            var fos: FileOutputStream? = null
+            var zos: ZipOutputStream? = null
             var isSuccess = false
 
             try {
@@ -222,6 +223,9 @@ object LogReportUtils {
                 isSuccess = true
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                try { zos?.close() } catch (_: Exception) {}
+                try { fos?.close() } catch (_: Exception) {}
             }
             isSuccess
         }
@@ -278,8 +282,7 @@ object LogReportUtils {
             // This opens in append mode with no separator added, so successive records run
             // together in the same file.
             val outputStream = FileOutputStream(path + fileName, true)
-            outputStream.write(json.toByteArray())
-            outputStream.close()
+            outputStream.use { it.write(json.toByteArray()) }
             log("写入数据完成----$path $fileName")
             return fileName
         } catch (e: Exception) {
@@ -331,32 +334,32 @@ object LogReportUtils {
 
         memoryBean.totalMemory = totalMemory
         memoryBean.freeMemory = freeMemory
-        // This holds free over total as a fraction, for example 16 MB free of 64 MB gives 0.25.
-        memoryBean.usagePercentage = freeMemory.toFloat() / totalMemory.toFloat()
+        // This holds used over total as a fraction, for example 16 MB free of 64 MB gives 0.75.
+        memoryBean.usagePercentage = (totalMemory - freeMemory).toFloat() / totalMemory.toFloat()
 
         return memoryBean
     }
 
-    /**使用 Debug.threadCpuTimeNanos() 估算 CPU 利用率*/
+    /**使用 Process.getElapsedCpuTime() 估算 CPU 利用率*/
     suspend fun getAppCpuUsageEstimate(): AppCpuMetrics {
         return withContext(Dispatchers.IO) {
-            // 记录初始时间和线程CPU时间
+            // 记录初始时间和进程CPU时间
             val startWallTime = System.currentTimeMillis()
-            // This counts CPU time for the current thread only, not the whole process.
-            val startThreadCpuTime = Debug.threadCpuTimeNanos()
+            // This counts CPU time for the whole process, in milliseconds.
+            val startThreadCpuTime = android.os.Process.getElapsedCpuTime()
 
             // 等待一段时间
             delay(500)
 
-            // 记录结束时间和线程CPU时间
+            // 记录结束时间和进程CPU时间
             val endWallTime = System.currentTimeMillis()
-            val endThreadCpuTime = Debug.threadCpuTimeNanos()
+            val endThreadCpuTime = android.os.Process.getElapsedCpuTime()
 
-            // 计算经过的时间和线程CPU时间
+            // 计算经过的时间和进程CPU时间
             val elapsedWallTime = endWallTime - startWallTime
-            // CPU nanoseconds become milliseconds so both values share a unit. For example, 50 ms
+            // Both values are already in milliseconds. For example, 50 ms
             // of CPU over 500 ms of wall time gives 10.
-            val elapsedThreadCpuTime = (endThreadCpuTime - startThreadCpuTime) / 1_000_000
+            val elapsedThreadCpuTime = endThreadCpuTime - startThreadCpuTime
             val usage = if (elapsedWallTime > 0) {
                 ((elapsedThreadCpuTime.toFloat() / elapsedWallTime.toFloat()) * 100)
             } else {
