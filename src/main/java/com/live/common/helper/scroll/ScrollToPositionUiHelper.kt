@@ -61,7 +61,7 @@ class ScrollToPositionUiHelper(
             } else if (itemView is ViewGroup) {
                 for (index in 0 until itemView.childCount) {
                     if (itemView.getChildAt(index) is IRecyclerFocusView
-                        && (focusTag == null || itemView.tag == focusTag)
+                        && (focusTag == null || itemView.getChildAt(index).tag == focusTag)
                     ) {
                         setFocusView(
                             itemView.getChildAt(index) as IRecyclerFocusView,
