@@ -313,13 +313,14 @@ object FrescoImageViewBindingAdapter {
             ) { bitmap: Bitmap? ->
                 if (bitmap != null) {
                     frescoImageView.post {
-                        // Example: bitmap 200×100 gives ratio 0.5; with a light view 300 high,
+                        // Example: bitmap 200×100 gives ratio 0.5; with a light view 300 wide,
                         // imageHeight is 150. Without a light view both width and height become 0.
                         val ratio: Float = bitmap.height.toFloat() / bitmap.width.toFloat()
                         val imageHeight: Int =
-                            (ratio * (lightView?.measuredHeight ?: 0)).toInt()
+                            (ratio * (lightView?.measuredWidth ?: 0)).toInt()
                         val controllerWidth =
                             (lightView?.measuredWidth ?: 0)
+                        if (controllerWidth <= 0 || imageHeight <= 0) return@post
                         val output =
                             bitmap.let {
                                 Bitmap.createScaledBitmap(
