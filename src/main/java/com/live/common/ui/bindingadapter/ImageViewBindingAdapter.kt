@@ -241,7 +241,7 @@ object ImageViewBindingAdapter {
 
         if (selectorSelectedDrawable != null) {
             drawable.addState(intArrayOf(android.R.attr.state_selected), selectorSelectedDrawable)
-            (drawable as? AnimationDrawable)?.start()
+            (selectorSelectedDrawable as? AnimationDrawable)?.start()
         }
 
         if (selectorPressedDrawable != null) {
@@ -262,8 +262,8 @@ object ImageViewBindingAdapter {
 
     fun createSelectorDrawable(normalDrawable: Drawable, selectedDrawable: Drawable): Drawable {
         val drawable = StateListDrawable()
-        drawable.addState(intArrayOf(), normalDrawable)
         drawable.addState(intArrayOf(android.R.attr.state_selected), selectedDrawable)
+        drawable.addState(intArrayOf(), normalDrawable)
         return drawable
     }
 
