@@ -160,10 +160,15 @@ public class CircleProgressView extends View {
             mPaint.setTextSize(textHeight);
             int textWidth = (int) mPaint.measureText(strProgress, 0, strProgress.length());
             mPaint.setStyle(Paint.Style.FILL);
+            int arcColor = mPaint.getColor();
+            if (mProgressTextColor != 0) {
+                mPaint.setColor(mProgressTextColor);
+            }
 
             canvas.drawText(strProgress,
                     width / 2 - textWidth / 2,
                     height / 2 + textHeight / 2, mPaint);
+            mPaint.setColor(arcColor);
         }
 
         //画进度条文字1
