@@ -100,9 +100,7 @@ public class CommonEmptyView extends RelativeLayout {
                 bottomOffset = bottomOffsetAttr;
             }
             marginBottomOffset = array.getDimensionPixelSize(R.styleable.CommonEmptyView_bottom_marg_offset, 0);
-            if (topOffset != 0) {
-                topOffset = array.getDimensionPixelSize(R.styleable.CommonEmptyView_top_offset, 0);
-            }
+            topOffset = array.getDimensionPixelSize(R.styleable.CommonEmptyView_top_offset, topOffset);
             isCloser = array.getBoolean(R.styleable.CommonEmptyView_isCloser, false);
             array.recycle();
         }
@@ -244,7 +242,7 @@ public class CommonEmptyView extends RelativeLayout {
 
     public void setEmptyIconVisibility(int visiable){
 
-        mIvEmpty.setVisibility(View.GONE);
+        mIvEmpty.setVisibility(visiable);
     }
 
     /**
