@@ -32,8 +32,10 @@ class DividerItemDecoration(context: Context, private val orientation: Int) : Re
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (paint.color == Color.TRANSPARENT) return
-        for (i in 0 until parent.childCount - 1) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= state.itemCount - 1) continue
             if (orientation == RecyclerView.VERTICAL) {
                 c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + itemSize).toFloat(), paint)
             } else {
