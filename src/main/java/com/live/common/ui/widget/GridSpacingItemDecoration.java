@@ -82,8 +82,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // sides.
             column = (totalSpanCount - 1) - spanIndex;
         }
-        // The row number assumes each item takes one span.
-        int row = position / totalSpanCount;
+        // The grid row comes from the span size lookup; for a staggered grid the row number
+        // assumes each item takes one span.
+        int row = layoutManager instanceof GridLayoutManager
+                ? ((GridLayoutManager) layoutManager).getSpanSizeLookup().getSpanGroupIndex(position, totalSpanCount)
+                : position / totalSpanCount;
 
         // 计算左右间距
         if (includeEdge) {
