@@ -15,6 +15,7 @@ class HorizontalCenterDecoration : RecyclerView.ItemDecoration() {
         // Deferred with post so measuredWidth is known. The result reaches the item through its
         // margins, which apply on the next layout.
         view.post {
+            val outRect = Rect()
             val childCount = parent.adapter?.itemCount ?: 0 // 获取item总数
             val itemPosition = parent.getChildAdapterPosition(view) // 当前item在列中的位置（竖向滚动则为行）
             val itemPad = 15.toDp() // item横向间距
