@@ -182,6 +182,9 @@ class GuideTipsView :ConstraintLayout ,IGuideTipsHelper{
      */
     fun startRightAnimation() {
         post {
+            if (oriMeasureWidth == 0) {
+                oriMeasureWidth = measuredWidth
+            }
             setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
             binding.oriContainer.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
             val layoutParams = binding.oriContainer.getLayoutParams()
