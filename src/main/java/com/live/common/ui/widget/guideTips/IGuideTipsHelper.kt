@@ -12,7 +12,7 @@ interface IGuideTipsHelper {
             if (isTop) {
                 rootView.translationY = (-(rootView.measuredHeight) - isTopOrBottom()).toFloat()
             } else {
-                rootView.rotation = 1f
+                rootView.rotation = 180f
                 rootView.translationY = (rootView.measuredHeight + isTopOrBottom()).toFloat()
             }
         } else {
@@ -20,7 +20,7 @@ interface IGuideTipsHelper {
                 rootView.translationY =
                     (oriLY - rootView.measuredHeight - isTopOrBottom())
             } else {
-                rootView.rotation = 1f
+                rootView.rotation = 180f
                 rootView.translationY =
                     (oriLY +(rootView.measuredHeight) + isTopOrBottom())
             }
