@@ -15,6 +15,7 @@ import com.live.common.R
 import com.live.common.base.BaseView
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderApp
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BaseBannerHolder : Holder<Any>  {
@@ -35,6 +36,8 @@ class BaseBannerHolder : Holder<Any>  {
 
 
     private var indicator : BaseIndicator? = null
+
+    private var loadJob: Job? = null
 
 
     fun setIndicator1(indicator: BaseIndicator) {
@@ -61,7 +64,8 @@ class BaseBannerHolder : Holder<Any>  {
         }
 
         // Runs in baseView's lifecycle scope, so it is cancelled with it.
-        baseView.lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = baseView.lifecycleScope.launch {
             val imgUrl = ResourceUrlGetter.getResourceUrl((data as IBannerData).icon)
             var bp = FrescoImageLoader.getFrescoCacheBitmapKt(imgUrl)
             bp?.let { bitmap ->
