@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 /**
@@ -84,7 +85,8 @@ public class ScrollableLayoutView extends LinearLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = lastY - ev.getY();
-                dragging = (dy > 0 && getScrollY() < maxY) || (dy < 0 && getScrollY() > 0 && helper.isTop());
+                dragging = Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && ((dy > 0 && getScrollY() < maxY) || (dy < 0 && getScrollY() > 0 && helper.isTop()));
                 break;
             default:
                 break;
