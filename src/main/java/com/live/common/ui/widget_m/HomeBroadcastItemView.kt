@@ -88,9 +88,9 @@ class HomeBroadcastItemView<T> : FrameLayout, IBroadcastItemView<RadioEntity> {
     }
 
     fun startScrollAnimation(mTextScrollEndCallBack: (() -> Unit)?) {
-        scrollAnimation1 = AnimatorSet()
         scrollAnimation1?.removeAllListeners()
         scrollAnimation1?.cancel()
+        scrollAnimation1 = AnimatorSet()
         var distance = 0f
         val textWidth = binding.tvContent.paint.measureText(binding.tvContent.text.toString(), 0, binding.tvContent.text.length)
         // Only text wider than the container scrolls. distance is negative, e.g. container 300 px
@@ -120,7 +120,7 @@ class HomeBroadcastItemView<T> : FrameLayout, IBroadcastItemView<RadioEntity> {
         } else {
             isDelay = false
             scrollAnimation1?.startDelay = 1500L
-            scrollAnimation1?.duration = 0L
+            objectAnimator1.duration = 0L
             objectAnimator2.duration = 2000L
             scrollAnimation1?.playSequentially(objectAnimator1, objectAnimator2)
         }
