@@ -40,6 +40,7 @@ class AnalyHttpUtils2 {
             reqEventType?.let {
                 param.add("reqEventType", it)
             }
+            param.add("extraInfo", extraInfo)
             extraJson?.let {
                 param.add("extraJson", it)
             }
