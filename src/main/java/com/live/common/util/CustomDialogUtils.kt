@@ -131,7 +131,7 @@ object CustomDialogUtils {
         left: View.OnClickListener?, right: View.OnClickListener?, leftTextColor: Int, rightTextColor: Int, rightBackgroundColor: Int,
     ): YzDialogInterface {
         val dialog = build(context, cancelable, title, content, Gravity.CENTER, twoButtons(leftText, rightText, left, right, leftTextColor, rightTextColor))
-        if (rightBackgroundColor != -1) {
+        if (rightBackgroundColor != -1 && rightBackgroundColor != 0) {
             dialog.view.findViewById<View>(R.id.custom_dialog_button2)?.setBackgroundColor(rightBackgroundColor)
         }
         return dialog
