@@ -160,9 +160,12 @@ object DialogUtils2 {
             listButtonDialogTheme = ListButtonDialogTheme.CHECK,
             buttonTexts = items,
             defaultSelected = currentPosition
-        ).onItemClick = {
-            // The item value is converted with toInt() and passed with a null view.
-            itemClickListener.onItemClick(null, it.toInt())
+        ).also { dialog ->
+            dialog.onItemClick = {
+                // The item value is converted with toInt() and passed with a null view.
+                itemClickListener.onItemClick(null, it.toInt())
+            }
+            dialog.show()
         }
     }
 
