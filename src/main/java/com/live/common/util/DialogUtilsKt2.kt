@@ -278,6 +278,7 @@ object DialogUtilsKt2 {
                         startButtonStr?.toString() ?: ResourceUtils.getString(R.string.cancel)
                     },
                     endButtonText = {
+                        if (focusEndButton) setFireflyButtonTheme(3)
                         endButtonString?.toString() ?: ResourceUtils.getString(R.string.confirm)
                     },
                     timeoutSecond = timeSecond,
