@@ -268,9 +268,8 @@ public final class LogUtils {
             File dir = new File(StorageUtils.getCommonDir(CommonDirType.COMMON_DIR_TYPE_LOG) + "/YzLog/"
                     + simpleDateFormat.format(date) + "/");
             if (!dir.exists()) {
-                // mkdir creates only the last path segment, so the YzLog parent must already
-                // exist.
-                dir.mkdir();
+                // mkdirs also creates the YzLog parent when it does not exist yet.
+                dir.mkdirs();
             }
             File logFile = new File(dir.getAbsoluteFile() + "/" + aFileName + ".log");
             if (!logFile.exists()) {
