@@ -13,11 +13,13 @@ object ViewUtilsKt {
      * The view must already be laid out. A width or height of 0 makes Bitmap.createBitmap throw.
      */
     fun captureWithSoftwareRender(targetView: View): Bitmap {
+        val originalLayerTypes = mutableMapOf<View, Int>()
         // Puts the whole view tree on software layers so it can be drawn into the bitmap
         fun setSoftwareLayer(view: View) {
             if (view is ViewGroup) {
                 view.children.forEach(::setSoftwareLayer)
             }
+            originalLayerTypes[view] = view.layerType
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
 
@@ -28,10 +30,10 @@ object ViewUtilsKt {
             targetView.draw(canvas)
             bitmap
         } finally {
-            // Posted, so it runs after drawing even if drawing throws. Only the target view is set
-            // back to hardware.
+            // Posted, so it runs after drawing even if drawing throws. Every view is set back to
+            // its original layer type.
             targetView.post {
-                targetView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                originalLayerTypes.forEach { (view, layerType) -> view.setLayerType(layerType, null) }
             }
         }
     }
