@@ -68,10 +68,10 @@ private fun toastNetError(error: Throwable?, toastContext: Context?) {
  */
 fun <T : BaseBean> HttpResult<T>.requestSuccess(toastContext: Context? = null): T? {
     // Returns any parsed body without checking httpRequestSuccess(); on failure the toast is shown
-    // with a null error.
+    // with the transport error.
     return when (this) {
         is HttpResult.Failure -> {
-            toastNetError(null, toastContext)
+            toastNetError(this.error, toastContext)
             null
         }
         is HttpResult.Success -> {
