@@ -292,7 +292,7 @@ class AppProvider : IProviderApp {
 
     override fun BuyGemStoneFragmentStart(baseView: BaseView?, flag: Int) {
         baseView?.run {
-            BuyGemStoneFragment.start(this, 4)
+            BuyGemStoneFragment.start(this, flag)
         }
     }
 
@@ -1077,7 +1077,7 @@ class AppProvider : IProviderApp {
             mSaveBitmapPath,
             asAvatar,
             baseView,
-            257
+            cropActivityRequestCode
         )
     }
 
@@ -1288,7 +1288,7 @@ class AppProvider : IProviderApp {
     }
 
     override fun canPlayMedia(autoToast: Boolean): Boolean {
-        return BusinessHelper.canPlayMedia(true)
+        return BusinessHelper.canPlayMedia(autoToast)
     }
 
     override fun canRecorderVideo(): Boolean {
@@ -1360,7 +1360,7 @@ class AppProvider : IProviderApp {
     }
 
     override fun clearUnRead(recentType: Int) {
-        RecentManger.clearUnread(23, null)
+        RecentManger.clearUnread(recentType, null)
     }
 
     override fun checkNeedShowSendGiftHideDialog() {
