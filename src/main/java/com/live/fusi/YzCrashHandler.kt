@@ -156,9 +156,9 @@ class YzCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
             }
             val cFile = File(path + fileName)
             cFile.createNewFile()
-            val fos = FileOutputStream(path + fileName)
-            fos.write(sb.toString().toByteArray())
-            fos.close()
+            FileOutputStream(path + fileName).use { fos ->
+                fos.write(sb.toString().toByteArray())
+            }
             return fileName
         } catch (e: Exception) {
             e.printStackTrace()

@@ -276,15 +276,15 @@ public final class LogUtils {
                 logFile.createNewFile();
             }
             // Append mode keeps earlier entries from the same day.
-            FileOutputStream fileOutputStream = new FileOutputStream(logFile, true);
-            Date date2 = new Date(System.currentTimeMillis());
-            SimpleDateFormat formatter = new SimpleDateFormat("[yyyy-MM-dd HH:mm:ss-SSS]");
-            String curDate = formatter.format(date2);
-            fileOutputStream.write(curDate.getBytes());
-            fileOutputStream.write(aMessage.getBytes());
-            fileOutputStream.write("\r\n".getBytes());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(logFile, true)) {
+                Date date2 = new Date(System.currentTimeMillis());
+                SimpleDateFormat formatter = new SimpleDateFormat("[yyyy-MM-dd HH:mm:ss-SSS]");
+                String curDate = formatter.format(date2);
+                fileOutputStream.write(curDate.getBytes());
+                fileOutputStream.write(aMessage.getBytes());
+                fileOutputStream.write("\r\n".getBytes());
+                fileOutputStream.flush();
+            }
         } catch (Exception e) {
 
         }
