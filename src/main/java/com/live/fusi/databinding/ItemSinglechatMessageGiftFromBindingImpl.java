@@ -227,8 +227,8 @@ public class ItemSinglechatMessageGiftFromBindingImpl extends ItemSinglechatMess
                 }
 
 
-                // read message.sendState == 1
-                sendingFlagMessageSendStateInt1MessageSendStateInt8 = (messageSendState) == (1);
+                // read message.sendState == 1 || message.sendState == 8
+                sendingFlagMessageSendStateInt1MessageSendStateInt8 = (messageSendState) == (1) || (messageSendState) == (8);
             if((dirtyFlags & 0x24L) != 0) {
                 if(sendingFlagMessageSendStateInt1MessageSendStateInt8) {
                         dirtyFlags |= 0x80L;
@@ -262,7 +262,7 @@ public class ItemSinglechatMessageGiftFromBindingImpl extends ItemSinglechatMess
             // The include gets the same message object whenever this row's message changes.
             this.common.setMessage(message);
             com.live.common.ui.bindingadapter.YzImageViewBindingAdapter.loadImage(this.giftFaceIcon, messageGiftface);
-            // The resend icon shows only when sendState is 1, otherwise it is GONE. A null message
+            // The resend icon shows only when sendState is 1 or 8, otherwise it is GONE. A null message
             // reads as 0, so GONE.
             ViewBindingAdapter.setVisibility(this.ivResendIcon, viewModelGiftfaceIconAndroidVisibilityIsSendingFlag08);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFriendName, messageGiftname);
