@@ -1,8 +1,11 @@
 package com.live.fusi
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.live.fusi.databinding.DialogUpdateVersionBinding
+import com.live.fusi.databinding.ItemSinglechatMessagePictureFromBinding
+import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.net.VersionUpdateRequest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,5 +27,20 @@ class AppBindingTest {
         binding.executePendingBindings()
         assertEquals("2.0", binding.tvUpdateTitle.text.toString())
         assertEquals("faster rooms", binding.updateContent.text.toString())
+    }
+
+    @Test
+    fun aFailedPictureOffersToResendAndASendingOneSpins() {
+        val binding = DataBindingUtil.inflate<ItemSinglechatMessagePictureFromBinding>(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_singlechat_message_picture_from, null, false)
+        val message = SinglePictureMessage().apply { sendState = 3 }
+        binding.setMessage(message)
+        binding.executePendingBindings()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(binding.ivResendIcon.visibility, binding.progressBar.visibility))
+
+        message.sendState = 1
+        binding.setMessage(message)
+        binding.executePendingBindings()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(binding.ivResendIcon.visibility, binding.progressBar.visibility))
     }
 }

@@ -213,12 +213,12 @@ public class ItemSinglechatMessagePictureFromBindingImpl extends ItemSinglechatM
             }
 
 
-                // read message.sendState == 4
-            messageSendStateIsError = (messageSendState) == (4);
+                // read message.sendState == 3
+            messageSendStateIsError = (messageSendState) == (3);
                 // read message.sendState == 1
             messageSendStateIsSend = (messageSendState) == (1);
             // These extra bits exist only in the local copy. 0x800 or 0x400 records whether state
-            // is 4, and 0x200 or 0x100 records whether state is 1. The test at 0xa00 below reads
+            // is 3, and 0x200 or 0x100 records whether state is 1. The test at 0xa00 below reads
             // them.
             if((dirtyFlags & 0x34L) != 0) {
                 if(messageSendStateIsError) {
@@ -247,7 +247,7 @@ public class ItemSinglechatMessagePictureFromBindingImpl extends ItemSinglechatM
                     viewModelMineFace = viewModel.MineFace();
                 }
         }
-        // 0xa00 is 0x800|0x200, so isLiveFromFans is read only when sendState is 4 or 1. In any
+        // 0xa00 is 0x800|0x200, so isLiveFromFans is read only when sendState is 3 or 1. In any
         // other state both visibilities are GONE and the flag is never used.
         if ((dirtyFlags & 0xa00L) != 0) {
 
@@ -300,8 +300,8 @@ public class ItemSinglechatMessagePictureFromBindingImpl extends ItemSinglechatM
         int messageSendStateIsSendMessageSendStateIsSendTrueFalseAndViewModelIsLiveFromFansViewVISIBLEViewGONE = 0;
         // read messageSendStateIsError ? true : false && !viewModel.isLiveFromFans ? View.VISIBLE : View.GONE
         int messageSendStateIsErrorMessageSendStateIsErrorTrueFalseAndViewModelIsLiveFromFansViewVISIBLEViewGONE = 0;
-        // ivResendIcon is VISIBLE only for sendState 1 with isLiveFromFans false. For example,
-        // state 1 with isLiveFromFans true gives GONE, and state 4 gives GONE.
+        // progressBar is VISIBLE only for sendState 1 with isLiveFromFans false. For example,
+        // state 1 with isLiveFromFans true gives GONE, and state 3 gives GONE.
         if((dirtyFlags & 0x34L) != 0) {
             if(messageSendStateIsSendMessageSendStateIsSendTrueFalseAndViewModelIsLiveFromFans) {
                     dirtyFlags |= 0x2000L;
@@ -312,8 +312,8 @@ public class ItemSinglechatMessagePictureFromBindingImpl extends ItemSinglechatM
                     messageSendStateIsSendMessageSendStateIsSendTrueFalseAndViewModelIsLiveFromFansViewVISIBLEViewGONE = android.view.View.GONE;
             }
         }
-        // progressBar is VISIBLE only for sendState 4 with isLiveFromFans false. For example,
-        // state 4 with a null viewModel shows it.
+        // ivResendIcon is VISIBLE only for sendState 3 with isLiveFromFans false. For example,
+        // state 3 with a null viewModel shows it.
         if((dirtyFlags & 0x34L) != 0) {
             if(messageSendStateIsErrorMessageSendStateIsErrorTrueFalseAndViewModelIsLiveFromFans) {
                     dirtyFlags |= 0x80L;
@@ -351,8 +351,8 @@ public class ItemSinglechatMessagePictureFromBindingImpl extends ItemSinglechatM
         if ((dirtyFlags & 0x34L) != 0) {
                 // api target 1
 
-                com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setVisibility(this.ivResendIcon, messageSendStateIsSendMessageSendStateIsSendTrueFalseAndViewModelIsLiveFromFansViewVISIBLEViewGONE);
-                com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setVisibility(this.progressBar, messageSendStateIsErrorMessageSendStateIsErrorTrueFalseAndViewModelIsLiveFromFansViewVISIBLEViewGONE);
+                com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setVisibility(this.ivResendIcon, messageSendStateIsErrorMessageSendStateIsErrorTrueFalseAndViewModelIsLiveFromFansViewVISIBLEViewGONE);
+                com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.setVisibility(this.progressBar, messageSendStateIsSendMessageSendStateIsSendTrueFalseAndViewModelIsLiveFromFansViewVISIBLEViewGONE);
         }
         // 0x30 is viewModel or a full invalidate. With a null viewModel, null is passed as the
         // avatar source.
