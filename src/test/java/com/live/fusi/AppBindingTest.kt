@@ -3,10 +3,13 @@ package com.live.fusi
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.caldalio.utils.JsonUtils
 import com.live.fusi.databinding.DialogUpdateVersionBinding
 import com.live.fusi.databinding.ItemSinglechatMessagePictureFromBinding
+import com.live.fusi.databinding.LayoutInfomationCardTopcontentBinding
 import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.net.VersionUpdateRequest
+import com.live.fusi.entity.net.room.RespUserInformationCard
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +45,14 @@ class AppBindingTest {
         binding.setMessage(message)
         binding.executePendingBindings()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(binding.ivResendIcon.visibility, binding.progressBar.visibility))
+    }
+
+    @Test
+    fun aCardOfAUserWithoutWeightHidesHeightAndWeight() {
+        val binding = DataBindingUtil.inflate<LayoutInfomationCardTopcontentBinding>(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.layout_infomation_card_topcontent, null, false)
+        binding.setBean(JsonUtils.getBean(RespUserInformationCard::class.java, """{"user":{"nickname":"Bo","height":"170","weight":null}}"""))
+        binding.executePendingBindings()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(binding.tvHeight.visibility, binding.tvWeight.visibility))
     }
 }

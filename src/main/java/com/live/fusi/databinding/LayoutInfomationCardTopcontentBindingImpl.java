@@ -370,7 +370,7 @@ public class LayoutInfomationCardTopcontentBindingImpl extends LayoutInfomationC
 
 
                 // height and weight are both shown only when bean.user.weight is not empty
-                beanWeightJavaLangObjectNullTvWeightGetVisibilityVisibilityVISIBLE = !(((beanWeight) != (null)) ? (beanWeight.isEmpty()) : (false));
+                beanWeightJavaLangObjectNullTvWeightGetVisibilityVisibilityVISIBLE = !(((beanWeight) != (null)) ? (beanWeight.isEmpty()) : (true));
         }
         // One-time setup that runs only after invalidateAll: circular avatar, click listeners, id
         // text size and nickname colour. A bean change alone does not redo it.
