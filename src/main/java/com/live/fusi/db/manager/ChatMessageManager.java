@@ -103,11 +103,14 @@ public class ChatMessageManager {
         if (target == null || (!message.isFromMe() && BlacklistManager.INSTANCE.isBlackUser(target))) {
             return false;
         }
-        if (getByMsgid(target, message.msgid) == null) {
+        BaseSingleMessage stored = getByMsgid(target, message.msgid);
+        if (stored == null) {
             message.timeState = needShowTime(target, message.msgTime) ? 1 : 0;
+        } else {
+            message.timeState = stored.timeState;
         }
         addOrUpdateMessage(target, message);
-        RecentManger.INSTANCE.recentByMessageBean(message.isFromMe(), false, message, unread && !message.isFromMe());
+        RecentManger.INSTANCE.recentByMessageBean(message.isFromMe(), false, message, unread && stored == null && !message.isFromMe());
         EventBus.get().post(new SingleMsgEvent(message));
         return true;
     }

@@ -80,6 +80,15 @@ class ChatStoreTest {
     }
 
     @Test
+    fun aMessageDeliveredAgainIsCountedOnceAndKeepsItsTime() {
+        store.addSingleChatMessage(text("a", "2", "1", 10), true)
+        store.addSingleChatMessage(text("a", "2", "1", 10), true)
+
+        assertEquals(1, RecentManger.getRecent(RecentManger.TYPE_SINGLE, "2")!!.unreadCount)
+        assertEquals(1, store.getByMsgid("2", "a")!!.timeState)
+    }
+
+    @Test
     fun aBlacklistedSendersMessagesAreDropped() {
         BlacklistManager.addBlackUser("2")
         assertFalse(store.addSingleChatMessage(text("a", "2", "1", 10), true))
