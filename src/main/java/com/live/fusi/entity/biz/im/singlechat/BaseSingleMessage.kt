@@ -38,7 +38,7 @@ open class BaseSingleMessage : BaseMessage() {
     fun targetUid(): String? = if (isFromMe) toUid else fromUid
 
     override fun equals(other: Any?): Boolean =
-        other is BaseSingleMessage && msgid != null && msgid == other.msgid
+        this === other || (other is BaseSingleMessage && msgid != null && msgid == other.msgid)
 
     override fun hashCode(): Int = msgid?.hashCode() ?: 0
 }
