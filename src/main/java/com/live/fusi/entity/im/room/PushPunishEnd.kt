@@ -4,7 +4,7 @@ import com.caldalio.entity.live.RoomPacket
 
 //惩罚结束
 class PushPunishEnd(
-    roomId: Int = 0,
-    channelId: String = "",
-    punishId: Int = 0,
+    val roomId: Int = 0,
+    val channelId: String = "",
+    val punishId: Int = 0,
 ) : RoomPacket()
