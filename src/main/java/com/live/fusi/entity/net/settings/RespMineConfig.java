@@ -71,6 +71,6 @@ public class RespMineConfig extends BaseBean {
      * part, e.g. 0.5 gives "50.0%" and 0.25 gives "25.0%".
      */
     public String getMicDivideText() {
-        return micDivide * 100 + "%";
+        return Math.round(micDivide * 10000) / 100.0 + "%";
     }
 }

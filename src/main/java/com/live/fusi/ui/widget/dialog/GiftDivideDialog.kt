@@ -40,7 +40,7 @@ class GiftDivideDialog(val baseView: BaseView,context: Context) :
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 (holder.itemView as ItemView).setPriceText(
-                    (dataList[position].divide * 100).toString() + "%",
+                    (Math.round(dataList[position].divide * 10000) / 100.0).toString() + "%",
                     false
                 )
             }
@@ -51,13 +51,13 @@ class GiftDivideDialog(val baseView: BaseView,context: Context) :
         })
 
         binding.wlPrice.wheelManager.setOnItemSelectedCallback {
-            // #PERCENT# gets the selected share and #PERCENT1# the rest of 100, so 0.3 gives about
-            // 30 and 70. Replacing #PERCENT# first leaves #PERCENT1# alone, because its "1" breaks
+            // #PERCENT# gets the selected share and #PERCENT1# the rest of 100, so 0.3 gives 30.0
+            // and 70.0. Replacing #PERCENT# first leaves #PERCENT1# alone, because its "1" breaks
             // the match.
             findViewById<YzTextView>(R.id.dialog_gift_text).text = Html2.fromHtml1(
                 ResourceUtils.getString(R.string.dialog_gift_divide_rule_text)
-                    .replace("#PERCENT#", (dataList[it].divide * 100).toString())
-                    .replace("#PERCENT1#", (100 - dataList[it].divide * 100).toString())
+                    .replace("#PERCENT#", (Math.round(dataList[it].divide * 10000) / 100.0).toString())
+                    .replace("#PERCENT1#", ((10000 - Math.round(dataList[it].divide * 10000)) / 100.0).toString())
             )
         }
         // currentShowIndex must be set before onStart to take effect.
