@@ -95,9 +95,9 @@ public class FCMHelper {
             // This branch leaves type empty. After the bean is posted on the event bus, the method
             // returns false at the type check.
             fcmMessageBean = JsonUtils.getBean(GeTuiTransmitMessageBean.class, notificationData.get("penetrateJson").toString());
-            if (fcmMessageBean != null) {
-                // Reports push and event type; the result is ignored. requireNonNull throws
-                // NullPointerException when the parsed bean has no data.
+            if (fcmMessageBean != null && fcmMessageBean.getData() != null) {
+                // Reports push and event type; the result is ignored. Skipped when the parsed
+                // bean has no data.
                 HttpUtils.requestSendGetuiFCMLog(Objects.requireNonNull(fcmMessageBean.getData()).getPushType(), fcmMessageBean.getData().getPushEventType()).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
@@ -112,7 +112,7 @@ public class FCMHelper {
             type = "99621";
             if (notificationData.get("e") != null) {
                 fcmMessageBean = JsonUtils.getBean(GeTuiTransmitMessageBean.class, notificationData.get("e").toString());
-                if (fcmMessageBean != null) {
+                if (fcmMessageBean != null && fcmMessageBean.getData() != null) {
                     HttpUtils.requestSendGetuiFCMLog(Objects.requireNonNull(fcmMessageBean.getData()).getPushType(), fcmMessageBean.getData().getPushEventType()).subscribeUiHttpRequest(new HttpRxCallbackSubscriber<BaseBean>() {
                         @Override
                         public void onSuccess(BaseBean result) {
