@@ -309,20 +309,28 @@ public class AdvertisePicHelper {
                 // An unknown length (-1) or a zero length counts as failure, so responses without
                 // a declared size are never saved.
                 if (conn.getContentLength() <= 0) {
+                    ins.close();
+                    conn.disconnect();
                     return false;
                 }
-                RandomAccessFile raf = new RandomAccessFile(tempFile, "rw");
-                raf.seek(0); // 将文件指针移动到文件开头
-                // The read buffer is 2000 * 1024 = 2,048,000 bytes.
-                byte[] bs = new byte[2000 * 1024];
-                int len = -1;
-                LogUtils.i("文件下载開始：" + downLoadUrl);
-                while ((len = ins.read(bs)) != -1) {
-                    raf.write(bs, 0, len);
+                try {
+                    RandomAccessFile raf = new RandomAccessFile(tempFile, "rw");
+                    try {
+                        raf.seek(0); // 将文件指针移动到文件开头
+                        // The read buffer is 2000 * 1024 = 2,048,000 bytes.
+                        byte[] bs = new byte[2000 * 1024];
+                        int len = -1;
+                        LogUtils.i("文件下载開始：" + downLoadUrl);
+                        while ((len = ins.read(bs)) != -1) {
+                            raf.write(bs, 0, len);
+                        }
+                        LogUtils.i("文件下载完成：" + downLoadUrl);
+                    } finally {
+                        raf.close();
+                    }
+                } finally {
+                    ins.close();
                 }
-                LogUtils.i("文件下载完成：" + downLoadUrl);
-                raf.close();
-                ins.close();
                 // 从临时文件改名为正式的名字
                 if (saveFile.exists()) {
                     saveFile.delete();
