@@ -1,5 +1,6 @@
 package com.live.fusi.helper
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.caldalio.center.data.AccountInfoUtils
@@ -26,9 +27,13 @@ class AppIntentHelper private constructor() {
         val arg = data?.toString()
         when (code) {
             IntentConstants.INTENT_TYPE_H5 -> GoWebHelper.getInstance().goWebDefault(baseView, arg ?: return false, true)
-            IntentConstants.INTENT_TYPE_OTHER_APP -> baseView.context?.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(arg ?: return false)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
+            IntentConstants.INTENT_TYPE_OTHER_APP -> try {
+                baseView.context?.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(arg ?: return false)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (e: ActivityNotFoundException) {
+                return false
+            }
             IntentConstants.INTENT_TYPE_RECHARGE -> BuyGemStoneFragment.start(baseView, 4)
             IntentConstants.INTENT_TYPE_RECHARGE_HALF_DIALOG -> BuyGemStoneFragment.start(baseView, true)
             IntentConstants.INTENT_TYPE_VIP_CENTER -> NewVipFragment.start(baseView, 0, AccountInfoUtils.getCurrentUid())
