@@ -90,7 +90,7 @@ import com.live.fusi.ui.biz.live.widget.newPk.entity.PkSomeOneInviteBean
 import com.live.fusi.ui.biz.live.widget.newPk.entity.PushInviteSuccessBean
 
 import java.io.UnsupportedEncodingException
-import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -830,16 +830,17 @@ object HandlerRoomBusiness {
     /**
      * Set to true on every register and cleared only when the last observer is removed.
      */
+    @Volatile
     private var hasObserver = false
 
     /**
      * Observers are keyed by room id, which is what msg.extend1 carries. There is at most one
-     * observer per key. The map is a Collections.synchronizedMap, so single get/put/remove calls
-     * lock the map itself.
+     * observer per key. The map is a ConcurrentHashMap, so a broadcast may iterate it while a room
+     * registers or unregisters.
      */
-    private val imObservers: MutableMap<Int, RoomImObserver> = Collections.synchronizedMap(HashMap<Int, RoomImObserver>())
+    private val imObservers: MutableMap<Int, RoomImObserver> = ConcurrentHashMap<Int, RoomImObserver>()
     /**
-     * Only one observer is told to go offline: the first one in HashMap iteration order, which is
+     * Only one observer is told to go offline: the first one in the map's iteration order, which is
      * not registration order. With no observers, nothing happens.
      */
     fun forceToOffLine() {
@@ -872,8 +873,8 @@ object HandlerRoomBusiness {
     }
 
     /**
-     * Reads under the map's own monitor, the same mutex Collections.synchronizedMap uses for its
-     * calls. registerObserver and unregisterObserver instead lock HandlerRoomBusiness.
+     * hasObserver is volatile, so the socket thread sees what registerObserver and
+     * unregisterObserver last set.
      */
     fun isHasObserver(): Boolean {
         synchronized(imObservers) {
