@@ -143,7 +143,7 @@ class SimulatorWebViewFingerprintCollector(private val webView: YzWebView) {
                                 var gl = canvas.getContext('webgl') || canvas.getContext('experimental-webgl');
                                 var webgl2 = null;
                                 try {
-                                    webgl2 = canvas.getContext('webgl2');
+                                    webgl2 = document.createElement('canvas').getContext('webgl2');
                                 } catch (ignore) {
                                     webgl2 = null;
                                 }
