@@ -570,7 +570,7 @@ object SpanTextHelper2 {
         if (textRoomMessage.atWordVo != null && textRoomMessage.atWordVo.uid > 0) {
             val removeAtVoMsg = textRoomMessage.getRemoveAtVoMsg().replace("<", "(").replace(">", ")")
             val atWordHtml = ZERO_WIDTH_CHARACTER + getAtVoHtml(textRoomMessage.atWordVo) + ZERO_WIDTH_CHARACTER
-            contentHtml = ZERO_WIDTH_CHARACTER + atWordHtml + ": " + removeAtVoMsg + ZERO_WIDTH_CHARACTER
+            contentHtml = ZERO_WIDTH_CHARACTER + senderHtml + atWordHtml + ": " + removeAtVoMsg + ZERO_WIDTH_CHARACTER
         }
         return Html2.fromHtml(
             text, contentHtml, getDefaultImageGetter(
