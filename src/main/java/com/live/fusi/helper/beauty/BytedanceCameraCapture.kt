@@ -23,6 +23,7 @@ import com.ss.avframework.live.VeLivePusherDef
 import com.ss.avframework.live.VeLivePusherObserver
 import com.ss.avframework.live.VeLiveVideoFrame
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -173,7 +174,8 @@ class BytedanceCameraCapture(private val context: Context) : ICapture {
             log("closeCamera是否成功:$success")
             success
         } catch (e: Exception) {
-            e.message
+            if (e is CancellationException) throw e
+            log("closeCamera failed: ${e.message}")
             false
         }
     }
