@@ -96,7 +96,7 @@ class MicConnectionHelper(
 
     /**
      * The click listener is set on the common handler. Managers open the application dialog.
-     * Others toggle their own mute when on mic and then also run the apply/cancel flow.
+     * Others toggle their own mute when on mic and otherwise run the apply/cancel flow.
      */
     init {
         log("MicConnectionHelper init, thread: " + Thread.currentThread().name)
@@ -107,8 +107,7 @@ class MicConnectionHelper(
                 } else {
                     getMyMicUserIfOnMic()?.let {
                         micMuteOrCancelMuteClick(it)
-                    }
-                    applyGetMicOrCancel(true)
+                    } ?: applyGetMicOrCancel(true)
                 }
             }
         }
@@ -890,14 +889,15 @@ class MicConnectionHelper(
         if (pk) {
             return
         }
-        // On the non-Bytedance path, capture and playback follow the server flags for each user.
+        // On the non-Bytedance path, capture follows the local isSelfMute and the manager mute,
+        // and playback follows the server flags for each other user.
         // After that, the local isSelfMute overrides the server's muteSelf for the current user,
         // and other users' playback follows their manager mute on every engine.
         list.forEach {
             //在我还在麦位的列表里，我当前闭麦过，就停止采集
             if (!present.useBytedanceRTC()) {
                 if (AccountInfoUtils.isMe(it.uid)) {
-                    if (!it.muteSelf && !it.isManagerMute()) {
+                    if (!isSelfMute && !it.isManagerMute()) {
                         micRTCEngine.startAudioCapture()
                     } else {
                         micRTCEngine.stopAudioCapture()
