@@ -25,11 +25,12 @@ class MicRTCKit(private val present: BaseLivePresentImpl<*, *>, private val help
         liveMicEventCallback: LiveMicEventCallback
     ) {
         log("anchorSwitchMic:startAudioCapture:$startAudioCapture startVideoCapture:$startVideoCapture")
-        // Set before the suspending init so a repeat call skips it; only release() clears it, so
-        // after a failed init later calls skip init as well.
+        // Set before the suspending init so a repeat call skips it; a failed join or release()
+        // clears it, so a later call runs init again.
         if (!isInit) {
             isInit = true
             initEngine(startVideoCapture,startAudioCapture,true,liveMicEventCallback)
+            isInit = joinChanelSuccess
         }
         if (startAudioCapture) startAudioCapture()
         else stopAudioCapture()
@@ -62,6 +63,7 @@ class MicRTCKit(private val present: BaseLivePresentImpl<*, *>, private val help
         if (!isInit) {
             isInit = true
             initEngine(false,!muteAudio,false,liveMicEventCallback)
+            isInit = joinChanelSuccess
         }
         if (!muteAudio) {
             // The role is set to mic user on every unmute, not only at init.
