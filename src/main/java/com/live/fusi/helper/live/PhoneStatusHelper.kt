@@ -101,7 +101,11 @@ class PhoneStatusHelper(
 
     private fun updateSmallIcon() {
         val icon = when {
-            networkState != NETWORK_GOOD -> networkStateIconBig.value ?: R.drawable.ic_phone_status_net_none
+            networkState != NETWORK_GOOD -> when (networkState) {
+                NETWORK_FAIR -> R.drawable.ic_phone_status_net_fair
+                NETWORK_POOR -> R.drawable.ic_phone_status_net_poor
+                else -> R.drawable.ic_phone_status_net_none
+            }
             temperature >= TEMP_OVER -> R.drawable.ic_phone_status_temp_over
             temperature >= TEMP_HIGH -> R.drawable.ic_phone_status_temp_high
             else -> R.drawable.ic_phone_status_net_good
