@@ -1309,6 +1309,28 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         return currentMatchId >= newestMatchId
     }
 
+    // Each observer is a single instance, so observing it again with the same owner adds nothing.
+    private val localPauseObserver = Observer<Boolean> {
+    }
+
+    private val remotePauseObserver = Observer<Boolean> {
+        livePresent.syncLiveViewState()
+    }
+
+    private val pkPhaseObserver = Observer<Int> {
+        // -1 is skipped, while null still reaches updateGamePkPhase.
+        if (it == null || it != -1) {
+            updateGamePkPhase(it)
+        }
+    }
+
+    private val curGameIdObserver = Observer<String> {
+        // PkTypeConfig.pkGameType is written only when the value actually differs.
+        if (it != PkTypeConfig.pkGameType) {
+            PkTypeConfig.pkGameType = it
+        }
+    }
+
     /**
      * 加入房间成功初始化pk数据
      */
@@ -1330,29 +1352,16 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
         localRoom.postValue(respJoinRoom.room)
         if (!livePresent.isAnchor()) {
-            localPause.observe(livePresent.view as LifecycleOwner, Observer {
-            })
+            localPause.observe(livePresent.view as LifecycleOwner, localPauseObserver)
             showGuideTips()
         }
         CalcularSelectCountHelper.instance.init()
 
-        remotePause.observe(livePresent.view as LifecycleOwner, Observer {
-            livePresent.syncLiveViewState()
-        })
+        remotePause.observe(livePresent.view as LifecycleOwner, remotePauseObserver)
 
-        currentPkPhase.observe(livePresent.view as LifecycleOwner, Observer<Int> {
-            // -1 is skipped, while null still reaches updateGamePkPhase.
-            if (it == null || it != -1) {
-                updateGamePkPhase(it)
-            }
-        })
+        currentPkPhase.observe(livePresent.view as LifecycleOwner, pkPhaseObserver)
 
-        pkViewModel.curGameId.observe(livePresent.view as LifecycleOwner, Observer {
-            // PkTypeConfig.pkGameType is written only when the value actually differs.
-            if (it != PkTypeConfig.pkGameType) {
-                PkTypeConfig.pkGameType = it
-            }
-        })
+        pkViewModel.curGameId.observe(livePresent.view as LifecycleOwner, curGameIdObserver)
     }
     private fun viewerPresenter(): ViewerPresentImpl? = livePresent as? ViewerPresentImpl
 
@@ -1519,8 +1528,9 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
             //首先检查一下matchId是不是最新了
             val vsData = info.vsData
-            if (!isNewestMatchId(vsData?.matchId)) {
+            if (vsData != null && !isNewestMatchId(vsData.matchId)) {
                 log("同步的pk状态不是最新的，抛弃掉:${info.toJson()}")
+                return@launchRoomScope
             }
 
             if (!info.httpRequestSuccess()) {
