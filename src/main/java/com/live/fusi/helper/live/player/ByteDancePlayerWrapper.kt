@@ -44,6 +44,7 @@ class ByteDancePlayerWrapper(
 
     // 视图数据
     private var surface: Surface? = null
+    private var surfaceTexture: SurfaceTexture? = null
     override var playerView: com.caldalio.lib.bytedance.beauty.view.IPlayerView?=null
     override var url: String? = null
     private var lastVideoWidth: Int? = null
@@ -216,10 +217,12 @@ class ByteDancePlayerWrapper(
         }else{
             log( "bindPlayerView->${liveView.idTag}")
             if (liveView.targetDisplayView() is TextureView && (liveView.targetDisplayView()  as TextureView).isAvailable){
-                // Reuses the existing Surface for the same view; a new view or no surface yet gets
-                // a new one built on its texture.
-                if (surface==null ||playerView!=liveView){
+                // Reuses the existing Surface for the same view and texture; a new view, a new
+                // texture or no surface yet gets a new one built on its texture, and the old one is released.
+                if (surface==null ||playerView!=liveView || surfaceTexture!=(liveView.targetDisplayView()  as TextureView).surfaceTexture){
                     log("创建surface")
+                    surface?.release()
+                    surfaceTexture = (liveView.targetDisplayView()  as TextureView).surfaceTexture
                     surface = Surface((liveView.targetDisplayView()  as TextureView).surfaceTexture)
                 }
                 mediaPlayer.setSurface(surface)
@@ -239,6 +242,7 @@ class ByteDancePlayerWrapper(
                 // The previous Surface is released before being replaced when the texture becomes
                 // available.
                 this@ByteDancePlayerWrapper.surface?.release()
+            this@ByteDancePlayerWrapper.surfaceTexture = surface
             this@ByteDancePlayerWrapper.surface = Surface(surface)
             mediaPlayer.setSurface(this@ByteDancePlayerWrapper.surface)
         }
@@ -291,6 +295,7 @@ class ByteDancePlayerWrapper(
      */
     override fun onPause() {
         isPlaying = false
+        reconnectJob?.cancel()
         mediaPlayer.reset()
         listener?.onPauseVideo()
         log( "onPause")
@@ -311,6 +316,9 @@ class ByteDancePlayerWrapper(
     override fun release() {
         isPlaying = false
         mediaPlayer.release()
+        surface?.release()
+        surface = null
+        surfaceTexture = null
         log( "release")
         reconnectJob?.cancel()
     }
