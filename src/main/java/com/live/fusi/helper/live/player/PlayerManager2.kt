@@ -77,7 +77,7 @@ class PlayerManager2(
             TelephonyManager.CALL_STATE_OFFHOOK -> {
                 // 接通电话
                 LogUtils.i("CALL_STATE_OFFHOOK接通")
-                setVolumes(1f)
+                setVolumes(0f)
             }
         }
     }
