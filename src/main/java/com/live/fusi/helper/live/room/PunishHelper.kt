@@ -112,6 +112,7 @@ class PunishHelper(
 
     fun onPunishEnd() {
         log("onPunishEnd 把currentPunish 开始置空了")
+        mainHandler.removeCallbacks(timeoutRunnable)
         baseLivePresent.launchRoomScope(false) {
             AudioHelper.instance.punishVoiceInLivePusher(0)
             clearChangeVoice()
@@ -245,9 +246,16 @@ class PunishHelper(
         if (baseLivePresent.isRoomChat() || currentModel == 1) {
             binding.punishProgressContainer.visibility = View.GONE
         } else {
-            // While the relief state is showing, every update is dropped so a new sync can't
-            // replace it; gonePunishView clears the flag and then redraws from currentPunish.
+            // While the relief state is showing, every UI update is dropped so a new sync can't
+            // replace it, though a requested countdown is still armed; gonePunishView clears the
+            // flag and then redraws from currentPunish.
             if (isShowJieJiuUi) {//处理展示惩罚之间的请求 避免顶掉了惩罚ui  不解除就不显示新的消息
+                if (startTimerFinish && currentPunish != null) {
+                    mainHandler.removeCallbacks(timeoutRunnable)
+                    mainHandler.postDelayed(
+                        timeoutRunnable, (currentPunish?.progress?.remainTime?.times(1000) ?: 0).toLong()
+                    )
+                }
                 return
             }
             //当前惩罚不需要展示ui 直接ui隐藏
@@ -257,6 +265,7 @@ class PunishHelper(
                 if (startTimerFinish) {
                     log("updatePunishUi 更新punish的ui开始倒计时刷新ui----->" + (currentPunish?.progress?.remainTime?.times(1000) ?: 0))
                     //计时器
+                    mainHandler.removeCallbacks(timeoutRunnable)
                     mainHandler.postDelayed(
                         timeoutRunnable, (currentPunish?.progress?.remainTime?.times(1000) ?: 0).toLong()
                     )
@@ -400,6 +409,7 @@ class PunishHelper(
         // Set before clearStickers, which nulls currentPunish, so updates arriving in the next
         // 3000 ms can't hide or replace the full bar.
         isShowJieJiuUi = true
+        mainHandler.removeCallbacks(timeoutRunnable)
 
         animator?.cancel()
         clearStickers()
