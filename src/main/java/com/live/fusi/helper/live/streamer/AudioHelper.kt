@@ -62,8 +62,8 @@ class AudioHelper {
     // 按缓冲区自身的字节序转换为 short 数组
     private fun byteBufferToShortArray(byteBuffer: ByteBuffer): ShortArray {
         val shortBuffer = byteBuffer.asShortBuffer()
-        // The length comes from capacity, not limit: a 4096-byte buffer gives 2048 shorts.
-        val shortArray = ShortArray(byteBuffer.capacity() / 2)
+        // The length comes from the bytes up to limit, not capacity: a 4096-byte limit gives 2048 shorts.
+        val shortArray = ShortArray(shortBuffer.remaining())
         shortBuffer.get(shortArray)
         return shortArray
     }
@@ -81,7 +81,6 @@ class AudioHelper {
     fun changeVoice(
         livePusher: ByteDanceStreamer? = null, mRtcEngine: AgoraEngine? = null, state: Int, isSwitch: Boolean? = true
     ) {
-        changeVoiceState(state, mRtcEngine, livePusher, isSwitch)
         // A nonzero requested state wins. State 0 falls back to the saved punishment state, e.g.
         // saved 2 with requested 0 records with 2.
         val value = if (punishInLivePusher == 0 || state != 0) {
@@ -89,6 +88,7 @@ class AudioHelper {
         } else {
             punishInLivePusher
         }
+        changeVoiceState(value, mRtcEngine, livePusher, isSwitch)
         // roomScope must be assigned before this point, or the lateinit access throws.
         roomScope.launch {
             startRecording(livePusher, mRtcEngine, value, isSwitch)
