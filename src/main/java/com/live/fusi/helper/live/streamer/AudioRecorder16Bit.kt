@@ -16,6 +16,7 @@ class AudioRecorder16Bit(
     private val channelConfig: Int = AudioFormat.CHANNEL_IN_MONO // 单声道
 ) {
     private var audioRecord: AudioRecord? = null
+    @Volatile
     private var isRecording = false
     private var job: Job? = null
 
@@ -41,8 +42,9 @@ class AudioRecorder16Bit(
                 buffer.clear()
                 val readBytes = record.read(buffer, bufferSize)
                 if (readBytes > 0) {
-                    // read does not move the position, so the callback sees the full capacity
-                    // rather than just readBytes.
+                    // read does not move the position, so the limit is set to readBytes
+                    // and the callback sees only the bytes just read.
+                    buffer.limit(readBytes)
                     onDataAvailable(buffer)
                 }
             }
@@ -54,7 +56,8 @@ class AudioRecorder16Bit(
         job?.cancel()
         isRecording = false
         audioRecord?.stop()
-        audioRecord?.release()
+        val record = audioRecord
+        job?.invokeOnCompletion { record?.release() } ?: record?.release()
         job = null
         audioRecord = null
 
