@@ -750,6 +750,8 @@ class ByteDanceStreamer(private val presenter: BaseLiveContract.BaseLivePresent<
         encoderConfiguration.bitrate = option.targetbitrate
         encoderConfiguration.maxBitrate = option.maxbitrate
         encoderConfiguration.minBitrate = option.minbitrate
+        logEngine("livePusher.videoEncoderConfiguration (set)")
+        livePusher.videoEncoderConfiguration = encoderConfiguration
 
         var isBeautyFilter = option.isbeautyfilter
         logEngine("livePusher.videoEffectManager.setEnable(${isBeautyFilter == 1}, ...)")
