@@ -115,9 +115,13 @@ class ByteDanceStreamerWithRTC(val presenter: BaseLiveContract.BaseLivePresent<*
         // joinChanel stores createRoom's result, so only a successful create blocks later calls.
         if (joinChanel) {
             log("setRTCMicModel：主播已在房间内，无需重复创建")
+        } else {
+            joinChanel = joinRoom(presenter.roomId.toString())
+        }
+        if (!joinChanel) {
+            resultCallback?.invoke(false)
             return
         }
-        joinChanel = joinRoom(presenter.roomId.toString())
         // 根据参数决定是否启动音频采集
         if (withAudioCapture) {
             startAudioCapture()
