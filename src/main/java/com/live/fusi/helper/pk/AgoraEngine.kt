@@ -319,6 +319,7 @@ object AgoraEngine {
         iRtcEngineEventHandler: IRtcEngineEventHandler
     ): Boolean {
         log("切换到音视频聊天内部模式，channelName=$channelName enableVideo=$enableVideo optionalUid=$optionalUid")
+        currentChannelId = channelName ?: ""
         // Video comes from frames pushed through pushExternalVideoFrame, not from the engine's
         // camera.
         setExternalVideoSource(true, useTexture = false, pushMode = true)
@@ -770,7 +771,10 @@ object AgoraEngine {
                     removeAllListenerKeepInternalListener()
                 }
             })
-            if (!isJoinChannel) releaseCallback.invoke()
+            if (!isJoinChannel) {
+                removeAllListenerKeepInternalListener()
+                releaseCallback.invoke()
+            }
         } else {
             removeAllListenerKeepInternalListener()
         }
