@@ -50,6 +50,7 @@ class CallBackGiftHelper {
     }
 
     fun setTimesInLive(baseView: BaseLiveContract.BaseLiveView) {
+        linkTextRunnable?.let { BaseApplication.getCommonHandler().removeCallbacks(it) }
         linkTextRunnable = Runnable { show(baseView) }
         val rightInfo = UserConfigHelper.getInstance().respSyncUserRightInfo
         // The online time is in seconds: 30 gives 30000 ms. Without rights info the delay is 0 and
