@@ -103,13 +103,13 @@ class CallBottomHelper {
         val callKitInfo = CallHelper2.getCallKitInfo()
         if (callKitInfo != null) {
             val value = callKitInfo.getValue()
-            // Without isTurnOnMyCamera the initial defaults stay: mic and voice true, video and
+            // Without a value the initial defaults stay: mic and voice true, video and
             // change-video false.
-            if (value != null && value.isTurnOnMyCamera) {
+            if (value != null) {
                 defaultMicSelect.value = true
                 defaultVoiceSelect.value = true
-                defaultVideoSelect.value = true
-                defaultChangeVideoSelect.value = true
+                defaultVideoSelect.value = !value.isTurnOnMyCamera
+                defaultChangeVideoSelect.value = !value.isTurnOnMyCamera
             }
         }
         // The light state always reflects CallHelper2.isToggle, whether or not callKitInfo exists.
