@@ -280,8 +280,8 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
             val blue = byteArray[index + 2].toInt() and 0xFF
             val alpha = byteArray[index + 3].toInt() and 0xFF
             // Bytes [0x10, 0x20, 0x30, 0xFF] at index, index+1, index+2, index+3 pack to
-            // 0xFF302010.
-            intArray[i] = alpha shl 24 or (blue shl 16) or (green shl 8) or red
+            // 0xFF102030.
+            intArray[i] = alpha shl 24 or (red shl 16) or (green shl 8) or blue
         }
         return intArray
     }
@@ -498,6 +498,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
         callInfo.postCurrent()
         rtcEngine.releaseFromVChat()
         stopRing()
+        ringPlayer.release()
         countdownTimer.cancel()
         capture.onDestroy()
     }
