@@ -42,8 +42,9 @@ object CallToast {
             activity.launch {
                 val lastToastView = toastView
                 var lastToastTextView: SoftReference<TextView>
-                // Covers both the first call and a cleared soft reference.
-                if (lastToastView == null  || lastToastView.get() == null) {
+                // Covers the first call, a cleared soft reference and a view left in another
+                // activity.
+                if (lastToastView == null  || lastToastView.get() == null || lastToastView.get()!!.context != activity) {
                     val content = activity.findViewById<ViewGroup>(android.R.id.content)
                     val toastTextView = LayoutInflater.from(activity)
                         .inflate(R.layout.layout_basetoast_text, content, false) as TextView
