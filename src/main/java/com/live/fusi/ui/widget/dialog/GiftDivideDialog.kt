@@ -40,7 +40,7 @@ class GiftDivideDialog(val baseView: BaseView,context: Context) :
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 (holder.itemView as ItemView).setPriceText(
-                    (Math.round(dataList[position].divide * 10000) / 100.0).toString() + "%",
+                    (basisPoints(dataList[position].divide) / 100.0).toString() + "%",
                     false
                 )
             }
@@ -56,8 +56,8 @@ class GiftDivideDialog(val baseView: BaseView,context: Context) :
             // the match.
             findViewById<YzTextView>(R.id.dialog_gift_text).text = Html2.fromHtml1(
                 ResourceUtils.getString(R.string.dialog_gift_divide_rule_text)
-                    .replace("#PERCENT#", (Math.round(dataList[it].divide * 10000) / 100.0).toString())
-                    .replace("#PERCENT1#", ((10000 - Math.round(dataList[it].divide * 10000)) / 100.0).toString())
+                    .replace("#PERCENT#", (basisPoints(dataList[it].divide) / 100.0).toString())
+                    .replace("#PERCENT1#", ((10000 - basisPoints(dataList[it].divide)) / 100.0).toString())
             )
         }
         // currentShowIndex must be set before onStart to take effect.
@@ -73,6 +73,9 @@ class GiftDivideDialog(val baseView: BaseView,context: Context) :
             baseView.cancelDialog(DialogID.VIDEO_OR_VOICE_PRICE_DIALOG)
         }
     }
+
+    /** A share (0.0 to 1.0) in hundredths of a percent, rounded, so 0.3 gives 3000. */
+    private fun basisPoints(divide: Double) = Math.round(divide * 10000)
 
     fun setPriceList(priceList: ArrayList<RespGiftDivideEntity.DivideListBean>) {
         dataList.clear()
