@@ -139,17 +139,7 @@ class RoomGiftTest {
     /** J22: the panel's gem box (a currency 6 gift) opens the gem box dialog instead of a send; its confirmed box is stored and paid for, and the dialog closes. */
     @Test
     fun aGemBoxSentFromThePanelIsStoredAndPaid() {
-        gifts.addGift(6, "gem box", 0, 1).currency = 6
-        val (room, panel) = openGiftPanel(1500)
-
-        panel.giftPanelView.binding.tvChatGive.performClick()
-        val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is SendGemBoxDialog && it.isShowing } as SendGemBoxDialog? }
-        // The secret box comes first; its word arrives from the server.
-        waitFor { dialog.binding.etBoxCommand.text.takeIf { it.isNotEmpty() } }
-        dialog.binding.tvSendBox.performClick()
-        val confirm = room.getString(R.string.confirm)
-        waitFor { ShadowDialog.getShownDialogs().filter { it !== dialog && it.isShowing }.firstNotNullOfOrNull { runCatching { find(it.window!!.decorView, confirm) }.getOrNull() } }.performClick()
-        waitFor { dialog.takeIf { !it.isShowing } }
+        sendAGemBox(null)
         assertEquals(1, gifts.gemBoxes.size)
         assertEquals(500, viewer.diamond)
     }
@@ -157,19 +147,25 @@ class RoomGiftTest {
     /** J22: another kind picked in the gem box dialog is sent at a price of its own, which the server takes. */
     @Test
     fun aGemBoxOfAnotherKindIsSentAtItsOwnPrice() {
+        sendAGemBox("gem box")
+        assertEquals(101, ReflectionHelpers.getField<Int>(gifts.gemBoxes.values.single(), "type"))
+        assertEquals(500, viewer.diamond)
+    }
+
+    /** With 1500 diamonds, the panel's gem box opens its dialog; the tab named [kind] is picked (null: the first, the secret box), then the box is sent, confirmed and the dialog closes. */
+    private fun sendAGemBox(kind: String?) {
         gifts.addGift(6, "gem box", 0, 1).currency = 6
         val (room, panel) = openGiftPanel(1500)
 
         panel.giftPanelView.binding.tvChatGive.performClick()
         val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is SendGemBoxDialog && it.isShowing } as SendGemBoxDialog? }
+        // The secret box comes first; its word arrives from the server.
         waitFor { dialog.binding.etBoxCommand.text.takeIf { it.isNotEmpty() } }
-        find(dialog.window!!.decorView, "gem box").performClick()
+        kind?.let { find(dialog.window!!.decorView, it).performClick() }
         dialog.binding.tvSendBox.performClick()
         val confirm = room.getString(R.string.confirm)
         waitFor { ShadowDialog.getShownDialogs().filter { it !== dialog && it.isShowing }.firstNotNullOfOrNull { runCatching { find(it.window!!.decorView, confirm) }.getOrNull() } }.performClick()
         waitFor { dialog.takeIf { !it.isShowing } }
-        assertEquals(101, ReflectionHelpers.getField<Int>(gifts.gemBoxes.values.single(), "type"))
-        assertEquals(500, viewer.diamond)
     }
 
     /** J23: the room socket brings the sent gift back, and the room plays its effect from the file downloaded off the server, under the sender's bar. */
