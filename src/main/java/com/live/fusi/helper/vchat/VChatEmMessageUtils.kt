@@ -338,7 +338,7 @@ object VChatEmMessageUtils {
         // extension.
         emMessage.setAttribute("em_apns_ext", JsonUtils.formatToJson(geTuiTransmitMessageBean))
         emMessage.setAttribute("em_ignore_notification", false)
-        CallHelper2.log("發出透傳：type：" + emMessage.getIntAttribute("cmd_type") + " uid=>" + emMessage.to + " orderId:" + emMessage.getStringAttribute("cmd_call_orderId"))
+        CallHelper2.log("發出透傳：type：" + emMessage.getStringAttribute("cmd_type") + " uid=>" + emMessage.to + " orderId:" + emMessage.getStringAttribute("cmd_call_orderId"))
         EMClient.getInstance().chatManager()
             .sendMessage(emMessage)
     }
