@@ -36,6 +36,9 @@ public abstract class BaseSocketService extends Service implements SocketClient2
     }
 
     public void stopSocketService() {
+        if (sendMsgThread != null) {
+            sendMsgThread.stop = true;
+        }
         if (socketClient != null) {
             socketClient.disconnect(this);
         }
@@ -59,7 +62,7 @@ public abstract class BaseSocketService extends Service implements SocketClient2
     //发送消息的runnable
     private class SendMsgThread extends Thread {
 
-        public boolean stop;
+        public volatile boolean stop;
 
         @Override
         public void run() {
@@ -80,10 +83,12 @@ public abstract class BaseSocketService extends Service implements SocketClient2
                                     SocketPacketBean packet = queue.peek();
                                     // A packet leaves its queue only after sendMessage returns
                                     // true, so a failed send keeps it at the head and is retried
-                                    // at once, and later packets from the same sender wait behind
-                                    // it.
+                                    // on the next pass, and later packets from the same sender wait
+                                    // behind it.
                                     if (packet != null && socketClient.sendMessage(packet.yzMessage)) {
                                         queue.remove(packet);
+                                    } else {
+                                        break;
                                     }
                                 }
                             }
