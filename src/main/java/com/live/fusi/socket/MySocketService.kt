@@ -594,7 +594,7 @@ class MySocketService : BaseSocketService() {
                                 BusinessHelper.showAuthFailDialog(result.msg)
                             } else {
                                 LogUtils.i("\u83b7\u53d6ip\u5730\u5740\u548cport\u5931\u8d25\uff0c \u91cd\u8bd5")
-                                getHostDelay(5000)
+                                if (instance === this@MySocketService) getHostDelay(5000)
                             }
                         }
                     }
@@ -603,7 +603,9 @@ class MySocketService : BaseSocketService() {
                         super.onFailed(e)
                         isGettingHost = false
                         LogUtils.i("\u83b7\u53d6ip\u5730\u5740\u548cport\u5931\u8d25\uff0c \u91cd\u8bd5")
-                        getHostDelay(5000)
+                        if (instance === this@MySocketService) {
+                            getHostDelay(5000)
+                        }
                     }
 
                     override fun onComplete() {
