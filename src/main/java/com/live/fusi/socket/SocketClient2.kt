@@ -1,6 +1,7 @@
 package com.live.fusi.socket
 
 import android.content.Context
+import android.util.Log
 import com.caldalio.analytics.AnalyticsManager
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.utils.JsonUtils
@@ -78,7 +79,7 @@ class SocketClient2 {
                                 log("连接异常")
                                 isConnecting = false
                                 releaseConnect(context, heartBeatCreator, host, heartGap)
-                                StatisticsHelper.Instance.sendFailure(8, 0, "连接异常:ipAddress=${NetworkUtils.getInetAddress(host.currentIp)} port=${host.currentPort} info:${e?.stackTrace}")
+                                StatisticsHelper.Instance.sendFailure(8, 0, "连接异常:ipAddress=${NetworkUtils.getInetAddress(host.currentIp)} port=${host.currentPort} info:${Log.getStackTraceString(e)}")
                             }
 
                             override fun onConnected() {
@@ -138,7 +139,6 @@ class SocketClient2 {
         }
         log("开始重连")
         connectAsync(context, host, heartGap, heartBeatCreator)
-        isConnecting = false
     }
 
     /**
