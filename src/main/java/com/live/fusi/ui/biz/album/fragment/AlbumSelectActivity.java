@@ -180,11 +180,28 @@ public class AlbumSelectActivity extends BaseActivity<FragmentAlbumSelectBinding
 
 
     /**
-     * This path is fixed when the activity object is built. The same file is the camera output in
-     * recorderVideo and is decoded again under CAMERA_SHOOT_PHOTO, so both sides must use this
-     * field and not a new path.
+     * This path is fixed when the activity object is built and kept across recreation through the
+     * saved instance state. The same file is the camera output in recorderVideo and is decoded
+     * again under CAMERA_SHOOT_PHOTO, so both sides must use this field and not a new path.
      */
     private String photos = StorageUtils.getCommonFile(CommonDirType.COMMON_DIR_MSG_PIC, SystemClock.currentThreadTimeMillis() + ".jpg").getAbsolutePath();
+
+    private static final String STATE_PHOTOS = "state_photos";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PHOTOS, photos);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String saved = savedInstanceState.getString(STATE_PHOTOS);
+        if (saved != null) {
+            photos = saved;
+        }
+    }
 
 
     @Override
