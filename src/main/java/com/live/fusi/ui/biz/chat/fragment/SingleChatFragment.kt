@@ -149,9 +149,19 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
             voiceFile = file
             recordStart = System.currentTimeMillis()
         } else {
-            running.stop()
-            running.release()
             recorder = null
+            val stopped = try {
+                running.stop()
+                true
+            } catch (e: RuntimeException) {
+                false
+            } finally {
+                running.release()
+            }
+            if (!stopped) {
+                voiceFile?.delete()
+                return
+            }
             val seconds = ((System.currentTimeMillis() - recordStart) / 1000).toInt()
             upload(voiceFile!!.path) { chatPresenter.sendVoice(it, seconds) }
         }
