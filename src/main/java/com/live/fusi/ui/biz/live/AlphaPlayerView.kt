@@ -97,6 +97,17 @@ open class AlphaPlayerView : FrameLayout {
         onPlayEnd?.invoke()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::baseView.isInitialized && mPlayerController == null) initPlayerController(context, baseView)
+    }
+
+    override fun onDetachedFromWindow() {
+        mPlayerController?.release()
+        mPlayerController = null
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Sets the sound as the room's mute state says; subclasses decide for their own kind of video.
      */
