@@ -248,6 +248,7 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
             val end = data.size
             if (tempList.size >= LIST_CACHE_SIZE) {
                 data.clear()
+                notifyDataSetChanged()
             } else {
                 val newData = mutableListOf<BaseLiveChatMsg>()
                 LogUtils.i("subStart:$start")
@@ -525,7 +526,7 @@ class LiveChatRecyclerAdapter(private val present: BaseLiveContract.BaseLivePres
                 TaskHelper.handlerJumpUrl(url, null, present.view, null, null, null, 0, null)
             } else {
                 //普通链接，用网页打开
-                GoWebHelper.getInstance().getDefaultWebViewIntent(url, true)
+                GoWebHelper.getInstance().goWebDefault(present.view, url, true)
             }
         }
     }
