@@ -233,7 +233,9 @@ class ViewerFragment : BaseLiveFragment() {
         super.onStop()
         // While hidden, going to the mini player is left to onHiddenChanged.
         if (!isHidden) {
-            if ((MiniLivePlayerHelper.hasOverlayPermission(requireContext()))
+            if (SettingManager.getInstance().miniLive()
+                && presenter.hasSuccessJoinRoom()
+                && (MiniLivePlayerHelper.hasOverlayPermission(requireContext()))
                 && !presenter.isExitRoom
             ) {
                 presenter.goMiniLivePlayer(false)
