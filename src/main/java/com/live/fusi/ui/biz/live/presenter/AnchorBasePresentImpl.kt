@@ -814,9 +814,8 @@ open class AnchorBasePresentImpl(
                             AccountInfoUtils.getCurrentUid(),
                             3
                         )
-                        // While any of these flags is set, onResume calls createToRoom again on
-                        // return from the share app. The success listener clears only the two
-                        // WeChat flags.
+                        // onResume clears these flags on return from the share app. The success
+                        // listener clears only the two WeChat flags.
                         hasShareToLine = shareType == 8
                         hasShareToWx = shareType == 3
                         hasShareToWxMoment = shareType == 4
@@ -948,7 +947,9 @@ open class AnchorBasePresentImpl(
         mReCoonHandler.post(ReconnectRunnable(0))
 
         if (hasShareToLine || hasShareToWx || hasShareToWxMoment) {
-            createToRoom()
+            hasShareToLine = false
+            hasShareToWx = false
+            hasShareToWxMoment = false
         }
     }
 
