@@ -218,6 +218,18 @@ class WatchRoomTest {
         assertTrue("/live/sendSpeak.html" in backend.requests)
     }
 
+    /** J13: a room type change push other than room chat (2) shows no "switched to room chat" tips. */
+    @Test
+    fun aRoomTypeChangeOtherThanRoomChatShowsNoTips() {
+        val main = enterRoom()
+        backend.pushToRoom(8, 11009, """{"roomId":8,"roomType":1,"showAct":0}""")
+        // A line sent after the push shows once the push was handled.
+        post(8, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
+        val messages = roomView.liveContentCenterView.live_chat_recyclerview.adapter as LiveChatRecyclerAdapter
+        waitFor { messages.data.firstOrNull { (it.obj as? TextRoomMessage)?.msg == "hi all" } }
+        assertTrue(ShadowDialog.getShownDialogs().none { runCatching { find(it.window!!.decorView, main.getString(R.string.room_chat_switch_tips)) }.isSuccess })
+    }
+
     /** J29, the viewer's side: 10 s in the room, its strip offers the anchor's quick messages; a tap sends one into the room's messages. */
     @Test
     fun aTapOnTheAnchorsQuickMessageSendsIt() {

@@ -692,14 +692,14 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             } else {
                 micConnectionHelper.viewerSwitchToRoomChat()
             }
+            view.showSingleButtonDialog(
+                ResourceUtils.getString(R.string.switched_to_room_chat),
+                ResourceUtils.getString(R.string.room_chat_switch_tips),
+                R.mipmap.icon_room_chat_title,
+                ResourceUtils.getString(R.string.got_it),
+                null
+            )
         }
-        view.showSingleButtonDialog(
-            ResourceUtils.getString(R.string.switched_to_room_chat),
-            ResourceUtils.getString(R.string.room_chat_switch_tips),
-            R.mipmap.icon_room_chat_title,
-            ResourceUtils.getString(R.string.got_it),
-            null
-        )
     }
 
     override fun roomChatSwitch(isRoomChat: Boolean) {
@@ -1469,7 +1469,7 @@ abstract class BaseLivePresentImpl<M : BaseLiveContract.BaseLiveModel, V : BaseL
             // postDelayed takes milliseconds, and startTime is reset just before it so the
             // runnable can measure the elapsed time from this exact scheduling point.
             BaseApplication.commonHandler.postDelayed(
-                reportWatchTimeRunnable, respJoinRoom?.onlineSync?.removeAt(0) ?: 0L
+                reportWatchTimeRunnable, (respJoinRoom?.onlineSync?.removeAt(0) ?: 0L) * 1000
             )
         }
     }
