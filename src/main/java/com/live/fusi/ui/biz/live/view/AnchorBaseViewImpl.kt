@@ -86,7 +86,7 @@ open class AnchorBaseViewImpl(
     }
 
     override fun isPkMode(): Boolean {
-        return pkView == null
+        return pkView != null
     }
 
     override fun initBeautyFilterView() {
