@@ -31,6 +31,8 @@ class DefinitionDialog : BaseFireflyDialog {
 
     private val baseView: BaseView
 
+    private val forceSyncNet: Boolean
+
     var respAllData: RespAllData = RespAllData()
 
     private val binding: DialogDefinitionBinding
@@ -44,6 +46,7 @@ class DefinitionDialog : BaseFireflyDialog {
      */
     constructor(baseView: BaseView, forceSyncNet: Boolean = false) : super(baseView.context!!, R.style.style_dialog_fullscreen_dim) {
         this.baseView = baseView
+        this.forceSyncNet = forceSyncNet
         // The binding is inflated here, not in onCreate, so selectedOptions can reach the
         // RecyclerView as soon as the dialog is constructed.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_definition, null, false)
@@ -63,7 +66,7 @@ class DefinitionDialog : BaseFireflyDialog {
                     data?.let { respAllData = it }
                     binding.invalidateAll()
                 }
-            }, false)
+            }, forceSyncNet)
         }
     }
 
