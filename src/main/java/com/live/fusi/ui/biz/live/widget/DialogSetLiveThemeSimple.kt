@@ -68,14 +68,14 @@ class DialogSetLiveThemeSimple(private val baseView: BaseView) : BaseFireflyDial
                 if (httpRequestSuccess()) {
                     baseView.cancelDialog(DialogID.SETTING_THEME_DIALOG)
                     // 直播间标题存本地
-                    YzSharedPreferenceHelper.buildUserDefault(context).write("keyStartLiveTitle", binding.etTheme.text.toString())
+                    YzSharedPreferenceHelper.buildUserDefault(context).write("keyStartLiveTitle", title)
 
                     // baseView 如果是BaseLiveContract.BaseLiveView，更新presenter直播标题
                     (baseView as? BaseLiveContract.BaseLiveView)?.apply {
                         // The presenter model's title is updated only when that model is an
                         // AnchorModelImpl.
                         liveFragment?.presenter?.model?.apply {
-                            (this as? AnchorModelImpl)?.liveTitle = this@DialogSetLiveThemeSimple.binding.etTheme.text.toString()
+                            (this as? AnchorModelImpl)?.liveTitle = title
                         }
                     }
 
@@ -90,9 +90,9 @@ class DialogSetLiveThemeSimple(private val baseView: BaseView) : BaseFireflyDial
                                     LogUtils.i("DialogSetLiveThemeSimple hide foldTheme")
                                     foldTheme?.visibility = View.GONE
                                 }
-                                foldTheme?.updateThemeState(this@DialogSetLiveThemeSimple.binding.etTheme.text.toString(), false)
+                                foldTheme?.updateThemeState(title, false)
                             } else {
-                                foldTheme?.updateThemeState(this@DialogSetLiveThemeSimple.binding.etTheme.text.toString(), true)
+                                foldTheme?.updateThemeState(title, true)
                             }
                         }
                     }
