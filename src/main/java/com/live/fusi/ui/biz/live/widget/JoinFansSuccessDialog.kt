@@ -1,6 +1,8 @@
 package com.live.fusi.ui.biz.live.widget
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.caldalio.constants.DialogID
 import com.caldalio.entity.fanshome.RespFansGroup
@@ -14,9 +16,18 @@ import com.live.fusi.YzApplication
 import com.live.fusi.databinding.DialogFansSuccessBinding
 import com.live.fusi.ui.biz.live.contract.BaseLiveContract
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class JoinFansSuccessDialog(context: Context, private val fansGroup: RespFansGroup, private val baseView: BaseLiveContract.BaseLiveView) : CustomDialog<DialogFansSuccessBinding>(R.layout.dialog_fans_success, context) {
+
+    private var countDownDisposable: Disposable? = null
+
+    private val destroyObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            stopCountDown()
+        }
+    }
 
     override fun initView() {
         super.initView()
@@ -38,15 +49,23 @@ class JoinFansSuccessDialog(context: Context, private val fansGroup: RespFansGro
     }
 
     private fun startCountDown() {
-        ObservableWrapper.just("")
+        countDownDisposable = ObservableWrapper.just("")
                 .delay(10, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     closeDialog()
                 }
+        (baseView as LifecycleOwner).lifecycle.addObserver(destroyObserver)
+    }
+
+    private fun stopCountDown() {
+        countDownDisposable?.dispose()
+        countDownDisposable = null
+        (baseView as LifecycleOwner).lifecycle.removeObserver(destroyObserver)
     }
 
     fun closeDialog() {
+        stopCountDown()
         baseView.cancelDialog(DialogID.JOIN_FANS_SUCCESS_DIALOG)
     }
 
