@@ -78,7 +78,9 @@ import com.live.fusi.v2.features.paylive.ui.PaidLiveStatusCardView
 import com.live.fusi.v2.features.timelimitedlive.ui.TimeLimitedLiveBannerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -92,6 +94,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
     lateinit var audioConnectionUsersView: AudioConnectionUsersView2
     private var hasRoomActivities = false
     private var titleTheme: LiveTitleTheme? = null
+    private var titleThemeJob: Job? = null
     private lateinit var view_live_panel_constraint: ConstraintLayout
 
     lateinit var paidLiveStatusCardView: PaidLiveStatusCardView
@@ -187,6 +190,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
             binding.foldTheme.limitedBannerVisible = true
             return
         }
+        binding.foldTheme.limitedBannerVisible = false
         if (isAnchor) {
             val title = yzSharedPreferenceHelper.getString("keyStartLiveTitle", "")
             binding.foldTheme.updateThemeState(title)
@@ -689,7 +693,8 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
                 live_box_view?.setAnchorMode(false)
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(context, R.layout.view_live_panel_center_roomchat)
-                displayTitleTheme(null)
+                titleThemeJob?.cancel()
+                liveTheme.visibility = GONE
                 switchViewToLayoutId(R.layout.view_live_panel_center_roomchat, view_live_panel_constraint)
             }
         }
@@ -892,6 +897,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         binding.interactiveViewer.giftinteractionstate = false
         BaseApplication.getCommonHandler().removeCallbacks(sendLiveChatLinkTextRunable)
         LogUtils.e("onExitRoom---->")
+        titleThemeJob?.cancel()
         live_box_view?.reset()
         view_room_text_link?.reset()
         // Clearing the flag and re-checking hides the banner and stops its auto-turn.
@@ -989,6 +995,7 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
      */
     fun displayTitleTheme(titleTheme: LiveTitleTheme?) {
         this.titleTheme = titleTheme
+        titleThemeJob?.cancel()
         if (titleTheme == null || titleTheme.id <= 0) {
             liveTheme.visibility = GONE
             return
@@ -996,10 +1003,10 @@ class LiveContentCenterView : BaseCustomView, View.OnClickListener,
         println(titleTheme.toString())
         // The theme file is resolved off the main thread. If it is null nothing is shown, and the
         // current visibility stays as it was.
-        GlobalScope.launch(Dispatchers.IO) {
+        titleThemeJob = GlobalScope.launch(Dispatchers.IO) {
             val file = LiveThemeCenter.getLiveThemeUrl(context, titleTheme)
             file?.let {
-                GlobalScope.launch(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     // 主题加载完成后由监听器调整尺寸并显示
                     liveTheme.alpha = 0f
                     liveTheme.visibility = VISIBLE
