@@ -230,10 +230,11 @@ class LiveMiniView : ConstraintLayout, View.OnTouchListener{
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                val wasMoved = !mClickable
                 mClickable = true
-                // A snap of more than 10px consumes the UP event, so a drag ends without firing
-                // the click listener.
-                return backToEdge(hide = false)
+                // A drag, or a snap of more than 10px, consumes the UP event, so a drag ends
+                // without firing the click listener.
+                return backToEdge(hide = false) || wasMoved
             }
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
