@@ -198,13 +198,13 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
             LogUtils.i("onSwipeRight")
             if (!getPresent().isRoomChat()) {
                 if (isAnchor) {
-                    if (anchorMode != 1) {
+                    if (anchorMode != 1 && !isAnimating) {
+                        isAnimating = true
                         moveOutAnimator(true) {
-                            isAnimating = false
                             anchorMode = 1
                             livePanelContentView.switchAnchorMode(1)
                             moveInAnimator(false) {
-                                isAnimating = true
+                                isAnimating = false
                             }
                         }
                     }
@@ -222,13 +222,13 @@ class LivePanelView : BaseCustomView, View.OnClickListener, LivePanelContentView
             LogUtils.i("onSwipeLeft")
             if (!getPresent().isRoomChat()) {
                 if (isAnchor) {
-                    if (anchorMode != 2) {
+                    if (anchorMode != 2 && !isAnimating) {
+                        isAnimating = true
                         moveOutAnimator(false) {
-                            isAnimating = false
                             anchorMode = 2
                             livePanelContentView.switchAnchorMode(2)
                             moveInAnimator(true) {
-                                isAnimating = true
+                                isAnimating = false
                             }
                         }
                     }
