@@ -240,7 +240,9 @@ class LiveShareChatDialog (context: Context, val baseView: BaseView): CustomDial
             if (shareUserAdapter.getmData().get(i).uid == userList.uid){
                 shareUserAdapter.getmData().get(i).isSelected = true
                 binding.shareSendBtm.isEnabled = true
-                shareUserAdapter.getMChoosed().add(userList)
+                if (shareUserAdapter.getMChoosed().none { it.uid == userList.uid }) {
+                    shareUserAdapter.getMChoosed().add(userList)
+                }
                 binding.shareSendBtm.text = ResourceUtils.getString(R.string.share_to_chatting).replace("#number#", shareUserAdapter.getMChoosed().size.toString())
                 binding.shareSendBtm.visibility = View.VISIBLE
                 shareUserAdapter.notifyDataSetChanged()
