@@ -65,7 +65,7 @@ class RoomPushWebView(context: Context, internal val mBaseView: BaseView, val mT
                 top
             }
             bottom != null && bottom != 0 -> {
-                screenHeight - bottom
+                screenHeight - bottom - (iHeight ?: 0)
             }
             else -> {
                 0
@@ -77,7 +77,7 @@ class RoomPushWebView(context: Context, internal val mBaseView: BaseView, val mT
                 left
             }
             right != null && right != 0 -> {
-                screenWidth - right
+                screenWidth - right - (iWidth ?: 0)
             }
             else -> {
                 0
@@ -199,6 +199,7 @@ class RoomPushWebView(context: Context, internal val mBaseView: BaseView, val mT
         binding.webViewRoomPush.destroy()
         closeListener?.invoke()
         EventBus.get().unregister(this)
+        BaseApplication.getCommonHandler().removeCallbacks(delayCloseRunnable)
     }
 
     @Subscribe
