@@ -55,6 +55,8 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
         RxManage()
     }
 
+    private var anchorGuideScheduled = false
+
     private val refreshCallBack: () -> Unit = {
         requestTaskData()
     }
@@ -134,6 +136,7 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
                             // setTabData resets the tab strip, so the pager is aligned to whatever
                             // tab it now reports.
                             binding.viewPager.currentItem = binding.tabLayout.currentTab
+                            binding.viewPager.clearOnPageChangeListeners()
                             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -149,7 +152,8 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
 
                                 }
                             })
-                            if (showAnchorGuide) {
+                            if (showAnchorGuide && !anchorGuideScheduled) {
+                                anchorGuideScheduled = true
                                 t.tasks.forEachIndexed { i, task ->
                                     if (task.type == 4) {
                                         // Every group of type 4 schedules its own switch, so with
@@ -179,7 +183,7 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
                                 4 -> t.tasks.findIndex { task ->
                                     task.type == 0
                                 }
-                                else -> 0
+                                else -> -1
                             }
                             // A negative index (no group of the wanted type) leaves the current
                             // tab as it is.
@@ -188,6 +192,7 @@ class RoomTaskDialog2(val baseView: BaseLiveContract.BaseLiveView,
                                 // so an intentType choice overrides the guide page.
                                 binding.root.postDelayed({
                                     binding.tabLayout.currentTab = index
+                                    binding.viewPager.currentItem = index
                                 },1000)
 
                             }
