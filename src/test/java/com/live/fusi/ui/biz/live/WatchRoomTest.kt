@@ -267,6 +267,25 @@ class WatchRoomTest {
         waitFor { roomView.liveContentTopView.anchorFaceView.follow.takeIf { it.visibility != View.VISIBLE } }
     }
 
+    /** J14: a second tap on Follow before the first answer comes leaves the viewer following the anchor, with one fan more. */
+    @Test
+    fun aQuickSecondTapOnFollowStillFollows() {
+        enterRoom(socket = false)
+        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
+        roomView.liveContentTopView.anchorFaceView.avatar.performClick()
+        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+        val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
+        val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
+        val follow = waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }
+        follow.performClick()
+        follow.performClick()
+        waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
+        com.live.fusi.settleRequests()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("1", app.getString(R.string.card_fans)), texts(card.findViewById<View>(R.id.tv_fans).parent as View))
+        assertTrue(roomView.liveContentTopView.anchorFaceView.follow.visibility != View.VISIBLE)
+    }
+
     /** J15: with mini live on, leaving keeps the room going in the floating mini player over the main screen; a tap brings the same room back. */
     @Test
     fun leavingWithMiniLiveOnKeepsTheRoomInTheMiniPlayer() {

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.allen.fragmentstack.FragmentIntent
 import com.caldalio.analytics.talkingdata.TalkingDataHelper
@@ -70,6 +71,13 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
   val backgroundDrawable = InitMutableLiveData<Drawable>(ResourceUtils.getDrawable(R.drawable.shape_bg_user_infomation_card))
   private var mAnimationDrawable: AnimationDrawable? = null
   val followed = InitMutableLiveData(false)
+  private val followObserver = Observer<Boolean> { `is` ->
+    if (`is`) {
+      (binding.followAnimation.drawable as AnimationDrawable).start()
+    } else {
+      (binding.followAnimation.drawable as AnimationDrawable).stop()
+    }
+  }
 
   private var mChannelId: String = ""
 
@@ -355,26 +363,24 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
   fun follow(user: User) {
       // The request is chosen from the follow state at the moment of the tap. Following and
       // unfollowing go through two different HttpUtils classes.
-      val wrapper = if (!followed.value!!) {
+      val wasFollowed = followed.value!!
+      val wrapper = if (!wasFollowed) {
         com.live.common.helper.HttpUtils.followRoom(user.realUid.toInt())
       } else {
         HttpUtils.cancelFollow(user.realUid.toInt())
       }
-      // Adds another observer on every call. Each one starts or stops followAnimation whenever
-      // followed changes while baseView's lifecycle is active.
-      followed.observe(baseView as LifecycleOwner) { `is` ->
-        if (`is`) {
-          (binding.followAnimation.drawable as AnimationDrawable).start()
-        } else {
-          (binding.followAnimation.drawable as AnimationDrawable).stop()
-        }
-      }
+      // Keeps a single observer that starts or stops followAnimation whenever followed changes
+      // while baseView's lifecycle is active.
+      followed.removeObserver(followObserver)
+      followed.observe(baseView as LifecycleOwner, followObserver)
       wrapper.subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
         override fun onSuccess(bean: BaseBean) {
           if (bean.httpRequestSuccess()) {
-            // followed still holds the state from before the request, because it is only flipped
-            // at the end of this block. So false here means the user has just been followed.
-            if (!followed.value!!) {
+            // An earlier request from the same state has already applied this change.
+            if (followed.value != wasFollowed) return
+            // wasFollowed holds the state from the moment of the tap. So false here means the
+            // user has just been followed.
+            if (!wasFollowed) {
               binding.ivFollow.setImageResource(R.drawable.anim_big_follow_live_car)
               EventBus.get().post(FollowEvent(FollowEvent.STATE_FOLLOWED, user.realUid))
               startAnim(binding.ivFollow)
@@ -388,9 +394,8 @@ class UserInformationCardView : ConstraintLayout, IUserInformationViewController
             }
             // The bean is reassigned so the binding redraws the changed likeme count.
             binding.bean = respUserInformationCard
-            // postValue delivers the new value later on the main thread. A second tap before it
-            // lands reads the old state and sends the same request again.
-            followed.postValue(!followed.value!!)
+            // The new value is set at once, so a later result from the same state is skipped.
+            followed.value = !wasFollowed
           } else
             bean.toastDetail(context)
         }
