@@ -39,11 +39,12 @@ class ZuojiaView : FrameLayout {
     }
 
     /**
-     * Only changes the image source. It does not switch visibility, so if a video was shown last
-     * it stays on top.
+     * Changes the image source, shows the image and hides the video player.
      */
     fun setImageUrl(url: String?) {
         binding.zuojiaFresco.setImageUrl(url)
+        binding.zuojiaFresco.visibility = View.VISIBLE
+        binding.giftPlayerView.visibility = View.GONE
     }
 
     /**
