@@ -23,6 +23,8 @@ class WebpGiftAnimation2(
     private val onEnd: (() -> Unit)? = null
 ) {
 
+    private var shown: Drawable? = null
+
     fun show() {
         val file = effectFile(resource, "webp")
         if (file == null) {
@@ -45,6 +47,7 @@ class WebpGiftAnimation2(
                     }
                 })
                 imageView.setImageDrawable(drawable)
+                shown = imageView.drawable
                 drawable.start()
                 return
             }
@@ -52,12 +55,15 @@ class WebpGiftAnimation2(
         } else {
             imageView.setImageBitmap(BitmapFactory.decodeFile(file.path))
         }
+        shown = imageView.drawable
         imageView.postDelayed({ end() }, Constants.DELAY.toLong())
     }
 
     private fun end() {
-        imageView.setImageDrawable(null)
-        imageView.visibility = View.GONE
+        if (imageView.drawable === shown) {
+            imageView.setImageDrawable(null)
+            imageView.visibility = View.GONE
+        }
         onEnd?.invoke()
     }
 }
