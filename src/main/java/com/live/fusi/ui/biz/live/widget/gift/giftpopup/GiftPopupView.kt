@@ -57,6 +57,9 @@ class GiftPopupView @JvmOverloads constructor(context: Context, attrs: Attribute
         giftBean = bean
         userBar.setGiftNum(bean)
         removeCallbacks(leave)
+        animate().cancel()
+        alpha = 1f
+        translationX = 0f
         postDelayed(leave, Constants.DELAY.toLong())
     }
 
