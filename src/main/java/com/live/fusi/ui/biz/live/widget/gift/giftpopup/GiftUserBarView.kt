@@ -56,15 +56,19 @@ class GiftUserBarView : LinearLayout {
 		if (giftBean.num > 1) {
 			// Restarting mid-bounce would mix scales, so any running stage is cancelled first.
 			if (currentAnimator != null && currentAnimator!!.isRunning) {
+				isCancelling = true
 				currentAnimator!!.cancel()
+				isCancelling = false
 			}
 			// Bounce sequence for a count above one: 1.3 to 0.1 with a fade-in, then 0.1 to 1.2,
 			// then one 100 ms settle from 1.2 to 1.0. Each stage starts only from the previous
 			// stage's end callback.
 			firstPlayAniamtor(SCALE_MAX, 0.1f, 125, object : AnimatorListenerAdapter() {
 				override fun onAnimationEnd(animation: Animator) {
+					if (isCancelling) return
 					playAnimator(0.1f, 1.2f, 125, object : AnimatorListenerAdapter() {
 						override fun onAnimationEnd(animation: Animator) {
+							if (isCancelling) return
 							playAnimator(1, 0.1f, 0, 1.2f, SCALE_MIN, null)
 						}
 					})
@@ -128,7 +132,7 @@ class GiftUserBarView : LinearLayout {
 				fromVip = isVip,
 				fromNickNameColor = fromNickNameColor,
 				fromNickName = it,
-				giftName = giftBean.giftBean.giftName,
+				giftName = giftBean.giftBean?.giftName ?: "",
 				toUserEntity = giftBean.toUserEntities!![0]
 			)
 		}
@@ -240,6 +244,7 @@ class GiftUserBarView : LinearLayout {
 
 	private val animatorMap: MutableMap<String, Animator> = ConcurrentHashMap()
 	private var currentAnimator: Animator? = null
+	private var isCancelling = false
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
 	}
