@@ -85,13 +85,13 @@ class AudioConnectionUsersView2 : RecyclerView {
      */
     fun updateMicListIfNeed(list: List<MicUser>) {
         MicConnectionHelper.log("准备更新麦位列表,当前UI上有${currentUsersOnServer.size}人，新数据${list.size}人")
-        // The list and index change at once, so findMicUser sees the new seats immediately. The
-        // adapter only hears of it on the posted block.
+        // The list, index and adapter change at once, so findMicUser sees the new seats
+        // immediately (the callers run on the UI thread).
         currentUsersOnServer.clear()
         currentUsersOnServer.addAll(list)
         rebuildMicUserIndex()
+        micUserAdapter.notifyDataSetChanged()
         post {
-            micUserAdapter.notifyDataSetChanged()
             MicConnectionHelper.log("已更新，麦上有${list.size}人 ")
             checkEmpty()
         }
@@ -166,10 +166,10 @@ class AudioConnectionUsersView2 : RecyclerView {
     }
 
     fun setSpeakerUid(uids: List<String>) {
-        // Flags are cleared right away, but set again only on the posted block. Uids with no seat
+        // Flags are cleared and set again on the posted block. Uids with no seat
         // are ignored.
-        currentUsersOnServer.forEach { it.speaker = false }
         post {
+            currentUsersOnServer.forEach { it.speaker = false }
             uids.forEach { uid ->
                 micUserByUid[uid]?.let {
                     it.speaker = true
