@@ -59,10 +59,9 @@ class DialogPunishList(private val baseView: BaseView) : BaseFireflyDialog(baseV
 
         // 每 100ms 刷新首项的剩余时间
         timer.scheduleAtFixedRate(object : TimerTask() {
-            // Runs on the Timer thread. Only the text and visibility changes are posted to the
-            // main handler.
+            // Runs on the Timer thread. All view reads and changes are posted to the main handler.
             override fun run() {
-
+                BaseApplication.commonHandler.post {
 
                 val recyclerView=  binding.punishList
                 val layoutManager = recyclerView.layoutManager
@@ -95,6 +94,7 @@ class DialogPunishList(private val baseView: BaseView) : BaseFireflyDialog(baseV
                         }
                     }
 
+                }
                 }
 
             }
