@@ -49,6 +49,7 @@ import com.live.fusi.util.YzToastUtils
 import com.live.fusi.v2.features.interactivegift.InteractiveGiftSettingsComposeFragment
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import java.security.SecureRandom
 
 /**
  * The bottom bar of the room (the anchor's or the viewer's buttons) and the text input over the
@@ -325,7 +326,8 @@ class LiveContentBottomView : BaseCustomView {
     /** Asks the anchor for the password room's password (four characters at least); null when left. */
     suspend fun showPasswordDialog(): String? = suspendCancellableCoroutine { continuation ->
         val bind = ViewLivePasswordBinding.inflate(LayoutInflater.from(context))
-        bind.password.setText(AccountInfoUtils.getCurrentUid().takeLast(4))
+        val random = SecureRandom()
+        bind.password.setText((1..4).joinToString("") { random.nextInt(10).toString() })
         val dialog = bind.root.toCommonDialog(context, ResourceUtils.getString(R.string.shezhisixiangwumima))
         dialog.setOnDismissListener { if (continuation.isActive) continuation.resume(null) }
         bind.confirm.setOnClickListener {
