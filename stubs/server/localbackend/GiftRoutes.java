@@ -45,6 +45,8 @@ public final class GiftRoutes {
         String resUrl;
         /** The user an exclusive gift belongs to; null for the base gifts. */
         Long owner;
+        /** The gift's banner page (url, and high: its height in hundredths of the screen width); null for none. */
+        public Map<String, Object> jumpData;
     }
 
     public static final class Sent {
@@ -248,6 +250,7 @@ public final class GiftRoutes {
             LocalBackend.User owner = backend.users.get(gift.owner);
             json.put("exclusive", Map.of("userId", String.valueOf(gift.owner), "nickname", owner == null ? "" : owner.nickname, "stint", 0));
         }
+        if (gift.jumpData != null) json.put("jumpData", gift.jumpData);
         if (total != null) json.put("total", total);
         return json;
     }

@@ -20,6 +20,7 @@ import com.caldalio.gembox.widget.SendGemBoxDialog
 import com.caldalio.gift.dialog.widget.GiftPanelView
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.main.databinding.ItemLiveBinding
+import com.caldalio.utils.ScreenUtils
 import com.live.fusi.R
 import com.live.fusi.TestHost
 import com.live.fusi.find
@@ -110,6 +111,15 @@ class RoomGiftTest {
         assertEquals(90, viewer.diamond)
         assertEquals(8L, gifts.sent.single().to)
         assertTrue(room.isVisible)
+    }
+
+    /** J21: the selected gift's banner page shows over the panel, as tall as the screen's width times its high in hundredths. */
+    @Test
+    fun aGiftsBannerIsAsTallAsItsHighSays() {
+        gifts.addGift(5, "rose", 10, 1).jumpData = mapOf("url" to "${backend.baseUrl()}/banner", "high" to 50)
+        val banner = openGiftPanel(100).second.binding.giftBanner
+        assertTrue(banner.isShown)
+        assertEquals(ScreenUtils.getScreenWidth(RuntimeEnvironment.getApplication()) / 2, banner.layoutParams.height)
     }
 
     /**

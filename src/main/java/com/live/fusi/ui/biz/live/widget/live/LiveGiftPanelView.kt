@@ -321,7 +321,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
                                         this@LiveGiftPanelView.requestBagProps(index = index, jumpGiftId = 0)
                                     }
                                     65282 -> {
-                                        requestBagGift(index, true)
+                                        requestBagGift(0, true)
                                     }
                                     65283 -> {
                                         requestBagZuojia(index = index)
@@ -448,7 +448,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             else -> {
                 val size = bagGift?.categoryDataGiftLists?.size ?: 0
-                if (index < size) {
+                if (index in 0 until size) {
                     bagGift?.categoryDataGiftLists?.get(index)?.let {
                         // The tab's gcid decides the panel type; any gcid not listed is shown as
                         // the plain bag.
@@ -561,7 +561,7 @@ class LiveGiftPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             }
         }
         // Height is the screen width scaled by jumpData.high / 100.
-        binding.giftBanner.layoutParams.height = ScreenUtils.getScreenWidth(context).times(((currentGiftSelected?.jumpData?.high ?: 0) / 100))
+        binding.giftBanner.layoutParams.height = ScreenUtils.getScreenWidth(context).times(currentGiftSelected?.jumpData?.high ?: 0) / 100
     }
 
     val currentGiftSelected: GiftBean?
