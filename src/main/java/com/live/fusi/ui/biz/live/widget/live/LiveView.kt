@@ -412,7 +412,6 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun attachTargetView(targetDisplayView: View, width: Int, height: Int, multipleVideoStream: Boolean = false) {
         log("attachTargetView：width=${width} height=>${height} - >${multipleVideoStream}")
-        multipleVideosOnStream = multipleVideoStream
         removeView(this.targetDisplayView)
         // The old target is removed first. A view that is still a child after that is not added
         // again and does not become the target.
@@ -426,14 +425,16 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 )
             }
         }
+        multipleVideosOnStream = multipleVideoStream
     }
 
     /**
      * Setting null runs the setter, which hides the remote half and restores CENTER_CROP. The PK
-     * flag is cleared without a relayout, so the next PK SEI registers as a change.
+     * flag is cleared and the non-PK layout restored, so the next PK SEI registers as a change.
      */
     override fun reset() {
-        multipleVideosOnStream = null
         _isVideoStreamOnPk = false
+        multipleVideosOnStream = null
+        checkPkStreamCorrect()
     }
 }
