@@ -168,7 +168,6 @@ class PkContributionDialog : IBackController, IContributListClick, IPkDialogImpl
     fun initData() {
         isShowLeftBack.setValueAndPost(true)
         goView(binding.root)
-        stackView.push(binding.root)
         requestContribution(true)
         binding.title.titleText = ""
         binding.title.rightView.setText(R.string.pkshuoming)
@@ -229,6 +228,11 @@ class PkContributionDialog : IBackController, IContributListClick, IPkDialogImpl
                     (binding.recyclerview.adapter as BaseBindingAdapter2<Any>).notifyDataSetChanged()
                 }
 
+            } else if (refresh) {
+                binding.reFreshLayout.finishRefresh()
+            } else {
+                page--
+                binding.reFreshLayout.finishLoadMore()
             }
         }
 
