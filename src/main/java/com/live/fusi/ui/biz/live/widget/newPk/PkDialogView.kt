@@ -291,10 +291,14 @@ class PkDialogView : BasePkDialogView {
 	var bannerIndicator: BaseIndicator = BaseIndicator(context)
 	var list: ArrayList<BannerData> = arrayListOf()
 
+	private var watchedSearchEdit: AppCompatEditText? = null
+
 	// 更新search页面内容
 	private fun updateSearchContent() {
-		// Each call registers another watcher on the current header's edit text. It does nothing
-		// if the header is not inflated.
+		// Registers one watcher per header edit text. It does nothing if the header is not
+		// inflated.
+		if (watchedSearchEdit === searchHeaderBinding?.editText) return
+		watchedSearchEdit = searchHeaderBinding?.editText
 		searchHeaderBinding?.editText?.addTextChangedListener(object :
 			TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -406,19 +410,29 @@ class PkDialogView : BasePkDialogView {
 	 * recently created dialog receives resets. Reading pkStep3 here inflates that page if it has
 	 * not been opened yet.
 	 */
-	init {
-		// 倒计时结束后重置对应主播的邀请状态并刷新搜索列表
-		PkCountDownTimeHelper.getInstance().resetStateCallback = { uid: String ->
+	private val resetCallback: (String) -> Unit = { uid: String ->
 			if (pkStep3.recyclerview.adapter != null) {
 				// Only the first row with a matching uid is reset; other rows keep their status.
 				pkViewModel.selectSearchList.firstOrNull { it.uid == uid }?.status = 0
 				refreshRecyclerView(pkStep3.recyclerview, pkViewModel.selectSearchList)
 			}
 		}
+
+	init {
+		// 倒计时结束后重置对应主播的邀请状态并刷新搜索列表
+		PkCountDownTimeHelper.getInstance().resetStateCallback = resetCallback
+	}
+
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		PkCountDownTimeHelper.getInstance().resetStateCallback = resetCallback
 	}
 
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
+		if (PkCountDownTimeHelper.getInstance().resetStateCallback === resetCallback) {
+			PkCountDownTimeHelper.getInstance().resetStateCallback = null
+		}
 	}
 
 	fun pkIng() {
@@ -539,6 +553,7 @@ class PkDialogView : BasePkDialogView {
 	fun checkIsToday(isToday: Boolean) {
 		dismissDataSelect()
 		isDataToday.setValueAndPost(isToday)
+		mainRankPage = 1
 		startRefreshMainRankList(
 			pkViewModel.roomId.value,
 			isDataToday.value,
