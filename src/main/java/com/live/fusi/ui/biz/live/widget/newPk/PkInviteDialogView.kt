@@ -49,6 +49,7 @@ class PkInviteDialogView : ConstraintLayout {
                 view.setPkHelper(pkHelper, pkDialogHelper)
                 view.initData(bean)
                 startCount(baseView)
+                view.countJob = job
                 baseView.showDialog(view.toDialog(Gravity.CENTER, false, true), DialogID.PK_INVITE_DIALOG)
             }
         }
@@ -88,6 +89,7 @@ class PkInviteDialogView : ConstraintLayout {
     lateinit var baseView: BaseLiveContract.BaseLiveView
     internal lateinit var pkHelper: PkHelper
     private var pkDialogHelper: PkDialogHelper? = null
+    private var countJob: Job? = null
 
     //是否选中勿扰pk邀请
     val isSelectReceive = InitMutableLiveData(false)
@@ -207,8 +209,8 @@ class PkInviteDialogView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This cancels the shared countdown job, whichever dialog started it.
-        job?.cancel()
+        // This cancels only the countdown job that was started for this dialog.
+        countJob?.cancel()
     }
 
     fun saveNoReceivePk() {
