@@ -58,7 +58,7 @@ class PunishDialog : IBackController, IPkDialogImpl, IPkPunishDialog {
     }
 
     override fun closeDialog() {
-        baseView.cancelDialog(DialogID.PUNISH_DIALOG)
+        baseView.cancelDialog(DialogID.PK_PUNISH_DETAIL_DIALOG)
     }
 
     override fun clickSelectedItem(bean: PunishBean) {
