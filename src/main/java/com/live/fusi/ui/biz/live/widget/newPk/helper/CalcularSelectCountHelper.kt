@@ -226,7 +226,7 @@ class CalcularSelectCountHelper {
             }
 
             //倒计时结束后将该惩罚标记为失效并更新特效状态
-            if (!startPunish && fromCountDown && (pkHelper.currentPkPhase.value != 2 || pkHelper.currentPkPhase.value != 3)) {
+            if (!startPunish && fromCountDown && (pkHelper.currentPkPhase.value != 2 && pkHelper.currentPkPhase.value != 3)) {
                 // Runs on Main because it posts LiveData. Status -1 and passing its own id zero
                 // the effect of matching slots on both sides.
                 pkHelper.livePresent.roomScope.launch(Dispatchers.Main) {
@@ -469,6 +469,7 @@ class CalcularSelectCountHelper {
                 it.punishId = ""
                 it.type = -1
                 it.image = R.mipmap.ic_punish_dian
+                it.punishBean = null
                 deleteData = it
             }
         }
@@ -482,7 +483,7 @@ class CalcularSelectCountHelper {
                 icStackLiveData.value.add(PunishSelectData(-1, R.mipmap.ic_punish_default, punishId = ""))
             }
         }
-        if (icStackLiveData.value.size >= 1) {
+        if (deleteData != null && icStackLiveData.value.size >= 1) {
             icStackLiveData.setValueAndPost(icStackLiveData.value)
             selectCount.setValueAndPost(selectCount.value!! - 1)
         }
