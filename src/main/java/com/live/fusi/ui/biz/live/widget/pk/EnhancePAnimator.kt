@@ -3,6 +3,7 @@ package com.live.fusi.ui.biz.live.widget.pk
 import android.animation.ValueAnimator
 import android.view.View
 import kotlin.math.cos
+import kotlin.math.exp
 import kotlin.math.sin
 
 class EnhancePAnimator(
@@ -40,14 +41,13 @@ class EnhancePAnimator(
                 val time = animation.animatedFraction * (duration / 1000f)
 
                 // 应用空气阻力
-                vx *= (1 - airResistance * time)
-                vy *= (1 - airResistance * time)
+                val damping = exp(-airResistance * time)
 
                 // 计算当前位置
-                val x = startX + vx * time
-                // Screen y grows downward, hence the subtraction: vy = 10, t = 1 gives startY -
+                val x = startX + vx * damping * time
+                // Screen y grows downward, hence the subtraction: a damped vy of 10 at t = 1 gives startY -
                 // 5.1.
-                val y = startY - (vy * time - 0.5f * gravity * time * time)
+                val y = startY - (vy * damping * time - 0.5f * gravity * time * time)
 
                 // 更新粒子位置
                 targetView.translationX = x
