@@ -702,7 +702,9 @@ class PKView2 @JvmOverloads constructor(
                                 finishOnce("normal_end")
                             }
 
-                            override fun onAnimationCancel(animation: Animator) {}
+                            override fun onAnimationCancel(animation: Animator) {
+                                finishOnce("transition_cancel")
+                            }
                             override fun onAnimationRepeat(animation: Animator) {}
                         })
                         // Without a target view there is nothing to fade in, so the playback
@@ -710,6 +712,7 @@ class PKView2 @JvmOverloads constructor(
                         if (targetFadeIn == null) {
                             finishOnce("normal_end")
                         }
+                        targetFadeIn?.let { webpTransitionAnimators[webpView] = it }
                         targetFadeIn?.start() // 启动淡入
                     }
 
@@ -741,7 +744,7 @@ class PKView2 @JvmOverloads constructor(
             webpView.removeCallbacks(r)
         }
     }
-    private val webpTransitionAnimators = WeakHashMap<WebpAnimationView2, AnimatorSet>()
+    private val webpTransitionAnimators = WeakHashMap<WebpAnimationView2, Animator>()
     /**
      * 用于追踪每个 WebP 视图的安全超时兜底 Runnable
      */
