@@ -78,10 +78,16 @@ class PkResultView : ConstraintLayout {
         }
         // Closes the dialog after 60 s if nobody taps the button; onCloseDialog cancels this
         // timer.
+        BaseApplication.commonHandler.removeCallbacks(runnable)
         BaseApplication.commonHandler.postDelayed(
             runnable,
             60 * 1000L
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        BaseApplication.commonHandler.removeCallbacks(runnable)
+        super.onDetachedFromWindow()
     }
 
     /**
