@@ -194,7 +194,7 @@ class SettingThemeView(private val baseView: BaseView) : FrameLayout(baseView.co
 
         fun hasThemeTitle(hasTheme: (Boolean) -> Unit) {
             getLiveTitleThemeLocal { bean ->
-                if (bean?.title?.isEmpty() == true) {
+                if (bean?.title.isNullOrEmpty()) {
                     hasTheme(false)
                     return@getLiveTitleThemeLocal
                 }
