@@ -208,6 +208,13 @@ class StartLiveTest {
         assertEquals("Evening songs", LiveRoutes.rooms(backend)[1001]!!.introduce)
     }
 
+    /** A title of spaces only counts as none: the room takes the default title. */
+    @Test
+    fun aTitleOfSpacesStartsWithTheDefaultTitle() {
+        goLive("   ")
+        assertEquals(main.getString(R.string.start_live_title), LiveRoutes.rooms(backend)[1001]!!.introduce)
+    }
+
     @Test
     fun endingTheLiveShowsItsNewFollowersAndContributionRank() {
         backend.addUser(1002, "t2", "Bob")

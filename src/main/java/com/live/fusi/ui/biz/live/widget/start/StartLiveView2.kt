@@ -97,7 +97,7 @@ class StartLiveView2 : ConstraintLayout {
 
     /**
      * Built on first access from the state at that moment. After that it changes only where its
-     * fields are assigned: the share listener, the theme observer, the type dialog and goLive (the title).
+     * fields are assigned: the share listener, the theme observer, the type dialog and goLive (the title and type).
      */
     private val startLiveBean: StartLiveBean by lazy {
         StartLiveBean(getShareTypeFromRadioGroup(), currentLiveType.value!!, getTitle())
@@ -137,9 +137,8 @@ class StartLiveView2 : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun getTitle(): String {
-        // Whitespace-only text is not empty, so "   " trims to "" and gives an empty title instead
-        // of the hint.
-        val title = if (binding.edtTitle.text.isNullOrEmpty()) {
+        // Whitespace-only text counts as blank, so "   " also falls back to the hint.
+        val title = if (binding.edtTitle.text.isNullOrBlank()) {
             getHint()
         } else {
             binding.edtTitle.text?.trim()?.toString()
@@ -493,16 +492,20 @@ class StartLiveView2 : ConstraintLayout {
                     val issueIcon = it.findViewById<View>(R.id.issueIcon)
                     val issueTitle = it.findViewById<View>(R.id.issueTitle)
                     startShakeAnimation(issueIcon)
-                    startScaleAnimation(issueIcon)
-                    startScaleAnimation(issueTitle)
+                    if (!isAnimatorRunning) {
+                        startScaleAnimation(issueIcon)
+                        // Icon and title scale together, so the title is let through as well.
+                        isAnimatorRunning = false
+                        startScaleAnimation(issueTitle)
+                    }
                 }
                 YzToastUtils.show(context.getString(R.string.bumanzukaibotiaojianwufajinruxiayibu))
                 return
             }
 
-            // The stored title is cleared when the field is empty, so defaultLiveTitle then
-            // returns "". The model's liveTitle is set only for a non-empty field.
-            if (!binding.edtTitle.text.isNullOrEmpty()) {
+            // The stored title is cleared when the field is empty or blank, so defaultLiveTitle then
+            // returns "". The model's liveTitle is set only for a non-blank field.
+            if (!binding.edtTitle.text.isNullOrBlank()) {
                 yzSharedPreferenceHelper.write("keyStartLiveTitle", getTitle())
                 ((baseView.realPresent as AnchorContract.AnchorPresent<*, *>).model as? AnchorContract.AnchorModel)?.liveTitle = (getTitle())
             } else {
@@ -510,6 +513,7 @@ class StartLiveView2 : ConstraintLayout {
             }
 
             startLiveBean.title = getTitle()
+            startLiveBean.liveType = currentLiveType.value!!
             // Passes the parent so the caller can act on the container holding this view.
             baseView.clickStartLive(startLiveBean, parent as ViewGroup, this)
         } else {
@@ -534,8 +538,8 @@ class StartLiveView2 : ConstraintLayout {
 
 
     private fun startScaleAnimation(view: View) {
-        // Skips while an earlier scale is pending. The flag is cleared only in the non-text
-        // branch, 500 ms after that animation ends.
+        // Skips while an earlier scale is pending. The flag is cleared in both branches,
+        // 500 ms after that animation ends.
         if (isAnimatorRunning) return
         val scaleX = 1.2f
 
@@ -557,6 +561,7 @@ class StartLiveView2 : ConstraintLayout {
             valueAnimator.doOnEnd {
                 view.postDelayed({
                     view.setTextSize(TypedValue.COMPLEX_UNIT_PX, beforeSize)
+                    isAnimatorRunning = false
                 }, 500)
             }
         } else {
@@ -571,6 +576,7 @@ class StartLiveView2 : ConstraintLayout {
                 view.postDelayed({
                     lp.width = w
                     lp.height = h
+                    view.layoutParams = lp
                     isAnimatorRunning = false
                 }, 500)
             }
