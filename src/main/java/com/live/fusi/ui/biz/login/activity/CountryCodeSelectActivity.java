@@ -383,9 +383,9 @@ public class CountryCodeSelectActivity extends BaseActivity implements SectionIn
         mClearEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The sticky header is hidden as soon as the search text changes, whether the text
-                // gets longer or shorter.
-                titleLayout.setVisibility(View.GONE);
+                // The sticky header is hidden while there is search text and shown again once the
+                // search box is cleared.
+                titleLayout.setVisibility(TextUtils.isEmpty(s) ? View.VISIBLE : View.GONE);
                 // 根据输入框输入值的改变来过滤搜索
                 filterData(s.toString());
             }
@@ -448,9 +448,8 @@ public class CountryCodeSelectActivity extends BaseActivity implements SectionIn
                 }
 
                 String number = sortModel.getCountryCode();
-                // Code matches are added independently, so an entry that matches on both name and
-                // code is added once for each.
-                if (number.indexOf(filterStr.toString()) != -1 || characterParser.getSelling(number).startsWith(filterStr.toString())) {
+                // Code matches are added only when the entry was not already added by its name.
+                if (!filterDateList.contains(sortModel) && (number.indexOf(filterStr.toString()) != -1 || characterParser.getSelling(number).startsWith(filterStr.toString()))) {
                     filterDateList.add(sortModel);
                 }
 
