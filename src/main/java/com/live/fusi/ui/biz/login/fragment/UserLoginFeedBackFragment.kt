@@ -102,6 +102,9 @@ class UserLoginFeedBackFragment: YzBaseFragment<FragmentUserLoginFeedbackBinding
         }
         mPhotoAdapter?.setOnItemDeleteListener { position: Int ->
             mFilePathList.removeAt(position)
+            if (mFilePathList.size < MAX_PHOTO_COUNT && mFilePathList.lastOrNull()?.addTag != 1) {
+                setAddEnter()
+            }
             mPhotoAdapter?.notifyDataSetChanged()
         }
 
