@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NullModel, N
         // between, the difference has no meaning and can be negative.
         String timegap = "" + (SystemClock.elapsedRealtime() - yzSharedPreferenceHelper.getLong("EXIT_APP_TIME"));
         String exittime = "" + TimeUtil.sampleToDate(yzSharedPreferenceHelper.getLong("EXIT_APP_REAL_TIME"));
-        String contentJson = "{ \"timegap\":" + timegap + "\"exittime:\"\"" + exittime + "\"}";
+        String contentJson = "{ \"timegap\":" + timegap + ",\"exittime\":\"" + exittime + "\"}";
         // The elapsed time is computed again here, so it can be a few milliseconds later than the
         // timegap text in contentJson.
         YzLogReporter.INSTANCE.logNormalTime("0_1", null, null, SystemClock.elapsedRealtime() - yzSharedPreferenceHelper.getLong("EXIT_APP_TIME"), contentJson);
@@ -491,11 +491,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NullModel, N
                         String content = "";
                         String face = null;
                         String uidIntent = null;
-                        // This reads the activity's own getIntent(), not the intent passed to
-                        // yzPush. When routing was reached through onNewIntent, chat_uid comes
-                        // from whichever intent the activity currently holds.
-                        if (getIntent().getExtras() != null) {
-                            pushUid = getIntent().getExtras().getString("chat_uid");
+                        // This reads the intent passed to yzPush, so routing reached through
+                        // onNewIntent takes chat_uid from the new intent.
+                        if (intent.getExtras() != null) {
+                            pushUid = intent.getExtras().getString("chat_uid");
                         }
                         if (fragmentIntent2 != null && fragmentIntent2.getArguments() != null) {
                             title = fragmentIntent2.getArguments().getString("chat_title");
