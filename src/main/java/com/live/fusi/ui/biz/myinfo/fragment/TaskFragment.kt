@@ -38,6 +38,7 @@ class TaskFragment : YzBaseFragment<FragmentTaskBinding, TaskModel, TaskPresente
      */
     private var mToPosition = 0
     private var mShouldScroll = false
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     private var intentType: Int? = null
     private var isReceiveTask = false
@@ -162,7 +163,8 @@ class TaskFragment : YzBaseFragment<FragmentTaskBinding, TaskModel, TaskPresente
                 smoothMoveToPosition(index)
             }
         }, 1000)
-        binding.recyclerView.addOnScrollListener(object :
+        mScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        val scrollListener = object :
             RecyclerView.OnScrollListener() {
             private var direction = 0//默认为0，到顶为1，到底为2，上滑为3，下滑为4
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -198,7 +200,9 @@ class TaskFragment : YzBaseFragment<FragmentTaskBinding, TaskModel, TaskPresente
                     0
                 }
             }
-        })
+        }
+        mScrollListener = scrollListener
+        binding.recyclerView.addOnScrollListener(scrollListener)
 
     }
 
