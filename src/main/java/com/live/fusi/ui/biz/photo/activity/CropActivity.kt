@@ -108,9 +108,13 @@ class CropActivity : Activity() {
                 LogUtils.e("Tiny compress fail!")
                 saveNoCompressPhoto(bitmap, pictureFile)
             }
-            // RESULT_OK and the path are returned on both branches, whether the compressor or the
-            // uncompressed fallback wrote the file.
-            targetActivity.setResult(Activity.RESULT_OK, Intent().putExtra("crop_image_path", pictureFile))
+            // RESULT_OK and the path are returned when the compressor or the uncompressed fallback
+            // wrote the file; otherwise RESULT_CANCELED is returned.
+            if (File(pictureFile).exists()) {
+                targetActivity.setResult(Activity.RESULT_OK, Intent().putExtra("crop_image_path", pictureFile))
+            } else {
+                targetActivity.setResult(Activity.RESULT_CANCELED)
+            }
             targetActivity.finish()
         }
     }
@@ -124,12 +128,13 @@ class CropActivity : Activity() {
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         try {
-            val out = FileOutputStream(targetPath)
-            out.write(baos.toByteArray())
-            out.flush()
-            out.close()
+            FileOutputStream(targetPath).use { out ->
+                out.write(baos.toByteArray())
+                out.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            File(targetPath).delete()
         }
     }
 
