@@ -75,6 +75,7 @@ class RealVerifiedSecondFragment : YzBaseFragment<FragmentRealVerifiedBinding, R
                     }
                 }
             } catch (e: Exception) {
+                ToastUtils.show(R.string.unknown_error)
             }
         }
     }
