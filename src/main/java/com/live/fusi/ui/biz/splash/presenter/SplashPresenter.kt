@@ -169,14 +169,15 @@ class SplashPresenter : SplashContract.Presenter() {
     //安装包 SHA-256
     fun calculateSHA256Hash(): String? {
         try {
-            val file = FileInputStream(context!!.packageCodePath)
             val digest = MessageDigest.getInstance("SHA-256")
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            while (file.read(buffer).also { bytesRead = it } != -1) {
-                // The last read may fill only part of the buffer, so only bytesRead bytes are
-                // hashed.
-                digest.update(buffer, 0, bytesRead)
+            FileInputStream(context!!.packageCodePath).use { file ->
+                val buffer = ByteArray(1024)
+                var bytesRead: Int
+                while (file.read(buffer).also { bytesRead = it } != -1) {
+                    // The last read may fill only part of the buffer, so only bytesRead bytes are
+                    // hashed.
+                    digest.update(buffer, 0, bytesRead)
+                }
             }
             val hash = digest.digest()
             val formattedHash = StringBuilder()
