@@ -27,6 +27,7 @@ class NewVipFragment : YzBaseFragment<FragmentNewVipLayoutBinding, NullModel, Nu
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_VIP_INFO), VipInfoEntity::class.java)
             .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<VipInfoEntity>() {
                 override fun onSuccess(info: VipInfoEntity) {
+                    if (this@NewVipFragment.view == null) return
                     if (!info.httpRequestSuccess()) {
                         info.toastDetail(context)
                         return
@@ -42,6 +43,7 @@ class NewVipFragment : YzBaseFragment<FragmentNewVipLayoutBinding, NullModel, Nu
         YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_VIP_INIT), VipInitEntity::class.java)
             .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<VipInitEntity>() {
                 override fun onSuccess(cards: VipInitEntity) {
+                    if (this@NewVipFragment.view == null) return
                     if (cards.httpRequestSuccess()) {
                         binding.vipPager.adapter = NewVipAdapter(cards.result, info, context)
                     } else {
