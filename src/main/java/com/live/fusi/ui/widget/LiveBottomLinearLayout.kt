@@ -80,11 +80,11 @@ class LiveBottomLinearLayout : LinearLayout {
             val currentMinWidth = firstChild.minimumWidth
             val viewportWidth = scrollView.measuredWidth
             // Row width if the first child were full width. E.g. row 500, child 100, full 160
-            // gives 560; against a 480 viewport, offset 20 shrinks it to 140, clamped between its
+            // gives 560; against a 480 viewport, offset 80 shrinks it to 80, clamped between its
             // minimum and full width.
             val newWidth = this.measuredWidth - firstChild.width + firstChildMaxWidth
             if (newWidth > viewportWidth) {
-                val offset = this.measuredWidth - viewportWidth
+                val offset = newWidth - viewportWidth
                 val width = max(firstChildMaxWidth - offset, currentMinWidth)
                 val w = min(width, firstChildMaxWidth)
                 val layoutParams = firstChild.layoutParams
@@ -92,7 +92,7 @@ class LiveBottomLinearLayout : LinearLayout {
                 firstChild.layoutParams = layoutParams
                 isOnLayoutFirstIcon = true
             } else {
-                firstChild.layoutParams.width = firstChildMaxWidth
+                firstChild.layoutParams = firstChild.layoutParams.apply { width = firstChildMaxWidth }
             }
             inLayout = true
         }
