@@ -179,7 +179,7 @@ class LiveTextLinkView : LinearLayout {
                 dismissDelay(AUTO_HIDE_DURATION)
             }
         } else{
-            if (respQuickMessageList == null){
+            if (respQuickMessageList == null && dataRequest?.isDisposed != false){
                 dataRequest = presenter.model.requestLiveQuickMessageList(presenter.roomId().toString())
                     .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespQuickMessageList>() {
                         override fun onSuccess(bean: RespQuickMessageList) {
