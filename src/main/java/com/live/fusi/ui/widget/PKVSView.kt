@@ -20,6 +20,7 @@ import com.live.common.helper.SoundPoolManager
 import com.live.fusi.R
 import com.live.fusi.databinding.ViewPkVs2Binding
 import com.live.fusi.helper.live.PkHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -96,6 +97,7 @@ class PKVSView : ConstraintLayout {
 
         animatorplaying = true
 
+        try {
         // Zero or a negative value skips the countdown and goes straight to the VS animation.
         if (remainTimeSecond > 0) {
             val showInterval = 1000L
@@ -133,9 +135,12 @@ class PKVSView : ConstraintLayout {
 
         withContext(Dispatchers.Main) {
             binding.vsCountdown.setVisibility(View.GONE)
+            startVSAnimator2( isXuanXiu=isXuanXiu)
         }
-
-        startVSAnimator2( isXuanXiu=isXuanXiu)
+        } catch (e: CancellationException) {
+            animatorplaying = false
+            throw e
+        }
     }
 
 
