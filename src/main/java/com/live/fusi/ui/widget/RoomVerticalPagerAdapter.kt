@@ -123,7 +123,8 @@ class RoomVerticalPagerAdapter(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageSelected(position: Int) {
-        if (position == currentPosition) {
+        // Back on the current page after another was picked: the current room is picked again.
+        if (position == currentPosition && selectedPosition < 0) {
             return
         }
         selectedPosition = position
