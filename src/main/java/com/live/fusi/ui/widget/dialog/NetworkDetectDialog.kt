@@ -69,8 +69,11 @@ class NetworkDetectDialog private constructor(baseView: BaseView, private val ro
             val connection = URL(url!!.replaceFirst("ws", "http")).openConnection() as HttpURLConnection
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
-            connection.responseCode
-            connection.disconnect()
+            try {
+                connection.responseCode
+            } finally {
+                connection.disconnect()
+            }
             System.currentTimeMillis() - start
         } catch (e: Exception) {
             null
