@@ -122,7 +122,7 @@ class PrivatePolicyDialog constructor(
     }
 
     fun clickInformationSelect() {
-        binding.informationSelector.isSelected = !binding.informationScroller.isSelected
+        binding.informationSelector.isSelected = !binding.informationSelector.isSelected
     }
 
     fun clickMessageSelect() {
