@@ -24,9 +24,11 @@ class MotoringEffectHelper(
 
     fun showMotoring(zuojiaEnter: PushZuojiaEnter?, motoringBean: MotoringMp4ResourceBean?, anchorMode: Int) {
         zuojiaView ?: return
+        // An entry of a grade no higher than the one playing is dropped, with its car's video.
+        val shown = zuojiaView.targetZuojiaLevel < (zuojiaEnter?.carGrade ?: 0)
         zuojiaView.showZuojiaEnterNormalEffect(zuojiaEnter)
         val video = motoringBean?.takeIf { it.isHasSuccessDownloadResource }?.firstDownloadPath
-        if (zuojiaEnter != null && video != null && File(video).isFile) {
+        if (zuojiaEnter != null && shown && video != null && File(video).isFile) {
             zuojiaView.getTargetCarView(zuojiaEnter.carGrade).setMp4Url(video)
             bigMotoringTipsView?.let {
                 it.removeCallbacks(hideTips)

@@ -109,17 +109,20 @@ open class ZuoJiaEnterRoomView : ConstraintLayout {
         // A missing grade uses grade 1's car view.
         val targetCarView = getTargetCarView(data?.carGrade?:1)
         // Without a vehicle, only the message text is updated and no animation starts.
-        if (data?.vehicle != null) {
-            targetCarView.setVisibility(View.VISIBLE)
+        if (data?.vehicle != null && targetZuojiaLevel < data.carGrade) {
             if (data.user?.getIsHide() == 0) {
                 // For visible users, the animation waits for the vehicle bitmap so the car and the
                 // banner appear together.
                 FrescoImageLoader.getFrescoCacheBitmap(ResourceUrlGetter.getSrcPic(data.vehicle?.getResource()), context, false, false) { bitmap ->
-                    show(data?.carGrade ?: 1, data?.user?.isHide == 1)
-                    targetCarView.setImageBitmap(bitmap)
+                    if (targetZuojiaLevel < (data?.carGrade ?: 1)) {
+                        targetCarView.setVisibility(View.VISIBLE)
+                        show(data?.carGrade ?: 1, data?.user?.isHide == 1)
+                        targetCarView.setImageBitmap(bitmap)
+                    }
                 }
             } else {
                 // Hidden users skip loading the vehicle image.
+                targetCarView.setVisibility(View.VISIBLE)
                 show(data.carGrade, data.user?.isHide == 1)
             }
         }
@@ -161,7 +164,8 @@ open class ZuoJiaEnterRoomView : ConstraintLayout {
 
 
     /**
-     * Types 3 and 4 share timings. -1 uses type 1's timings. Any other type changes no durations
+     * Types 3 and 4 share timings, and types above 5 use type 5's. -1 uses type 1's timings. Any
+     * other type changes no durations
      * and starts no new set.
      */
     fun startAnimation(type: Int) {
@@ -184,7 +188,7 @@ open class ZuoJiaEnterRoomView : ConstraintLayout {
                 durationDelay = durationThirdDelay
                 showThirdAnimator()
             }
-            5 -> {
+            in 5..Int.MAX_VALUE -> {
                 durationIn = durationFourIn
                 durationOut = durationFourOut
                 durationDelay = durationFourDelay

@@ -52,6 +52,7 @@ import com.live.fusi.ui.biz.live.widget.LiveShareChatDialog
 import com.live.fusi.ui.biz.live.widget.MessageInfoDialog
 import com.live.fusi.ui.biz.live.widget.live.PatView
 import com.live.fusi.ui.widget.RoomVerticalViewPager
+import com.live.fusi.ui.widget.zuojia.ZuoJiaEnterRoomView
 import com.live.fusi.ui.widget.rain_view.RainView2
 import com.live.fusi.ui.biz.live.widget.RoomTaskDialog2
 import com.live.fusi.ui.biz.live.widget.RoomUserInformationCarDialog
@@ -397,6 +398,14 @@ class WatchRoomTest {
         val messages = list.adapter as LiveChatRecyclerAdapter
         waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "hi all" } } }
         assertTrue(messages.data.any { it.obj is PushSomeoneEnterRoom })
+    }
+
+    /** J23: an entry in a car above grade 5 plays as grade 5's and ends, so that later entries show. */
+    @Test
+    fun anEntryInACarAboveGrade5Ends() {
+        val car = ZuoJiaEnterRoomView(app)
+        car.show(6, false)
+        waitFor { car.takeIf { it.targetZuojiaLevel == 0 } }
     }
 
     /** J14: another viewer's chat line opens their message, whose avatar opens their card. */
