@@ -89,16 +89,21 @@ class MessageRecevieUtil private constructor() {
     }
 
     fun onCmdMessageReceived(messages: List<MessageDataBeanUtils.CMDMessageDataBean>) {
-        // One blacklisted sender drops the whole batch: nothing is handled and the listener is not
-        // called.
+        // Messages from blacklisted senders are dropped; if every message is dropped, nothing is
+        // handled and the listener is not called.
+        val allowed = ArrayList<MessageDataBeanUtils.CMDMessageDataBean>()
         for (cmdMessageDataBean in messages) {
             if (BlacklistManager.isBlackUser(cmdMessageDataBean.fromid)) {
-                return
+                continue
             }
+            allowed.add(cmdMessageDataBean)
         }
-        handlerCmdMessage(messages)
+        if (allowed.isEmpty() && messages.isNotEmpty()) {
+            return
+        }
+        handlerCmdMessage(allowed)
         if (listener != null) {
-            listener!!.onCmdMessageReceived(messages)
+            listener!!.onCmdMessageReceived(allowed)
         }
     }
 
