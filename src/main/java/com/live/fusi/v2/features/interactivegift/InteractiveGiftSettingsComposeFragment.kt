@@ -2,6 +2,8 @@ package com.live.fusi.v2.features.interactivegift
 
 import android.os.Bundle
 import android.view.View
+import java.util.Collections
+import java.util.WeakHashMap
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +26,9 @@ class InteractiveGiftSettingsComposeFragment : BaseComposeFragment<InteractiveGi
         const val KEY_CHANNEL_ID = "key_channel_id"
         const val KEY_ROUND_ID = "key_round_id"
         const val KEY_GIFT_INTERACTION_STATE = "key_gift_interaction_state"
+
+        private val initializedViewModels: MutableSet<InteractiveGiftSettingsViewModel> =
+            Collections.newSetFromMap(WeakHashMap<InteractiveGiftSettingsViewModel, Boolean>())
     }
 
     /**
@@ -46,8 +51,10 @@ class InteractiveGiftSettingsComposeFragment : BaseComposeFragment<InteractiveGi
         super.onViewCreated(view, savedInstanceState)
         
         // 设置初始状态
-        viewModel.setInitialState(giftInteractionState)
-        viewModel.setRoomInfo(roomId, channelId, roundId)
+        if (initializedViewModels.add(viewModel)) {
+            viewModel.setInitialState(giftInteractionState)
+            viewModel.setRoomInfo(roomId, channelId, roundId)
+        }
     }
 
     @Composable
