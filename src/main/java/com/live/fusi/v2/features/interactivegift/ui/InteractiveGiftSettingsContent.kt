@@ -148,9 +148,9 @@ fun InteractiveGiftItem(
                                 .size(14.dp)
                         )
                     }
-                    // If decoding throws, for example on a stray "%" in the name, giftName stays
-                    // empty and the whole label, count included, is blank.
-                    var giftName = ""
+                    // If decoding throws, for example on a stray "%" in the name, giftName keeps
+                    // the undecoded name and count.
+                    var giftName = "${item.giftName} x ${item.giftCount}"
                     try {
                         // Name and count are decoded together, so a name of "Red%20Rose" with
                         // count 3 shows "Red Rose x 3", and a "+" in the name becomes a space.
