@@ -128,7 +128,7 @@ class FoldThemeDisplay : ConstraintLayout {
 
         // With no title argument, the text already shown decides whether the view is displayed.
         val currentTitle = title ?: binding.tvTheme.text.toString()
-        if (allowDisplay && currentTitle.isNotEmpty()) {
+        if (allowDisplay && currentTitle.isNotEmpty() && !limitedBannerVisible) {
             // 这里设置为VISIBLE后，直接执行toggleFold可能由于宽度尚未计算而被拦截
             // 增加post确保在布局完成后执行展开动作
             setVisibility(View.VISIBLE)
