@@ -261,7 +261,7 @@ class TimeLimitedLiveService(
             baseView.cancelDialog(DialogID.TIME_LIMITED_LIVE_DIALOG)
         }
         baseView.cancelDialog(DialogID.TIME_LIMITED_TICKET_BUY_DIALOG)
-        viewModel.collectTicketToggleData.postValue(RespTimeLimitedLiveInfo())
+        viewModel.collectTicketToggleData.value = RespTimeLimitedLiveInfo()
         successDialogRoundId = ""
         collectSuccessDialogDeadlineMs = 0L
         collectSuccessDialogRoundId = ""
@@ -569,8 +569,11 @@ class TimeLimitedLiveService(
         signalChannelId: String
     ): ViewerVerifyResult {
         isViewerVerifyRequesting = true
-        val timer = TimeLimitedLiveApi.requestTicketShowVerifyBuyHas(signalRoomId).whenAllDoneError()
-        isViewerVerifyRequesting = false
+        val timer = try {
+            TimeLimitedLiveApi.requestTicketShowVerifyBuyHas(signalRoomId).whenAllDoneError()
+        } finally {
+            isViewerVerifyRequesting = false
+        }
         if (timer == null) {
             log("限时表演兜底校验失败：网络请求为空 source=$source roundId=$signalRoundId roomId=$signalRoomId channelId=$signalChannelId ")
             // With no response, the previous delay is reused; it is not reset to 30 s.
