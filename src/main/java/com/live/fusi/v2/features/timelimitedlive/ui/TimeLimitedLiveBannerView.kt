@@ -153,7 +153,7 @@ class TimeLimitedLiveBannerView @JvmOverloads constructor(context: Context, attr
      * Clearing the uid makes the next buyer roll open instead of switching.
      */
     fun setTopContainerVisible(isVisible: Boolean) {
-        binding?.currentBuyTicketsUserContainer?.visibility = View.INVISIBLE
+        binding?.currentBuyTicketsUserContainer?.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
         currentBroadcastUid = ""
     }
 
