@@ -48,6 +48,7 @@ class TimeLimitedLiveEndDialog : FrameLayout {
             )
             val dialog = TimeLimitedLiveEndDialog(context)
             dialog.baseView = baseView
+            dialog.binding.setLifecycleOwner(baseView as LifecycleOwner?)
             dialog.setData(anchor, duration, viewers, heat)
             // Registered under TIME_LIMITED_LIVE_END_DIALOG so that dismiss can cancel it by the
             // same id.
