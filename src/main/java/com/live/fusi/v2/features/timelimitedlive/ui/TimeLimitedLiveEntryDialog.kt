@@ -191,8 +191,8 @@ class TimeLimitedLiveEntryDialog : FrameLayout {
 
     /** 点击「展示实力」 */
     fun onTicketShowStrengthClick() {
-        // Falls back to 1 only when the value is null.
-        val showStrengthNum = buyLimitedInfo.value?.showStrengthNum ?: 1
+        // A null or non-positive count is treated as 1.
+        val showStrengthNum = buyLimitedInfo.value?.showStrengthNum?.takeIf { it > 0 } ?: 1
         selectedTicketCount = showStrengthNum
         selectedTicketType = 1
         updateTicketSelectedState()
@@ -201,8 +201,8 @@ class TimeLimitedLiveEntryDialog : FrameLayout {
 
     /** 点击「成为幕后英雄」 */
     fun onBeMvpClick() {
-        // Falls back to 5 tickets when mvpBuyNum is null.
-        val mvpBuyNum = buyLimitedInfo.value?.mvpBuyNum ?: 5
+        // A null or non-positive mvpBuyNum falls back to 5 tickets.
+        val mvpBuyNum = buyLimitedInfo.value?.mvpBuyNum?.takeIf { it > 0 } ?: 5
         selectedTicketCount = mvpBuyNum
         selectedTicketType = 2
         updateTicketSelectedState()
