@@ -236,7 +236,7 @@ class TimeLimitedLiveShowBuyTicketView @JvmOverloads constructor(
 
     /** 点击直接开始票档，优先使用数据中的直接购买张数，默认10张。 */
     fun quickStartClick() {
-        selectedTicketCount = data?.directBuyNum ?: 10
+        selectedTicketCount = data?.directBuyNum?.takeIf { it > 0 } ?: 10
         selectedTicketType = 2
         updateTicketSelectedState()
         LogUtils.debug(TAG, "选择票档 x$selectedTicketCount")
@@ -244,7 +244,7 @@ class TimeLimitedLiveShowBuyTicketView @JvmOverloads constructor(
 
     /** 点击抢当MVP票档，优先使用数据中的MVP购买张数，默认5张。 */
     fun onBeMvpClick() {
-        selectedTicketCount = data?.mvpBuyNum ?: 5
+        selectedTicketCount = data?.mvpBuyNum?.takeIf { it > 0 } ?: 5
         selectedTicketType = 3
         updateTicketSelectedState()
         LogUtils.debug(TAG, "选择票档 x$selectedTicketCount")
