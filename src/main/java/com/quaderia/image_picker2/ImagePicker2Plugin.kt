@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -119,7 +121,8 @@ class ImagePicker2Plugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plugi
         } ?: data.data?.let { uri ->
             uris.add(uri)
         }
-        // processMedia replies before the next step clears pendingResult.
+        // processMedia keeps the reply before the next step clears pendingResult, and answers it
+        // on the main thread once the background work is done.
         processMedia(uris)
       } else if (resultCode == Activity.RESULT_CANCELED) {
         pendingResult?.success(null)
@@ -137,6 +140,8 @@ class ImagePicker2Plugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plugi
   private fun processMedia(uris: List<Uri>) {
       val results = mutableListOf<String>()
       val context = activity?.applicationContext ?: return
+      val result = pendingResult
+      Thread {
       
       for (uri in uris) {
           try {
@@ -155,7 +160,8 @@ class ImagePicker2Plugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plugi
               Log.e("ImagePicker2", "Error processing media: ${e.message}")
           }
       }
-      pendingResult?.success(results)
+      Handler(Looper.getMainLooper()).post { result?.success(results) }
+      }.start()
   }
 
   private fun copyToTempFile(context: Context, uri: Uri): String? {
