@@ -153,10 +153,12 @@ public class LayoutMyinfoHeaderBindingImpl extends LayoutMyinfoHeaderBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userId, getRoot().getResources().getString(R.string.nameId, String.valueOf(page.getZoneInfo().getUid())));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.level, getRoot().getResources().getString(R.string.myinfo_level, page.getZoneInfo().getLevel()));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diamonds, getRoot().getResources().getString(R.string.myinfo_diamonds, page.getData().getDiamond()));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonds, getRoot().getResources().getString(R.string.myinfo_bonds, String.valueOf(page.getData().getChip())));
       }
     }
     if ((dirtyFlags & 0x14L) != 0 && mView != null) {
-      // view.bonds depends on the view alone: read when the view is set, not at each page answer.
+      // view.bonds is read when the view is set; each page answer shows the page's chip above, so a
+      // page answer after logging out does not read the cleared account.
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonds, getRoot().getResources().getString(R.string.myinfo_bonds, mView.getBonds()));
     }
     if ((dirtyFlags & 0x1aL) != 0) {
