@@ -65,8 +65,9 @@ public class LayoutMyinfoRwbgBindingImpl extends LayoutMyinfoRwbgBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     if (com.selvanor.main.BR.view == variableId) {
       mView = (com.caldalio.myinfo.IMyInfoImpl) variable;
+      return true;
     }
-    return true;
+    return false;
   }
 
   @Override
