@@ -71,7 +71,7 @@ abstract class BaseSettingBagContainer<BINDING : ViewDataBinding, PRESENTER : Ba
         SettingBagHelper.getInstance().requestBagTitle {
             mBagTypeList = it
             // Pages are added in the order of dataList. Entries whose index matches none of the
-            // four known values add a title but no page.
+            // four known values add neither a title nor a page.
             addPagerRoot(it, rootList)
             if (this.fragment != null) {
                 // The ViewPager adapter is attached only when the fragment is present, because the
@@ -181,6 +181,7 @@ abstract class BaseSettingBagContainer<BINDING : ViewDataBinding, PRESENTER : Ba
                     }
                 }
                 else -> {
+                    TITLE?.let { it.removeAt(it.lastIndex) }
                 }
             }
         }
