@@ -134,7 +134,7 @@ abstract class BaseSettingBagFragment<T : ViewDataBinding, M : SettingBagContrac
         dataRecyclerView()?.adapter = adapter
         // Only the page matching the pager's current type writes its selection into the shared
         // view model, so a sibling page loading in the background cannot overwrite it.
-        if (getCurrentType() == curViewPagerType) {
+        if (getCurrentType() == curViewPagerType && adapter?.getmData().isNullOrEmpty().not()) {
             if (viewmodel.itemSelectBean.value == null) {
                 clickItem(adapter?.getmData()?.first() as ISettingBag, 0)
             } else {
