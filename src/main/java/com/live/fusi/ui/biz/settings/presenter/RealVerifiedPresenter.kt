@@ -141,12 +141,15 @@ class RealVerifiedPresenter : RealVerifiedContract.Presenter() {
             inPreferredConfig = Bitmap.Config.ARGB_8888
         }
         BitmapFactory.decodeFile(filePath, options)
-        // The measured size is kept even when the image is rejected, and requestVerified sends it
+        // The measured size is kept only when the image is accepted, and requestVerified sends it
         // later.
-        avatarWidth = options.outWidth
-        avatarHeight = options.outHeight
-        return avatarWidth >= ResourceUtils.getInteger(R.integer.avatar_size_min) &&
-                avatarHeight >= ResourceUtils.getInteger(R.integer.avatar_size_min)
+        val sizeOk = options.outWidth >= ResourceUtils.getInteger(R.integer.avatar_size_min) &&
+                options.outHeight >= ResourceUtils.getInteger(R.integer.avatar_size_min)
+        if (sizeOk) {
+            avatarWidth = options.outWidth
+            avatarHeight = options.outHeight
+        }
+        return sizeOk
     }
 
     fun uploadAvatar(filePath: String) {
