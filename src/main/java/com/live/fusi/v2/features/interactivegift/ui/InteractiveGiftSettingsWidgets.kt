@@ -50,8 +50,9 @@ fun EmptyInteractiveGiftPlaceholder() {
 }
 
 /**
- * Picks what is performed, the bound gift and how many of it; OK is offered only once the three
- * are set. The gift counts are the gift's own, or 1 when it lists none.
+ * Picks what is performed, the bound gift and how many of it; OK is offered once a gift and a
+ * count are set, and a blank description is refused by the view model. The gift counts are the
+ * gift's own, or 1 when it lists none.
  */
 @Composable
 fun AddInteractiveGiftDialog(selectableGifts: List<GiftItem>, onDismiss: () -> Unit, onConfirm: (String, GiftItem, Int) -> Unit) {
