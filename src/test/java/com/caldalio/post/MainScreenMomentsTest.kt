@@ -44,6 +44,7 @@ import com.live.common.provider.IProviderZone
 import com.live.common.ui.dialog.LiveTermDialog
 import com.live.fusi.TestHost
 import com.live.fusi.find
+import com.live.fusi.settleRequests
 import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.waitFor
 import localbackend.LocalBackend
@@ -244,6 +245,8 @@ class MainScreenMomentsTest {
         main.startFragment(YzRouter.get(IProviderMoment::class.java)!!.getMomentDetailFragmentIntent(topicId, false)!!)
         val screen = waitFor { main.topFragment as? MomentDetailFragment }
         waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java)?.takeIf { it.visibility == View.VISIBLE } }
+        // The tap comes once the screen's loads have answered, as a user sees the likers first.
+        settleRequests()
         screen.binding.bottomMomentEditFunction.likeDewView.performClick()
         waitFor { HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.takeIf { it.selfUp == 0 && it.up == 0L } }
         waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java)?.takeIf { it.visibility == View.GONE } }
