@@ -142,6 +142,18 @@ class WatchRoomTest {
 
     private val roomView get() = ViewerPresentImpl.viewerPresentImpl!!.view
 
+    /** In Bob's room, without its socket, the anchor's face opens the anchor's card: the card's dialog and its Follow, once it takes taps. */
+    private fun openTheAnchorsCard(): Pair<Dialog, View> {
+        enterRoom(socket = false)
+        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
+        roomView.liveContentTopView.anchorFaceView.avatar.performClick()
+        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
+        val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
+        // The card's buttons get their listeners when its binding first runs, a frame after it shows.
+        val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
+        return card to waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }
+    }
+
     @Test
     fun theViewerEntersWatchesAndLeavesTheRoom() {
         val rules = LiveRoutes.rooms(backend)[8]!!
@@ -251,14 +263,7 @@ class WatchRoomTest {
     fun theAnchorsCardFollowsTheAnchor() {
         backend.addUser(10, "t10", "Cy")
         ZoneRoutes.of(backend).follows.add("10:8")
-        enterRoom(socket = false)
-        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
-        roomView.liveContentTopView.anchorFaceView.avatar.performClick()
-        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
-        val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
-        // The card's buttons get their listeners when its binding first runs, a frame after it shows.
-        val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
-        val follow = waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }
+        val (card, follow) = openTheAnchorsCard()
         // Not followed yet: the card offers Follow, and counts Cy, Bob's one fan.
         assertEquals(View.VISIBLE, follow.visibility)
         assertEquals(listOf("1", app.getString(R.string.card_fans)), texts(card.findViewById<View>(R.id.tv_fans).parent as View))
@@ -271,13 +276,7 @@ class WatchRoomTest {
     /** J14: a second tap on Follow before the first answer comes leaves the viewer following the anchor, with one fan more. */
     @Test
     fun aQuickSecondTapOnFollowStillFollows() {
-        enterRoom(socket = false)
-        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
-        roomView.liveContentTopView.anchorFaceView.avatar.performClick()
-        val card = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is RoomUserInformationCarDialog && it.isShowing } }
-        val cardView = card.window!!.decorView.first(UserInformationCardView::class.java)!!
-        val binding = DataBindingUtil.getBinding<ViewUserInfomationCard2Binding>(cardView.getChildAt(0))!!
-        val follow = waitFor { binding.ivFollow.takeIf { it.hasOnClickListeners() } }
+        val (card, follow) = openTheAnchorsCard()
         follow.performClick()
         follow.performClick()
         waitFor { ZoneRoutes.of(backend).follows.takeIf { "9:8" in it } }
