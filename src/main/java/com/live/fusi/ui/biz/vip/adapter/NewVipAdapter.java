@@ -160,8 +160,8 @@ public class NewVipAdapter extends PagerAdapter implements CardAdapter {
             int currentScore = mVipInfoEntity.getVipInfo().getExp();
 
             String gemImage = Html2Helper.INSTANCE.getLocalImageHtml(BaseApplication.Companion.getAppContext(), R.mipmap.icon_gem_45, DensityUtil.dip2px(BaseApplication.Companion.getAppContext(), 15), DensityUtil.dip2px(BaseApplication.Companion.getAppContext(), 15), false);
-            desc.setText((mVipInfoEntity.vipInfo.getLevel()==0?  Html2.fromHtml(null, BaseApplication.Companion.getAppContext(),String.format(ResourceUtils.getString(R.string.zaisongdengjivip), gemImage, sumScore - currentScore, item.getLowestLevel() + ""),null) : Html2.fromHtml(null, BaseApplication.Companion.getAppContext(),
-                    String.format(ResourceUtils.getString(R.string.zaisongdengjivip), gemImage, sumScore - currentScore, item.getLowestLevel() + ""),null)));
+            desc.setText(Html2.fromHtml(null, BaseApplication.Companion.getAppContext(),
+                    String.format(ResourceUtils.getString(R.string.zaisongdengjivip), gemImage, sumScore - currentScore, item.getLowestLevel() + ""),null));
         }
 
         Drawable drawable = ResourceUtils.getDrawable(getCurrentVipBg(item.getPrivilege()));
