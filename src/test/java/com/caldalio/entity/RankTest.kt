@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J49: a room's contribution rank, summed from the gifts sent in it. */
+/** A room's contribution rank, summed from the gifts sent in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RankTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J22: a gem box sent in a room is listed there, grabbed once per user, and refused when too dear. */
+/** A gem box sent in a room is listed there, grabbed once per user, and refused when too dear. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GemBoxTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 and J23: the live gift lists, sends and their rules, and the gifts' animation files. */
+/** The live gift lists, sends and their rules, and the gifts' animation files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GiftTest {
@@ -49,7 +49,7 @@ class GiftTest {
         TestHost.forgetLiveGiftList()
     }
 
-    /** J21: the panel's gift list, then a send to the anchor that costs the sender. */
+    /** The panel's gift list, then a send to the anchor that costs the sender. */
     @Test
     fun aGiftChosenFromThePanelListIsSentAndPaid() {
         val sender = host.user(7, 100)
@@ -111,7 +111,7 @@ class GiftTest {
         assertEquals(0, combo.comboCount)
     }
 
-    /** J23: the animation list the main screen's resume fetches (an earlier start in this run may have used up its interval); each file comes from the stand-in's CDN and is announced. */
+    /** The animation list the main screen's resume fetches (an earlier start in this run may have used up its interval); each file comes from the stand-in's CDN and is announced. */
     @Test
     fun giftAnimationsAreDownloadedAndAnnounced() {
         host.user(7, 0)

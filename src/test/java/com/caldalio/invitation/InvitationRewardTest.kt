@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J58: from the "me" tab's invitation page, the relations list the fires earned from invitees; receiving them all pays them out. */
+/** From the "me" tab's invitation page, the relations list the fires earned from invitees; receiving them all pays them out. */
 @RunWith(RobolectricTestRunner::class)
 class InvitationRewardTest {
     private lateinit var backend: LocalBackend

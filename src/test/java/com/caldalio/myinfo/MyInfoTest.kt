@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J46 and J50: the main screen's "me" tab shows my page from the server's answer and leads to my zone and to the settings. */
+/** The main screen's "me" tab shows my page from the server's answer and leads to my zone and to the settings. */
 @RunWith(RobolectricTestRunner::class)
 class MyInfoTest {
     private lateinit var backend: LocalBackend

@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J47 and J48 from the main screen: a text moment is posted, and a moment is commented on, replied to, liked, reported and unlocked. */
+/** Moments from the main screen: a text moment is posted, and a moment is commented on, replied to, liked, reported and unlocked. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenMomentsTest {
     private lateinit var backend: LocalBackend
@@ -86,7 +86,7 @@ class MainScreenMomentsTest {
         System.clearProperty(HostManager.HOST_PROPERTY)
     }
 
-    /** J47: the main screen's moment menu opens the post screen; the moment sent there is stored and the square shows it. */
+    /** The main screen's moment menu opens the post screen; the moment sent there is stored and the square shows it. */
     @Test
     fun aTextMomentPostedFromTheMainScreenShowsInTheSquare() {
         val main = start()
@@ -112,7 +112,7 @@ class MainScreenMomentsTest {
         assertEquals(listOf("1001", "Sunset by the sea", "Golden light"), listOf(shown.uid, content.title, content.text))
     }
 
-    /** J48: a moment opened from the main screen takes a comment, which is listed and stored, a like, which asks first (it costs dew) and is stored, and a follow of its author. */
+    /** A moment opened from the main screen takes a comment, which is listed and stored, a like, which asks first (it costs dew) and is stored, and a follow of its author. */
     @Test
     fun aMomentIsCommentedOnAndLiked() {
         signIn(1002)
@@ -144,7 +144,7 @@ class MainScreenMomentsTest {
         assertEquals(1, HttpUtils.requestMomentDetail(topicId).observable.blockingFirst().topic.isFollow)
     }
 
-    /** J47: my zone's "add moment" opens the moment menu once the server allows posting; the editor's @ finds a user. */
+    /** My zone's "add moment" opens the moment menu once the server allows posting; the editor's @ finds a user. */
     @Test
     fun myZoneOpensTheMomentMenuAndTheEditorFindsAUserToMention() {
         val main = start()
@@ -162,7 +162,7 @@ class MainScreenMomentsTest {
         waitFor { (0 until found.adapter.count).map { found.adapter.getItem(it) }.filterIsInstance<AtSearchListBean.DataBean>().singleOrNull { it.nickname == "Bob" } }
     }
 
-    /** J48: a paid moment opened from the main screen asks to unlock it; yes pays its price and shows it. */
+    /** A paid moment opened from the main screen asks to unlock it; yes pays its price and shows it. */
     @Test
     fun aLockedMomentIsUnlockedForItsPrice() {
         signIn(1002)
@@ -179,7 +179,7 @@ class MainScreenMomentsTest {
         waitFor { (screen.recyclerView.adapter as? MomentDetailAdapter)?.getmData()?.firstOrNull() }
     }
 
-    /** J48: a tapped comment opens its replies, where a reply is written and stored; a report of the moment is stored. */
+    /** A tapped comment opens its replies, where a reply is written and stored; a report of the moment is stored. */
     @Test
     fun aTappedCommentTakesAReplyAndTheMomentIsReported() {
         signIn(1002)
@@ -211,7 +211,7 @@ class MainScreenMomentsTest {
         assertEquals(listOf(topicId, "1", "2", "1001"), listOf(report["topicId"], report["type"], report["pid"], report["reporter"]))
     }
 
-    /** J48: the moment's likers show under it, with their count when there are more; the count opens the list of who liked it. */
+    /** The moment's likers show under it, with their count when there are more; the count opens the list of who liked it. */
     @Test
     fun whoLikedAMomentIsListed() {
         signIn(1001)
@@ -233,7 +233,7 @@ class MainScreenMomentsTest {
         waitFor { runCatching { find(laidOut(list), "Bob") }.getOrNull() }
     }
 
-    /** J48: when I take back the only like of a moment, its row of likers goes away. */
+    /** When I take back the only like of a moment, its row of likers goes away. */
     @Test
     fun takingBackTheOnlyLikeHidesTheLikers() {
         signIn(1002)
@@ -252,7 +252,7 @@ class MainScreenMomentsTest {
         waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java)?.takeIf { it.visibility == View.GONE } }
     }
 
-    /** J48: a video moment whose content lists no video still opens. */
+    /** A video moment whose content lists no video still opens. */
     @Test
     fun aVideoMomentWithoutItsVideoStillOpens() {
         signIn(1002)
@@ -266,7 +266,7 @@ class MainScreenMomentsTest {
         waitFor { childOf(laidOut(screen.recyclerView), LikeUserRecyclerView::class.java) }
     }
 
-    /** J48: a zone's moment tabs list what its owner shared. */
+    /** A zone's moment tabs list what its owner shared. */
     @Test
     fun aZoneListsItsOwnersMoments() {
         signIn(1002)

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J49: in a room, the popularity entry and the viewers open the ranks of the room's senders, from the gifts the server recorded. */
+/** In a room, the popularity entry and the viewers open the ranks of the room's senders, from the gifts the server recorded. */
 @RunWith(RobolectricTestRunner::class)
 class RoomRankTest {
     private lateinit var backend: LocalBackend

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J56: a page of the web host opens in the app's web screen, and the page's bridge call reaches the app. */
+/** A page of the web host opens in the app's web screen, and the page's bridge call reaches the app. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private lateinit var backend: LocalBackend

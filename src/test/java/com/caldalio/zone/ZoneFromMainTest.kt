@@ -62,7 +62,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** J42 to J45 from the main screen: Ann (1001) visits Bo's (1002) zone, and her own, where she edits her profile. */
+/** Zones from the main screen: Ann (1001) visits Bo's (1002) zone, and her own, where she edits her profile. */
 @RunWith(RobolectricTestRunner::class)
 class ZoneFromMainTest {
     private lateinit var backend: LocalBackend

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J55: the "me" tab's bag lists the props and cars the server holds; the car equipped and the prop used there are stored by the server. */
+/** The "me" tab's bag lists the props and cars the server holds; the car equipped and the prop used there are stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 class BagTest {
     private lateinit var backend: LocalBackend

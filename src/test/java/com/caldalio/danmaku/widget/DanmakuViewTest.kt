@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The room barrage (J13): one item a row while it enters, items pooled by type once they leave. */
+/** The room barrage: one item a row while it enters, items pooled by type once they leave. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DanmakuViewTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** An upload to the backend's storage fails on a refused grant or a missing file (J43's branch; its upload runs in ZoneFromMainTest). */
+/** An upload to the backend's storage fails on a refused grant or a missing file (the profile edit's failure branch; its upload runs in ZoneFromMainTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OssUploadTest {

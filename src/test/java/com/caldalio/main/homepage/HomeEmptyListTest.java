@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8's empty branch: with no room live, the signed-in home tab's list, as the server answers it, counts as empty. */
+/** The home list's empty branch: with no room live, the signed-in home tab's list, as the server answers it, counts as empty. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEmptyListTest {
     private LocalBackend backend;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J8: the home live list shows the rooms now live, the latest first, through the list's presenter and model. */
+/** The home live list shows the rooms now live, the latest first, through the list's presenter and model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeLiveListTest {

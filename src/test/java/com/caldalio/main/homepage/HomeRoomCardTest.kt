@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J8 from the app's start: the signed-in main screen's home tab lists the rooms now live, and a card opens its room. */
+/** The home tab from the app's start: the signed-in main screen's home tab lists the rooms now live, and a card opens its room. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRoomCardTest {
     private lateinit var backend: LocalBackend

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9, J10 from the app's start: the home list's new-star banner opens the new stars' list, whose card and marquee open the room. */
+/** The new stars from the app's start: the home list's new-star banner opens the new stars' list, whose card and marquee open the room. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStarTest {
     private LocalBackend backend;
