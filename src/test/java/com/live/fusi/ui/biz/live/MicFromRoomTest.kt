@@ -46,7 +46,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J17: a viewer in Bob's room applies for the voice mic through the room's mic button, the anchor may refuse; or the anchor invites the viewer, mutes the guest, and the guest leaves. */
+/** A viewer in Bob's room applies for the voice mic through the room's mic button, the anchor may refuse; or the anchor invites the viewer, mutes the guest, and the guest leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MicFromRoomTest.WebPDecoder::class])
 class MicFromRoomTest {

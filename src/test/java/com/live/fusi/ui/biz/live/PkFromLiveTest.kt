@@ -87,7 +87,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J32: the anchor, live, invites another live anchor to a PK from the room's settings menu; the other anchor's
+ * The anchor, live, invites another live anchor to a PK from the room's settings menu; the other anchor's
  * side is played through the stand-in server's API. The PK connects, a viewer's gift moves the score, and the PK
  * is decided with the loser's punishment.
  */

@@ -63,7 +63,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J21-J24 from the app's start: in a room opened from the main screen, the gift button's panel sends a gift (from the bag
+ * Room gifts from the app's start: in a room opened from the main screen, the gift button's panel sends a gift (from the bag
  * too, and again by combo) or a gem box that the server charges for, another's gem box is grabbed, the gift's effect plays,
  * and the anchor's gift goals lead to the panel.
  */
@@ -113,7 +113,7 @@ class RoomGiftTest {
         assertTrue(room.isVisible)
     }
 
-    /** J21: the selected gift's banner page shows over the panel, as tall as the screen's width times its high in hundredths. */
+    /** The selected gift's banner page shows over the panel, as tall as the screen's width times its high in hundredths. */
     @Test
     fun aGiftsBannerIsAsTallAsItsHighSays() {
         gifts.addGift(5, "rose", 10, 1).jumpData = mapOf("url" to "${backend.baseUrl()}/banner", "high" to 50)
@@ -124,7 +124,7 @@ class RoomGiftTest {
 
     /**
      * Too few diamonds: the send is refused before any request (code -100) and the room's recharge dialog opens instead of the panel.
-     * J20: its exchange word swaps it for the gem exchange dialog, whose top-up leads back (the exchange page itself offers no exchange).
+     * Its exchange word swaps it for the gem exchange dialog, whose top-up leads back (the exchange page itself offers no exchange).
      */
     @Test
     fun tooFewDiamondsOpenTheRechargeDialog() {
@@ -146,7 +146,7 @@ class RoomGiftTest {
         assertTrue(room.childFragmentManager.fragments.none { it is LiveExchangeGemDialog })
     }
 
-    /** J22: the panel's gem box (a currency 6 gift) opens the gem box dialog instead of a send; its confirmed box is stored and paid for, and the dialog closes. */
+    /** The panel's gem box (a currency 6 gift) opens the gem box dialog instead of a send; its confirmed box is stored and paid for, and the dialog closes. */
     @Test
     fun aGemBoxSentFromThePanelIsStoredAndPaid() {
         sendAGemBox(null)
@@ -154,7 +154,7 @@ class RoomGiftTest {
         assertEquals(500, viewer.diamond)
     }
 
-    /** J22: another kind picked in the gem box dialog is sent at a price of its own, which the server takes. */
+    /** Another kind picked in the gem box dialog is sent at a price of its own, which the server takes. */
     @Test
     fun aGemBoxOfAnotherKindIsSentAtItsOwnPrice() {
         sendAGemBox("gem box")
@@ -178,7 +178,7 @@ class RoomGiftTest {
         waitFor { dialog.takeIf { !it.isShowing } }
     }
 
-    /** J23: the room socket brings the sent gift back, and the room plays its effect from the file downloaded off the server, under the sender's bar. */
+    /** The room socket brings the sent gift back, and the room plays its effect from the file downloaded off the server, under the sender's bar. */
     @Test
     @Config(shadows = [Gpu::class, VideoPlayer::class], instrumentedPackages = ["unnamed"])
     fun aSentGiftPlaysItsEffectInTheRoom() {
@@ -195,7 +195,7 @@ class RoomGiftTest {
         find(effects.user_bar, "Bob")
     }
 
-    /** J24: the anchor's goal shows in the room; its row opens the panel on the goal's gift and count, and that send opens the anchor's task. */
+    /** The anchor's goal shows in the room; its row opens the panel on the goal's gift and count, and that send opens the anchor's task. */
     @Test
     fun aGiftGoalLeadsToTheGiftThatReachesIt() {
         gifts.addGift(5, "rose", 10, 1)
@@ -218,7 +218,7 @@ class RoomGiftTest {
         assertEquals(70, viewer.diamond)
     }
 
-    /** J22 grab: Bob's gem box reaches the room through its socket; the viewer grabs a part and sees it and the winners, and the same box once more is refused as grabbed. */
+    /** Bob's gem box reaches the room through its socket; the viewer grabs a part and sees it and the winners, and the same box once more is refused as grabbed. */
     @Test
     fun aGemBoxInTheRoomIsGrabbedOnce() {
         backend.users[8L]!!.diamond = 1000
@@ -242,7 +242,7 @@ class RoomGiftTest {
         assertEquals(2, gifts.gemBoxes.size)
     }
 
-    /** J21 bag: a gift from the bag tab lowers the count shown and the server's; used up, the next send offers what is left instead of sending. */
+    /** A gift from the bag tab lowers the count shown and the server's; used up, the next send offers what is left instead of sending. */
     @Test
     fun aBagGiftSentLowersItsCountUntilUsedUp() {
         gifts.addGift(5, "rose", 10, 1)
@@ -264,7 +264,7 @@ class RoomGiftTest {
         assertEquals(1, gifts.sent.size)
     }
 
-    /** J21 combo: after a send the combo button takes the send button's place; pressed within the combo time it sends the gift again, counted on it, and the server takes both. */
+    /** After a send the combo button takes the send button's place; pressed within the combo time it sends the gift again, counted on it, and the server takes both. */
     @Test
     fun theComboButtonSendsTheGiftAgain() {
         gifts.addGift(5, "rose", 10, 1)

@@ -79,10 +79,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The anchor's jobs from the main screen's start-live button: J25 go live (refused while the terms are not all ticked), J27 the live's title and
- * title theme, J28 the live turned private, J29 the stream definition, the live turned into a live chat and the room settings, J30 the live
- * ended and its summary; J26 the beauty panel; from the settings menu, J33 the anchor's ticket show and J35 the interactive gift goals; J34
- * the live turned paid.
+ * The anchor's jobs from the main screen's start-live button: go live (refused while the terms are not all ticked), the live's title and
+ * title theme, the live turned private, the stream definition, the live turned into a live chat and the room settings, the live ended and
+ * its summary; the beauty panel; from the settings menu, the anchor's ticket show and the interactive gift goals; the live turned paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartLiveTest {
@@ -167,7 +166,7 @@ class StartLiveTest {
         waitFor { runCatching { find(shown(), main.getString(R.string.phone_status_net_good)) }.getOrNull() }
     }
 
-    /** J25: Ann lost a PK to Bob, and its punishment (her pick, a dance) still runs: back live, her room shows it. */
+    /** Ann lost a PK to Bob, and its punishment (her pick, a dance) still runs: back live, her room shows it. */
     @Test
     fun aPkPunishmentStillRunningShowsWhenTheAnchorGoesLive() {
         backend.addUser(7, "t7", "Bob")
@@ -258,7 +257,7 @@ class StartLiveTest {
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.password == "4321") true else null }
     }
 
-    /** J21: the anchor's tickets button lists the face stickers the server shows in the panel (/live/sticker/list). */
+    /** The anchor's tickets button lists the face stickers the server shows in the panel (/live/sticker/list). */
     @Test
     fun theTicketsButtonListsTheServersShownStickers() {
         GiftRoutes.of(backend).addSticker(7, "Cat ears", true)
@@ -284,7 +283,7 @@ class StartLiveTest {
         waitFor { if (LiveRoutes.rooms(backend)[1001]!!.roomType == 2) true else null }
     }
 
-    /** J27: a title theme picked on the start panel from the server's themes, with its text: the live's title on the server; a title typed after it names the room. */
+    /** A title theme picked on the start panel from the server's themes, with its text: the live's title on the server; a title typed after it names the room. */
     @Test
     fun theThemePickedOnTheStartPanelTitlesTheLive() {
         goLive { start ->
@@ -301,7 +300,7 @@ class StartLiveTest {
         assertEquals("Songs at nine", LiveRoutes.rooms(backend)[1001]!!.introduce)
     }
 
-    /** J29: the start panel's definition offers the server's stream definitions; the one picked is reported to the server. */
+    /** The start panel's definition offers the server's stream definitions; the one picked is reported to the server. */
     @Test
     fun theAnchorPicksTheStreamDefinition() {
         val start = openStartPanel()
@@ -311,7 +310,7 @@ class StartLiveTest {
         waitFor { backend.users[1001]!!.settings["clarity"]?.takeIf { it == 2 } }
     }
 
-    /** J29: the settings menu's room settings; blocking screenshots is kept by the server. */
+    /** The settings menu's room settings; blocking screenshots is kept by the server. */
     @Test
     fun theRoomSettingsBlockScreenshots() {
         openSettingsEntry(R.string.fangjianshezhi)
@@ -321,7 +320,7 @@ class StartLiveTest {
         waitFor { backend.users[1001]!!.settings["screenshotState"]?.takeIf { it == 1 } }
     }
 
-    /** J29: the room settings' quick messages: one the anchor adds is kept for the room and listed; deleted, it is gone from both. */
+    /** The room settings' quick messages: one the anchor adds is kept for the room and listed; deleted, it is gone from both. */
     @Test
     fun theAnchorEditsTheRoomsQuickMessages() {
         openSettingsEntry(R.string.fangjianshezhi)
@@ -342,7 +341,7 @@ class StartLiveTest {
     }
 
     /**
-     * J17: two viewers' applications show on the anchor's mic button (its waiting sign) until the anchor has taken one onto the mic
+     * Two viewers' applications show on the anchor's mic button (its waiting sign) until the anchor has taken one onto the mic
      * and refused the other; the anchor's mic settings (from the mic button) list the ways onto the mic; the free way saved is the
      * room's, and in it a viewer's application seats him at once.
      */
@@ -399,7 +398,7 @@ class StartLiveTest {
         return anchor
     }
 
-    /** J29: a link to the live's quality (as the room's messages carry) shows the server's checks; a failed live is sent to be judged again. */
+    /** A link to the live's quality (as the room's messages carry) shows the server's checks; a failed live is sent to be judged again. */
     @Test
     fun theLiveQualityLinkShowsTheChecksAndTheAnchorAsksForAnotherJudgement() {
         val quality = AnchorRoutes.LiveQuality().apply {
@@ -429,7 +428,7 @@ class StartLiveTest {
         return anchor to collect
     }
 
-    /** J34: the live type button turns the live paid (the server's paid room, the anchor's status card, whose figures open the companions page: the viewers who paid, and on its other tab the one on a trial) and public again. */
+    /** The live type button turns the live paid (the server's paid room, the anchor's status card, whose figures open the companions page: the viewers who paid, and on its other tab the one on a trial) and public again. */
     @Test
     fun theAnchorTurnsTheLivePaidAndBack() {
         // ByteDance's RTC for Ann's room, so that her stream goes up here.
@@ -484,8 +483,8 @@ class StartLiveTest {
     }
 
     /**
-     * J34: a live started as Paid from the start panel's live type: its status card opens the companions page, who paid, and on its other tab
-     * who took the trial. J25: that live ended, the next one started as Public is public: no card, and a viewer who has not paid is let in.
+     * A live started as Paid from the start panel's live type: its status card opens the companions page, who paid, and on its other tab
+     * who took the trial. That live ended, the next one started as Public is public: no card, and a viewer who has not paid is let in.
      */
     @Test
     fun aLiveStartedAsPaidOpensItsCompanions() {
@@ -603,7 +602,7 @@ class StartLiveTest {
         assertEquals(200, request.responseCode)
     }
 
-    /** J35: the live settings' master switch turns the goals on on the server, which pushes it to the room: the anchor's goals show. */
+    /** The live settings' master switch turns the goals on on the server, which pushes it to the room: the anchor's goals show. */
     @Test
     fun theAnchorSwitchesGiftGoalsOnFromTheLiveSettings() {
         backend.anchor.giftGoals["1001"] = mutableListOf<Map<String, Any>>(mutableMapOf("sid" to 1, "name" to "Sing", "giftName" to "Rose", "giftNum" to 10, "status" to 1))
@@ -630,7 +629,7 @@ class StartLiveTest {
         }
     }
 
-    /** J24: a viewer's gift that reaches the anchor's goal shows at once in the anchor's list of goals reached (the server's push). */
+    /** A viewer's gift that reaches the anchor's goal shows at once in the anchor's list of goals reached (the server's push). */
     @Test
     fun aGoalReachedShowsInTheAnchorsList() {
         backend.addUser(9, "t9", "Viewer").diamond = 100

@@ -88,7 +88,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** J11-J19, J23, J32, J49: a viewer in a live room opened from the main screen: watch, swipe and leave, password, chat, likes and pats, cards, the mini player, share, tasks, banners and rain, games, cars, PKs, ranks. */
+/** A viewer in a live room opened from the main screen: watch, swipe and leave, password, chat, likes and pats, cards, the mini player, share, tasks, banners and rain, games, cars, PKs, ranks. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRoomTest {
     private lateinit var backend: LocalBackend
@@ -177,7 +177,7 @@ class WatchRoomTest {
         waitFor { (9L !in rules.viewers).takeIf { it } }
     }
 
-    /** J12: a password room asks for it; a wrong one is refused and cleared, the right one lets the viewer in. */
+    /** A password room asks for it; a wrong one is refused and cleared, the right one lets the viewer in. */
     @Test
     fun aPasswordRoomLetsInOnlyWithTheRightPassword() {
         val rules = LiveRoutes.rooms(backend)[8]!!
@@ -198,7 +198,7 @@ class WatchRoomTest {
         assertFalse(dialog.isShowing)
     }
 
-    /** J12: the password dialog's "ask for it" opens the anchor's chat, its gift panel at the gift the server names for asking. */
+    /** The password dialog's "ask for it" opens the anchor's chat, its gift panel at the gift the server names for asking. */
     @Test
     fun askingForThePasswordOpensTheAnchorsChatAtItsGift() {
         LiveRoutes.rooms(backend)[8]!!.password = "1234"
@@ -216,7 +216,7 @@ class WatchRoomTest {
         waitFor { chat.requireView().first(SingleChtGiftPannelView::class.java) { it.isShown && it.adapter?.currentSelectedGiftBean?.gid == 6 } }
     }
 
-    /** J13: a line typed in the room goes to the server, which sends it through the room socket into the room's messages. */
+    /** A line typed in the room goes to the server, which sends it through the room socket into the room's messages. */
     @Test
     fun aChatLineSentInTheRoomShowsInItsMessages() {
         val main = enterRoom()
@@ -231,7 +231,7 @@ class WatchRoomTest {
         assertTrue("/live/sendSpeak.html" in backend.requests)
     }
 
-    /** J13: a room type change push other than room chat (2) shows no "switched to room chat" tips. */
+    /** A room type change push other than room chat (2) shows no "switched to room chat" tips. */
     @Test
     fun aRoomTypeChangeOtherThanRoomChatShowsNoTips() {
         val main = enterRoom()
@@ -243,7 +243,7 @@ class WatchRoomTest {
         assertTrue(ShadowDialog.getShownDialogs().none { runCatching { find(it.window!!.decorView, main.getString(R.string.room_chat_switch_tips)) }.isSuccess })
     }
 
-    /** J29, the viewer's side: 10 s in the room, its strip offers the anchor's quick messages; a tap sends one into the room's messages. */
+    /** The room's quick messages, the viewer's side: 10 s in the room, its strip offers the anchor's quick messages; a tap sends one into the room's messages. */
     @Test
     fun aTapOnTheAnchorsQuickMessageSendsIt() {
         LiveRoutes.rooms(backend)[8]!!.quickMessages.add(mapOf("sid" to "1", "msg" to "Hi Bob"))
@@ -258,7 +258,7 @@ class WatchRoomTest {
         waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "Hi Bob" } } }
     }
 
-    /** J14: the anchor's face opens the anchor's card, with the anchor's fans and a Follow whose tap makes the viewer follow the anchor on the server. */
+    /** The anchor's face opens the anchor's card, with the anchor's fans and a Follow whose tap makes the viewer follow the anchor on the server. */
     @Test
     fun theAnchorsCardFollowsTheAnchor() {
         backend.addUser(10, "t10", "Cy")
@@ -273,7 +273,7 @@ class WatchRoomTest {
         waitFor { roomView.liveContentTopView.anchorFaceView.follow.takeIf { it.visibility != View.VISIBLE } }
     }
 
-    /** J14: a second tap on Follow before the first answer comes leaves the viewer following the anchor, with one fan more. */
+    /** A second tap on Follow before the first answer comes leaves the viewer following the anchor, with one fan more. */
     @Test
     fun aQuickSecondTapOnFollowStillFollows() {
         val (card, follow) = openTheAnchorsCard()
@@ -286,11 +286,11 @@ class WatchRoomTest {
         assertTrue(roomView.liveContentTopView.anchorFaceView.follow.visibility != View.VISIBLE)
     }
 
-    /** J15: with mini live on, leaving keeps the room going in the floating mini player over the main screen; a tap brings the same room back. */
+    /** With mini live on, leaving keeps the room going in the floating mini player over the main screen; a tap brings the same room back. */
     @Test
     fun leavingWithMiniLiveOnKeepsTheRoomInTheMiniPlayer() {
         SettingManager.getInstance().setMinimizeState(true)
-        // Leaving and coming back touch the room's RTC: ByteDance's stand-in (see J11).
+        // Leaving and coming back touch the room's RTC: ByteDance's stand-in (see theViewerEntersWatchesAndLeavesTheRoom).
         LiveRoutes.rooms(backend)[8]!!.rtcType = 2
         ShadowSettings.setCanDrawOverlays(true)
         // The overlay service the main screen starts, which Robolectric does not create by itself.
@@ -318,7 +318,7 @@ class WatchRoomTest {
         }
     }
 
-    /** J16: the share button opens the share sheet with the room's share from the user's config. */
+    /** The share button opens the share sheet with the room's share from the user's config. */
     @Test
     fun theShareButtonOpensTheShareSheet() {
         backend.common.userConfig["liveshare"] = listOf(mapOf("stype" to 2, "title" to "Watch Bob", "href" to "${backend.baseUrl()}/share"))
@@ -339,7 +339,7 @@ class WatchRoomTest {
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveShareChatDialog && it.isShowing } }
     }
 
-    /** J13: a tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it, and the viewer answers with a gift, which follows the anchor. */
+    /** A tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it, and the viewer answers with a gift, which follows the anchor. */
     @Test
     fun aLikeShowsAsAHeartAndAPatAsksForAnAnswer() {
         GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
@@ -363,7 +363,7 @@ class WatchRoomTest {
         waitFor { pat.takeIf { !it.isShowing } }
     }
 
-    /** J18: the room shows the server's activity banner; a chat keyword lets its picture rain over the room. */
+    /** The room shows the server's activity banner; a chat keyword lets its picture rain over the room. */
     @Test
     fun theRoomShowsItsBannerAndAKeywordsRain() {
         LiveRoutes.activities(backend).add(mapOf("icon" to GiftRoutes.of(backend).picture("banner.png", 0x3F51B5)))
@@ -378,7 +378,7 @@ class WatchRoomTest {
         waitFor { (roomView.livePanelView as View).first(RainView2::class.java) }
     }
 
-    /** J23: another user entering in a car is shown to the room with the car, from the server's list of cars. */
+    /** Another user entering in a car is shown to the room with the car, from the server's list of cars. */
     @Test
     fun aUserEnteringInACarIsShown() {
         backend.addUser(10, "t10", "Cy")
@@ -392,14 +392,14 @@ class WatchRoomTest {
         val list = roomView.liveContentCenterView.live_chat_recyclerview
         waitFor { laidOut(list); list.first(TextView::class.java) { it.isShown && it.text.toString() == "Cy entered" } }
         assertTrue("/setting/updateMotoring.html" in backend.requests)
-        // J25: Cy's line comes after the notice, which stays (Cy's rich level is above 0).
+        // Cy's line comes after the notice, which stays (Cy's rich level is above 0).
         post(10, "/live/sendSpeak.html", "roomId=8&msg=hi+all")
         val messages = list.adapter as LiveChatRecyclerAdapter
         waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "hi all" } } }
         assertTrue(messages.data.any { it.obj is PushSomeoneEnterRoom })
     }
 
-    /** J23: an entry in a car above grade 5 plays as grade 5's and ends, so that later entries show. */
+    /** An entry in a car above grade 5 plays as grade 5's and ends, so that later entries show. */
     @Test
     fun anEntryInACarAboveGrade5Ends() {
         val car = ZuoJiaEnterRoomView(app)
@@ -407,7 +407,7 @@ class WatchRoomTest {
         waitFor { car.takeIf { it.targetZuojiaLevel == 0 } }
     }
 
-    /** J14: another viewer's chat line opens their message, whose avatar opens their card. */
+    /** Another viewer's chat line opens their message, whose avatar opens their card. */
     @Test
     fun anotherViewersLineOpensTheirCard() {
         backend.addUser(10, "t10", "Cy")
@@ -424,7 +424,7 @@ class WatchRoomTest {
         waitFor { runCatching { find(card.window!!.decorView, "Cy") }.getOrNull() }
     }
 
-    /** J14, J29: a user who hides (the player settings' switch, turned on, off and on; the page opened again shows it on) chats as the mystery user, whose line opens the hidden user's card. */
+    /** A user who hides (the player settings' switch, turned on, off and on; the page opened again shows it on) chats as the mystery user, whose line opens the hidden user's card. */
     @Test
     fun aHiddenViewersLineOpensTheHiddenCard() {
         backend.addUser(10, "t10", "Cy")
@@ -460,7 +460,7 @@ class WatchRoomTest {
         waitFor { runCatching { find(card.window!!.decorView, "Mystery user") }.getOrNull() }
     }
 
-    /** J13: a barrage sent in Ann's room shows here with its Go; Go (and yes) takes the viewer to Ann's room. */
+    /** A barrage sent in Ann's room shows here with its Go; Go (and yes) takes the viewer to Ann's room. */
     @Test
     fun aBarragesGoTakesTheViewerToItsRoom() {
         backend.addUser(7, "t7", "Ann")
@@ -474,7 +474,7 @@ class WatchRoomTest {
         waitFor { LiveRoutes.rooms(backend)[7]!!.viewers.takeIf { 9L in it } }
     }
 
-    /** J49: the viewers' count opens the room's rank dialog on its watch page, which lists the viewer. */
+    /** The viewers' count opens the room's rank dialog on its watch page, which lists the viewer. */
     @Test
     fun theViewersCountOpensTheWatchRank() {
         enterRoom()
@@ -484,7 +484,7 @@ class WatchRoomTest {
         waitFor { runCatching { find(laidOut(ranks.window!!.decorView), "Viewer") }.getOrNull() }
     }
 
-    /** J11, J13: the home list's next room is a swipe away: the room's pager fills the screen and turning its page enters that room, whose chat reaches the viewer. */
+    /** The home list's next room is a swipe away: the room's pager fills the screen and turning its page enters that room, whose chat reaches the viewer. */
     @Test
     fun aSwipeEntersTheNextRoom() {
         backend.addUser(7, "t7", "Ann")
@@ -516,7 +516,7 @@ class WatchRoomTest {
         waitFor { messages.data.firstNotNullOfOrNull { (it.obj as? TextRoomMessage)?.takeIf { m -> m.msg == "hi all" } } }
     }
 
-    /** J32: a viewer entering while Bob plays a PK sees the PK (the enter answer tells of it). */
+    /** A viewer entering while Bob plays a PK sees the PK (the enter answer tells of it). */
     @Test
     fun aViewerEnteringDuringAPkSeesIt() {
         backend.anchor.pkMillis = 30_000
@@ -526,7 +526,7 @@ class WatchRoomTest {
         waitFor { pk.currentPkPhase.value?.takeIf { it == PkHelper.PK_PHASE_ON_GO } }
     }
 
-    /** J18: the bottom menu's task entry opens the room's task list with the viewer's tasks as the server keeps them. */
+    /** The bottom menu's task entry opens the room's task list with the viewer's tasks as the server keeps them. */
     @Test
     fun theTaskEntryShowsTheServersTasks() {
         ZoneRoutes.of(backend).taskProgress[9L] = mutableMapOf(1 to 1)
@@ -547,7 +547,7 @@ class WatchRoomTest {
         assertEquals(main.getString(R.string.click_get), (row.parent as View).findViewById<TextView>(R.id.tv_complete_task).text.toString())
     }
 
-    /** J19: with the anchor's games on, the viewer's game button opens the menu of the server's games; choosing one closes the menu. */
+    /** With the anchor's games on, the viewer's game button opens the menu of the server's games; choosing one closes the menu. */
     @Test
     fun theGameButtonListsTheServersGames() {
         LiveRoutes.rooms(backend)[8]!!.liveGameState = 1
@@ -581,7 +581,7 @@ class WatchRoomTest {
     }
 
     /**
-     * J32: Bob, watched, plays a PK against Ann (both anchors played through the server); the viewer's rose makes
+     * Bob, watched, plays a PK against Ann (both anchors played through the server); the viewer's rose makes
      * Bob win. The viewer's room shows the PK's result with the win reward, whose tap takes it: the gems are the
      * viewer's.
      */

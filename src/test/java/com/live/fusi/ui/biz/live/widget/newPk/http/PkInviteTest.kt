@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J32 (invite step): one anchor invites another through HttpPk; the other accepts or refuses. */
+/** A PK's invite step: one anchor invites another through HttpPk; the other accepts or refuses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PkInviteTest {
