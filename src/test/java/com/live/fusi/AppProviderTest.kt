@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J55: a mount of the bag is put in use through the app's provider; one the user does not hold is refused. */
+/** A mount of the bag is put in use through the app's provider; one the user does not hold is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppProviderTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1, the app's start: the manifest's application runs attachBaseContext and onCreate, and the
+ * The app's start: the manifest's application runs attachBaseContext and onCreate, and the
  * saved account decides whether the user is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class AppStartTest {
         assertEquals("1001", AccountInfoUtils.getCurrentUid());
     }
 
-    /** J1 without a saved account: the splash hands on to MainActivity, which opens the guide. */
+    /** The start without a saved account: the splash hands on to MainActivity, which opens the guide. */
     @Test
     public void splashWithoutLoginLeadsToTheGuide() throws Exception {
         Intent next = splashHandsOn("US");
@@ -72,7 +72,7 @@ public class AppStartTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof UserGuideFragment);
     }
 
-    /** J1 with a saved account: the splash hands on to MainActivity, which opens the tabbed main screen. */
+    /** The start with a saved account: the splash hands on to MainActivity, which opens the tabbed main screen. */
     @Test
     public void splashWithLoginLeadsToTheMainScreen() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J40: a 1v1 call order needs the callee's calls on and the caller's diamonds; each minute is charged until the call is over. */
+/** A 1v1 call order needs the callee's calls on and the caller's diamonds; each minute is charged until the call is over. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallOrderTest {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** J3: pushes that the IM socket hands on outside a room reach the chat store and the notices. */
+/** Pushes that the IM socket hands on outside a room reach the chat store and the notices. */
 @RunWith(RobolectricTestRunner::class)
 class SocketPushTest {
     private lateinit var service: MySocketService

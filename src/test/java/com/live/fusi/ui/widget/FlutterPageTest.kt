@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J57: a Flutter page opened through the app's entry starts its engine on the page's route, with the signed-in user's data. */
+/** A Flutter page opened through the app's entry starts its engine on the page's route, with the signed-in user's data. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterPageTest {
     private lateinit var backend: LocalBackend

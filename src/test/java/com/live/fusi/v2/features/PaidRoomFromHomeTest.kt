@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J34 from the app's start: Bob turns his live paid; a viewer opens the room from its home card, gets the pay prompt (the anchor, title and count), pays
+ * A paid live from the app's start: Bob turns his live paid; a viewer opens the room from its home card, gets the pay prompt (the anchor, title and count), pays
  * with gems (the server lowers the balance and records the payment), enters and sees the status card, whose minute renews
  * the payment; too few gems are refused. A trial ends in the pay prompt and is given once.
  */

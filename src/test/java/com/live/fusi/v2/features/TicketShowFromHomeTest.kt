@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J33 from the app's start: Bob collects tickets for a time-limited show; a viewer opens his room from its home card,
+ * A ticket show from the app's start: Bob collects tickets for a time-limited show; a viewer opens his room from its home card,
  * the room refuses an entry without a ticket and offers one, the viewer buys it with gems and is let in; with too few
  * gems the gem shop opens instead. Inside, the banner's button opens the ticket rank list; a show the anchor cancels
  * closes its banner while the viewer stays, the ticket refunded. A viewer who comes once the show has started still buys her way in.

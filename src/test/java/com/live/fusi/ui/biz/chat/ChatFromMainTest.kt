@@ -80,9 +80,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * The chat jobs from the main screen, Ann (1001) signed in: J36 she chats with Bo (1002), J40 calls him
- * from his zone (he answers, or refuses) and takes his call, J37 writes to the customer service, J38 blocks a
- * friend and leaves a draft, J39 reads the official messages, J41 switches video calls on and sets a price.
+ * The chat jobs from the main screen, Ann (1001) signed in: she chats with Bo (1002), calls him from his zone
+ * (he answers, or refuses) and takes his call, writes to the customer service, blocks a friend and leaves a draft,
+ * reads the official messages, switches video calls on and sets a price.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFromMainTest {
@@ -216,7 +216,7 @@ class ChatFromMainTest {
     private fun bosCommand(type: Int, orderId: String) = MessageRecevieUtil.instance.onCmdMessageReceived(listOf(MessageDataBeanUtils.CMDMessageDataBean(
         "1002", "1001", mapOf("cmd_type" to type.toString(), "cmd_call_orderId" to orderId, "cmd_call_version" to "1"))))
 
-    /** J36: a picture and a voice note go up as files first and are sent as their stored paths. */
+    /** A picture and a voice note go up as files first and are sent as their stored paths. */
     @Test
     fun aPictureAndAVoiceNoteAreUploadedAndSentAsTheirStoredFiles() {
         ImLoginState.getInstance().type = 1
@@ -238,7 +238,7 @@ class ChatFromMainTest {
         waitFor { find(laidOut(chatView.recyclerView), "0\"") } // the note's row, with its length
     }
 
-    /** J36: a voice note of Bo's shows in the chat with its length, his invite to his live room with the room's name. */
+    /** A voice note of Bo's shows in the chat with its length, his invite to his live room with the room's name. */
     @Test
     fun aVoiceNoteAndALiveRoomInviteOfBosShowInTheChat() {
         val socket = Robolectric.buildService(MySocketService::class.java).create().get()
@@ -251,7 +251,7 @@ class ChatFromMainTest {
         waitFor { find(laidOut(chatView.recyclerView), "Bo live") }
     }
 
-    /** J36: the chat's gift button opens its gift panel; the gift sent costs diamonds and shows in the chat. */
+    /** The chat's gift button opens its gift panel; the gift sent costs diamonds and shows in the chat. */
     @Test
     fun aGiftFromTheChatsPanelIsPaidAndShownInTheChat() {
         GiftRoutes.of(backend).addGift(5, "rose", 10, 1)
@@ -266,7 +266,7 @@ class ChatFromMainTest {
         waitFor { find(laidOut(chatView.recyclerView), "rose") }
     }
 
-    /** J38: text typed and not sent stays as the chat's draft, which the friends list shows. */
+    /** Text typed and not sent stays as the chat's draft, which the friends list shows. */
     @Test
     fun anUnsentTextIsKeptAsTheDraftTheFriendsListShows() {
         val now = System.currentTimeMillis()
@@ -285,7 +285,7 @@ class ChatFromMainTest {
         waitFor { find(laidOut(DataBindingUtil.getBinding<FragmentIntimacyFriendBinding>(friends.requireView())!!.recycleIntimacy), "see you at") }
     }
 
-    /** J40: Bo calls Ann; her app checks his order and rings, she answers, hangs up while connected and sees the call's summary. */
+    /** Bo calls Ann; her app checks his order and rings, she answers, hangs up while connected and sees the call's summary. */
     @Test
     fun anIncomingCallIsAnsweredHungUpWhileConnectedAndSummedUp() {
         backend.users[1001L]!!.settings["videoSwitch"] = 1
@@ -310,7 +310,7 @@ class ChatFromMainTest {
         bo.leaveChannel()
     }
 
-    /** J40: the messages tab's call records list the calls, the latest first, with how each ended. */
+    /** The messages tab's call records list the calls, the latest first, with how each ended. */
     @Test
     fun theCallRecordsFromTheMessagesTabListTheCalls() {
         backend.users[1002L]!!.settings["videoSwitch"] = 1
@@ -325,7 +325,7 @@ class ChatFromMainTest {
         waitFor { find(laidOut(records), main.getString(R.string.yiguaduan)) }
     }
 
-    /** J39: every notice is kept; the messages tab's entry lists them all. */
+    /** Every notice is kept; the messages tab's entry lists them all. */
     @Test
     fun everyNoticeIsListedFromTheMessagesTab() {
         val socket = Robolectric.buildService(MySocketService::class.java).create().get()
@@ -339,7 +339,7 @@ class ChatFromMainTest {
         assertEquals(listOf("second notice", "first notice"), texts(notices).drop(1).map { it.substringAfter("  ") })
     }
 
-    /** J41: the home list's 1v1 settings (jump type 26) open the call settings; a listed price chosen there is the server's. */
+    /** The home list's 1v1 settings (jump type 26) open the call settings; a listed price chosen there is the server's. */
     @Test
     fun aCallPriceChosenInTheSettingsIsStoredOnTheServer() {
         val home = waitFor { main.topFragment as? MainFragment2 }

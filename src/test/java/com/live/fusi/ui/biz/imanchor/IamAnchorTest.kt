@@ -35,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J31: the "me" tab's "I am an anchor" entry opens the anchor centre, whose month shows the server's assessed live days;
- * J46: the anchor's own page, from the centre, leads to the anchor's web pages.
+ * The "me" tab's "I am an anchor" entry opens the anchor centre, whose month shows the server's assessed live days;
+ * the anchor's own page, from the centre, leads to the anchor's web pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class IamAnchorTest {

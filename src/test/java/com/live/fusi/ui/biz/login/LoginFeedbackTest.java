@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: a user who can't sign in sends feedback, with a photo, from the guide. */
+/** A user who can't sign in sends feedback, with a photo, from the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFeedbackTest {
     private LocalBackend backend;

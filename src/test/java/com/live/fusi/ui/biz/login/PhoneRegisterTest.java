@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** J4, J5: a user without an account goes from the guide to the phone registration, or signs in with a phone account. */
+/** A user without an account goes from the guide to the phone registration, or signs in with a phone account. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRegisterTest {
     private static final String PHONE = "447700900123";
@@ -71,7 +71,7 @@ public class PhoneRegisterTest {
     public void registeringSavesTheServersNewAccount() {
         screen(UserGuideFragment.class).getChildAt(0).performClick();
         register(null);
-        // J7: the screen after registering goes on to complete the profile, of the account's synced "me".
+        // The screen after registering goes on to complete the profile, of the account's synced "me".
         screen(AfterRegisterFragment.class).getChildAt(1).performClick();
         screen(CompleteUserInfoFragment.class);
         // A restart finds the account the server made signed in.
@@ -124,7 +124,7 @@ public class PhoneRegisterTest {
         assertEquals("81", ((EditText) form.getChildAt(1)).getText().toString());
     }
 
-    /** J4 again: a user with a phone account signs in from the guide; the app starts anew with the server's account saved. */
+    /** A user with a phone account signs in from the guide; the app starts anew with the server's account saved. */
     @Test
     public void signingInWithThePhoneSavesTheServersAccount() {
         LocalBackend.User ann = backend.addUser(1001, "t1", "Ann");

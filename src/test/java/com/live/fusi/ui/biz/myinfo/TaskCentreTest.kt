@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J59: the "me" tab's task centre shows the server's tasks; a finished task's reward is received, an unfinished one leads to where it is done. */
+/** The "me" tab's task centre shows the server's tasks; a finished task's reward is received, an unfinished one leads to where it is done. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCentreTest {
     private lateinit var backend: LocalBackend

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J53: the "me" tab's gem shop lists the server's offers; buying one opens a server order, which the
+ * The "me" tab's gem shop lists the server's offers; buying one opens a server order, which the
  * store (no Play store here) leaves unpaid: the purchase fails and no gems are added.
  */
 @RunWith(RobolectricTestRunner::class)

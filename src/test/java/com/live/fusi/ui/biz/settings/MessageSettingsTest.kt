@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J51: the settings' message settings stop and let in messages from strangers, and its push switches change; the server keeps the switches. */
+/** The settings' message settings stop and let in messages from strangers, and its push switches change; the server keeps the switches. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSettingsTest {
     private lateinit var backend: LocalBackend

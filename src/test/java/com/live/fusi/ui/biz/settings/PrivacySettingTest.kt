@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** J50: the privacy settings (account security's privacy row) hide me online on the backend and read it back. */
+/** The privacy settings (account security's privacy row) hide me online on the backend and read it back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrivacySettingTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowGLSurfaceView
 import org.robolectric.shadows.ShadowToast
 
-/** J52: real-name verification, from the avatar step to the live photo, submitted to the server and shown under review. */
+/** Real-name verification, from the avatar step to the live photo, submitted to the server and shown under review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RealVerifiedTest.GlThread::class])
 class RealVerifiedTest {

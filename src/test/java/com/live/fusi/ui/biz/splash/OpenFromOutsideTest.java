@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2, J3: the app opened from outside, by a link or a push, goes past the splash to what that names (after the sign-in when signed out). */
+/** The app opened from outside, by a link or a push, goes past the splash to what that names (after the sign-in when signed out). */
 @RunWith(RobolectricTestRunner.class)
 public class OpenFromOutsideTest {
     private LocalBackend backend;

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J54: the "me" tab's VIP entry shows my VIP level and the level cards from the server. */
+/** The "me" tab's VIP entry shows my VIP level and the level cards from the server. */
 @RunWith(RobolectricTestRunner::class)
 class NewVipTest {
     private lateinit var backend: LocalBackend

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import com.live.fusi.TestHost
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: after registering, the user completes the profile step by step; the server stores what was set, and the app goes on signed in. */
+/** After registering, the user completes the profile step by step; the server stores what was set, and the app goes on signed in. */
 @RunWith(RobolectricTestRunner::class)
 class CompleteUserInfoTest {
     private lateinit var backend: LocalBackend

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J10: when the home list first arrives, the start page's check-in reward is offered, and claiming it is stored. */
+/** When the home list first arrives, the start page's check-in reward is offered, and claiming it is stored. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRewardTest {
     private lateinit var backend: LocalBackend

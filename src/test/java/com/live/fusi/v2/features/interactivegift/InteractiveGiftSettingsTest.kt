@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J35's refusals: the anchor's interactive gift settings screen (its view model) against the stand-in backend (the job itself: StartLiveTest). */
+/** The interactive gift goals' refusals: the anchor's interactive gift settings screen (its view model) against the stand-in backend (the goals in a live: StartLiveTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InteractiveGiftSettingsTest {

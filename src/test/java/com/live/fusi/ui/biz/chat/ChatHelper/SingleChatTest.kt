@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J36: the chat screen's presenter sends a text through the server's order and stores it sent, or failed when refused. */
+/** The chat screen's presenter sends a text through the server's order and stores it sent, or failed when refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SingleChatTest {

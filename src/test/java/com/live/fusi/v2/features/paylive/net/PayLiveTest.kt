@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The anchor of a paid room retitles its live, through PayLiveApi against the stand-in backend (J34's viewer side: PayLiveRoomTest). */
+/** The anchor of a paid room retitles its live, through PayLiveApi against the stand-in backend (the paid room's viewer side: PaidRoomFromHomeTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PayLiveTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J33: the time-limited ticket show through TimeLimitedLiveApi against the stand-in backend. */
+/** The time-limited ticket show through TimeLimitedLiveApi against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TimeLimitedLiveTest {
