@@ -300,13 +300,13 @@ public class ModuleActivity extends BaseActivity {
             LogUtils.i("没有找到测试服务");
         } else {
             LogUtils.i("测试服务装载成功");
-            ((IProviderTest) testService).initTestProvider();
+            testService.initTestProvider();
         }
         // HostManager's own initialisation runs only when no IProviderTest service is found or its
         // initServiceSettings returns false.
         boolean couldInit = false;
         if (testService != null) {
-            couldInit = ((IProviderTest) testService).initServiceSettings();
+            couldInit = testService.initServiceSettings();
         }
         if (!couldInit) HostManager
                 .getInstance()
