@@ -51,7 +51,7 @@ abstract class BaseFragmentDialogViewProxy<BINDING : ViewDataBinding, MODEL : Ba
     }
 
     override fun setPresenterData(savedInstanceState: Bundle?) {
-        presenter.setMV(model as Any, this)
+        presenter.setMV(model, this)
     }
 
     override fun onPause() {
@@ -77,7 +77,7 @@ abstract class BaseFragmentDialogViewProxy<BINDING : ViewDataBinding, MODEL : Ba
         viewProxy = createViewProxy()
         // Rebinds the presenter's view to the proxy, replacing the fragment bound in
         // setPresenterData. Each setMV call runs onStart.
-        presenter.setMV(model as Any, viewProxy)
+        presenter.setMV(model, viewProxy)
         return binding.root
     }
 
@@ -91,7 +91,7 @@ abstract class BaseFragmentDialogViewProxy<BINDING : ViewDataBinding, MODEL : Ba
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = getVM()
-        viewProxy.initProxy(this, binding, presenter, model as MODEL, viewModel)
+        viewProxy.initProxy(this, binding, presenter, model, viewModel)
         viewProxy.onUiCreated(savedInstanceState, savedInstanceState)
     }
 

@@ -43,7 +43,7 @@ abstract class BaseFragmentViewProxy<BINDING : ViewDataBinding, MODEL : BaseMode
         model = ClassUtils.get(this, 1) as MODEL
         presenter = ClassUtils.get(this, 2) as PRESENTER
         viewProxy = createViewProxy()
-        presenter.setMV(model as Any, viewProxy)
+        presenter.setMV(model, viewProxy)
         presenter.onCreate(arguments, savedInstanceState)
         return binding.root
     }

@@ -127,7 +127,7 @@ object HttpUtils {
                 if (i >= autoRetryTime) {
                     val iGetYzHttpConnection: IGetYzHttpConnection? = YzHttpConnection.getInstance().getIGetYzHttpConnection()
                     iGetYzHttpConnection?.onConnectFail()
-                    return YzNetUtilsKt.HttpResult.Failure(NetException(e as Exception, params.getUrlId()))
+                    return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.getUrlId()))
                 }
                 LogUtils.i("请求失败，开始第" + (i + 1) + "次重试: " + params.getFullUrl())
 
@@ -157,7 +157,7 @@ object HttpUtils {
 
                 val iGetYzHttpConnection: IGetYzHttpConnection? = YzHttpConnection.getInstance().getIGetYzHttpConnection()
                 iGetYzHttpConnection?.onConnectFail()
-                return YzNetUtilsKt.HttpResult.Failure(NetException(e as Exception, params.getUrlId()))
+                return YzNetUtilsKt.HttpResult.Failure(NetException(e, params.getUrlId()))
             }
         }
         // Not reached, because the final iteration always returns, either with Success or from one

@@ -125,7 +125,7 @@ object RecyclerViewBindingAdapter {
             RecyclerView.HORIZONTAL
         }
         val dividerItemDecoration = recyclerView.getItemDecorations()
-            .find { it is DividerItemDecoration } as RecyclerView.ItemDecoration?
+            .find { it is DividerItemDecoration }
         var itemSpacePixel1 = itemSpacePixel
         // A positive itemSpace, passed through toDp, takes precedence over itemSpacePixel.
         if (itemSpace > 0f) itemSpacePixel1 = itemSpace.toDp();
