@@ -180,7 +180,6 @@ open class BaseApplication : Application() {
   }
 
   override fun getResources(): Resources {
-    val res = super.getResources()
-    return res
+    return super.getResources()
   }
 }

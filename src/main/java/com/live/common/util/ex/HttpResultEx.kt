@@ -75,8 +75,7 @@ fun <T : BaseBean> HttpResult<T>.requestSuccess(toastContext: Context? = null): 
             null
         }
         is HttpResult.Success -> {
-            val httpResult = this.data
-            return httpResult
+            return this.data
         }
     }
 }
