@@ -160,22 +160,22 @@ abstract class BaseSettingBagContainer<BINDING : ViewDataBinding, PRESENTER : Ba
         list.dataList.forEachIndexed { index, bagTypeBean ->
             TITLE?.add(bagTypeBean)
             when (bagTypeBean.index) {
-                90001 -> {
+                SettingBagHelper.INDEX_GIFT -> {
                     giftFragment?.let {
                         rootList.add(it)
                     }
                 }
-                90002 -> {
+                SettingBagHelper.INDEX_PROPS -> {
                     propFragment?.let {
                         rootList.add(it)
                     }
                 }
-                90003 -> {
+                SettingBagHelper.INDEX_ZUOJIA -> {
                     zuojiaFragment?.let {
                         rootList.add(it)
                     }
                 }
-                90004 -> {
+                SettingBagHelper.INDEX_ZHOUBIAN -> {
                     zhoubianFragment?.let {
                         rootList.add(it)
                     }

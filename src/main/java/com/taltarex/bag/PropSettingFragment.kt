@@ -8,7 +8,7 @@ import com.live.common.util.ResourceUtils
 class PropSettingFragment : BaseSettingBagFragment<PagerSettingBagBinding, SettingBagModel, SettingBagPresenter>() {
     override fun getDefaultEmptyTips(): String = ResourceUtils.getString(R.string.zanwudaoju)
 
-    override fun getCurrentType(): Int = 90001
+    override fun getCurrentType(): Int = SettingBagPresenter.INDEX_SETTING_BAG_PROPS
 
 
     override fun initView(savedInstance: Bundle?) {

@@ -67,7 +67,7 @@ class ZuoJiaSettingFragment:BaseSettingBagFragment<PagerSettingBagBinding, Setti
         }
     }
     override fun getCurrentType(): Int {
-        return 90003
+        return SettingBagPresenter.INDEX_SETTING_BAG_ZUOJIA
     }
 
     override fun defaultSpanCount(): Int =2
