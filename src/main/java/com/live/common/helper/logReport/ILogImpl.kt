@@ -41,7 +41,7 @@ abstract class ILogImpl : com.live.common.helper.logReport.ILog {
     override fun addPool(bean: ILogBean) {
         LogReportManager.logScope.launch {
             currentLogPool.add(bean)
-            if (currentLogPool.size >= 10 && curType == 2) {
+            if (currentLogPool.size >= LogReportManager.MAX_POOL_LENGTH && curType == 2) {
                 execute()
             } else {
                 startCountDown()
