@@ -3,6 +3,7 @@ package com.example.biz_qrcode.bean
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.qtcode.AgentCodeBean
 import com.caldalio.entity.qtcode.QRBindBean
 import com.caldalio.http.connection.INetApp
@@ -29,7 +30,7 @@ object QtHttp {
         agentCode: String?,
         qrCode: String?
     ): YzNetUtilsKt.HttpResult<QRBindBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 957)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BIND_QRCODE)
         // A null argument leaves its key out of the form instead of sending an empty value.
         qrCode?.let { params.add("qrCode", it) }
         agentCode?.let { params.add("agentCode", it) }
@@ -206,7 +207,7 @@ object QtHttp {
     ): YzNetUtilsKt.HttpResult<AgentCodeBean> {
         // This follows the same flow as requestBindQRCode. Only the endpoint id, the form fields
         // and the bean type differ.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 979)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.VERIFY_AGENTCODE)
         // qrCode is added without a null check, unlike in requestBindQRCode.
         params.add("qrCode", qrCode)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + params.fullUrl)

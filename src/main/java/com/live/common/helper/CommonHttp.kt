@@ -3,6 +3,7 @@ package com.live.common.helper
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
 import com.caldalio.http.connection.NetParamHelper
@@ -26,7 +27,7 @@ object CommonHttp {
      * 加载商播信息
      */
     suspend fun loadShangBo(): YzNetUtilsKt.HttpResult<ShangboBean> {
-        val params: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1022)
+        val params: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_PERSONAL_GET)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + params.fullUrl)
         return withContext(Dispatchers.IO) {
             // With 0, the loop runs once, so the first IOException returns Failure and the retry

@@ -6,6 +6,7 @@ import com.caldalio.base.BaseBean
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.MyCountryBean
 import com.caldalio.entity.RespAppStyles
 import com.caldalio.entity.RespReportTypeBean
@@ -54,7 +55,7 @@ object HttpUtils {
         lat: String?,
         lng: String?
     ): ObservableWrapper<MyCountryBean> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, 79)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_COUNTRYCODE)
         net_param.put("lat", lat)
         net_param.put("lng", lng)
         return YzNetUtils.submitRequest(
@@ -70,7 +71,7 @@ object HttpUtils {
         // Unlike the other requests here, this one builds and executes its own POST instead of
         // going through YzNetUtils, so flags like encryption, retry and timeout are set by the
         // locals below.
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, 967)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_APP_STYLE)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + net_param.fullUrl)
         // With 0 the loop makes exactly one attempt; a value of 2 would allow three attempts with
         // a 3000 ms pause before each retry.
@@ -184,7 +185,7 @@ object HttpUtils {
      * 同步主播中心和和个人中心数据（应用升级或者其他操作之后，同步数据）
      */
     fun requestSyncCommonInfo(): ObservableWrapper<RespAllData> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, 453)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SYNC_COMMON_INFO)
         // The beauty version is sent as the fixed value 443.
         net_param.add("beautyVersion", 443)
         return YzNetUtils.submitRequest(
@@ -204,7 +205,7 @@ object HttpUtils {
         // request later fails.
         AnalyticsManager.getInstance()
         .logEvent2("followed_other")
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, 247)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_LIKE_ROOM)
         net_param.add("roomId", room_id)
         return YzNetUtils.submitRequest(
             net_param,
@@ -218,7 +219,7 @@ object HttpUtils {
     @JvmStatic
     val initConfig: ObservableWrapper<RespInitConfig>
         get() {
-            val net_param = NetParamHelper.getInstance().getBasicNetParam(0, 396)
+            val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_INIT_CONFIG)
             net_param.add("pkg", BaseApplication.appContext.packageName)
             // Uses the overload that takes two boolean flags instead of the plain form used by
             // most requests here.
@@ -236,7 +237,7 @@ object HttpUtils {
      */
     fun checkMomentPost(openType:Int): ObservableWrapper<BaseBean> {
         // Shares endpoint 566 and the same parameters with checkMomentPostPower.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 566)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_MOMENT_POST_ENABLE)
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("type", openType)
         return YzNetUtils.submitRequest(
@@ -251,7 +252,7 @@ object HttpUtils {
     fun getAww(phone: String?, countycode: String?): ObservableWrapper<AWWBean> {
         // Uses parameter category 4 rather than 0. The countycode argument is sent under the key
         // countrycode.
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(4, 397)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(4, HttpUrls.URL_AWW_BG)
         net_param.add("countrycode", countycode)
         net_param.add("phone", phone)
         return YzNetUtils.submitRequestWithoutUrlDecodeAndEncyped(
@@ -269,7 +270,7 @@ object HttpUtils {
         timeStample: Int,
         loginType: Int
     ): ObservableWrapper<BaseBean> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(4, 54)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(4, HttpUrls.URL_AWW_CHECK)
         net_param.add("checktype", loginType)
         // openid and the timestamp are joined as text, e.g. "abc" and 1700000000 give
         // "abc1700000000".
@@ -351,7 +352,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun getSingleLiveSettingData(userid: Long): ObservableWrapper<RespSingleLiveSettingBean> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, 410)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_SINGLE_LIVE_SUER_SETTING_DATA)
         net_param.add("userid", userid)
         return YzNetUtils.submitRequest(
             net_param,
@@ -363,7 +364,7 @@ object HttpUtils {
      * 请求签到列表
      */
     fun requestSignList(): ObservableWrapper<DailySignEntity>{
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0,473)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0,HttpUrls.URL_SIGN_LIST)
         net_param.add("uid", AccountInfoUtils.getCurrentUid())
         return YzNetUtils.submitRequest(
             net_param,
@@ -375,7 +376,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun requestAgentIfnfo(agentCode:String?): ObservableWrapper<AgentInfoBean>{
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0,465)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0,HttpUrls.URL_GET_GENTINFO)
         net_param.add("agentCode",agentCode)
         return YzNetUtils.submitRequest(
             net_param,
@@ -428,7 +429,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun requestReportType(): ObservableWrapper<RespReportTypeBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 560)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_USER_INFORM_OPTIONS)
         return YzNetUtils.submitRequest(
             params,
             RespReportTypeBean::class.java
@@ -441,7 +442,7 @@ object HttpUtils {
         topicId:String?,
         upType : Int
     ): ObservableWrapper<RespLikeMomentResult>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 558)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DYNAMIC_TOPIC_UP)
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("topicId", topicId)
         // upType is sent as the cancel flag.
@@ -457,7 +458,7 @@ object HttpUtils {
     fun requestDynamicTopicBuy(
         topicId:String?
     ): ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 559)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DYNAMIC_TOPIC_BUY)
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("topicId", topicId)
         return YzNetUtils.submitRequest(
@@ -467,7 +468,7 @@ object HttpUtils {
     }
 
     fun requestAllRadioBroadcast():ObservableWrapper<LoopBroadcastBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 550)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_HOME_BROADERCAST_LIST)
         return YzNetUtils.submitRequest(
             params,
             LoopBroadcastBean::class.java
@@ -485,7 +486,7 @@ object HttpUtils {
         images : String?,
         content : String?
     ):ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 561)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_REPORT_USER)
         params.add("suspectId", userId)
         params.put("etype", etype)
         params.put("pid", reportPid)
@@ -505,7 +506,7 @@ object HttpUtils {
         type : String?, // 类型：1 话题 2评论
         reason : String?
     ):ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 562)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_REPORT_DYNAMIC)
         params.add("reason", reason)
         params.add("topicId", topicId)
         params.put("type", type)
@@ -521,7 +522,7 @@ object HttpUtils {
      */
     fun checkMomentPostPower(postType:Int): ObservableWrapper<BaseBean> {
         // Shares endpoint 566 and the same parameters with checkMomentPost.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 566)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_MOMENT_POST_ENABLE)
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("type", postType)
         return YzNetUtils.submitRequest(
@@ -546,7 +547,7 @@ object HttpUtils {
         files: Array<String>?,
         useway: Int
     ): ObservableWrapper<RxProgressSubscriber.Progress<BaseBean?>?> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, 568)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_LOGIN_FEEDBACK)
         net_param.put("useWay", useway)
         net_param.put("contact", contact)
         net_param.put("content", question)
@@ -566,7 +567,7 @@ object HttpUtils {
         toUserId : String?,
         roomId : String?
     ):ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 448)
+        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_PAT)
         params.add("toUserId", toUserId)
         params.add("roomId", roomId)
         return YzNetUtils.submitRequest(
@@ -586,7 +587,7 @@ object HttpUtils {
     ): ObservableWrapper<ReceiveRewardList>{
         // isPk alone chooses the endpoint: 1024 for PK rewards, 980 otherwise.
         val params = if (!isPk){
-            NetParamHelper.getInstance().getBasicNetParam(0, 980)
+            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TASK_RECEIVE_NEW1)
         }else{
             NetParamHelper.getInstance().getBasicNetParam(0, 1024)
         }

@@ -5,6 +5,7 @@ import com.caldalio.base.BaseBean
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
 import com.caldalio.http.connection.NetParamHelper
@@ -27,7 +28,7 @@ class AnalyHttpUtils2 {
     companion object{
 
         suspend fun requestBehaviorLog(reqType:Int, reqJson : String?): YzNetUtilsKt.HttpResult<BaseBean> {
-            val param = NetParamHelper.getInstance().getBasicNetParam(0, 981)
+            val param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BEHAVIOR_LOG_NEW)
             param.add("reqType", reqType)
             param.add("reqJson" , reqJson)
             return request(param)
@@ -35,7 +36,7 @@ class AnalyHttpUtils2 {
 
         suspend fun requestBehaviorRoomLog(reqType : Int, reqEventType : Int? , extraInfo : String, extraJson : String?,
                                            roomId : String?, pushJson : String ?= null): YzNetUtilsKt.HttpResult<BaseBean> {
-            val param = NetParamHelper.getInstance().getBasicNetParam(0, 982)
+            val param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_JOINROOM_BEHAVIOR_LOG)
             param.add("reqType", reqType)
             reqEventType?.let {
                 param.add("reqEventType", it)

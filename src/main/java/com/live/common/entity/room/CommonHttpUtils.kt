@@ -3,6 +3,7 @@ package com.live.common.entity.room
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.RespReminderList
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -29,7 +30,7 @@ object CommonHttpUtils {
      */
     suspend fun requestReminderList(md5: String): YzNetUtilsKt.HttpResult<RespReminderList> {
         val param = NetParamHelper.getInstance()
-            .getBasicNetParam(0, 632)
+            .getBasicNetParam(0, HttpUrls.URL_REMINDER_LIST)
         param.add("md5", md5)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + param.fullUrl)
         val autoRetryTime = 0

@@ -5,6 +5,7 @@ import com.caldalio.base.BaseBean
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.RespRemind
 import com.caldalio.entity.RespReminderList
 import com.caldalio.http.connection.INetApp
@@ -37,7 +38,7 @@ object CommonHttpUtils {
      * 检查动态发布
      */
     fun checkMomentPost(openType: Int): ObservableWrapper<BaseBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 566)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_MOMENT_POST_ENABLE)
         netParams.add("uid", AccountInfoUtils.getLongUid())
         netParams.add("type", openType)
         return YzNetUtils.submitRequest(netParams, BaseBean::class.java)
@@ -48,7 +49,7 @@ object CommonHttpUtils {
      */
     fun bindAgent(agentCode: String): ObservableWrapper<RespBindAgent> {
         val netParams = NetParamHelper.getInstance()
-            .getBasicNetParam(0, 468)
+            .getBasicNetParam(0, HttpUrls.URL_BINDAGENT)
         netParams.add("agentCode", agentCode)
         netParams.add("bindType", "0")
         return YzNetUtils.submitRequest(netParams, RespBindAgent::class.java)
@@ -58,7 +59,7 @@ object CommonHttpUtils {
      * 请求消息提醒
      */
     suspend fun requestMessageRemind(): HttpResult<RespRemind> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 611)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_USER_REMIND_MESSAGE)
         return request(netParams, RespRemind::class.java)
     }
 
@@ -67,7 +68,7 @@ object CommonHttpUtils {
      */
     suspend fun requestReminderList(md5: String): HttpResult<RespReminderList> {
         val netParams = NetParamHelper.getInstance()
-            .getBasicNetParam(0, 632)
+            .getBasicNetParam(0, HttpUrls.URL_REMINDER_LIST)
         netParams.add("md5", md5)
         return request(netParams, RespReminderList::class.java)
     }
