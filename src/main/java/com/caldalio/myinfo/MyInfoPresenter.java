@@ -41,7 +41,7 @@ public class MyInfoPresenter extends MyInfoContract.Presenter {
 
     @Override
     public void getMyInfoData() {
-        ((MyInfoContract.Model) model).getMyInfoPageData().subscribeUiHttpRequest(new HttpRxCallbackSubscriber<MyZoneHomePageDataEntity>() {
+        model.getMyInfoPageData().subscribeUiHttpRequest(new HttpRxCallbackSubscriber<MyZoneHomePageDataEntity>() {
             @Override
             public void onSuccess(MyZoneHomePageDataEntity backpackEntity) {
                 // The account and view model change only on a successful response; otherwise the
@@ -60,7 +60,7 @@ public class MyInfoPresenter extends MyInfoContract.Presenter {
                     // remains.
                     updateBagLastTime(backpackEntity.backpackGetTime);
                     if (backpackEntity.zoneData.liveGasStationData != null) {
-                        ((MyInfoViewModel) view.getViewModel()).getRewardHtmlText().setValueAndPost(String.format(ResourceUtils.getString(R.string.zhibolingqujiangli), backpackEntity.zoneData.liveGasStationData.receiveBonds(), backpackEntity.zoneData.liveGasStationData.targetBondsString()));
+                        view.getViewModel().getRewardHtmlText().setValueAndPost(String.format(ResourceUtils.getString(R.string.zhibolingqujiangli), backpackEntity.zoneData.liveGasStationData.receiveBonds(), backpackEntity.zoneData.liveGasStationData.targetBondsString()));
                     }
                     // The event count comes from zoneData, while the task dot below reads
                     // getData(); both feed from the same response.
@@ -72,9 +72,9 @@ public class MyInfoPresenter extends MyInfoContract.Presenter {
                     // it see the new value.
                     MainBottomHelper.INSTANCE.getRedDot().setHasBagRedDot(SettingBagHelper.Companion.getInstance().hasBagDot());
                     EventBus.get().post(new MainRedDotEvent(2));
-                    ((MyInfoViewModel) view.getViewModel()).getShowBagDot().setValueAndPost(SettingBagHelper.Companion.getInstance().hasBagDot());
-                    ((MyInfoViewModel) view.getViewModel()).getSettingDot().setValueAndPost(MainBottomHelper.INSTANCE.getRedDot().getNeedUpdateDot());
-                    ((MyInfoViewModel) view.getViewModel()).getShowTaskDot().setValueAndPost(backpackEntity.getData().waitReceiveTotal != 0);
+                    view.getViewModel().getShowBagDot().setValueAndPost(SettingBagHelper.Companion.getInstance().hasBagDot());
+                    view.getViewModel().getSettingDot().setValueAndPost(MainBottomHelper.INSTANCE.getRedDot().getNeedUpdateDot());
+                    view.getViewModel().getShowTaskDot().setValueAndPost(backpackEntity.getData().waitReceiveTotal != 0);
 
                     // Writes -1 under "task_complete_type" only when no task rewards are pending;
                     // a non-zero count leaves the stored value alone.
@@ -84,7 +84,7 @@ public class MyInfoPresenter extends MyInfoContract.Presenter {
                     // Runs after SettingDot is set above, so a known risk level overrides the
                     // needUpdate-based value.
                     updateSettingItemRedPoint();
-                    ((MyInfoViewModel) view.getViewModel()).getMyInfoPageData().setValueAndPost(backpackEntity);
+                    view.getViewModel().getMyInfoPageData().setValueAndPost(backpackEntity);
                 } else {
                     backpackEntity.toastDetail(getContext());
                 }
@@ -111,7 +111,7 @@ public class MyInfoPresenter extends MyInfoContract.Presenter {
         //服务器riskLevel为-2: 显示小红点; 其它不显示
         if (AccountInfoUtils.getCurrentAccount() != null && AccountInfoUtils.getCurrentAccount().getSyncMeResp() != null) {
             if (AccountInfoUtils.getCurrentAccount().getSyncMeResp().userRiskLevel != null) {
-                ((MyInfoViewModel) view.getViewModel()).getSettingDot().setValueAndPost(AccountInfoUtils.getCurrentAccount().getSyncMeResp().userRiskLevel.riskLevel == -2);
+                view.getViewModel().getSettingDot().setValueAndPost(AccountInfoUtils.getCurrentAccount().getSyncMeResp().userRiskLevel.riskLevel == -2);
             }
         }
     }
@@ -123,7 +123,7 @@ public class MyInfoPresenter extends MyInfoContract.Presenter {
      */
     public void updateBagLastTime(Long updateLastTime) {
         Long oldLastTime = YzSharedPreferenceHelper.buildUserDefault(BaseApplication.Companion.getAppContext()).getLong("BAG_LIST_TIME", 0L);
-        ((MyInfoViewModel) view.getViewModel()).getShowBagDot().setValueAndPost(oldLastTime < updateLastTime);
+        view.getViewModel().getShowBagDot().setValueAndPost(oldLastTime < updateLastTime);
     }
 
     @Override
