@@ -244,8 +244,7 @@ public final class LogUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("[yyyy-MM-dd-HH-mm-ss");
         long time = System.currentTimeMillis();
         Date date = new Date(time);
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(date);
     }
 
     public static void e(String msg) {

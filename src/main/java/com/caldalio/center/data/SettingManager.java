@@ -221,8 +221,7 @@ public class SettingManager {
      */
     public boolean isFirstRun() {
         // Returns true until setFirstRunToFalse has committed false under "isFirstRun".
-        boolean isFirstRun = getSharedPreferences().getBoolean("isFirstRun", true);
-        return isFirstRun;
+        return getSharedPreferences().getBoolean("isFirstRun", true);
     }
 
 
