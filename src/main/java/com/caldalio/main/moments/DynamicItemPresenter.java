@@ -13,7 +13,7 @@ import com.live.common.ui.widget.CommonEmptyView;
 /**
  * The moment list of the square (fromSource 1, everyone's newest) or of one user's zone tab
  * (fromSource 2 shares, 3 photos, 4 likes): pages through the model into the adapter with pull to
- * refresh (DynamicItemPresenterInitRefreshController1), keeps the colour cycle of the multi-picture
+ * refresh (DynamicListController), keeps the colour cycle of the multi-picture
  * moments across pages, and puts the stored new-message count above the square.
  */
 public class DynamicItemPresenter extends BasePresenter<DynamicItemListContract.Model, DynamicItemListContract.View> {
@@ -25,7 +25,7 @@ public class DynamicItemPresenter extends BasePresenter<DynamicItemListContract.
     private int showPage = 1;
     private int nextColorPoi = 0;
     private boolean firstEnter = true;
-    private DynamicItemPresenterInitRefreshController1 refreshController;
+    private DynamicListController refreshController;
 
     @Override
     public void onCreate(Bundle args, Bundle savedInstance) {
@@ -38,7 +38,7 @@ public class DynamicItemPresenter extends BasePresenter<DynamicItemListContract.
 
     /** Starts paging into adapter, the first page at once. */
     public void initRefreshController(DynamicItemAdapter adapter, TwinklingRefreshLayout refreshLayout, CommonEmptyView emptyView) {
-        refreshController = new DynamicItemPresenterInitRefreshController1(adapter, getView(), refreshLayout, emptyView, this);
+        refreshController = new DynamicListController(adapter, getView(), refreshLayout, emptyView, this);
         refreshController.initData(true, 0);
     }
 

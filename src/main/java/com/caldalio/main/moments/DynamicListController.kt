@@ -15,7 +15,7 @@ import com.live.common.helper.PullToRefreshDataController
 import com.live.common.ui.widget.CommonEmptyView
 import com.live.common.util.ResourceUtils
 
-class DynamicItemPresenterInitRefreshController1 constructor(private val dynamicAdapter:DynamicItemAdapter?, view: BaseView?, refreshLayout: TwinklingRefreshLayout?,
+class DynamicListController constructor(private val dynamicAdapter:DynamicItemAdapter?, view: BaseView?, refreshLayout: TwinklingRefreshLayout?,
                                                              emptyView: CommonEmptyView?, private val presenter:DynamicItemPresenter) : PullToRefreshDataController<RespDynamicList>(
         dynamicAdapter, view, refreshLayout, true, true, emptyView) {
 
