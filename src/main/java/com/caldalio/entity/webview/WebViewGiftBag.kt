@@ -18,6 +18,6 @@ class WebViewGiftBag {
         var propCount: String? = null
         var proptUrl: String = ""
         var goodsType: Int = 0
-        var propList: List<ProtoInfo1>? = null
+        var propList: List<GiftBagProp>? = null
     }
 }

@@ -2,7 +2,7 @@ package com.caldalio.entity.webview
 
 import com.caldalio.basic.lib.R
 
-data class ProtoInfo1(
+data class GiftBagProp(
     val ifAutoUse: Int,
     val proptName: String,
     val propCount: String,
