@@ -210,7 +210,7 @@ class GiftPanelAdapter : RecyclerView.Adapter<GiftPanelAdapter.MyHolder>() {
                     holder.tvPrice.text = giftItemBean!!.price.toString()
                 }
                 // Currency 5 gets its own price colour and every other currency the default one.
-                if (giftItemBean!!.currency == 5) {
+                if (giftItemBean!!.currency == GiftBean.CURRENCY_CHIP) {
                     holder.tvPrice.setTextColor(ResourceUtils.getColor(R.color.chip_gift_price))
                 } else {
                     holder.tvPrice.setTextColor(ResourceUtils.getColor(R.color.firefly_text_color))

@@ -65,7 +65,7 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
 
         // Currency 3 is checked against the diamond balance, and -100 leads to the diamond
         // shortage flow.
-        if (giftBean.currency == 3 && currentUser != null) {
+        if (giftBean.currency == GiftBean.CURRENCY_DIAMOND && currentUser != null) {
             if (currentUser.diamond < giftBean.price) {
                 showNotEnoughCurrencyDialog(-100)
                 return false
@@ -75,7 +75,7 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
 
         // Currency 5 is checked against the chip balance. -116 is not -100, so it falls through to
         // the dew dialog.
-        if (giftBean.currency == 5 && currentUser.chip < giftBean.price) {
+        if (giftBean.currency == GiftBean.CURRENCY_CHIP && currentUser.chip < giftBean.price) {
             showNotEnoughCurrencyDialog(-116)
             return false
         }

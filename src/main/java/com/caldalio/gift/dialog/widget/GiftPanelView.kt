@@ -132,7 +132,7 @@ open class GiftPanelView : FrameLayout {
         }
 
         binding.yztvCurrentGem.setOnClickListener {
-            goTopUpOrBuyDew(adapter?.currentSelectedGiftBean?.currency== 5)
+            goTopUpOrBuyDew(adapter?.currentSelectedGiftBean?.currency== GiftBean.CURRENCY_CHIP)
 
         }
         binding.tvBagRecorder.setOnClickListener {
@@ -202,7 +202,7 @@ open class GiftPanelView : FrameLayout {
         }
 
         binding.yztvCurrentGem.setOnClickListener {
-            goTopUpOrBuyDew(adapter?.currentSelectedGiftBean?.currency==5)
+            goTopUpOrBuyDew(adapter?.currentSelectedGiftBean?.currency==GiftBean.CURRENCY_CHIP)
 
         }
         binding.tvBagRecorder.setOnClickListener {
@@ -296,7 +296,7 @@ open class GiftPanelView : FrameLayout {
      */
     private val topUpOrBuyDewIntent: FragmentIntent?
         get(){
-            return if (adapter?.currentSelectedGiftBean?.currency == 5) {
+            return if (adapter?.currentSelectedGiftBean?.currency == GiftBean.CURRENCY_CHIP) {
                 var intent:FragmentIntent? = null
                 SingletonServiceHelper.getInstance().getSingleton(IProviderWebView::class.java)?.apply {
                     intent = getDefaultWebViewIntent(getWebUrl("/Nesting/dew/exchangeDew.html"),true)
@@ -538,7 +538,7 @@ open class GiftPanelView : FrameLayout {
     private fun updateAccountText() {
         // Currency 5 shows the chip balance with the dew icon; any other currency shows the
         // diamond balance with the gem icon.
-        when (adapter?.currentSelectedGiftBean?.currency == 5) {
+        when (adapter?.currentSelectedGiftBean?.currency == GiftBean.CURRENCY_CHIP) {
             true -> {
                 binding.yztvCurrentGem.setTextColor(
                     ResourceUtils.getColor(
@@ -556,11 +556,11 @@ open class GiftPanelView : FrameLayout {
         }
 
 
-        binding.yztvCurrentGem.text = when (adapter?.currentSelectedGiftBean?.currency == 5) {
+        binding.yztvCurrentGem.text = when (adapter?.currentSelectedGiftBean?.currency == GiftBean.CURRENCY_CHIP) {
             true -> account?.chip.toString()
             else -> account?.diamond.toString()
         }
-        binding.yztvCurrentGem.drawableCompoundDrawablesRelative(when (adapter?.currentSelectedGiftBean?.currency == 5) {
+        binding.yztvCurrentGem.drawableCompoundDrawablesRelative(when (adapter?.currentSelectedGiftBean?.currency == GiftBean.CURRENCY_CHIP) {
             true -> R.mipmap.icon_dew_45
             else -> R.mipmap.icon_gem_42
         }, null, R.mipmap.icon_re_right_arrow, null)
