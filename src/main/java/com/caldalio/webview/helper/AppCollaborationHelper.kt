@@ -16,6 +16,7 @@ import android.util.Base64
 import androidx.fragment.app.Fragment
 
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.IntentConstants
 import com.caldalio.entity.ThirdUserInfoBean
 import com.caldalio.entity.WebViewAutoText
 import com.caldalio.entity.WebViewBeanCustomerService
@@ -218,7 +219,7 @@ class AppCollaborationHelper(
                     }
                     6 -> {
                         val `is` = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as IProviderApp
-                        `is`.appIntent(baseView, 65522, null)
+                        `is`.appIntent(baseView, IntentConstants.INTENT_TYPE_EXCHANGE_GEMSTONE, null)
                     }
                     8 -> {
                         // 原生绑定微信号
@@ -232,7 +233,7 @@ class AppCollaborationHelper(
                     }
                     7 -> {
                         val `is` = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as IProviderApp
-                        `is`.appIntent(baseView, 27, null)
+                        `is`.appIntent(baseView, IntentConstants.INTENT_TYPE_PHONE_BIND, null)
                     }
                     10 -> {
                         //判断app存在
@@ -288,7 +289,7 @@ class AppCollaborationHelper(
                         // 打开多标签的web
                         val bean = JsonUtils.getBean(WebViewBeanMultipleWebView::class.java, json)
                         val `is` = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as IProviderApp
-                        `is`.appIntent(baseView, 1048338, bean)
+                        `is`.appIntent(baseView, IntentConstants.INTENT_MULTIPLE_WEB_VIEW, bean)
                     }
                     16 -> {
                         // 发送金色萤火虫
@@ -450,7 +451,7 @@ class AppCollaborationHelper(
                         val bean = JsonUtils.getBean(WebViewBeanTask::class.java, json)
                         val iProvider = YzRouter.get(IProviderApp::class.java)
                         if (iProvider != null) {
-                            iProvider.appIntent(baseView, 21, bean)
+                            iProvider.appIntent(baseView, IntentConstants.INTENT_TYPE_MISSION_CENTER, bean)
                         }
                     }
                     41 -> {
@@ -513,7 +514,7 @@ class AppCollaborationHelper(
                         //任务完成
                         val bean = JsonUtils.getBean(WebViewBeanTask::class.java, json)
                         val iProvider = YzRouter.get(IProviderApp::class.java)
-                        iProvider?.appIntent(baseView, 70, bean)
+                        iProvider?.appIntent(baseView, IntentConstants.WEB_GO_TASK_FULL_SCREEN, bean)
                     }
                     54 -> {
                         //创建日历提醒
@@ -566,7 +567,7 @@ class AppCollaborationHelper(
                     }
                     71 -> {
                         val iProvider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as? IProviderApp
-                        iProvider?.appIntent(baseView, 71, null)
+                        iProvider?.appIntent(baseView, IntentConstants.GO_SHIZHE, null)
                     }
                     72 -> {
                         val data = JSONObject(json).optString("data")

@@ -4,6 +4,7 @@ import android.view.View
 import com.caldalio.analytics.talkingdata.TalkingDataHelper
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.IntentConstants
 import com.caldalio.gift.dialog.R
 import com.caldalio.gift.dialog.constants.SendFromButtonType
 import com.caldalio.gift.dialog.entity.net.RespSendGift
@@ -190,7 +191,7 @@ abstract class GiftSender<RESOURCE : IResource, RESOURCE_LIST : BaseResourceList
 
     protected open fun showNotEnoughDiamondDialog() {
         val live = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
-        live!!.appIntent(baseView, 16, 1)
+        live!!.appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, 1)
         // The callback runs after the buy-page intent is requested.
         goGemStoneBuyPageCallback?.invoke()
     }

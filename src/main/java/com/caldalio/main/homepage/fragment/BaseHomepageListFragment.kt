@@ -16,6 +16,7 @@ import com.caldalio.analytics.talkingdata.TalkingDataHelper
 import com.caldalio.base.BaseBean
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.center.data.SettingManager
+import com.caldalio.constants.IntentConstants
 import com.caldalio.entity.ListStateful
 import com.caldalio.entity.eventbus.OnMomentStateChangeEvent
 import com.caldalio.entity.hotdata.entity.RespMomentSwitch
@@ -423,7 +424,7 @@ abstract class BaseHomepageListFragment<T : ViewDataBinding, M : HomepageListCon
     }
 
     override fun go1v1Settings() {
-        YzRouter.get(IProviderApp::class.java)?.appIntent(this, 26, null)
+        YzRouter.get(IProviderApp::class.java)?.appIntent(this, IntentConstants.INTENT_TYPE_SETTINGS, null)
     }
 
     override fun doComment(view: View, moment: Moment, position: Int) {
