@@ -466,7 +466,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
                                     // Request code 18 is the one onActivityResult checks for the
                                     // picked photo.
                                     SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.startAlbumSelectActivityForResult(this@MomentDetailFragment, 1, ResourceUtils.getString(R.string.image_choose_num).format(1), 1, 1000, 900,
-                                            true, 18, true)
+                                            true, PostDynamicsFragment.REQUEST_CODE_CHOOSE_PHOTO, true)
                                 } else {
                                     ToastUtils.show(ResourceUtils.getString(R.string.accept_permission_before_use_function))
                                 }
@@ -652,7 +652,7 @@ class MomentDetailFragment : YzBaseFragment<FragmentMomentDetailBinding, MomentD
             return
         }
         // result of the album selection started from chooseCommentPhoto
-        if (requestCode == 18) {
+        if (requestCode == PostDynamicsFragment.REQUEST_CODE_CHOOSE_PHOTO) {
             // Only the first selected item is used. It matches the limit of 1 passed in
             // chooseCommentPhoto. Width and height are read from the file at originalPath.
             val sendPic = data.getParcelableArrayListExtra<AlbumMediaEntity>("extra_result")!![0]

@@ -587,7 +587,7 @@ class PostPhotosOrVideosFragment : YzBaseFragment<FragmentPostMediaBinding, Post
                             1000,
                             900,
                             true,
-                            18,
+                            PostDynamicsFragment.REQUEST_CODE_CHOOSE_PHOTO,
                             true
                         )
                 }
