@@ -26,6 +26,7 @@ import com.caldalio.zone.R
 import com.caldalio.zone.adapter.TagBean
 import com.caldalio.zone.adapter.ZoneFlowAdapter
 import com.caldalio.zone.databinding.DialogViewZoneTranBinding
+import com.caldalio.zone.fragment.EditInfoFragment
 import com.caldalio.zone.helper.ZoneMediaPlayer
 import com.caldalio.zone.net.HttpUtils
 import com.live.common.CommonConstants
@@ -276,7 +277,7 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
             binding.videoCover.visibility = VISIBLE
         }
         binding.voiceSign1.visibility =
-            if (zoneHomeData.zoneData.voiceChat?.status == 1) VISIBLE else GONE
+            if (zoneHomeData.zoneData.voiceChat?.status == EditInfoFragment.VOICE_SIGN_PASS) VISIBLE else GONE
     }
 
 
@@ -355,7 +356,7 @@ class ZoneTranDialogView : ConstraintLayout, ZoneMediaPlayer.PlayerStateListener
         // 標簽 end
         binding.tranSign.text = zoneInfo.sign
         binding.voiceSign1.voiceChat = zoneHomeData.zoneData.voiceChat
-        binding.voiceSign1.visibility = if (zoneHomeData.zoneData.voiceChat?.status == 1) VISIBLE else GONE
+        binding.voiceSign1.visibility = if (zoneHomeData.zoneData.voiceChat?.status == EditInfoFragment.VOICE_SIGN_PASS) VISIBLE else GONE
         // hasVoice follows visibility, which is VISIBLE only when voiceChat.status is 1.
         binding.voiceSign1.hasVoice = binding.voiceSign1.visibility == VISIBLE
         binding.voiceSign1.status = 3

@@ -1140,14 +1140,14 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
              this@ZoneFragment.binding.zoneCenterInfo.voiceSign.setVoiceChat(it)
              if (isMyZone) {
                  this@ZoneFragment.binding.zoneCenterInfo.voiceSign.visibility = View.VISIBLE
-                 if (it.status == 0) {
+                 if (it.status == EditInfoFragment.VOICE_SIGN_CHECKING) {
                      this@ZoneFragment.binding.zoneCenterInfo.voiceSign.setHasVoice(true)
                      this@ZoneFragment.binding.zoneCenterInfo.voiceSign.setStatus(2)
-                 } else if (it.status == 1) {
+                 } else if (it.status == EditInfoFragment.VOICE_SIGN_PASS) {
                      this@ZoneFragment.binding.zoneCenterInfo.voiceSign.setStatus(3)
                      this@ZoneFragment.binding.zoneCenterInfo.voiceSign.setHasVoice(true)
                  }
-             } else if (it.status == 1) {
+             } else if (it.status == EditInfoFragment.VOICE_SIGN_PASS) {
                  this@ZoneFragment.binding.zoneCenterInfo.voiceSign.setStatus(3)
                  this@ZoneFragment.binding.zoneCenterInfo.voiceSign.visibility = View.VISIBLE
                  this@ZoneFragment.binding.zoneCenterInfo.voiceSign.setHasVoice(true)
