@@ -351,7 +351,7 @@ public class SettingManager {
     }
 
     public boolean getLocationState() {
-        return locationState == 0;
+        return locationState == LOCATION_OPEN;
     }
 
     /**
@@ -359,7 +359,7 @@ public class SettingManager {
      * the mapping by testing for 0.
      */
     public void setLocationState(boolean state) {
-        locationState = state ? 0 : 1;
+        locationState = state ? LOCATION_OPEN : LOCATION_CLOSE;
         saveConfig();
     }
 }
