@@ -208,11 +208,11 @@ public class SharePopupWindow extends FireflyShareDialog {
                 // stype 1 entries are for the anchor and stype 2 entries are for viewers.
                 for (RespUserConfig.LiveshareEntity liveShareEntity: userConfig.liveshare) {
                     if (isAnchor){
-                        if (liveShareEntity.stype == 1){
+                        if (liveShareEntity.stype == RespUserConfig.ANCHOR_SHARE){
                             shareContentWebpages[0] = ShareContentHelper.getAnchorShareContent(liveShareEntity);
                         }
                     }else{
-                        if (liveShareEntity.stype == 2){
+                        if (liveShareEntity.stype == RespUserConfig.VIEW_SHARE){
                             shareContentWebpages[0] = ShareContentHelper.getViewerShareContent(liveShareEntity, ResourceUrlGetter.getSrcPic(faceUrl), "" + roomId, nickname);
                         }
                     }
