@@ -1066,13 +1066,13 @@ class ZoneFragment : YzBaseFragment<FragmentZoneBinding, ZoneModel, ZonePresente
          binding.zoneCenterInfo.tvFansNum.text = it.followme.toString()
          binding.zoneCenterInfo.tvFireflyIncome.setText("${it.charm}")
          // A rating is shown only when avgLevel is above 0.
-         var isLiveRoomConnectNullScore  = it.chatWith.avgLevel > 0 //平均分大于0时显示评分相关内容
+         var hasRating  = it.chatWith.avgLevel > 0 //平均分大于0时显示评分相关内容
 
-         this@ZoneFragment.binding.zoneCenterInfo.avgLevelText.visibility = if (isLiveRoomConnectNullScore) View.VISIBLE else View.GONE
+         this@ZoneFragment.binding.zoneCenterInfo.avgLevelText.visibility = if (hasRating) View.VISIBLE else View.GONE
          this@ZoneFragment.binding.zoneCenterInfo.avgLevelText.text = "${it.chatWith.avgLevel}"
-         this@ZoneFragment.binding.zoneCenterInfo.starBar.visibility = if (isLiveRoomConnectNullScore) View.VISIBLE else View.GONE
+         this@ZoneFragment.binding.zoneCenterInfo.starBar.visibility = if (hasRating) View.VISIBLE else View.GONE
          this@ZoneFragment.binding.zoneCenterInfo.starBar.setStarMark(it.chatWith.avgLevel)
-         this@ZoneFragment.binding.zoneCenterInfo.sucRate.visibility = if (isLiveRoomConnectNullScore) View.VISIBLE else View.GONE
+         this@ZoneFragment.binding.zoneCenterInfo.sucRate.visibility = if (hasRating) View.VISIBLE else View.GONE
          // With no rating, the "no comment" text is shown. With a rating it is hidden, except
          // under traditional Chinese where both texts stay.
          if (it.chatWith.avgLevel <=0f){
