@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -240,8 +239,8 @@ public class AlbumSelectActivity extends BaseActivity<FragmentAlbumSelectBinding
         // until something is selected.
         if (presenter.isOpenCamera) {
             binding.bottomView.setVisibility(View.GONE);
-            ((TextView) binding.yzTitleBar.getRightView()).setText(getString(R.string.finish));
-            ((TextView) binding.yzTitleBar.getRightView()).setClickable(false);
+            binding.yzTitleBar.getRightView().setText(getString(R.string.finish));
+            binding.yzTitleBar.getRightView().setClickable(false);
         }
 
     }
@@ -280,13 +279,13 @@ public class AlbumSelectActivity extends BaseActivity<FragmentAlbumSelectBinding
                         binding.tvSending.setText(images.size() > 0 ? "(" + images.size() + ")" + getResources().getString(R.string.confirm) : getResources().getString(R.string.confirm));
                         if (presenter.isOpenCamera) {
                             if (images.size() > 0) {
-                                ((TextView) binding.yzTitleBar.getRightView()).setClickable(true);
-                                ((TextView) binding.yzTitleBar.getRightView()).setText(getString(R.string.finish) + images.size() + "/" + presenter.maxCount);
-                                ((TextView) binding.yzTitleBar.getRightView()).setBackground(ResourceUtils.getDrawable(R.drawable.selector_middle_btm));
+                                binding.yzTitleBar.getRightView().setClickable(true);
+                                binding.yzTitleBar.getRightView().setText(getString(R.string.finish) + images.size() + "/" + presenter.maxCount);
+                                binding.yzTitleBar.getRightView().setBackground(ResourceUtils.getDrawable(R.drawable.selector_middle_btm));
                             } else {
-                                ((TextView) binding.yzTitleBar.getRightView()).setClickable(false);
-                                ((TextView) binding.yzTitleBar.getRightView()).setText(getString(R.string.finish));
-                                ((TextView) binding.yzTitleBar.getRightView()).setBackground(ResourceUtils.getDrawable(R.drawable.shape_middle_btn_pressed));
+                                binding.yzTitleBar.getRightView().setClickable(false);
+                                binding.yzTitleBar.getRightView().setText(getString(R.string.finish));
+                                binding.yzTitleBar.getRightView().setBackground(ResourceUtils.getDrawable(R.drawable.shape_middle_btn_pressed));
 
                             }
                         }
