@@ -39,8 +39,7 @@ data class PushPk2Punish(
 ) : IPkPunish {
 
     override fun findTargetWinItemList(): List<PKReward> {
-        val list = super.findTargetWinItemList()
-        return list
+        return super.findTargetWinItemList()
     }
 
     override val winIItemList: List<PKReward>

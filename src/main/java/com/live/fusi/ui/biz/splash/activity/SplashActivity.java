@@ -242,8 +242,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
 
     @Override
     public Intent getIntent() {
-        Intent intent = super.getIntent();
-        return intent;
+        return super.getIntent();
     }
 
     @Override

@@ -179,8 +179,7 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
       */
      fun nicknameDesc(): String{
         val nameDecal = ResourceUtils.getString(R.string.xiugainichengjiangxiaohao)
-        val format = String.format(nameDecal, UserConfigHelper.getInstance().getConfig().renameCardPrice)
-        return format
+        return String.format(nameDecal, UserConfigHelper.getInstance().getConfig().renameCardPrice)
     }
 
     /**

@@ -252,8 +252,7 @@ class StartLiveView2 : ConstraintLayout {
     fun getHint(): String {
         val currentDate = DateUtils.formatDateTime("HH", System.currentTimeMillis())
         val lastDate = currentDate + ":00"
-        val hint = ResourceUtils.getString(R.string.start_live_title).replace("#TIME#", lastDate)
-        return hint
+        return ResourceUtils.getString(R.string.start_live_title).replace("#TIME#", lastDate)
     }
 
 
