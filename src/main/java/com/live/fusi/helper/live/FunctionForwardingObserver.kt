@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /* synthetic class */
-private class PkHelperKtSamAndroidxLifecycleObserver0(private val function: Function1<Any?, *>) :
+private class FunctionForwardingObserver(private val function: Function1<Any?, *>) :
     Observer<Any?>, FunctionAdapter {
     /**
      * Forwards each value, null included, to the wrapped function unchanged.
