@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.live.fusi.v2.features.interactivegift.bean.InteractiveGiftEntity
 
-class InteractiveGiftItemsLambda(
+class InteractiveGiftItemContent(
     private val items: List<InteractiveGiftEntity>,
     private val onToggleItemSwitch: (InteractiveGiftEntity) -> Unit,
     private val onDeleteItem: (InteractiveGiftEntity) -> Unit
