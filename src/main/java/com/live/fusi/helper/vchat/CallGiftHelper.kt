@@ -5,6 +5,7 @@ import android.view.View
 import com.caldalio.analytics.talkingdata.TalkingDataHelper
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.IntentConstants
 import com.caldalio.entity.Privilege
 import com.caldalio.resource.entity.GiftBean
 import com.live.common.helper.BuildConfigUtil
@@ -97,7 +98,7 @@ class CallGiftHelper(private val callFragment: CallFragment, private val binding
                     SingletonServiceHelper.getInstance().getSingleton(
                         IProviderApp::class.java
                     )!!
-                        .appIntent(callFragment, 16, null)
+                        .appIntent(callFragment, IntentConstants.INTENT_TYPE_RECHARGE, null)
                     //谷歌渠道统计
                     if (BuildConfigUtil.isGooglePlay()) {
                         val map: MutableMap<String, Any?> = HashMap()

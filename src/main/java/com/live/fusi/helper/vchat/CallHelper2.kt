@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.IntentConstants
 import com.caldalio.entity.vchat.RespCheckOrder
 import com.caldalio.entity.vchat.RespCreateVChatOrder
 import com.caldalio.entity.vchat.socket.PushFriendPaid
@@ -311,7 +312,7 @@ object CallHelper2 {
                     endButtonString = ResourceUtils.getString(R.string.recharge)
                 )
                 if (multipleDialog == true) {
-                    get(IProviderApp::class.java)?.appIntent(view, 16, null)
+                    get(IProviderApp::class.java)?.appIntent(view, IntentConstants.INTENT_TYPE_RECHARGE, null)
                 }
             }
 
@@ -918,7 +919,7 @@ object CallHelper2 {
         if (vchatShowMultipleDialog == true) {
             get(IProviderApp::class.java)?.appIntent(
                 topActivity(),
-                16,
+                IntentConstants.INTENT_TYPE_RECHARGE,
                 hashMapOf("firstRecharge" to false)
             )
         }

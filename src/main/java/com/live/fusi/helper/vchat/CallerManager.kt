@@ -3,6 +3,7 @@ package com.live.fusi.helper.vchat
 import com.caldalio.analytics.talkingdata.TalkingDataHelper
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.IntentConstants
 import com.caldalio.ext.NotResumeFlag
 import com.caldalio.span.html.Html2
 import com.live.common.base.BaseApplication
@@ -106,7 +107,7 @@ object CallerManager {
                     ToastUtils.show(ResourceUtils.getString(R.string.diamond_no_enough))
 
                     SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(
-                        baseView, 16, null
+                        baseView, IntentConstants.INTENT_TYPE_RECHARGE, null
                     )
                 }
 

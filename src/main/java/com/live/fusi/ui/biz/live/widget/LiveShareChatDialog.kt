@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.constants.IntentConstants
 import com.caldalio.lib.ui.dialog.CustomDialog
 import com.caldalio.lib.ui.widget.FireflyButton
 import com.live.common.base.BaseView
@@ -117,7 +118,7 @@ class LiveShareChatDialog (context: Context, val baseView: BaseView): CustomDial
             // Open the user search page through the app provider
             (SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as IProviderApp).appIntent(
                 baseView,
-                1048339,
+                IntentConstants.INTENT_TYPE_SEARCH_LIVE_SHARE,
                 22)
         }
     }

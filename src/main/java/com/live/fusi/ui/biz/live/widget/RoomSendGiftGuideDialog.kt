@@ -5,6 +5,7 @@ import android.view.Gravity
 import com.caldalio.analytics.talkingdata.TalkingDataHelper
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.IntentConstants
 import com.caldalio.http.connection.hostmanager.ResourceUrlGetter
 import com.caldalio.image.FrescoImageLoader
 import com.caldalio.lib.ui.dialog.CustomDialog
@@ -46,7 +47,7 @@ class RoomSendGiftGuideDialog(
 
             SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)?.appIntent(
                 baseView,
-                16,
+                IntentConstants.INTENT_TYPE_RECHARGE,
                 1
             )
 
