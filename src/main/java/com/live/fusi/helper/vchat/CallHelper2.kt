@@ -220,7 +220,7 @@ object CallHelper2 {
         // 2. 發送掛斷信令給好友（在清理狀態前發送）
         if (uid.isNotEmpty()) {
             log("forceCleanup - 发送挂断信令: uid=$uid, orderId=$orderId")
-            sendHuanxinCmd(16, uid, orderId)
+            sendHuanxinCmd(HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_CANCEL, uid, orderId)
         }
         
         // 3. 立即清理通話狀態
@@ -652,7 +652,7 @@ object CallHelper2 {
         topActivity()?.runSuspend(false) {
             bihavior {
                 destroyWithMessage(R.string.yiguaduan, toEndCallFragment = true, reason = "自己按取消按鈕 ")
-                sendHuanxinCmd(16, callUserId, callOrderId)
+                sendHuanxinCmd(HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_CANCEL, callUserId, callOrderId)
             }
         }
     }

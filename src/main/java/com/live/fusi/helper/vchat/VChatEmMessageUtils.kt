@@ -51,12 +51,12 @@ object VChatEmMessageUtils {
         emMessage.setAttribute("cmd_call_version", "1")
         emMessage.to = uid
         when (type) {
-            3, 24
+            3, HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_ANSWER
                 -> sendMessageSuccessFlag = true
 
             7, 9, 10,
             13, 14, 15,
-            16, 17,
+            HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_CANCEL, 17,
             18, 19 -> sendMessageSuccessFlag = true
 
             // The receiver casts each gift attribute to String, and converts rich level, income
@@ -82,12 +82,12 @@ object VChatEmMessageUtils {
                 sendMessageSuccessFlag = true
             }
 
-            100 -> {
+            HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_CALL_RECEIVED -> {
                 emMessage.setAttribute("cmd_type", type.toString())
                 sendMessageSuccessFlag = true
             }
 
-            1001 -> sendMessageSuccessFlag = true
+            HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE -> sendMessageSuccessFlag = true
 
             11 -> {
                 emMessage.setAttribute("cmd_other_icon", AccountInfoUtils.getCurrentUser().face)
@@ -145,13 +145,13 @@ object VChatEmMessageUtils {
         // false and a missing key gives true.
         val version = (callVersion?.toIntOrNull() ?: 0) < "1".toInt()
         when (cmdType.toInt()) {
-            24 -> CallHelper2.onFriendAnswerCall(orderId, fromUid)
+            HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_ANSWER -> CallHelper2.onFriendAnswerCall(orderId, fromUid)
 
             17 -> CallHelper2.onFriendHangUp(orderId, fromUid)
 
             7 -> CallHelper2.onFriendBusy(orderId, fromUid)
 
-            16 -> CallHelper2.onFriendCancelCall(orderId, fromUid)
+            HuanxinCmdID.HUANXIN_CMD_SEND_RTC_MESSAGE_CANCEL -> CallHelper2.onFriendCancelCall(orderId, fromUid)
             // A connect failure is acted on only while a call is in progress. Otherwise it is
             // ignored but still reported as handled.
             15 -> if (MessageRecevieUtil.instance
