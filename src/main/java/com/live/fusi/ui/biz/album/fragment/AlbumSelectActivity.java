@@ -450,9 +450,9 @@ public class AlbumSelectActivity extends BaseActivity<FragmentAlbumSelectBinding
             // 152 sends the deduplicated selection straight back to the caller. 153 only pushes it
             // into the grid. Any other result code leaves mSelectImages replaced but the grid
             // untouched.
-            if (resultCode == 152) {
+            if (resultCode == AlbumPreviewActivity.RESULT_SEND) {
                 prepareToSendingPhotos(mSelectImages);
-            } else if (resultCode == 153) {
+            } else if (resultCode == AlbumPreviewActivity.RESULT_BACK) {
                 mAdapter.upDateSelect(new ArrayList<>(mSelectImages));
             }
 

@@ -183,7 +183,7 @@ class UserLoginFeedBackFragment: YzBaseFragment<FragmentUserLoginFeedbackBinding
         super.onFragmentResult(requestCode, resultCode, intent)
         when (requestCode) {
             // Result code 3 from the preview means the photo at "position" was deleted.
-            REQUEST_CODE_PREVIEW -> if (resultCode == 3 && intent != null) {
+            REQUEST_CODE_PREVIEW -> if (resultCode == PreviewPhotoFragment.RESULT_DELETE && intent != null) {
                 val index = intent.getInt("position")
                 mPhotoAdapter?.removeDataAt(index)
                 val size = mPhotoAdapter?.getmData()?.size ?: 0

@@ -21,6 +21,7 @@ import com.live.fusi.R
 import com.live.fusi.entity.biz.ReportPhotoBean
 import com.live.fusi.lib_event_bus.EventBus
 import com.live.fusi.ui.biz.login.contract.LoginFeedbackContract
+import com.live.fusi.ui.biz.login.fragment.UserLoginFeedBackFragment
 import com.live.fusi.util.YzToastUtils
 import java.io.File
 
@@ -46,7 +47,7 @@ class LoginFeedbackPresenter : LoginFeedbackContract.Presenter() {
                                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                                 // Request codes 16 (camera) and 17 (album) must stay distinct so
                                 // the returned result can be routed to fromCamera or fromAlbum.
-                                view.startActivityForResult(intent, 16)
+                                view.startActivityForResult(intent, UserLoginFeedBackFragment.REQUEST_CODE_TAKE_PHOTO)
                             } else {
                                 YzToastUtils.show(
                                     ResourceUtils.getString(R.string.accept_permission_before_use_function)
@@ -67,7 +68,7 @@ class LoginFeedbackPresenter : LoginFeedbackContract.Presenter() {
                                 intent.type = "image/*"
                                 view.startActivityForResult(
                                     intent,
-                                    17
+                                    UserLoginFeedBackFragment.REQUEST_CODE_CHOOSE_PHOTO
                                 )
                             } else {
                                 YzToastUtils.show(
