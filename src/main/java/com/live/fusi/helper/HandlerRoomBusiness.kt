@@ -12,6 +12,7 @@ import com.caldalio.utils.JsonUtils.getBean
 import com.caldalio.utils.URLEncodeUtils
 import com.live.common.util.LogUtils
 import com.live.fusi.biz_rank_list.entity.HeatRank
+import com.live.fusi.constant.RoomCommandID
 import com.live.fusi.entity.base.BaseRoomResponse
 import com.live.fusi.entity.im.mic.PushMicAnchorRemoveMic
 import com.live.fusi.entity.im.mic.PushMicAnchorReplyGetMic
@@ -553,7 +554,7 @@ object HandlerRoomBusiness {
         // from it. Any other cid is parsed as a multi-recipient payload. Both payloads are
         // URL-decoded before parsing.
         val gift: PushSendGiftAdapter =
-            if (msg.cid == 10036) {
+            if (msg.cid == RoomCommandID.SEND_GIFT) {
                 val single = getBean(PushSendGiftSingle::class.java, URLEncodeUtils.decodeURL(msg.json))
                 single.toUsers = ArrayList()
                 single.toUsers.add(single.touser)

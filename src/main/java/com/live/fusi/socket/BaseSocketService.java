@@ -9,6 +9,7 @@ import com.caldalio.center.data.AccountInfoUtils;
 import com.caldalio.utils.JsonUtils;
 import com.caldalio.utils.SystemTool;
 import com.live.common.util.LogUtils;
+import com.live.fusi.constant.RoomCommandID;
 import com.live.fusi.entity.im.SocketPacketBean;
 import com.live.fusi.entity.net.ImIpAndPort;
 import com.live.fusi.helper.vchat.CallHelper2;
@@ -119,7 +120,7 @@ public abstract class BaseSocketService extends Service implements SocketClient2
 
     public YzMessage heartbeat() {
         return new YzMessage.Builder()
-                .setCid(0)
+                .setCid(RoomCommandID.HEARTBEAT)
                 .setUid(AccountInfoUtils.getLongUid())
                 .setJson(new JsonUtils.JsonBuilder()
                         .addKV("driverid", AnalyticsManager.getInstance().getDriverId())
