@@ -122,7 +122,7 @@ object CallHelper2 {
         return if (getCallKitInfo() != null) {
             // Without a kit there is no call. With a kit, only callState == -1 ends it. A kit
             // whose info value is still null counts as calling.
-            !(getCallKitInfo()?.value != null && getCallKitInfo()?.value !!.callState == -1)
+            !(getCallKitInfo()?.value != null && getCallKitInfo()?.value !!.callState == CallConstant.CallSate.CALL_STATE_NONE)
         } else {
             false
         }

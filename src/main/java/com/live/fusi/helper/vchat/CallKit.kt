@@ -26,6 +26,7 @@ import com.live.common.util.ex.runSuspend
 import com.live.common.util.ex.whenAllDone
 import com.live.fusi.R
 import com.live.fusi.helper.beauty.BytedanceCameraCapture
+import com.live.fusi.helper.vchat.CallConstant.CallSate
 import com.live.fusi.net.VChatHttpUtils
 import com.live.fusi.service.CallService2
 import com.live.fusi.ui.biz.chat.fragment.CallFragment
@@ -91,7 +92,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
             // the first request here fires at 60 s, then once at each new minute.
             val currentMin = (callInfo.value.currentStateDurationSeconds / 60).toInt()
             // Charges per minute only for the caller, in state 7, when the price is above 0.
-            if (callInfo.value.isCaller && currentMin != requestMin && callInfo.value.callState == 7 && callInfo.value.callUser.price > 0) {
+            if (callInfo.value.isCaller && currentMin != requestMin && callInfo.value.callState == CallSate.CALL_STATE_CONNECTED_PAID && callInfo.value.callUser.price > 0) {
                 requestMin = currentMin
                 topBaseView()?.launch {
                     payMinues()
@@ -191,11 +192,11 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
     private fun showPayDialogLogic() {
         if (callInfo.value.callUser.freeTimeSecond > 0) {
             if (!hasBeenShownPayDialog) {
-                if (callInfo.value.callState == 6 && callInfo.value.freeTimeRemainSecond <= 0) {
+                if (callInfo.value.callState == CallSate.CALL_STATE_CONNECTED_FREE_TIME && callInfo.value.freeTimeRemainSecond <= 0) {
                     showPayDialogWithFragment()
                 }
             } else {
-                if (callInfo.value.callState == 6 && callInfo.value.confirmPayTimeRemain <= 0) {
+                if (callInfo.value.callState == CallSate.CALL_STATE_CONNECTED_FREE_TIME && callInfo.value.confirmPayTimeRemain <= 0) {
                     countdownTimer.cancel()
                     topBaseView()?.runSuspend(false) {
                         CallHelper2.lostConnect()
@@ -223,7 +224,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
 
     fun onHangUp() {
         callInfo.value.apply {
-            callState = 8
+            callState = CallSate.CALL_STATE_HANG_UP
         }
         callInfo.postCurrent()
     }
@@ -300,7 +301,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
         currentRemoteView.setCamera(videoCall)
         startRing()
         // A fresh CallInfo replaces the previous call's data and starts at state 0.
-        callInfo.setValueAndPost(CallInfo(isCaller = true, callUser = callUser, videoCall = videoCall, callState = 0))
+        callInfo.setValueAndPost(CallInfo(isCaller = true, callUser = callUser, videoCall = videoCall, callState = CallSate.CALL_STATE_RING))
         updateCallDisplayView()
         val state = isUserAnswer()
         callInfo.value.callState = state
@@ -321,7 +322,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
 
     suspend fun onFriendAnswer(): Boolean {
         log("onFriendAnswer")
-        callInfo.value.callState = 3
+        callInfo.value.callState = CallSate.CALL_STATE_CONNECTING
         callInfo.postCurrent()
         if (joinRTC()) {
             log("我方加入頻道成功")
@@ -430,13 +431,13 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
             responseChannel.trySend(6)
 
             callInfo.value.freeTimeConnectTimemills = System.currentTimeMillis()
-            callInfo.value.callState = 6
+            callInfo.value.callState = CallSate.CALL_STATE_CONNECTED_FREE_TIME
 
         } else {
             responseChannel.trySend(7)
 
             callInfo.value.paidTimeMills = System.currentTimeMillis()
-            callInfo.value.callState = 7
+            callInfo.value.callState = CallSate.CALL_STATE_CONNECTED_PAID
         }
         vChatScope.launch {
             countdownTimer.start()
@@ -494,7 +495,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        callInfo.value.callState = -1
+        callInfo.value.callState = CallSate.CALL_STATE_NONE
         callInfo.postCurrent()
         rtcEngine.releaseFromVChat()
         stopRing()
@@ -506,17 +507,17 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
     suspend fun receivedCall(callUser: CallUser, isVideoCall: Boolean) {
         log("receivedCall")
         startRing()
-        callInfo.setValueAndPost(CallInfo(isCaller = false, callUser = callUser, videoCall = isVideoCall, callState = 0))
+        callInfo.setValueAndPost(CallInfo(isCaller = false, callUser = callUser, videoCall = isVideoCall, callState = CallSate.CALL_STATE_RING))
         updateCallDisplayView()
     }
 
     suspend fun answer(): Boolean {
         log("answer")
         if (!joinRTC()) {
-            callInfo.value.callState = 4
+            callInfo.value.callState = CallSate.CALL_STATE_CONNECT_FAIL
             return false
         }
-        callInfo.value.callState = 3
+        callInfo.value.callState = CallSate.CALL_STATE_CONNECTING
         callInfo.postCurrent()
         // Ring control runs on Main, as in startRing().
         withContext(Dispatchers.Main) {
@@ -544,7 +545,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
 
     fun refuse() {
         stopRing()
-        callInfo.value.callState = 1
+        callInfo.value.callState = CallSate.CALL_STATE_REFUSE
     }
 
     fun onFriendOnLiving() {
@@ -564,7 +565,7 @@ class CallKit(context: Context, useShengwangRTC: Boolean, private val token: Str
         callInfo.value.showPayDialog = false
         callInfo.value.freeTimeVChat = false
         callInfo.value.paidTimeMills = System.currentTimeMillis()
-        callInfo.value.callState = 7
+        callInfo.value.callState = CallSate.CALL_STATE_CONNECTED_PAID
         callInfo.postCurrent()
     }
 
