@@ -870,13 +870,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // roomId, the result is 0. A remote uid that does not parse as an Int never matches.
         var result = when (winner) {
             remoteUser.value!!.uid.toIntOrNull() -> {
-                -1
+                PK_RESULT_REMOTE_WIN
             }
             localUid -> {
-                1
+                PK_RESULT_LOCAL_WIN
             }
             else -> {
-                0
+                PK_RESULT_DRAW
             }
         }
 
@@ -914,7 +914,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
         // -100 is the reset value shared with onPkConnecting, kept apart from the -1, 0 and 1
         // results.
-        pkResult.setValueAndPost(-100)
+        pkResult.setValueAndPost(PK_RESULT_NONE)
 
         pkView?.clear()
 
@@ -967,7 +967,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 pkDialogHelper.pushPkPunish(mutableListOf(), -1, streakWins ?: winStreak.value!!)
             }
         }
-        pkResult.setValueAndPost(0)
+        pkResult.setValueAndPost(PK_RESULT_DRAW)
     }
     private fun clearAgent() {
         if (timeAgentJob != null && timeAgentJob!!.isActive) {
@@ -991,7 +991,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         }
 
         resetRemainTime(remainTime, 0)
-        pkResult.setValueAndPost(-100)
+        pkResult.setValueAndPost(PK_RESULT_NONE)
         pkView?.clear()
         pkPunish.postValue(VsPunish())
         phaseText.postValue(ResourceUtils.getString(R.string.lianxianzhong))
@@ -2221,7 +2221,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
      */
     fun receiveGift() {
         // Nothing happens unless pkResult is 1 and winHostData is present.
-        if (pkResult.value == 1) { //胜利才能领取
+        if (pkResult.value == PK_RESULT_LOCAL_WIN) { //胜利才能领取
             livePresent.launchRoomScope {
                 winHostData?.run {
                     val successDataList = arrayListOf<SuccessData>().apply {

@@ -264,7 +264,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
     fun startEndPk() {
         // In phase 2, unless pkResult is 1, only a one-button notice is shown and there is no way
         // to end early.
-        if (pkHelper.currentPkPhase.value == 2 && pkHelper.pkResult.value != 1) {
+        if (pkHelper.currentPkPhase.value == 2 && pkHelper.pkResult.value != PkHelper.PK_RESULT_LOCAL_WIN) {
             baseView.lifecycleScope.launch {
                 showSingleButtonDialog(
                     baseView,

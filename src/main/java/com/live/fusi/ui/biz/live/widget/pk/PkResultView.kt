@@ -51,7 +51,7 @@ class PkResultView : ConstraintLayout {
     /**
      * 当前是否是pk成功
      */
-    fun pkResultIsWin(): Boolean = curPkResult == 1
+    fun pkResultIsWin(): Boolean = curPkResult == PkHelper.PK_RESULT_LOCAL_WIN
 
     /**
      * 展示结果view
@@ -73,7 +73,7 @@ class PkResultView : ConstraintLayout {
         binding.lifecycleOwner = pkHelper.livePresent.view as LifecycleOwner
         binding.view = this
         // Reward tiles appear only on a win outside issueType 1.
-        if (pkHelper.pkResult.value == 1 && issueType != 1) {
+        if (pkHelper.pkResult.value == PkHelper.PK_RESULT_LOCAL_WIN && issueType != 1) {
             addPkResult(winItemList ?: ArrayList())
         }
         // Closes the dialog after 60 s if nobody taps the button; onCloseDialog cancels this
@@ -114,12 +114,12 @@ class PkResultView : ConstraintLayout {
      * 输赢标题
      */
     val winsTitle: String
-        get() = if (pkHelper.pkResult.value == 0) {
+        get() = if (pkHelper.pkResult.value == PkHelper.PK_RESULT_DRAW) {
             //平
             ResourceUtils.getString(R.string.pkpingju)
         }
         //胜利
-        else if (pkHelper.pkResult.value == 1) {
+        else if (pkHelper.pkResult.value == PkHelper.PK_RESULT_LOCAL_WIN) {
             ResourceUtils.getString(R.string.pkshengli)
         } else {
             //失败
@@ -154,7 +154,7 @@ class PkResultView : ConstraintLayout {
         }
 
     val mineRoomIsWin: Boolean
-        get() = if (pkHelper.pkResult.value == 1) {
+        get() = if (pkHelper.pkResult.value == PkHelper.PK_RESULT_LOCAL_WIN) {
             true
         } else {
             false
@@ -169,7 +169,7 @@ class PkResultView : ConstraintLayout {
     }
 
     fun receiveTaskList() { //领取pk胜利奖励
-        if (curPkResult == 1 && issueType != 1)
+        if (curPkResult == PkHelper.PK_RESULT_LOCAL_WIN && issueType != 1)
             pkHelper.livePresent.launchRoomScope {
                 startReward()
             }
@@ -212,7 +212,7 @@ class PkResultView : ConstraintLayout {
     private suspend fun startReward() {
         // Claims only on a win with issueType 0 and a non-empty reward list; any other case,
         // including issueType values besides 0 and 1, just closes the dialog.
-        if (!(curPkResult != 1 || issueType != 0 || !hasReward)) {
+        if (!(curPkResult != PkHelper.PK_RESULT_LOCAL_WIN || issueType != 0 || !hasReward)) {
             receive()
         }
 
