@@ -2,6 +2,7 @@ package com.live.fusi.ui.biz.live.widget.newPk
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
@@ -298,7 +299,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
                 }
             }
             baseView.showDialog(
-                endBinding.root.toDialog(17),
+                endBinding.root.toDialog(Gravity.CENTER),
                 DialogID.PK_CONNECTING_DIALOG
             )
         }
