@@ -36,13 +36,13 @@ class PkProgress : BasePkProgress {
      * fall through to fixed drawables.
      */
     fun getPkTypeProgressCover(): Drawable {
-        if (PkTypeConfig.pkGameType == "104") {
+        if (PkTypeConfig.pkGameType == PkTypeConfig.TYPE_GIFT_PK) {
             if (leftPink) {
                 return ResourceUtils.getDrawable(R.drawable.pk_cover_progress_gift1)
             }else{
                 return ResourceUtils.getDrawable(R.drawable.pk_cover_progress_gift)
             }
-        } else if (PkTypeConfig.pkGameType == "102") {
+        } else if (PkTypeConfig.pkGameType == PkTypeConfig.TYPE_GAME_PK) {
             return ResourceUtils.getDrawable(R.drawable.pk_cover_progress_car)
         } else {
             return ResourceUtils.getDrawable(R.mipmap.pk_progress)

@@ -50,7 +50,7 @@ class PkProgress1 : BasePkProgress {
      * mirrored in initPkProgress.
      */
     fun getPkTypeProgressCover(): Drawable {
-        if (PkTypeConfig.pkGameType == "104") {
+        if (PkTypeConfig.pkGameType == PkTypeConfig.TYPE_GIFT_PK) {
             if (this.isLeftClick){
                 if(leftPink){
                     return ResourceUtils.getDrawable(R.drawable.pk_cover_progress_leftpink)
@@ -64,7 +64,7 @@ class PkProgress1 : BasePkProgress {
                     return ResourceUtils.getDrawable(R.drawable.pk_cover_progress_right)
                 }
             }
-        } else if (PkTypeConfig.pkGameType == "102") {
+        } else if (PkTypeConfig.pkGameType == PkTypeConfig.TYPE_GAME_PK) {
             return ResourceUtils.getDrawable(R.drawable.pk_progress1_car)
         } else {
             return ResourceUtils.getDrawable(R.mipmap.pk_progress1)
