@@ -55,11 +55,11 @@ abstract class BaseGiftBombHelper(var pkHelper: PkHelper) {
     }
 
     fun updatePkCountDownTime(pkCountTime: Int) {
-        if (pkHelper.currentPkPhase.value == 1)  {
+        if (pkHelper.currentPkPhase.value == PkHelper.PK_PHASE_ON_GO)  {
             // The input is in milliseconds and is stored as whole seconds.
             this.pkCountTime = (pkCountTime / 1000)
         }
-        if (pkHelper.currentPkPhase.value==1)
+        if (pkHelper.currentPkPhase.value==PkHelper.PK_PHASE_ON_GO)
         vsGiftBomb?.run {
             when (this.status) {
                 1 -> {

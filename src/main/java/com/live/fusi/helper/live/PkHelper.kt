@@ -342,7 +342,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                 connected = false
                 // Leaving the channel asks the user to reconnect in every phase except -1 and 3;
                 // choosing retry calls startRTCConnect(true).
-                if (currentPkPhase.value != -1 && currentPkPhase.value != 3) {
+                if (currentPkPhase.value != PK_PHASE_NONE && currentPkPhase.value != PK_PHASE_END) {
                     showRetryDialog {
                         startRTCConnect(true)
                     }
@@ -990,14 +990,14 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             CalcularSelectCountHelper.getInstance().reset(this)
         }
 
-        resetRemainTime(remainTime, 0)
+        resetRemainTime(remainTime, PK_PHASE_PK_CONNECTING)
         pkResult.setValueAndPost(PK_RESULT_NONE)
         pkView?.clear()
         pkPunish.postValue(VsPunish())
         phaseText.postValue(ResourceUtils.getString(R.string.lianxianzhong))
 
         // The phase must be set before onPKPhaseChange, which reads it.
-        currentPkPhase.setValueAndPost(0)
+        currentPkPhase.setValueAndPost(PK_PHASE_PK_CONNECTING)
 
         onPKPhaseChange()
 
@@ -1006,13 +1006,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     private fun onPKPhaseChange(){
         // Phases 0 and -1 keep the normal like pop. Every other phase switches it to PK. A null
         // phase throws.
-        livePresent.view.switchLikePopToPk(!(currentPkPhase.value!! == 0 || currentPkPhase.value!! == -1), leftPink)
+        livePresent.view.switchLikePopToPk(!(currentPkPhase.value!! == PK_PHASE_PK_CONNECTING || currentPkPhase.value!! == PK_PHASE_NONE), leftPink)
         updateAgainButton()
 
         pkViewChange()
 
         // Entering phase 1 closes any leftover punish dialog and opens the game web.
-        if (currentPkPhase.value == 1){
+        if (currentPkPhase.value == PK_PHASE_ON_GO){
             pkDialogHelper.closePunishDialog()
             openGameWeb()
         }
@@ -1025,7 +1025,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // A passed value overrides the stored flag. Even then, the button appears only in phase 3
         // and only for the anchor.
         if (arrowAgain ?: this.arrowAgain)
-            againButtonShow.postValue(currentPkPhase.value!! == 3 && livePresent.isAnchor())
+            againButtonShow.postValue(currentPkPhase.value!! == PK_PHASE_END && livePresent.isAnchor())
         else
             againButtonShow.postValue(false)
 
@@ -1036,10 +1036,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         log("PK状态变更-进行中(onPKOnGo): remainTime=$remainTime, streakWins=$streakWins")
         pkView?.clearPkResult()
         // The phase must be set before onPKPhaseChange, which reads it.
-        currentPkPhase.setValueAndPost(1)
+        currentPkPhase.setValueAndPost(PK_PHASE_ON_GO)
 
         onPKPhaseChange()
-        resetRemainTime(remainTime, 1)
+        resetRemainTime(remainTime, PK_PHASE_ON_GO)
         updateWinStreak(streakWins)
 
     }
@@ -1168,13 +1168,13 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             showPkResultWithDraw(streakWins, withAnimator)
         }
 
-        resetRemainTime(remainTime, 2)
+        resetRemainTime(remainTime, PK_PHASE_PUNISHMENT)
         val punishPhaseText =
             ResourceUtils.getString(R.string.punishing)
         phaseText.postValue(punishPhaseText)
 
         // Phase 2 is punishment; onPKEnd uses 3 for the end.
-        currentPkPhase.setValueAndPost(2)
+        currentPkPhase.setValueAndPost(PK_PHASE_PUNISHMENT)
         onPKPhaseChange()
         cancelGuideTips()
 
@@ -1184,23 +1184,23 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             delay(10_000)
             log(
                 "顯示右邊懲罰:${
-                    pkPunish.value.roomId == remoteUser.value.uid && currentPkPhase.value == 2
+                    pkPunish.value.roomId == remoteUser.value.uid && currentPkPhase.value == PK_PHASE_PUNISHMENT
                 }"
             )
             log(
                 "顯示左邊懲罰:${
-                    pkPunish.value.roomId == localRoom.value?.roomIdStr && currentPkPhase.value == 2
+                    pkPunish.value.roomId == localRoom.value?.roomIdStr && currentPkPhase.value == PK_PHASE_PUNISHMENT
                 }"
             )
         }
         log(
             "顯示右邊懲罰:${
-                pkPunish.value.roomId == remoteUser.value.uid && currentPkPhase.value == 2
+                pkPunish.value.roomId == remoteUser.value.uid && currentPkPhase.value == PK_PHASE_PUNISHMENT
             }"
         )
         log(
             "顯示左邊懲罰:${
-                pkPunish.value.roomId == localRoom.value?.roomIdStr && currentPkPhase.value == 2
+                pkPunish.value.roomId == localRoom.value?.roomIdStr && currentPkPhase.value == PK_PHASE_PUNISHMENT
             }"
         )
     }
@@ -1228,7 +1228,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         //更新pk多轮信息
         updatePkMultiRound(vsMultiRound)
         //更新时间显示
-        resetRemainTime(remainTime, 3)
+        resetRemainTime(remainTime, PK_PHASE_END)
 
         if (winner == -1) {
             showPkResultWithDraw(streakWins, withAnimator)
@@ -1246,7 +1246,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         val endPhaseText =
             ResourceUtils.getString(R.string.end_time)
         phaseText.postValue(endPhaseText)
-        currentPkPhase.setValueAndPost(3)
+        currentPkPhase.setValueAndPost(PK_PHASE_END)
         onPKPhaseChange()
 
         //清除特效
@@ -1614,19 +1614,19 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             // Phases are 0 connecting, 1 ongoing, 2 punish and 3 end. Any other value resets the
             // phase to -1.
             when (info.stageStatus.toPkPhase()) {
-                0 -> onPkConnecting(info.currentTimeout)
-                1 -> {
+                PK_PHASE_PK_CONNECTING -> onPkConnecting(info.currentTimeout)
+                PK_PHASE_ON_GO -> {
                     onPKOnGo(info.currentTimeout, info.streakWins)
                     tenSecondJob = livePresent.launchRoomScope {
                         delay(10_000L)
                         pkView?.startVSCountdown(0)
                     }
                 }
-                2 -> onPKPunish(
+                PK_PHASE_PUNISHMENT -> onPKPunish(
                     info.vsPunish, info.winItemList, info.issueType, info.winner,
                     info.remaintime, info.streakWins, false, 0, null
                 )
-                3 -> {
+                PK_PHASE_END -> {
                     // An end phase with no remaining time removes the PK UI instead of showing the
                     // result.
                     if (info.remaintime <= 0) {
@@ -1644,7 +1644,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                         winHostData = null
                     )
                 }
-                else -> currentPkPhase.setValueAndPost(-1)
+                else -> currentPkPhase.setValueAndPost(PK_PHASE_NONE)
             }
 
             livePresent.roomScope.launch {
@@ -1697,7 +1697,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         livePresent.view.livePanelView.ifShowRewardFlip()
         log("stop")
         // -1 表示PK已结束
-        if (currentPkPhase.value == -1) return
+        if (currentPkPhase.value == PK_PHASE_NONE) return
         // Stop type is 2 for an exception stop and 1 otherwise. The next argument is 0 when this
         // side ends the PK first and 1 otherwise. The boolean is true only for a normal stop.
         val result = requestPkStop(if (exceptionStop) 2 else 1, if (isIFirstStopPk) 0 else 1, !exceptionStop, reasonCode, reasonMsg)
@@ -1730,7 +1730,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             pkViewModel.finalResult = 0  //关闭弹框
 
 
-            currentPkPhase.setValueAndPost(-1)
+            currentPkPhase.setValueAndPost(PK_PHASE_NONE)
             changeToNormalLiveView()
             setLocalViewToLiveMode()//切换为普通直播上下麦模式
             pkShow.setValueAndPost(0)
@@ -1795,7 +1795,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         // running.
         if (confirmBean.oncemore == 1) {
             if (isOnPk()) {
-                if (currentPkPhase.value == 3 && confirmBean.pkUser.uid == remoteUser.value.uid) {
+                if (currentPkPhase.value == PK_PHASE_END && confirmBean.pkUser.uid == remoteUser.value.uid) {
                     preNextMatch(confirmBean.vsData.matchId)
                 } else {
                     nextMatchId = confirmBean.vsData.matchId
@@ -1998,7 +1998,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         val result = HttpUtils.onPk2NextStep(
             pkData.matchId.toString(),
             livePresent.respJoinRoom!!.room.roomId.toString(),
-            if (currentPkPhase.value == 1) 1 else 2
+            if (currentPkPhase.value == PK_PHASE_ON_GO) 1 else 2
         )
         return result?.requestSuccess()
     }
@@ -2037,7 +2037,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
             log("changeToNormalLiveView")
             // Phase becomes -1 before onPKPhaseChange, so the listeners already see the non-PK
             // phase.
-            currentPkPhase.setValueAndPost(-1)
+            currentPkPhase.setValueAndPost(PK_PHASE_NONE)
             onPKPhaseChange()
             liveBinding().liveRoot.background = null
             clearPKInfo()
@@ -2251,7 +2251,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
     fun clickPunishItem(isOtherSide: Boolean?) {
         // In phase 0 a null isOtherSide does nothing. Only the anchor on its own side gets the
         // edit panel, and everyone else gets the detail dialog.
-        if (currentPkPhase.value == 0) { //进入PK准备、匹配阶段
+        if (currentPkPhase.value == PK_PHASE_PK_CONNECTING) { //进入PK准备、匹配阶段
             isOtherSide?.run {
                 if (isAnchor() && !this) {
                     pkDialogHelper.showPunishPanel(this)
@@ -2259,7 +2259,7 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
                     pkDialogHelper.showPunishDetailDialog(this)
                 }
             }
-        } else if (currentPkPhase.value == 2 || currentPkPhase.value == 1) {
+        } else if (currentPkPhase.value == PK_PHASE_PUNISHMENT || currentPkPhase.value == PK_PHASE_ON_GO) {
             //进入PK惩罚中 、PK进行阶段
             pkDialogHelper.showPunishDetailDialog(isOtherSide)
         }
@@ -2456,10 +2456,10 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
 
     // 服务端状态转换为PK阶段：3->0, 4->1, 5->2, 6->3，其他为-1
     fun Int.toPkPhase(): Int = when (this) {
-        3 -> 0
-        4 -> 1
-        5 -> 2
-        6 -> 3
-        else -> -1
+        3 -> PK_PHASE_PK_CONNECTING
+        4 -> PK_PHASE_ON_GO
+        5 -> PK_PHASE_PUNISHMENT
+        6 -> PK_PHASE_END
+        else -> PK_PHASE_NONE
     }
 }

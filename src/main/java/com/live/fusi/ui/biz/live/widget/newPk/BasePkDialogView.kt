@@ -265,7 +265,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
     fun startEndPk() {
         // In phase 2, unless pkResult is 1, only a one-button notice is shown and there is no way
         // to end early.
-        if (pkHelper.currentPkPhase.value == 2 && pkHelper.pkResult.value != PkHelper.PK_RESULT_LOCAL_WIN) {
+        if (pkHelper.currentPkPhase.value == PkHelper.PK_PHASE_PUNISHMENT && pkHelper.pkResult.value != PkHelper.PK_RESULT_LOCAL_WIN) {
             baseView.lifecycleScope.launch {
                 showSingleButtonDialog(
                     baseView,
@@ -274,7 +274,7 @@ abstract class BasePkDialogView : IBackController, IContributListClick {
             }
         } else {
             val endBinding = ViewPkMutiDialogBinding.inflate(LayoutInflater.from(baseView.context))
-            if (pkHelper.currentPkPhase.value == 1) {
+            if (pkHelper.currentPkPhase.value == PkHelper.PK_PHASE_ON_GO) {
                 endBinding.content = ResourceUtils.getString(R.string.tiqianjieshupkjiangbei)
             } else {
                 endBinding.content = ResourceUtils.getString(R.string.shifoutiqianjieshupk)

@@ -528,7 +528,7 @@ class PKView2 @JvmOverloads constructor(
      * INVISIBLE state set before playback, even though its alpha fades to 1.
      */
     internal fun showPkResultUiIfNeed(pkResultImageView: View) {
-        if(pkHelper.currentPkPhase.value== 3|| pkHelper.currentPkPhase.value == 2){
+        if(pkHelper.currentPkPhase.value== PkHelper.PK_PHASE_END|| pkHelper.currentPkPhase.value == PkHelper.PK_PHASE_PUNISHMENT){
             pkResultImageView.visibility = View.VISIBLE
 
             pkResultImageView.visibility = View.VISIBLE

@@ -226,7 +226,7 @@ class CalcularSelectCountHelper {
             }
 
             //倒计时结束后将该惩罚标记为失效并更新特效状态
-            if (!startPunish && fromCountDown && (pkHelper.currentPkPhase.value != 2 && pkHelper.currentPkPhase.value != 3)) {
+            if (!startPunish && fromCountDown && (pkHelper.currentPkPhase.value != PkHelper.PK_PHASE_PUNISHMENT && pkHelper.currentPkPhase.value != PkHelper.PK_PHASE_END)) {
                 // Runs on Main because it posts LiveData. Status -1 and passing its own id zero
                 // the effect of matching slots on both sides.
                 pkHelper.livePresent.roomScope.launch(Dispatchers.Main) {
