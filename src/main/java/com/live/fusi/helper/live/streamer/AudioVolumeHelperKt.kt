@@ -1,1 +1,0 @@
-package com.live.fusi.helper.live.streamer

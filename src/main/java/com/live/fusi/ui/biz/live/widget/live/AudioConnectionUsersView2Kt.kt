@@ -1,1 +1,0 @@
-package com.live.fusi.ui.biz.live.widget.live

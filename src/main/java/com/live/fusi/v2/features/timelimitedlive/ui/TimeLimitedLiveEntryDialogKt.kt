@@ -1,1 +1,0 @@
-package com.live.fusi.v2.features.timelimitedlive.ui
