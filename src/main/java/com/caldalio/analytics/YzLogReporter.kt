@@ -36,7 +36,7 @@ object YzLogReporter {
 
     private fun report(urlId: Int, stype: String, content: String?, code: String?, time: Long?, json: String?) {
         scope.launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, urlId)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlId)
             params.add("stype", stype)
             content?.let { params.add("content", it) }
             code?.let { params.add("code", it) }

@@ -60,7 +60,7 @@ class InvitationFragment : YzBaseFragment<FragmentInvitationBackBinding, NullMod
 
     private fun loadBackInfo() {
         launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_RECALL_INFO)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RECALL_INFO)
             val info = withContext(Dispatchers.IO) { requestBackHuman(params, 0, false, false, true, true) }
                 .requestSuccess(context) ?: return@launch
             backInfo.value = info

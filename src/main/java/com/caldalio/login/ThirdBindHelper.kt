@@ -34,7 +34,7 @@ class ThirdBindHelper private constructor() {
                 callBack.onBindFailed(auth.msg ?: ResourceUtils.getString(R.string.net_error))
                 return@launch
             }
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BIND_THIRD_LOGIN)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BIND_THIRD_LOGIN)
             params.add("openid", info.openId)
             params.add("opentype", loginType.toString())
             params.add("authToken", info.authToken)

@@ -302,12 +302,12 @@ class HttpUtils {
         }
         fun requestMyZoneHomePageData(): ObservableWrapper<MyZoneHomePageDataEntity?> {
             val urlName = 239
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             return YzNetUtils.submitRequest(true, false, postData, MyZoneHomePageDataEntity::class.java)
         }
         suspend fun getQualityInfo(sid: String, fromLive: Boolean): HttpResult<QualityDataList> {
             val urlName = 628
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.add("sid", sid)
             // Type is 1 when called from a live context and 0 otherwise.
             postData.add("type", if (fromLive) 1 else 0)
@@ -322,7 +322,7 @@ class HttpUtils {
 
         suspend fun requestReaffirm(sid: String): HttpResult<BaseBean?> {
             val urlName = 966
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.add("sid", sid)
             LogUtils.debug("YZ_NET", "KT请求的连接：${postData.fullUrl}")
             return withContext(Dispatchers.IO) {
@@ -334,7 +334,7 @@ class HttpUtils {
          */
         fun getZoneExtraPersonalData(fid: String): ObservableWrapper<RespZonePersonalInfoEntityV1?> {
             val urlName = 395
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.add("fid", fid)
             return YzNetUtils.submitRequest(true, true, postData, RespZonePersonalInfoEntityV1::class.java)
         }
@@ -342,7 +342,7 @@ class HttpUtils {
         /*** 获取秘密单播设置数据*/
         suspend fun getSecretSingleLiveSettingData(userid:Long): HttpResult<RespSingleLiveSettingBean?> {
             val urlName = 410
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.add("userid",userid)
             LogUtils.debug("YZ_NET", "KT请求的连接：${postData.fullUrl}")
             return withContext(Dispatchers.IO) {
@@ -352,7 +352,7 @@ class HttpUtils {
          //获取当前用户的资格信息
         fun getQualification(): ObservableWrapper<Qualification?> {
             val urlName: Int = 626
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.put("uid", AccountInfoUtils.getCurrentUid())
             return YzNetUtils.submitRequest(postData, Qualification::class.java)
         }
@@ -361,7 +361,7 @@ class HttpUtils {
         fun requestInvitePoint(): ObservableWrapper<BaseBean> {
             val baseHttpObservable: ObservableWrapper<*>
             val urlName: Int = 60
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.put("uid", AccountInfoUtils.getCurrentUid())
             baseHttpObservable = YzNetUtils.submitRequest(postData, BaseBean::class.java)
             return (baseHttpObservable as ObservableWrapper<BaseBean>?)!!
@@ -370,7 +370,7 @@ class HttpUtils {
          //声播签约状态
         suspend fun getVoiceSignState():HttpResult<InfoVoiceChat?>{
             val urlName = 616
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             LogUtils.debug("YZ_NET", "KT请求的连接：${postData.fullUrl}")
             return withContext(Dispatchers.IO) {
                 request(postData, InfoVoiceChat::class.java)
@@ -380,7 +380,7 @@ class HttpUtils {
         /*** 设置秘密单播开关*/
         suspend fun setSingleLiveSwitch(switchState:Int): HttpResult<BaseBean?> {
             val urlName = 412
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.add("switchState",switchState)
             LogUtils.debug("YZ_NET", "KT请求的连接：${postData.fullUrl}")
             return withContext(Dispatchers.IO) {
@@ -390,7 +390,7 @@ class HttpUtils {
         /*** 获取秘密单播价格数据*/
         suspend fun getPriceList():HttpResult<SecretPrice?> {
             val urlName = 617
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             LogUtils.debug("YZ_NET", "KT请求的连接：${postData.fullUrl}")
             return withContext(Dispatchers.IO) {
                 request(postData, SecretPrice::class.java)
@@ -401,7 +401,7 @@ class HttpUtils {
         suspend fun setSecretPrice(priceId:Int): HttpResult<BaseBean?> {
             Thread.dumpStack()
             val urlName = 618
-            val postData = NetParamHelper.getInstance().getBasicNetParam(0, urlName)
+            val postData = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlName)
             postData.add("priceId",priceId)
             LogUtils.debug("YZ_NET", "KT请求的连接：${postData.fullUrl}")
             return withContext(Dispatchers.IO) {

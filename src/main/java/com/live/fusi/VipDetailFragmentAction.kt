@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 open class VipDetailFragmentAction(private val baseView: BaseView) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_VIP_INFO)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VIP_INFO)
         val info = YzNetUtilsKt.request<VipInfoEntity>(params).requestSuccess(baseView.context) ?: return
         if (info.httpRequestSuccess()) {
             baseView.startFragment(NewVipFragment::class.java)

@@ -13,13 +13,13 @@ object RatingHttpUtils {
     /** type: "0_1" the prompt opened, "0_3" it was closed without rating. */
     fun statAppRating(type: String, showType: Int, showTimes: Int): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_RATING_STAT)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RATING_STAT)
                 .add("type", type).add("showType", showType).add("showTimes", showTimes), BaseBean::class.java
         )
 
     fun submitAppRating(mark: Int, content: String, showType: Int, showTimes: Int): ObservableWrapper<BaseBean> =
         YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_RATING_APP)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RATING_APP)
                 .add("mark", mark).add("content", content).add("showType", showType).add("showTimes", showTimes), BaseBean::class.java
         )
 }

@@ -54,7 +54,7 @@ object ThemeDataCenter {
     /** Fetches the server's themes and keeps the first whose time window holds now. */
     fun syncTheme() {
         scope.launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_APP_THEME_RESOURCE)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_APP_THEME_RESOURCE)
             val result = YzNetUtilsKt.request<RespAppThemes>(params)
             if (result is YzNetUtilsKt.HttpResult.Success && result.data.code == BaseBean.CODE_SUCCESS) {
                 defaultThemeResource = result.data.list?.firstOrNull { it.showThisTheme() }

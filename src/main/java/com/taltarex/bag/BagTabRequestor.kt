@@ -12,7 +12,7 @@ import com.caldalio.http.connection.net.YzNetUtils
  */
 abstract class BagTabRequestor<T : BaseBean>(private val urlId: Int, private val type: Class<T>) {
     fun startSyncFromNet(callback: (T?, String?) -> Unit) {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, urlId)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlId)
         YzNetUtils.submitRequest(params, type).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<T>() {
             override fun onSuccess(bean: T) {
                 callback(bean, null)

@@ -16,7 +16,7 @@ object HttpUtils {
      * 背包类型列表；dataMd5 是本地已有列表的摘要，服务端据此判断列表是否变化
      */
     fun requestBagType(dataMd5: String?): ObservableWrapper<BagTypeList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BAG_SETTING_TYPE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BAG_SETTING_TYPE)
         params.put("dataMd5", dataMd5 ?: "")
         return YzNetUtils.submitRequest(params, BagTypeList::class.java)
     }
@@ -25,7 +25,7 @@ object HttpUtils {
      * 背包中是否有可装配的坐驾
      */
     fun requestVerifyCar(): ObservableWrapper<PushBagVerifyCar> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BAG_VERIFY_CAR)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BAG_VERIFY_CAR)
         return YzNetUtils.submitRequest(params, PushBagVerifyCar::class.java)
     }
 }

@@ -21,14 +21,14 @@ object HttpUtils {
 
     @JvmStatic
     fun getGemBoxTypeList(): ObservableWrapper<RespGemBoxTypeBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_GEM_BOX_TYPE_LIST)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_GEM_BOX_TYPE_LIST)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         return YzNetUtils.submitRequest(params, RespGemBoxTypeBean::class.java)
     }
 
     @JvmStatic
     fun getSecretKeyword(): ObservableWrapper<RespGemBoxSecretKeyword> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_GEM_BOX_KEY_WORD)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_GEM_BOX_KEY_WORD)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         return YzNetUtils.submitRequest(params, RespGemBoxSecretKeyword::class.java)
     }
@@ -38,7 +38,7 @@ object HttpUtils {
     fun sendRedPacket(
         roomId: Int, type: Int, oid: Int, keyword: String, giftMd5: String, exGiftKey: String, exGiftMd5: String
     ): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_GEM_BOX)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_GEM_BOX)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("roomId", roomId)
         params.add("type", type)
@@ -52,7 +52,7 @@ object HttpUtils {
 
     @JvmStatic
     fun getGemBoxList(roomId: Int): ObservableWrapper<RespGemBoxListBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GEM_BOX_LIST)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GEM_BOX_LIST)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("roomId", roomId)
         return YzNetUtils.submitRequest(params, RespGemBoxListBean::class.java)
@@ -60,7 +60,7 @@ object HttpUtils {
 
     @JvmStatic
     fun getGemBoxQualifications(roomId: Int, rkey: String): ObservableWrapper<RespGemBoxQualification> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GEM_BOX_QUALIFICATION)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GEM_BOX_QUALIFICATION)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("roomId", roomId)
         params.add("rkey", rkey)
@@ -69,7 +69,7 @@ object HttpUtils {
 
     @JvmStatic
     fun receiveGemBox(roomId: Int, rkey: String, keyword: String?): ObservableWrapper<RespGemBoxReceiveResult> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_RECEIVE_GEM_BOX)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RECEIVE_GEM_BOX)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("roomId", roomId)
         params.add("rkey", rkey)
@@ -79,7 +79,7 @@ object HttpUtils {
 
     @JvmStatic
     fun getGemBoxReceiveList(roomId: Int, rkey: String): ObservableWrapper<RespGemBoxReceiveList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_RECEIVE_GEM_BOX_DETAIL)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RECEIVE_GEM_BOX_DETAIL)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("roomId", roomId)
         params.add("rkey", rkey)

@@ -14,7 +14,7 @@ object HttpUtils {
     /** The exclusive gifts of a room, by the room's giftKey; md5 is the version held. */
     @JvmStatic
     fun requestExclusiveGiftList(md5: String?, roomId: String?, giftKey: String?): ObservableWrapper<RespExclusiveGiftList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_REQUEST_EXCLUSIVE_GIFT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REQUEST_EXCLUSIVE_GIFT)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("md5", md5)
         params.add("roomId", roomId)

@@ -57,7 +57,7 @@ object SingletonDataHelper {
      */
     suspend fun getPkPunish(useCache: Boolean): PunishList? {
         pkPunish?.let { if (useCache) return it }
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_PK_VS_PUNISH).add("md5", "")
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PK_VS_PUNISH).add("md5", "")
         val result = YzNetUtilsKt.request<PunishList>(params)
         if (result is YzNetUtilsKt.HttpResult.Success && result.data.httpRequestSuccess()) {
             pkPunish = result.data
@@ -72,7 +72,7 @@ object SingletonDataHelper {
             callback.success(cached)
             return
         }
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, urlId), clazz)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlId), clazz)
             .subscribeUiHttpRequest(object : NetRxCallback<T>() {
                 override fun accept(t: T) {
                     if (t.httpRequestSuccess()) {

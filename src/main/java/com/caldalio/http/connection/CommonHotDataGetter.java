@@ -47,7 +47,7 @@ public class CommonHotDataGetter {
             // request is sent.
             callback.success((T) hd);
         } else {
-            YzNetUtils.submitRequestWithoutUrlDecode(NetParamHelper.getInstance().getBasicNetParam(0, urlId), clazz)
+            YzNetUtils.submitRequestWithoutUrlDecode(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlId), clazz)
                     .subscribeUiHttpRequest(new NetRxCallback<T>() {
                         @Override
                         public void accept(T t) {
@@ -90,7 +90,7 @@ public class CommonHotDataGetter {
         } else {
             // Unlike get1, this path sends the request through submitRequest rather than
             // submitRequestWithoutUrlDecode. Both fill the same cache.
-            YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, urlId), clazz)
+            YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlId), clazz)
                     .subscribeUiHttpRequest(new NetRxCallback<T>() {
                         @Override
                         public void accept(T t) {

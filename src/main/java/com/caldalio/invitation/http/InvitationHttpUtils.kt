@@ -638,7 +638,7 @@ object InvitationHttpUtils {
      * 收到的助力奖励（火种）列表
      */
     suspend fun requestObtainFiresList(page: Int): HttpResult<ZurenRewardList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_OBTAIN_LIST_FIRES)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OBTAIN_LIST_FIRES)
         params.add("page", page)
         return requestWithRetry(params, 0, false, false, true, true)
     }
@@ -647,7 +647,7 @@ object InvitationHttpUtils {
      * 领取助力奖励，sids 为待领取奖励 sid 的 JSON 数组
      */
     suspend fun requestObtainFiresReceive(sids: String): HttpResult<InviteReceiveSuccess> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_OBTAIN_LIST_FIRES_RECEIVE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OBTAIN_LIST_FIRES_RECEIVE)
         params.add("sids", sids)
         return com.caldalio.invitation.http.requestObtainFiresReceive(params, 0, false, false, true, true)
     }

@@ -50,7 +50,7 @@ class OssUploadHelper {
         val stored = LinkedHashMap<String, String>()
         var current: String? = null
         try {
-            val grant = postForm(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_OSS_AUTH).let {
+            val grant = postForm(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OSS_AUTH).let {
                 it.url to it.paramsMap
             })
             val endpoint = grant.get("endpoint").asString
@@ -60,7 +60,7 @@ class OssUploadHelper {
                 current = path
                 val file = File(path)
                 val bytes = file.readBytes()
-                val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_OSS_AUTH).paramsMap
+                val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OSS_AUTH).paramsMap
                 params["uid"] = uid ?: params["uid"] ?: ""
                 params["key"] = dir + file.name
                 params["data"] = Base64.encodeToString(bytes, Base64.NO_WRAP)

@@ -35,7 +35,7 @@ object MainHttpUtils {
      */
     fun requestOpenScreen(): ObservableWrapper<RespOpenScreen> {
         return YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, 326),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 326),
             RespOpenScreen::class.java
         )
     }
@@ -47,7 +47,7 @@ object MainHttpUtils {
      * called from a coroutine.
      */
     suspend fun clearMessageUnread(): YzNetUtilsKt.HttpResult<BaseBean> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, 326)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 326)
         return YzNetUtilsKt.request<BaseBean>(basicNetParam)
     }
 
@@ -56,7 +56,7 @@ object MainHttpUtils {
      * 推荐点击成功
      */
     suspend fun successRecommendResult(roomId: String): YzNetUtilsKt.HttpResult<SuccessRecommendResultBean?> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, 1041)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1041)
         // The roomId is forwarded unchanged; an empty string is sent as is.
         basicNetParam.add("roomId", roomId)
         return YzNetUtilsKt.request<SuccessRecommendResultBean>(basicNetParam)
@@ -68,7 +68,7 @@ object MainHttpUtils {
     fun requestStartPage(): ObservableWrapper<RespStartPageBean> {
         return YzNetUtils.submitRequest(
             NetParamHelper.getInstance()
-                .getBasicNetParam(0, 572),
+                .getBasicNetParam(NetParamHelper.HOST_API, 572),
             RespStartPageBean::class.java
         )
     }
@@ -78,7 +78,7 @@ object MainHttpUtils {
      */
      fun requestRecommendList(): ObservableWrapper<NotifyReconmmendAnchorEntity> {
         return YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, 574),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 574),
             NotifyReconmmendAnchorEntity::class.java
         )
     }
@@ -88,7 +88,7 @@ object MainHttpUtils {
      */
     fun requestLogOpenScreen(oid: String): ObservableWrapper<BaseBean> {
         val basicNetParam = NetParamHelper.getInstance()
-            .getBasicNetParam(0, 57)
+            .getBasicNetParam(NetParamHelper.HOST_API, 57)
         basicNetParam.add("oid", oid)
 
         return YzNetUtils.submitRequest(
@@ -107,7 +107,7 @@ object MainHttpUtils {
         // The action id chosen above decides the endpoint, but userId is still sent either way, so
         // the server gets the target user for both lists.
         val basicNetParam = NetParamHelper.getInstance()
-            .getBasicNetParam(0, actionId)
+            .getBasicNetParam(NetParamHelper.HOST_API, actionId)
         basicNetParam.add("userId", userId)
         basicNetParam.add("page", page)
         // The page size is fixed at 20 here; callers can only pick the page.
@@ -128,7 +128,7 @@ object MainHttpUtils {
         pageSize: Int,
         page: Int
     ): ObservableWrapper<HomePageRoomDataBean> {
-        val param = NetParamHelper.getInstance().getBasicNetParam(0, 340)
+        val param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 340)
         param.add("uid", uid)
         param.add("themeId", themeId)
         param.add("pageSize", pageSize)
@@ -158,7 +158,7 @@ object MainHttpUtils {
     fun requestEndliveRecommendsLives(): ObservableWrapper<HomePageRoomDataBean> {
         return YzNetUtils.submitRequest(
             NetParamHelper.getInstance()
-                .getBasicNetParam(0, 59),
+                .getBasicNetParam(NetParamHelper.HOST_API, 59),
             HomePageRoomDataBean::class.java
         )
     }
@@ -167,7 +167,7 @@ object MainHttpUtils {
      * 签到/领奖
      */
     fun requestSignState(): ObservableWrapper<BaseBean> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, 58)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 58)
         // The uid is read from the current account when this method runs, not when the returned
         // observable is subscribed. A wrapper built before a login change still carries the old
         // uid.
@@ -183,7 +183,7 @@ object MainHttpUtils {
         type:Int,
     ): ObservableWrapper<RespVChatList> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(0, 273)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 273)
         // The page size is fixed at 20 regardless of the caller, and type is forwarded as an Int.
         netParams.add("page", pageIndex)
         netParams.add("type", type)
@@ -205,7 +205,7 @@ object MainHttpUtils {
             page: Int,pageSize: Int,type: Int
     ): ObservableWrapper<RespCountryListBean> {
         val param =
-                NetParamHelper.getInstance().getBasicNetParam(0, 523)
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 523)
         // The uid is taken from the logged-in account at call time, not from the caller. It is set
         // with put, while the paging fields use add.
         param.put(
@@ -230,7 +230,7 @@ object MainHttpUtils {
         type: Int,
     ): ObservableWrapper<RespDynamicList> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(0, 272)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 272)
         netParams.add("page", page)
         netParams.add("type",type)
         // The page size is fixed at 20, matching the fixed size used by the other paged feeds in
@@ -254,7 +254,7 @@ object MainHttpUtils {
         language: Int
     ): ObservableWrapper<RespRoomList> {
         val netParam =
-            NetParamHelper.getInstance().getBasicNetParam(0, 270)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 270)
         // Type, page and pageSize are turned into strings here (type 2 becomes "2"), but language
         // is passed as an Int.
         netParam.put("type", "" + type)
@@ -275,7 +275,7 @@ object MainHttpUtils {
             pageSize: Int,
             type: Int,
     ): ObservableWrapper<RespRoomList> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 610)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 610)
         netParam.put("type", "" + type)
         netParam.put("page", "" + page)
         return YzNetUtils.submitRequest(netParam, RespRoomList::class.java)
@@ -290,7 +290,7 @@ object MainHttpUtils {
         type: Int
     ): ObservableWrapper<RespRoomList> {
         val netParam =
-            NetParamHelper.getInstance().getBasicNetParam(0, 271)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 271)
         netParam.put("type", "" + type)
         netParam.put("page", "" + page)
         netParam.put("pageSize", "" + pageSize)
@@ -303,7 +303,7 @@ object MainHttpUtils {
      */
     fun requestStrangerMessage(switchState: Int): ObservableWrapper<BaseBean> {
         val netParam =
-                NetParamHelper.getInstance().getBasicNetParam(0, 70)
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 70)
         netParam.add("switchState", switchState)
         // The request sends the current account's uid under the key "userid", with no uid argument
         // from the caller.
@@ -316,7 +316,7 @@ object MainHttpUtils {
      */
     fun getBannerData(): ObservableWrapper<RespBanner> {
         return YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, 322),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 322),
             RespBanner::class.java
         )
     }
@@ -326,7 +326,7 @@ object MainHttpUtils {
      */
     fun getSecondBannerData(): ObservableWrapper<NewRespBanner> {
         return YzNetUtils.submitRequest(
-                NetParamHelper.getInstance().getBasicNetParam(0, 323),
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 323),
                 NewRespBanner::class.java
         )
     }
@@ -336,7 +336,7 @@ object MainHttpUtils {
      */
     fun getLiveChatBannerData(): ObservableWrapper<NewRespBanner> {
         return YzNetUtils.submitRequest(
-                NetParamHelper.getInstance().getBasicNetParam(0, 324),
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 324),
                 NewRespBanner::class.java
         )
     }
@@ -350,7 +350,7 @@ object MainHttpUtils {
         pageSize: Int
     ): ObservableWrapper<RespNewStarList> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(0, 325)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 325)
         // The flag maps to a numeric sort code: true sends 1 (start time order), false sends 2.
         netParams.add("sort", if (timeOrder) 1 else 2)
         netParams.add("page", page)
@@ -363,7 +363,7 @@ object MainHttpUtils {
      */
     fun mutileCareAboutAnchor(mark: String): ObservableWrapper<BaseBean> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(0, 604)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 604)
         // The mark is forwarded unchanged as the only extra parameter.
         netParams.add("mark", mark)
 
@@ -378,7 +378,7 @@ object MainHttpUtils {
      */
     suspend fun getNewStarBroadcast(
     ): YzNetUtilsKt.HttpResult<RespNewStartBroadcastBean> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, 605)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 605)
         return YzNetUtilsKt.request<RespNewStartBroadcastBean>(basicNetParam)
     }
 
@@ -387,7 +387,7 @@ object MainHttpUtils {
      */
     suspend fun getHomeIndicator(
     ): YzNetUtilsKt.HttpResult<LanguageBean?> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(0, 606)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 606)
         // The uid is read from the current account each time this suspends, so the indicator data
         // follows whoever is logged in at that moment.
         basicNetParam.add("uid", AccountInfoUtils.getCurrentUid())

@@ -21,13 +21,13 @@ import com.live.common.entity.dynamic.AtSearchListBean
 object HttpUtils {
 
     fun requestMomentDetail(momentId: String): ObservableWrapper<RespMomentDetail> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_MOMENT_DETAIL)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_MOMENT_DETAIL)
         params.add("topicId", momentId)
         return YzNetUtils.submitRequest(params, RespMomentDetail::class.java)
     }
 
     fun requestMomentList(momentId: String, page: Int): ObservableWrapper<RespCommentList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_MOMENT_LIST)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MOMENT_LIST)
         params.add("topicId", momentId)
         params.add("page", page)
         return YzNetUtils.submitRequest(params, RespCommentList::class.java)
@@ -43,7 +43,7 @@ object HttpUtils {
         height: Int?,
         width: Int?
     ): ObservableWrapper<RespSendComment> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_COMMENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_COMMENT)
         params.add("topicId", momentId)
         params.add("content", text)
         params.add("replyId", replyId)
@@ -56,7 +56,7 @@ object HttpUtils {
 
     /** cancel: the comment is liked now and the like is taken back. */
     fun requestLikeComment(momentId: String, commentId: String, cancel: Boolean): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_LIKE_COMMENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIKE_COMMENT)
         params.add("topicId", momentId)
         params.add("commentId", commentId)
         params.add("cancel", if (cancel) 1 else 0)
@@ -64,40 +64,40 @@ object HttpUtils {
     }
 
     fun requestLikeMoment(momentId: String, cancel: Boolean): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_LIKE_MOMENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIKE_MOMENT)
         params.add("topicId", momentId)
         params.add("cancel", if (cancel) 1 else 0)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
 
     fun requestDeleteComment(momentId: String, commentId: String): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DELETE_COMMENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DELETE_COMMENT)
         params.add("topicId", momentId)
         params.add("commentId", commentId)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
 
     fun requestDeleteMoment(momentId: String): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DELETE_MOMENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DELETE_MOMENT)
         params.add("topicId", momentId)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
 
     fun requestSetVideoCover(momentId: String): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SET_VIDEO_COVER)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_VIDEO_COVER)
         params.add("topicId", momentId)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
 
     fun requestNotifyComment(momentId: String, commentId: String): ObservableWrapper<RespNotifyComment> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DYNAMIC_NOTIFY_COMMENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DYNAMIC_NOTIFY_COMMENT)
         params.add("topicId", momentId)
         params.add("commentId", commentId)
         return YzNetUtils.submitRequest(params, RespNotifyComment::class.java)
     }
 
     fun requestReplyList(momentId: String, commentId: String, page: Int): ObservableWrapper<RespReplyList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_REPLY_LIST)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_REPLY_LIST)
         params.add("topicId", momentId)
         params.add("commentId", commentId)
         params.add("page", page)
@@ -105,14 +105,14 @@ object HttpUtils {
     }
 
     fun requestMomentLikeUsers(momentId: String, page: Int): ObservableWrapper<RespLikeUserList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_MOMENT_LIKE_USER)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_MOMENT_LIKE_USER)
         params.add("topicId", momentId)
         params.add("page", page)
         return YzNetUtils.submitRequest(params, RespLikeUserList::class.java)
     }
 
     fun requestCommentLikeUsers(momentId: String, commentId: String?, page: Int): ObservableWrapper<RespLikeUserList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_LIKE_USERS)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_LIKE_USERS)
         params.add("topicId", momentId)
         params.add("commentId", commentId)
         params.add("page", page)
@@ -121,7 +121,7 @@ object HttpUtils {
 
     /** Users to @-mention whose nickname or id holds the keyword. */
     fun requestSearchUid(keyword: String?, cityCode: String?, page: Int): ObservableWrapper<AtSearchListBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEARCH_MOMENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEARCH_MOMENT)
         params.add("keyword", keyword)
         params.add("cityCode", cityCode)
         params.add("page", page)
@@ -130,20 +130,20 @@ object HttpUtils {
 
     /** One page of the intimate friends offered first when @-mentioning. */
     fun requestIntimacyList(page: Int): ObservableWrapper<AtIntimacyList?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_INTIMACY_SHARE_LIST)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_INTIMACY_SHARE_LIST)
         params.add("page", page)
         return YzNetUtils.submitRequest(params, AtIntimacyList::class.java)
     }
 
     /** Follows the moment's author (whose room id is the uid). */
     fun followRoom(uid: String): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_LIKE_ROOM)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIKE_ROOM)
         params.add("roomId", uid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
 
     fun cancelFollow(uid: String): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_UNLIKE_ROOM)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UNLIKE_ROOM)
         params.add("roomId", uid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }

@@ -14,10 +14,10 @@ class PostDynamicsModel : BaseModel {
 
     /** The city the server places the user in (addr). */
     fun requestPosition(): ObservableWrapper<RespLocation> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_POSITION), RespLocation::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_POSITION), RespLocation::class.java)
 
     fun requestPriceList(): ObservableWrapper<ReadingPriceBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_PRICE_LIST), ReadingPriceBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_PRICE_LIST), ReadingPriceBean::class.java)
 
     /**
      * type 1 text, 2 photos, 3 video; content is the encoded PostDynamicsBean; priceId the reading
@@ -25,7 +25,7 @@ class PostDynamicsModel : BaseModel {
      * syncAlbum 1 also adds the media to the zone's album.
      */
     fun requestPostDynamics(type: Int, content: String, priceId: String?, location: String?, atList: String?, syncAlbum: Int): ObservableWrapper<BaseBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_POST_DYNAMICS)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_POST_DYNAMICS)
         params.add("type", type)
         params.add("content", content)
         params.add("priceId", priceId)

@@ -51,11 +51,11 @@ object HttpUtils {
         // uses code 8 and sends source as 0 when it is null.
         return if (AccountInfoUtils.isMe(fid)) {
             // 个人空间
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, 9)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 9)
             YzNetUtils.submitRequest(params, RespZone::class.java)
         } else {
             // 他人的空间
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, 8)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 8)
             params.put("fid", fid)
             params.put("source", source ?: 0)
             YzNetUtils.submitRequest(params, RespZone::class.java)
@@ -63,7 +63,7 @@ object HttpUtils {
     }
     
     fun getZoneMedia(fid: String?): ObservableWrapper<RespZoneMediaBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 10)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 10)
         params.put("fid", fid)
         return YzNetUtils.submitRequest(params, RespZoneMediaBean::class.java)
     }
@@ -74,7 +74,7 @@ object HttpUtils {
     fun requestVideoCoverPlayReport(
         fid: Int,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 601)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 601)
         params.put("targetId", fid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
@@ -85,7 +85,7 @@ object HttpUtils {
     fun requestVideoCoverPlayVChatReport(
         fid: Int,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 602)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 602)
         params.put("targetId", fid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
@@ -93,7 +93,7 @@ object HttpUtils {
     fun getCommentRecordList(
         page: Int, pageSize: Int, userUid: String?,
     ): ObservableWrapper<RespSingleLiveCommentRecordBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 223)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 223)
         params.add("page", page)
         params.add("pageSize", pageSize)
         params.add("ruid", userUid)
@@ -101,19 +101,19 @@ object HttpUtils {
     }
     
     fun getCommentDetails(userUid: String?): ObservableWrapper<RespAnchorSingleLiveCommentDetails> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 224)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 224)
         params.add("ruid", userUid)
         return YzNetUtils.submitRequest(params, RespAnchorSingleLiveCommentDetails::class.java)
     }
     
     fun blackOperation(fid: String?, enableBlack: Boolean): ObservableWrapper<RespAllToBlack> {
         // 默认是成为黑名单操作
-        var params = NetParamHelper.getInstance().getBasicNetParam(0, 252)
+        var params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 252)
         // Code 252 adds to the blacklist and 254 removes from it; the first parameter set is
         // thrown away on removal.
         if (enableBlack.not()) {
             // 解除黑名单操作
-            params = NetParamHelper.getInstance().getBasicNetParam(0, 254)
+            params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 254)
         }
         params.add("fid", fid)
         return YzNetUtils.submitRequest(params, RespAllToBlack::class.java)
@@ -133,7 +133,7 @@ object HttpUtils {
             code = 247
         }
     
-        val param = NetParamHelper.getInstance().getBasicNetParam(0, code)
+        val param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, code)
         param.add("roomId", userUid)
         return YzNetUtils.submitRequest(param, BaseBean::class.java)
     }
@@ -143,7 +143,7 @@ object HttpUtils {
      * request.
      */
     fun requestInfoChanged(): ObservableWrapper<InfoChangedBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 486)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 486)
         return YzNetUtils.submitRequest(params, InfoChangedBean::class.java)
     }
     
@@ -153,7 +153,7 @@ object HttpUtils {
     suspend fun requestInfoChangedKt(): YzNetUtilsKt.HttpResult<InfoChangedBean> {
         // If getBasicNetParam returns null, this throws on the caller's thread before the switch
         // to the IO dispatcher, not as a Failure result.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 486)!!
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 486)!!
         // 请求选项
         val autoRetryTime = 0
         val quickly = false
@@ -259,7 +259,7 @@ object HttpUtils {
     }
     
     fun requestGenderList(): ObservableWrapper<SexConfBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 321)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 321)
         return YzNetUtils.submitRequest(params, SexConfBean::class.java)
     }
     
@@ -271,7 +271,7 @@ object HttpUtils {
         width: Int,
         height: Int,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 233)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 233)
         params.put("face", face)
         params.put("width", width)
         params.put("height", height)
@@ -284,7 +284,7 @@ object HttpUtils {
     fun requestSaveAllChangedInfo(
         param: MutableMap<String, String?>,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 226)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 226)
         // Every entry of the caller's map is merged into the base parameters, and the map's type
         // allows null values.
         params.putAlls(param)
@@ -294,7 +294,7 @@ object HttpUtils {
     fun requestUpdateUserInfo(
         param: MutableMap<String, String?>,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_UPDATE_USER_INFO2)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATE_USER_INFO2)
         params.putAlls(param)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
@@ -306,7 +306,7 @@ object HttpUtils {
         width: Int,
         height: Int,
     ): ObservableWrapper<RespVideoUpLoadEntity?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 227)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 227)
         params.add("mediaOssUrl", mediaOssUrl)
         params.add("mediaImgOssUrl", mediaImgOssUrl)
         params.add("mediaSize", mediaSize)
@@ -320,7 +320,7 @@ object HttpUtils {
         videoPath: String,
         videLength: Long,
     ): ObservableWrapper<RxProgressSubscriber.Progress<RespVideoUpLoadEntity?>?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 392)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 392)
         params.add("mediaSize", videLength)
         // Paths and field names pair by position: videoPath goes to "media" and videoImage to
         // "mediaImg", so swapping either array swaps the uploads.
@@ -336,19 +336,19 @@ object HttpUtils {
     fun zoneUploadImg(filePathArray: Array<String>): ObservableWrapper<RxProgressSubscriber.Progress<ZoneUpLoadPicEntity?>?> {
         // Several local paths may be passed, while only the single field name "file" is given.
         return YzNetUtils.uploadFile(
-            NetParamHelper.getInstance().getBasicNetParam(0, 231),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 231),
             filePathArray, arrayOf("file"), ZoneUpLoadPicEntity::class.java
         )
     }
     
     fun deleteMediaData(mid: Long): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 394)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 394)
         params.add("mid", mid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
     
     fun zoneDeletePhoto(resource: String?): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 250)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 250)
         params.add("resource", resource)
         // Unlike the other calls here, this uses the submitRequest overload that takes a leading
         // 1.
@@ -356,7 +356,7 @@ object HttpUtils {
     }
     
     fun zoneSettingHeader(resourceKey: String?): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 249)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 249)
         params.add("resource", resourceKey)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
@@ -365,17 +365,17 @@ object HttpUtils {
      * 获取文化程度配置
      */
     fun requestCultureList(): ObservableWrapper<CultureConfBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 538)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 538)
         return YzNetUtils.submitRequest(params, CultureConfBean::class.java)
     }
     
     fun getVerifyStatus(): ObservableWrapper<VerifyStatusBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 541)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 541)
         return YzNetUtils.submitRequest(params, VerifyStatusBean::class.java)
     }
     
     fun syncMyInfo(): ObservableWrapper<RespSyncMe?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 114)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 114)
         // The current uid and token are sent explicitly as form parameters.
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("token", AccountInfoUtils.getCurrentToken())
@@ -386,7 +386,7 @@ object HttpUtils {
      * 修改昵称
      */
     fun modifyNickName(nickname: String): ObservableWrapper<NicknamePropBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 12)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 12)
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("nickname", nickname)
         return YzNetUtils.submitRequest(params, NicknamePropBean::class.java)
@@ -400,7 +400,7 @@ object HttpUtils {
     }
     
     fun getCallPermission(toUid: Long, category: Int): ObservableWrapper<RespCheckCallPermissionBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 420)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 420)
         // The caller's uid is sent as a Long, read from the account, not taken as an argument.
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("toUid", toUid)
@@ -414,7 +414,7 @@ object HttpUtils {
     fun requestUploadOssImageZone(
         imgOssUrl: String,
     ): ObservableWrapper<ZoneUpLoadPicEntity?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 228)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 228)
         params.add("imgOssUrl", imgOssUrl)
         return YzNetUtils.submitRequest(params, ZoneUpLoadPicEntity::class.java)
     }
@@ -426,7 +426,7 @@ object HttpUtils {
      * @param duration 声音时长
      */
     fun setVoiceSing(voiceUrl: String, duration: Int): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, 11)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 11)
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("url", voiceUrl)
         params.add("duration", duration)

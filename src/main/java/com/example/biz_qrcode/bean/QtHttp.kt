@@ -30,7 +30,7 @@ object QtHttp {
         agentCode: String?,
         qrCode: String?
     ): YzNetUtilsKt.HttpResult<QRBindBean> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BIND_QRCODE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BIND_QRCODE)
         // A null argument leaves its key out of the form instead of sending an empty value.
         qrCode?.let { params.add("qrCode", it) }
         agentCode?.let { params.add("agentCode", it) }
@@ -207,7 +207,7 @@ object QtHttp {
     ): YzNetUtilsKt.HttpResult<AgentCodeBean> {
         // This follows the same flow as requestBindQRCode. Only the endpoint id, the form fields
         // and the bean type differ.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.VERIFY_AGENTCODE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.VERIFY_AGENTCODE)
         // qrCode is added without a null check, unlike in requestBindQRCode.
         params.add("qrCode", qrCode)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + params.fullUrl)

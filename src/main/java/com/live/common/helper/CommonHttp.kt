@@ -27,7 +27,7 @@ object CommonHttp {
      * 加载商播信息
      */
     suspend fun loadShangBo(): YzNetUtilsKt.HttpResult<ShangboBean> {
-        val params: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_PERSONAL_GET)
+        val params: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PERSONAL_GET)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + params.fullUrl)
         return withContext(Dispatchers.IO) {
             // With 0, the loop runs once, so the first IOException returns Failure and the retry

@@ -35,7 +35,7 @@ object DynamicHelper {
 
     /** Likes the moment, or takes the like back when [selfUp] is 1; [success] runs once the server agrees. */
     fun topicUp(topicId: String, selfUp: Int, baseView: BaseView?, success: () -> Unit) {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DYNAMIC_TOPIC_UP)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DYNAMIC_TOPIC_UP)
         params.add("topicId", topicId)
         params.add("cancel", if (selfUp == 1) 1 else 0)
         submit(params, baseView, success, null)
@@ -56,7 +56,7 @@ object DynamicHelper {
 
     /** Buys the paid moment; [success] runs once it is unlocked, [fail] when the server refuses. */
     fun topicBuy(topicId: String, baseView: BaseView?, success: () -> Unit, fail: (() -> Unit)?) {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DYNAMIC_TOPIC_BUY)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DYNAMIC_TOPIC_BUY)
         params.add("topicId", topicId)
         submit(params, baseView, success, fail)
     }

@@ -39,7 +39,7 @@ object HttpU {
     suspend fun requestInvitationHomepageInfo(): HttpResult<RespInvitationHomepageInfo> {
         // Params are read on the caller's dispatcher. The Request built from them is reused
         // unchanged on every loop pass.
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_INVITATION_HOMEPAGE_INFO)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_INVITATION_HOMEPAGE_INFO)
         val logBody = "KT请求的连接：${netParams.fullUrl}"
         LogUtils.debug("YZ_NET", logBody)
         return withContext(Dispatchers.IO) {
@@ -196,7 +196,7 @@ object HttpU {
      */
     suspend fun requestAppStyle(): HttpResult<RespAppStyles> {
         // Same pipeline as requestInvitationHomepageInfo, parsing into RespAppStyles.
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_APP_STYLE)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_APP_STYLE)
         val logBody = "KT请求的连接：${netParams.fullUrl}"
         LogUtils.debug("YZ_NET", logBody)
         return withContext(Dispatchers.IO) {
@@ -324,7 +324,7 @@ object HttpU {
      */
     suspend fun requestCheckInviteRegisterCode(referralCode: String): HttpResult<BaseBeanMsg> {
         // Same pipeline as the other two requests, with one extra form field.
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_CHECK_INVITE_REGISTER_CODE)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CHECK_INVITE_REGISTER_CODE)
         // Added before the loop copies paramsMap into the form body. A put after that point would
         // not be sent.
         netParams.put("referralCode", referralCode)

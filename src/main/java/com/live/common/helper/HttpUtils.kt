@@ -55,7 +55,7 @@ object HttpUtils {
         lat: String?,
         lng: String?
     ): ObservableWrapper<MyCountryBean> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_COUNTRYCODE)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_COUNTRYCODE)
         net_param.put("lat", lat)
         net_param.put("lng", lng)
         return YzNetUtils.submitRequest(
@@ -71,7 +71,7 @@ object HttpUtils {
         // Unlike the other requests here, this one builds and executes its own POST instead of
         // going through YzNetUtils, so flags like encryption, retry and timeout are set by the
         // locals below.
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_APP_STYLE)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_APP_STYLE)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + net_param.fullUrl)
         // With 0 the loop makes exactly one attempt; a value of 2 would allow three attempts with
         // a 3000 ms pause before each retry.
@@ -185,7 +185,7 @@ object HttpUtils {
      * 同步主播中心和和个人中心数据（应用升级或者其他操作之后，同步数据）
      */
     fun requestSyncCommonInfo(): ObservableWrapper<RespAllData> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SYNC_COMMON_INFO)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_COMMON_INFO)
         // The beauty version is sent as the fixed value 443.
         net_param.add("beautyVersion", 443)
         return YzNetUtils.submitRequest(
@@ -205,7 +205,7 @@ object HttpUtils {
         // request later fails.
         AnalyticsManager.getInstance()
         .logEvent2("followed_other")
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_LIKE_ROOM)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIKE_ROOM)
         net_param.add("roomId", room_id)
         return YzNetUtils.submitRequest(
             net_param,
@@ -219,7 +219,7 @@ object HttpUtils {
     @JvmStatic
     val initConfig: ObservableWrapper<RespInitConfig>
         get() {
-            val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_INIT_CONFIG)
+            val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_INIT_CONFIG)
             net_param.add("pkg", BaseApplication.appContext.packageName)
             // Uses the overload that takes two boolean flags instead of the plain form used by
             // most requests here.
@@ -237,7 +237,7 @@ object HttpUtils {
      */
     fun checkMomentPost(openType:Int): ObservableWrapper<BaseBean> {
         // Shares endpoint 566 and the same parameters with checkMomentPostPower.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_MOMENT_POST_ENABLE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MOMENT_POST_ENABLE)
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("type", openType)
         return YzNetUtils.submitRequest(
@@ -252,7 +252,7 @@ object HttpUtils {
     fun getAww(phone: String?, countycode: String?): ObservableWrapper<AWWBean> {
         // Uses parameter category 4 rather than 0. The countycode argument is sent under the key
         // countrycode.
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(4, HttpUrls.URL_AWW_BG)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_OPEN, HttpUrls.URL_AWW_BG)
         net_param.add("countrycode", countycode)
         net_param.add("phone", phone)
         return YzNetUtils.submitRequestWithoutUrlDecodeAndEncyped(
@@ -270,7 +270,7 @@ object HttpUtils {
         timeStample: Int,
         loginType: Int
     ): ObservableWrapper<BaseBean> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(4, HttpUrls.URL_AWW_CHECK)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_OPEN, HttpUrls.URL_AWW_CHECK)
         net_param.add("checktype", loginType)
         // openid and the timestamp are joined as text, e.g. "abc" and 1700000000 give
         // "abc1700000000".
@@ -295,7 +295,7 @@ object HttpUtils {
     ): ObservableWrapper<HomePageRoomDataBean> {
         var netParam: YzNetParams = NetParamHelper.getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 276 //房间
             )
         // Any type other than 2, 3 or 4, including 1, keeps the default endpoint 276.
@@ -303,21 +303,21 @@ object HttpUtils {
             2 -> {
                 netParam = NetParamHelper.getInstance()
                     .getBasicNetParam(
-                        0,
+                        NetParamHelper.HOST_API,
                         270 //热门
                     )
             }
             3 -> {
                 netParam = NetParamHelper.getInstance()
                     .getBasicNetParam(
-                        0,
+                        NetParamHelper.HOST_API,
                         269 //最新
                     )
             }
             4 -> {
                 netParam = NetParamHelper.getInstance()
                     .getBasicNetParam(
-                        0,
+                        NetParamHelper.HOST_API,
                         271//收藏
                     )
             }
@@ -352,7 +352,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun getSingleLiveSettingData(userid: Long): ObservableWrapper<RespSingleLiveSettingBean> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_SINGLE_LIVE_SUER_SETTING_DATA)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_SINGLE_LIVE_SUER_SETTING_DATA)
         net_param.add("userid", userid)
         return YzNetUtils.submitRequest(
             net_param,
@@ -364,7 +364,7 @@ object HttpUtils {
      * 请求签到列表
      */
     fun requestSignList(): ObservableWrapper<DailySignEntity>{
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0,HttpUrls.URL_SIGN_LIST)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API,HttpUrls.URL_SIGN_LIST)
         net_param.add("uid", AccountInfoUtils.getCurrentUid())
         return YzNetUtils.submitRequest(
             net_param,
@@ -376,7 +376,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun requestAgentIfnfo(agentCode:String?): ObservableWrapper<AgentInfoBean>{
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0,HttpUrls.URL_GET_GENTINFO)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API,HttpUrls.URL_GET_GENTINFO)
         net_param.add("agentCode",agentCode)
         return YzNetUtils.submitRequest(
             net_param,
@@ -395,23 +395,23 @@ object HttpUtils {
         from:Int,
         page: Int
     ): ObservableWrapper<RespDynamicList>{
-        var parms : YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0,549)//我的关注
+        var parms : YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API,549)//我的关注
         // Any from value outside 1 to 4 keeps endpoint 549, and zoneId is only sent for 2, 3 and
         // 4.
         when(from){
             1 -> {
-                parms = NetParamHelper.getInstance().getBasicNetParam(0,554)//最新
+                parms = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API,554)//最新
             }
             2 -> {
-                parms = NetParamHelper.getInstance().getBasicNetParam(0,555)//它的关注
+                parms = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API,555)//它的关注
                 parms.add("zoneId",userId)
             }
             3 -> {
-                parms = NetParamHelper.getInstance().getBasicNetParam(0,556)//它的赞过的
+                parms = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API,556)//它的赞过的
                 parms.add("zoneId",userId)
             }
             4 -> {
-                parms = NetParamHelper.getInstance().getBasicNetParam(0,557)//它买的
+                parms = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API,557)//它买的
                 parms.add("zoneId",userId)
             }
         }
@@ -429,7 +429,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun requestReportType(): ObservableWrapper<RespReportTypeBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_USER_INFORM_OPTIONS)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_USER_INFORM_OPTIONS)
         return YzNetUtils.submitRequest(
             params,
             RespReportTypeBean::class.java
@@ -442,7 +442,7 @@ object HttpUtils {
         topicId:String?,
         upType : Int
     ): ObservableWrapper<RespLikeMomentResult>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DYNAMIC_TOPIC_UP)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DYNAMIC_TOPIC_UP)
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("topicId", topicId)
         // upType is sent as the cancel flag.
@@ -458,7 +458,7 @@ object HttpUtils {
     fun requestDynamicTopicBuy(
         topicId:String?
     ): ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_DYNAMIC_TOPIC_BUY)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DYNAMIC_TOPIC_BUY)
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("topicId", topicId)
         return YzNetUtils.submitRequest(
@@ -468,7 +468,7 @@ object HttpUtils {
     }
 
     fun requestAllRadioBroadcast():ObservableWrapper<LoopBroadcastBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_HOME_BROADERCAST_LIST)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_HOME_BROADERCAST_LIST)
         return YzNetUtils.submitRequest(
             params,
             LoopBroadcastBean::class.java
@@ -486,7 +486,7 @@ object HttpUtils {
         images : String?,
         content : String?
     ):ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_REPORT_USER)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REPORT_USER)
         params.add("suspectId", userId)
         params.put("etype", etype)
         params.put("pid", reportPid)
@@ -506,7 +506,7 @@ object HttpUtils {
         type : String?, // 类型：1 话题 2评论
         reason : String?
     ):ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_REPORT_DYNAMIC)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REPORT_DYNAMIC)
         params.add("reason", reason)
         params.add("topicId", topicId)
         params.put("type", type)
@@ -522,7 +522,7 @@ object HttpUtils {
      */
     fun checkMomentPostPower(postType:Int): ObservableWrapper<BaseBean> {
         // Shares endpoint 566 and the same parameters with checkMomentPost.
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_MOMENT_POST_ENABLE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MOMENT_POST_ENABLE)
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("type", postType)
         return YzNetUtils.submitRequest(
@@ -547,7 +547,7 @@ object HttpUtils {
         files: Array<String>?,
         useway: Int
     ): ObservableWrapper<RxProgressSubscriber.Progress<BaseBean?>?> {
-        val net_param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_LOGIN_FEEDBACK)
+        val net_param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LOGIN_FEEDBACK)
         net_param.put("useWay", useway)
         net_param.put("contact", contact)
         net_param.put("content", question)
@@ -567,7 +567,7 @@ object HttpUtils {
         toUserId : String?,
         roomId : String?
     ):ObservableWrapper<BaseBean>{
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_PAT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PAT)
         params.add("toUserId", toUserId)
         params.add("roomId", roomId)
         return YzNetUtils.submitRequest(
@@ -587,9 +587,9 @@ object HttpUtils {
     ): ObservableWrapper<ReceiveRewardList>{
         // isPk alone chooses the endpoint: 1024 for PK rewards, 980 otherwise.
         val params = if (!isPk){
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TASK_RECEIVE_NEW1)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TASK_RECEIVE_NEW1)
         }else{
-            NetParamHelper.getInstance().getBasicNetParam(0, 1024)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1024)
         }
         params.add("sidList", sidList)
         return YzNetUtils.submitRequest(

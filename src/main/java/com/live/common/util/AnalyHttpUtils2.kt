@@ -28,7 +28,7 @@ class AnalyHttpUtils2 {
     companion object{
 
         suspend fun requestBehaviorLog(reqType:Int, reqJson : String?): YzNetUtilsKt.HttpResult<BaseBean> {
-            val param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BEHAVIOR_LOG_NEW)
+            val param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BEHAVIOR_LOG_NEW)
             param.add("reqType", reqType)
             param.add("reqJson" , reqJson)
             return request(param)
@@ -36,7 +36,7 @@ class AnalyHttpUtils2 {
 
         suspend fun requestBehaviorRoomLog(reqType : Int, reqEventType : Int? , extraInfo : String, extraJson : String?,
                                            roomId : String?, pushJson : String ?= null): YzNetUtilsKt.HttpResult<BaseBean> {
-            val param = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_JOINROOM_BEHAVIOR_LOG)
+            val param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_JOINROOM_BEHAVIOR_LOG)
             param.add("reqType", reqType)
             reqEventType?.let {
                 param.add("reqEventType", it)

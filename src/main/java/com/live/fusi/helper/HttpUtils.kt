@@ -201,7 +201,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun requestThirdPlatLoginV2(cancelDeleteAccount: Boolean, referralCode: String, authToken: String?, authSecret: String?, openId: String?, openType: Int, nickname: String?, facepath: String?, sex: Int, agentCode: String?, bindType: String?, email: String?, originType: Int): ObservableWrapper<RespThirdLoginV2> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 431)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 431)
         netParam.add("openid", openId)
         netParam.add("opentype", openType.toString())
         // Sent as 1 or 0. opentype and sex go out as strings, while originType and skip are passed
@@ -226,14 +226,14 @@ object HttpUtils {
     @JvmStatic
     fun requestOpenScreen(): ObservableWrapper<RespOpenScreenBaseBean1> {
         //参数登录后获取首页启动页信息
-        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 1025), RespOpenScreenBaseBean1::class.java)
+        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1025), RespOpenScreenBaseBean1::class.java)
     }
 
     /**
      * 解除禁言
      */
     fun requestCancelMuteUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 587)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 587)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         netParam.add("toUserId", toUserId)
@@ -243,7 +243,7 @@ object HttpUtils {
 
     fun requestMuteUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
         //禁言
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 586)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 586)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         netParam.add("toUserId", toUserId)
@@ -252,7 +252,7 @@ object HttpUtils {
 
 
     fun requestRemoveMicUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 585)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 585)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId) //房间的渠道
         netParam.add("toUserId", toUserId) //踢麦用户ID
@@ -264,7 +264,7 @@ object HttpUtils {
         channelId: String?,
         isSuccess: Boolean
     ): HttpResult<BaseBean>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 583)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 583)
         netParam.add("roomId", roomId)
         netParam.add("channelId", channelId)
         // Failure is sent as 2, not 0. onPk2Connected uses 0 for its negative case, so the two
@@ -280,7 +280,7 @@ object HttpUtils {
         isUserStop: Boolean,
         userId: String?
     ): ObservableWrapper<BaseBean> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 582)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 582)
         netParam.add("roomId", roomId)
         netParam.add("channelId", channelId)
         netParam.add("userId", userId)
@@ -293,7 +293,7 @@ object HttpUtils {
      * Unlike the other suspend calls here, this one declares a non-null HttpResult.
      */
     suspend fun getMicSettings(roomId: String?, chanelId: String?): HttpResult<RespMicSettings> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 589)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 589)
         // uid is always taken from the current account and never from a parameter, so the settings
         // are those of the signed-in user.
         netParam.add("uid", AccountInfoUtils.getCurrentUid())
@@ -303,7 +303,7 @@ object HttpUtils {
     }
 
     suspend fun getMicOnlineUsers(roomId: String?, chanelId: String?): HttpResult<RespMicUsers>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 584)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 584)
         // As in getMicSettings, uid is always the signed-in account's.
         netParam.add("uid", AccountInfoUtils.getCurrentUid())
         netParam.add("roomId", roomId)
@@ -317,7 +317,7 @@ object HttpUtils {
         accept: Boolean
     ): ObservableWrapper<BaseBean> {
         val netParam =
-            NetParamHelper.getInstance().getBasicNetParam(0, 581)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 581)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         // Same 1/2 scheme as the other mic calls. A false accept is sent as 2, never 0.
@@ -326,7 +326,7 @@ object HttpUtils {
     }
 
     suspend fun requestInviteUserGetMic(roomId: String?, chanelId: String?, toUserId: String?):HttpResult<BaseBean>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 580)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 580)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         netParam.add("toUserId", toUserId)
@@ -335,7 +335,7 @@ object HttpUtils {
     }
 
     suspend fun viewerGetMic(roomId: String?, chanelId: String?, applyTrueCancelFalse: Boolean): HttpResult<BaseBean>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 575)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 575)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         // 1 applies for the mic, 2 cancels the application.
@@ -347,7 +347,7 @@ object HttpUtils {
     suspend fun requestRTCInfo(isLive: Boolean, roomId: String?): HttpResult<RespRTCInfo>? {
         // The same roomId argument is sent to endpoint 1021 as "roomId" when live and to 1020 as
         // "toUid" otherwise, so exactly one of the two keys is present.
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, if (isLive) 1021 else 1020)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, if (isLive) 1021 else 1020)
         if (isLive) {
             netParam.add("roomId", roomId)
         }
@@ -365,7 +365,7 @@ object HttpUtils {
         connectSuccess: Boolean
     ): HttpResult<RespPK2Connected>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1006
         )
         netParam.add("roomId", roomId)
@@ -389,7 +389,7 @@ object HttpUtils {
         reasonCode: Int
     ): HttpResult<RespPK2Connected>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1019
         )
         netParam.add("roomId", roomId)
@@ -404,7 +404,7 @@ object HttpUtils {
 
     suspend fun onPk2Start(matchId: String?, roomId: String?): HttpResult<RespPK2Start>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1007
         )
         netParam.add("roomId", roomId)
@@ -419,7 +419,7 @@ object HttpUtils {
         beforeStatus: Int
     ): HttpResult<RespPK2NextStep>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1008
         )
         netParam.add("roomId", roomId)
@@ -434,7 +434,7 @@ object HttpUtils {
 
     suspend fun getPK2Info(roomId: String?, isReconnectRefreshInfo: Int): HttpResult<RespPK2Info>? {
         val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1011
         )
         netParam.add("roomId", roomId)
@@ -448,7 +448,7 @@ object HttpUtils {
 
     suspend fun onPk2Again(matchId: String?, pkUserId: String?): HttpResult<BaseBean>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1010
         )
         netParam.add("matchId", matchId)
@@ -463,7 +463,7 @@ object HttpUtils {
     ): HttpResult<BaseBean>? {
 
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1014
         )
         netParam.add("targetId", targetId)
@@ -487,7 +487,7 @@ object HttpUtils {
         reasonMsg: String?
     ): HttpResult<BaseBean>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-           0,
+           NetParamHelper.HOST_API,
             1009
         )
         netParam.add("matchId", matchId)
@@ -529,7 +529,7 @@ object HttpUtils {
 
     suspend fun pk2Sync(roomId: String?): HttpResult<RespPK2Sync>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1013
         )
         netParam.add("roomId", roomId)
@@ -541,13 +541,13 @@ object HttpUtils {
     }
 
     fun requestLiveGameList(): ObservableWrapper<RespLiveGameList> {
-        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, 522), RespLiveGameList::class.java)
+        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 522), RespLiveGameList::class.java)
     }
     suspend fun requestSyncPunishStatus(
         roomid: String?,
         channelId: String?
     ): HttpResult<RespPunishStatus> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 364)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 364)
         netParam.add("roomId", roomid)
         netParam.add("channelId", channelId)
         return YzNetUtilsKt.request<RespPunishStatus>(netParam, 0, false, false,
@@ -558,7 +558,7 @@ object HttpUtils {
         roomId: String?,
         matchId: String?
     ): HttpResult<PushGiftBombChange>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 1023)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1023)
         netParam.add("roomId", roomId)
         netParam.add("matchId", matchId)
         return YzNetUtilsKt.request<PushGiftBombChange>(netParam, 0, false, false,

@@ -20,7 +20,7 @@ enum class StatisticsHelper {
 
     fun sendFailure(type: Int, code: Int, msg: String?) {
         scope.launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_NORMAL_LOG)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_NORMAL_LOG)
             params.add("type", type)
             params.add("code", code)
             msg?.let { params.add("content", it) }

@@ -32,7 +32,7 @@ object SyncBlacklistHelper {
     fun startSync() {
         if (job?.isActive == true) return
         job = scope.launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_BLACK_LIST)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_BLACK_LIST)
             params.add("uid", AccountInfoUtils.getCurrentUid())
             val result = YzNetUtilsKt.request<RespBlackList>(params)
             if (result is YzNetUtilsKt.HttpResult.Success && result.data.httpRequestSuccess()) {

@@ -18,7 +18,7 @@ object SyncInfoUtils {
 
     @JvmStatic
     fun syncMyInfo(): ObservableWrapper<RespSyncMe> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SYNC_MY_INFO)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_MY_INFO)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("token", AccountInfoUtils.getCurrentToken())
         return YzNetUtils.submitRequest(params, RespSyncMe::class.java).map { resp ->
@@ -33,7 +33,7 @@ object SyncInfoUtils {
 
     @JvmStatic
     fun syncOtherUserInfo(uid: String?): ObservableWrapper<RespSyncOthers> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SYNC_USER_INFO)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_USER_INFO)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("touid", uid)
         return YzNetUtils.submitRequest(params, RespSyncOthers::class.java)

@@ -618,18 +618,18 @@ private suspend fun requestRespChangePay(
 object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestLiveGash(): YzNetUtilsKt.HttpResult<RespLiveGashStation> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 631)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 631)
         return request(netParams)
     }
 
     suspend fun requestSyncCommonInfo(): YzNetUtilsKt.HttpResult<RespAllData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 453)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 453)
         netParams.add("beautyVersion", 443)
         return request(netParams)
     }
 
     suspend fun switchLiveToPassword(cancel: Int, password: String?, fid: String?, fromLiveScope: Int, toLiveScope: Int): YzNetUtilsKt.HttpResult<out BaseBean?> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 985)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 985)
         netParams.add("cancel", cancel)
         netParams.add("password", password)
         netParams.add("fid", fid)
@@ -639,7 +639,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun switchLiveToPay(cancel: Int, fid: String?, fromLiveScope: Int, toLiveScope: Int): YzNetUtilsKt.HttpResult<RespChangePayData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1043)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1043)
         netParams.add("cancel", cancel)
         netParams.add("fid", fid)
         netParams.add("fromLiveScope", fromLiveScope)
@@ -648,12 +648,12 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestBindSuccess(): YzNetUtilsKt.HttpResult<QRBindBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 983)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 983)
         return YzNetUtilsKt.request(netParams)
     }
 
     suspend fun requestJoinRoom(roomid: Int, vdoid: String?, password: String?): YzNetUtilsKt.HttpResult<RespJoinRoom> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 358)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 358)
         //add uid parameter
         netParams.add("uid", AccountInfoUtils.getCurrentUid())
         //add roomid parameter
@@ -685,7 +685,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestVerifyLivePassword(fid: Int, password: String?): YzNetUtilsKt.HttpResult<BaseBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 984)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 984)
         //add fid parameter
         netParams.add("fid", fid)
         //add password parameter
@@ -694,7 +694,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestPreJoinRoom(roomid: Int): YzNetUtilsKt.HttpResult<RespPreJoinRoom> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 970)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 970)
         //add roomId parameter
         netParams.add("roomId", roomid)
         return YzNetUtilsKt.request(netParams)
@@ -705,7 +705,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
      * replaces it, so later calls get the fresh value.
      */
     suspend fun startLiveReady(refreshCache: Boolean = false): YzNetUtilsKt.HttpResult<RespStartLiveReady> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 38)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 38)
         // results are cached in memory per user
         val memoryKey = netParams.urlId.toString() + "_" + uid
         // A cached entry is used only when one exists and no refresh was asked for; otherwise a
@@ -724,12 +724,12 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestCheckIp(): YzNetUtilsKt.HttpResult<RespCheckIp> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 969)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 969)
         return YzNetUtilsKt.request(netParams)
     }
 
     suspend fun requestSimulatorData(judge: Int, data: String): YzNetUtilsKt.HttpResult<out BaseBean?> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 989)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 989)
         netParams.add("judge", judge)
         netParams.add("data", data)
         // Only the length of data is logged, so its content does not reach the log.
@@ -740,7 +740,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     @JvmStatic
     fun requestRegisterPwdSmsCodeV2(registerCode: String?, smsCode: String?, countryCode: String, phone: String?, pwd: String?,
                                     invcode: String?, bindType: String?, referralCode: String?, skip: Int?=-1,originType:Int=1): ObservableWrapper<RespRegisterV2> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 429)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 429)
         // Every plus sign is removed from the country code, so "+44" is sent as "44".
         netParams.add("countrycode", countryCode.replace("+",""))
         netParams.add("smscode", smsCode)
@@ -769,7 +769,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestGiftInteractionTaskDataList(roomId:String?,
                                     channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1200)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1200)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
         com.live.common.util.LogUtils.i("requestGiftInteractionTaskDataList roomId:${roomId} channelId:${channelId}")
@@ -778,7 +778,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestGiftInteractionItemDataList(roomId:String?,
                                                            channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionItemData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1201)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1201)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
         com.live.common.util.LogUtils.i("requestGiftInteractionItemDataList roomId:${roomId} channelId:${channelId}")
@@ -787,7 +787,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestGiftInteractionTaskComplete(roomId:String?,
                                     channelId: String?,taskId: String?,status:Int=1): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskComplete> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, 1044)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1044)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
         netParams.add("taskId", taskId)

@@ -174,7 +174,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 620
             )
 
@@ -199,7 +199,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 420
             )
 
@@ -220,7 +220,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 621
             )
 
@@ -242,7 +242,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 619
             )
 
@@ -271,7 +271,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 urlNumber
             )
 
@@ -292,7 +292,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 623
             )
 
@@ -313,7 +313,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 HttpUrls.URL_VCHAT_SYNC_DATA
             )
 
@@ -335,7 +335,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 624
             )
 
@@ -361,7 +361,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 278
             )
 
@@ -385,7 +385,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 625
             )
 
@@ -408,7 +408,7 @@ object VChatHttpUtils {
         val netParam = NetParamHelper
             .getInstance()
             .getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
                 622
             )
 

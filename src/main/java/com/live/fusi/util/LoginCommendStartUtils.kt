@@ -34,7 +34,7 @@ class LoginCommendStartUtils private constructor() {
         asked = true
         homeView = baseView
         YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_INDEX_START_PAGE), RespStartPageBean::class.java
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_INDEX_START_PAGE), RespStartPageBean::class.java
         ).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespStartPageBean>() {
             override fun onSuccess(bean: RespStartPageBean) {
                 if (bean.httpRequestSuccess()) {

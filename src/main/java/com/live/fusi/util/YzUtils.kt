@@ -24,7 +24,7 @@ object YzUtils {
     @JvmStatic
     fun exitLogin(tellServer: Boolean) {
         if (tellServer && AccountInfoUtils.isHasLoginAccount()) {
-            YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_EXIT), BaseBean::class.java)
+            YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_EXIT), BaseBean::class.java)
                 .subscribeHttpRequest(NetRxCallback<BaseBean>())
         }
         AccountInfoUtils.setCurrentAccount(null)

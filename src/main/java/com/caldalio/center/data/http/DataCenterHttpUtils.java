@@ -15,13 +15,13 @@ import com.caldalio.rx.ObservableWrapper;
 public class DataCenterHttpUtils {
 
     public static ObservableWrapper<RespUserConfig> requestUserConfig() {
-        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_USER_CONFIG);
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_USER_CONFIG);
         params.add("uid", AccountInfoUtils.getCurrentUid());
         return YzNetUtils.submitRequest(params, RespUserConfig.class);
     }
 
     public static ObservableWrapper<RespSyncUserRightInfo> syncUserRightInfo() {
-        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_USER_RIGHT_INFO);
+        YzNetParams params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_USER_RIGHT_INFO);
         params.add("uid", AccountInfoUtils.getCurrentUid());
         return YzNetUtils.submitRequest(params, RespSyncUserRightInfo.class);
     }

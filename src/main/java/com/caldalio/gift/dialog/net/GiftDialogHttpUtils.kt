@@ -20,7 +20,7 @@ object GiftDialogHttpUtils {
         roomId: Int, gid: Int, count: Int, md5: String?, categorymd5: String?,
         giftKey: String?, exMd5: String?
     ): ObservableWrapper<RespSendGift> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_GIFT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_GIFT)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("roomId", roomId)
         params.add("gid", gid)
@@ -38,7 +38,7 @@ object GiftDialogHttpUtils {
         roomId: Int, fid: List<Int>, gid: Int, count: Int, md5: String?, categorymd5: String?,
         giftKey: String?, exMd5: String?
     ): ObservableWrapper<RespSendGift> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_GIFT_MIC)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_GIFT_MIC)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("roomId", roomId)
         params.add("fid", fid.joinToString(","))
@@ -54,7 +54,7 @@ object GiftDialogHttpUtils {
     /** A gift of the bag: paid already, so only the held count goes down. */
     @JvmStatic
     fun requestSendBagGift(fid: Long, gid: Int, count: Int): ObservableWrapper<RespSendGift> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_BAG_GIFT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_BAG_GIFT)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("fid", fid)
         params.add("gid", gid)
@@ -65,7 +65,7 @@ object GiftDialogHttpUtils {
     /** Uses total of the bag's prop gid (sort: its kind) in room roomId (URL_SEND_PROPS_USE). */
     @JvmStatic
     fun requestSendProps(roomId: Int, sort: Int, gid: Int, total: Int): ObservableWrapper<RespPropsUse> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_PROPS_USE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_PROPS_USE)
         params.add("roomId", roomId)
         params.add("sort", sort)
         params.add("gid", gid)
@@ -75,7 +75,7 @@ object GiftDialogHttpUtils {
 
     @JvmStatic
     fun requestSingleChatSendGift(fid: Int, gid: Int, md5: String?): ObservableWrapper<RespSendGift> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_GIFT_IM)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_GIFT_IM)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("fid", fid)
         params.add("gid", gid)
@@ -85,7 +85,7 @@ object GiftDialogHttpUtils {
 
     @JvmStatic
     fun requestSingleLiveSendGift(fid: Long, preId: String, gid: Int, md5: String?): ObservableWrapper<RespSendGift> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SEND_GIFT_SINGLE_LIVE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_GIFT_SINGLE_LIVE)
         params.add("uid", AccountInfoUtils.getCurrentUid())
         params.add("fid", fid)
         params.add("preId", preId)

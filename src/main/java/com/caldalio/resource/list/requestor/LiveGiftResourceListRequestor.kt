@@ -14,7 +14,7 @@ import com.caldalio.rx.ObservableWrapper
  */
 object LiveGiftResourceListRequestor : BaseListRequestor<GiftBean, RespGiftList>() {
     override fun requestHttp(md5: String?): ObservableWrapper<RespGiftList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_REQUEST_LIVE_GIFT_LIST)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REQUEST_LIVE_GIFT_LIST)
         params.add("md5", md5)
         return YzNetUtils.submitRequest(params, RespGiftList::class.java)
     }

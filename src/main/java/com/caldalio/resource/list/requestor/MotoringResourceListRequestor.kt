@@ -12,7 +12,7 @@ import com.caldalio.rx.ObservableWrapper
  */
 object MotoringResourceListRequestor : BaseListRequestor<MotoringMp4ResourceBean, RespMotoringList>() {
     override fun requestHttp(md5: String?): ObservableWrapper<RespMotoringList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_REQUEST_MOTORING_RESOURCE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REQUEST_MOTORING_RESOURCE)
         params.add("md5", md5)
         return YzNetUtils.submitRequest(params, RespMotoringList::class.java)
     }

@@ -12,7 +12,7 @@ import com.caldalio.rx.ObservableWrapper
  */
 object ResourceDownloadListRequestor : BaseListRequestor<GiftMP4Resource, RespGiftResourceList>() {
     override fun requestHttp(md5: String?): ObservableWrapper<RespGiftResourceList> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_UPDATE_GIFT_RESOURCE)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATE_GIFT_RESOURCE)
         params.add("md5", md5)
         return YzNetUtils.submitRequest(params, RespGiftResourceList::class.java)
     }

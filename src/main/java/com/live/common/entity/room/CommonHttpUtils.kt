@@ -30,7 +30,7 @@ object CommonHttpUtils {
      */
     suspend fun requestReminderList(md5: String): YzNetUtilsKt.HttpResult<RespReminderList> {
         val param = NetParamHelper.getInstance()
-            .getBasicNetParam(0, HttpUrls.URL_REMINDER_LIST)
+            .getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REMINDER_LIST)
         param.add("md5", md5)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + param.fullUrl)
         val autoRetryTime = 0

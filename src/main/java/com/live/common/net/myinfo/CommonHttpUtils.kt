@@ -38,7 +38,7 @@ object CommonHttpUtils {
      * 检查动态发布
      */
     fun checkMomentPost(openType: Int): ObservableWrapper<BaseBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_MOMENT_POST_ENABLE)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MOMENT_POST_ENABLE)
         netParams.add("uid", AccountInfoUtils.getLongUid())
         netParams.add("type", openType)
         return YzNetUtils.submitRequest(netParams, BaseBean::class.java)
@@ -49,7 +49,7 @@ object CommonHttpUtils {
      */
     fun bindAgent(agentCode: String): ObservableWrapper<RespBindAgent> {
         val netParams = NetParamHelper.getInstance()
-            .getBasicNetParam(0, HttpUrls.URL_BINDAGENT)
+            .getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BINDAGENT)
         netParams.add("agentCode", agentCode)
         netParams.add("bindType", "0")
         return YzNetUtils.submitRequest(netParams, RespBindAgent::class.java)
@@ -59,7 +59,7 @@ object CommonHttpUtils {
      * 请求消息提醒
      */
     suspend fun requestMessageRemind(): HttpResult<RespRemind> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_USER_REMIND_MESSAGE)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_USER_REMIND_MESSAGE)
         return request(netParams, RespRemind::class.java)
     }
 
@@ -68,7 +68,7 @@ object CommonHttpUtils {
      */
     suspend fun requestReminderList(md5: String): HttpResult<RespReminderList> {
         val netParams = NetParamHelper.getInstance()
-            .getBasicNetParam(0, HttpUrls.URL_REMINDER_LIST)
+            .getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REMINDER_LIST)
         netParams.add("md5", md5)
         return request(netParams, RespReminderList::class.java)
     }

@@ -34,7 +34,7 @@ object HttpUtils {
         sidList: String,
         pid: Int
     ): ObservableWrapper<TaskAwardBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TASK_RECEIVE_NEW1)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TASK_RECEIVE_NEW1)
         netParams.add("sidList", sidList)
         return YzNetUtils.submitRequest(netParams, TaskAwardBean::class.java)
     }
@@ -43,7 +43,7 @@ object HttpUtils {
      * 魅力值榜
      */
     suspend fun topCharmList(): YzNetUtilsKt.HttpResult<RespTop50>  {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TOP_CHARM)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TOP_CHARM)
         LogUtils.debug("YZ_NET", "KT请求的连接：${netParam.fullUrl}")
         // The blocking execute() call below needs the IO dispatcher.
         return withContext(Dispatchers.IO) {
@@ -55,7 +55,7 @@ object HttpUtils {
      * 土豪榜单
      */
     suspend fun top50List(): YzNetUtilsKt.HttpResult<RespTop50>  {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TOP_50)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TOP_50)
         LogUtils.debug("YZ_NET", "KT请求的连接：${netParam.fullUrl}")
         return withContext(Dispatchers.IO) {
             top50Request(netParam, 0, false, false, true, true)

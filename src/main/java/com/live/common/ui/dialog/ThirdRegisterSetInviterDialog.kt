@@ -55,7 +55,7 @@ class ThirdRegisterSetInviterDialog private constructor(val baseView: BaseView) 
             ToastUtils.show(R.string.third_register_inviter_hint)
             return
         }
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_BINDAGENT)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BINDAGENT)
         params.add("agentCode", code)
         YzNetUtils.submitRequest(params, BaseBean::class.java).subscribeUiHttpRequest(object : RxCallbackSubscriber<BaseBean>() {
             override fun onSuccess(bean: BaseBean) {

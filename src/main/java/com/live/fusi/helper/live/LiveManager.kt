@@ -108,7 +108,7 @@ object LiveManager {
             return
         }
         GlobalScope.launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, 453)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 453)
             val result = YzNetUtilsKt.request<RespAllData>(params)
             if (result is YzNetUtilsKt.HttpResult.Success) {
                 liveConfig = result.data

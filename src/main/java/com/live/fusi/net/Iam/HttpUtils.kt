@@ -33,7 +33,7 @@ object HttpUtils {
         val ensureNetworkAvailable = false
         val serverEncryption = true
         val urlcode = true
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(0, 629)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 629)
         netParam.add("dateStr", dateStr)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + netParam.getFullUrl())
         // execute() blocks, so the call runs on the IO dispatcher rather than the caller's thread.

@@ -50,7 +50,7 @@ class ViewTaskItem(
     }
 
     private fun receive(item: TaskBean) {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TASK_RECEIVE_NEW1)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TASK_RECEIVE_NEW1)
         params.add("sidList", "[\"${item.sid}\"]")
         YzNetUtils.submitRequest(params, BaseBean::class.java).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
             override fun onSuccess(bean: BaseBean) {

@@ -25,7 +25,7 @@ class LiveChatLinkHelper private constructor() {
         get() = if (data.isEmpty()) null else data[next++ % data.size]
 
     fun initData() {
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_UPDATELIVECHAT), LiveChatHotData::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATELIVECHAT), LiveChatHotData::class.java)
             .subscribeUiHttpRequest(object : NetRxCallback<LiveChatHotData>() {
                 override fun accept(t: LiveChatHotData) {
                     if (t.httpRequestSuccess()) {

@@ -48,7 +48,7 @@ class NewRegisterSignDialog(val baseView: BaseView, private val bean: RegisterSi
 
     private fun receive() {
         YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.RECEIVE_REGISTER_REWARD), BaseBean::class.java
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.RECEIVE_REGISTER_REWARD), BaseBean::class.java
         ).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {
             override fun onSuccess(result: BaseBean) {
                 if (result.httpRequestSuccess()) {
@@ -68,7 +68,7 @@ class NewRegisterSignDialog(val baseView: BaseView, private val bean: RegisterSi
         @JvmStatic
         fun showNewRegisterSignDialog(baseView: BaseView, type: Int) {
             YzNetUtils.submitRequest(
-                NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.REGISTER_CHECKIN_LIST), RegisterSignList::class.java
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.REGISTER_CHECKIN_LIST), RegisterSignList::class.java
             ).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RegisterSignList>() {
                 override fun onSuccess(bean: RegisterSignList) {
                     if (bean.httpRequestSuccess()) {

@@ -110,7 +110,7 @@ class SingleChatViewPresenter(var baseView: BaseView?, var chatInfo: ChatInfo) {
         val messages = ChatMessageManager.getInstance().getMessages(chatInfo.uid, beforeTime, count)
         val ordered = messages.filter { !it.isFromMe && it.serviceId > 0 }
         if (ordered.isNotEmpty()) {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_CHAT_ODER_RESULT)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_CHAT_ODER_RESULT)
                 .add("msgIds", ordered.joinToString(",") { it.serviceId.toString() })
             YzNetUtils.submitRequest(params, RespGetMsgOrderResultBean::class.java).subscribeUiHttpRequest(LoadMessagesOnNextCallback(ordered, this))
         }
@@ -146,7 +146,7 @@ class SingleChatViewPresenter(var baseView: BaseView?, var chatInfo: ChatInfo) {
     }
 
     private fun chatParams(message: BaseSingleMessage, content: String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_ADD_SEND_CHAT)
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ADD_SEND_CHAT)
             .add("toUid", chatInfo.uid)
             .add("msgType", message.msgType)
             .add("content", content)

@@ -151,7 +151,7 @@ class KeFuFragment : YzBaseFragment<FragmentKefuChatBinding, NullModel, NullPres
         message.chatInfo = chatInfo
         ChatMessageManager.getInstance().addSingleChatMessage(message, false)
         lifecycleScope.launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_ADD_SEND_CHAT)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ADD_SEND_CHAT)
             params.add("toUid", kefuUid)
             params.add("msgType", message.msgType)
             params.add("content", content)

@@ -182,7 +182,7 @@ class IntimacyFriendFragment : YzBaseFragment<FragmentIntimacyFriendBinding,Null
         emptyView: View
     ) = object : PullToRefreshDataController<RespIntimacyList>(adapter, fragment, refreshLayout, emptyView = emptyView) {
         override fun getObserver(page: Int): ObservableWrapper<RespIntimacyList?> = YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_FOLLOW_LIST).add("page", page),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_FOLLOW_LIST).add("page", page),
             RespIntimacyList::class.java
         ) as ObservableWrapper<RespIntimacyList?>
 

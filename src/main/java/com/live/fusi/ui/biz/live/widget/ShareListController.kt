@@ -25,7 +25,7 @@ class ShareListController(
 
     override fun getObserver(page: Int) = YzNetUtils.submitRequest(
         NetParamHelper.getInstance()
-            .getBasicNetParam(0, if (adapter.scope == 2) HttpUrls.URL_GET_INTIMACY_SHARE_LIST else HttpUrls.URL_GET_FOLLOW_SHARE_LIST)
+            .getBasicNetParam(NetParamHelper.HOST_API, if (adapter.scope == 2) HttpUrls.URL_GET_INTIMACY_SHARE_LIST else HttpUrls.URL_GET_FOLLOW_SHARE_LIST)
             .add("page", page),
         LiveShareUserList::class.java
     )

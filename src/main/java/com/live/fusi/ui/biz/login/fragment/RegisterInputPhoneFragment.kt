@@ -86,7 +86,7 @@ class RegisterInputPhoneFragment : BaseFragment<FragmentRegisterInputPhoneBindin
 
     private fun requestCode() {
         YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_GET_SMS_CODE_V2)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_SMS_CODE_V2)
                 .add("countrycode", countryCode.text.toString().replace("+", "")).add("phone", phone.text.toString()),
             BaseBean::class.java
         ).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean>() {

@@ -71,7 +71,7 @@ class UserPhoneLoginFragment : BaseFragment<FragmentUserPhoneLoginBinding, NullM
 
     private fun signIn() {
         YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_YAZHAI_MOBILE_LOGIN)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_YAZHAI_MOBILE_LOGIN)
                 .add("countrycode", countryCode.text.toString().replace("+", "")).add("phone", phone.text.toString())
                 .add("pwd", password.text.toString()),
             RespRegisterV2::class.java

@@ -11,8 +11,8 @@ import com.live.fusi.ui.biz.myinfo.contract.TaskContract
 /** The task centre's requests: the task list, and the rewards waiting to be received. */
 class TaskModel : TaskContract.Model {
     override fun requestTaskList(): ObservableWrapper<TaskListBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TASK_GETLISTS), TaskListBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TASK_GETLISTS), TaskListBean::class.java)
 
     override fun requestReceiveTaskList(): ObservableWrapper<ReceiveTaskBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_TASK_RECEIVE_TASK), ReceiveTaskBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TASK_RECEIVE_TASK), ReceiveTaskBean::class.java)
 }

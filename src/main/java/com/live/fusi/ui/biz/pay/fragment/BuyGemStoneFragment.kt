@@ -77,7 +77,7 @@ class BuyGemStoneFragment : YzBaseFragment<FragmentBuyGemstoneBinding, NullModel
 
     /** The server opens an order for the offer; the store then pays it. */
     private fun buy(price: RechargeHotData.DataEntity.PriceEntity) {
-        val params = NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_PAY)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PAY)
             .add("productId", price.name).add("price", price.price).add("currency", price.currency)
         YzNetUtils.submitRequest(params, YzPayOrderBean::class.java)
             .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<YzPayOrderBean>() {

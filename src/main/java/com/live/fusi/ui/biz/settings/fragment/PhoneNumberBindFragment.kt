@@ -60,7 +60,7 @@ class PhoneNumberBindFragment : RootFragment() {
         }
     }
 
-    private fun params(urlId: Int) = NetParamHelper.getInstance().getBasicNetParam(0, urlId)
+    private fun params(urlId: Int) = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlId)
         .add("countrycode", countryCode.text.toString()).add("phone", phone.text.toString())
 
     private fun requestCode() {

@@ -24,7 +24,7 @@ class NewVipFragment : YzBaseFragment<FragmentNewVipLayoutBinding, NullModel, Nu
 
     override fun initView(savedInstance: Bundle?) {
         super.initView(savedInstance)
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_VIP_INFO), VipInfoEntity::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VIP_INFO), VipInfoEntity::class.java)
             .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<VipInfoEntity>() {
                 override fun onSuccess(info: VipInfoEntity) {
                     if (this@NewVipFragment.view == null) return
@@ -40,7 +40,7 @@ class NewVipFragment : YzBaseFragment<FragmentNewVipLayoutBinding, NullModel, Nu
 
     /** The level cards need my VIP state to show how far each one is. */
     private fun loadCards(info: VipInfoEntity) {
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_VIP_INIT), VipInitEntity::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VIP_INIT), VipInitEntity::class.java)
             .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<VipInitEntity>() {
                 override fun onSuccess(cards: VipInitEntity) {
                     if (this@NewVipFragment.view == null) return

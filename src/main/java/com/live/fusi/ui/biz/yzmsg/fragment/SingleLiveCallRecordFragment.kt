@@ -27,7 +27,7 @@ class SingleLiveCallRecordFragment : YzBaseFragment<FragmentYbSingleLiveCallReco
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(0, HttpUrls.URL_SINGLE_LIVE_CALL_RECORD_RANK_LIST),
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SINGLE_LIVE_CALL_RECORD_RANK_LIST),
             SingleLiveCallRecordBean::class.java).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<SingleLiveCallRecordBean>() {
             override fun onSuccess(bean: SingleLiveCallRecordBean) {
                 if (bean.httpRequestSuccess()) adapter.addDataAll(bean.callList) else bean.toastDetail(context)

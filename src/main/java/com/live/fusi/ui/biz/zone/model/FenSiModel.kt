@@ -10,7 +10,7 @@ import com.live.fusi.ui.biz.zone.contract.FenSiContract
 class FenSiModel : FenSiContract.Model {
     fun requestUserList(url: Int, uid: String?, page: Int): ObservableWrapper<RespUserList?> =
         YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(0, url).add("uid", uid).add("page", page),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, url).add("uid", uid).add("page", page),
             RespUserList::class.java
         ) as ObservableWrapper<RespUserList?>
 }

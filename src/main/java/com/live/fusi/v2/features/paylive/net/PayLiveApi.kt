@@ -160,7 +160,7 @@ object PayLiveApi {
         // Each method passes a different second code here (1026 to 1030, 1038, 1042). Keep them
         // distinct when adding or copying a call.
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1026
         )
         // The key strings are sent as written, so renaming a Kotlin parameter is harmless but
@@ -183,7 +183,7 @@ object PayLiveApi {
     ): YzNetUtilsKt.HttpResult<RespTrialBean> {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1027
         )
         netParamUrl.add("roomId", roomId)
@@ -205,7 +205,7 @@ object PayLiveApi {
     ): YzNetUtilsKt.HttpResult<RespPayLive> {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
-            0,
+            NetParamHelper.HOST_API,
             1028
         )
         netParamUrl.add("roomId", roomId)
@@ -225,7 +225,7 @@ object PayLiveApi {
     ): YzNetUtilsKt.HttpResult<PayRoomData> {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
             1029
         )
         netParamUrl.add("roomId", roomId)
@@ -247,7 +247,7 @@ object PayLiveApi {
     ): YzNetUtilsKt.HttpResult<BaseBean> {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
             1030
         )
         netParamUrl.add("roomId", roomId)
@@ -267,7 +267,7 @@ object PayLiveApi {
     ): YzNetUtilsKt.HttpResult<RespPayLive> {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
             1042
         )
         netParamUrl.add("roomId", roomId)
@@ -288,7 +288,7 @@ object PayLiveApi {
     ): YzNetUtilsKt.HttpResult<BaseBean> {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
-                0,
+                NetParamHelper.HOST_API,
             1038
         )
         // No roundId here; this request carries the free-text content instead.

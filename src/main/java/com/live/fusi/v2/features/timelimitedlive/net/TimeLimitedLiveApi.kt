@@ -173,7 +173,7 @@ object TimeLimitedLiveApi {
      * positional callers must match this order.
      */
     suspend fun requestTicketShowRankList(roomId: String, channelId: String, roundId: String): HttpResult<RespTicketShowRankList> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1202)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1202)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
         netParam.add("channelId", channelId)
@@ -182,7 +182,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowCollectTicketToggle(channelId: String, roomId: String, toggleType: Int, roundId: String? = null, ticketTargetNum: Int? = null, showTheme: String? = null): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1203)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1203)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("toggleType", toggleType)
@@ -202,7 +202,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowReadyShowStart(channelId: String, roomId: String, roundId: String): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1204)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1204)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -213,7 +213,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowToggleToggle(channelId: String, roomId: String, roundId: String, toggleType: Int): HttpResult<RespTicketShowCollectTicketToggle> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1205)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1205)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -227,7 +227,7 @@ object TimeLimitedLiveApi {
      * must convert first.
      */
     suspend fun requestTicketShowShowEnd(channelId: Long, roomId: String, roundId: Long): HttpResult<RespTicketShowCollectTicketToggle> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1206)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1206)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -236,7 +236,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowGetInfo(channelId: String, roomId: String, roundId: String): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1208)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1208)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -245,7 +245,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowBuyGetData(channelId: String, roomId: String, roundId: String): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1209)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1209)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -257,7 +257,7 @@ object TimeLimitedLiveApi {
      * All three ids are Long here, unlike the String roomId taken elsewhere.
      */
     suspend fun requestInteractionGiftManageOptionList(uid: Long, roomId: Long, channelId: Long): HttpResult<RespInteractionGiftManageOptionList> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1210)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1210)
         netParam.add("uid", uid)
         netParam.add("roomId", roomId)
         netParam.add("channelId", channelId)
@@ -266,7 +266,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowVerifyBuyHas(roomId: String): HttpResult<RespTicketShowTimer> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1211)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1211)
         netParam.add("roomId", roomId)
         // Uses 3 as the second argument like requestTicketShowReadyShowStart but keeps false for
         // the third, and writes no log line.
@@ -274,7 +274,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowUserBuy(channelId: String, roomId: String, roundId: String, num: Int): HttpResult<RespTicketShowBuy> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(0, 1207)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1207)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)

@@ -15,7 +15,7 @@ import com.live.fusi.v2.features.interactivegift.bean.RespInteractiveGiftList
 object InteractiveGiftRemoteDataSource {
 
     private fun params(urlId: Int, roomId: String, channelId: String): YzNetParams =
-        NetParamHelper.getInstance().getBasicNetParam(0, urlId)
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, urlId)
             .add("roomId", roomId)
             .add("channelId", channelId)
 

@@ -123,7 +123,7 @@ object HttpPk {
      * argument also changes this function's public return type.
      */
     suspend fun loadPkMain(roomId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 990).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 990).apply {
             // Key strings are sent exactly as written. Renaming one, including the lowercase
             // "oncemore" and "refuseflag", changes what the request carries.
             add("roomId", roomId)
@@ -135,7 +135,7 @@ object HttpPk {
      * type and page are passed through unchanged; nothing here checks their range.
      */
     suspend fun loadDevoteList(roomId: String,type:Int,page:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 991).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 991).apply {
             add("roomId", roomId)
             add("type",type)
             add("page",page)
@@ -144,7 +144,7 @@ object HttpPk {
         }
 
     suspend fun loadAgentPlay(roomId:String,matchId:String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 993).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 993).apply {
             add("roomId", roomId)
             add("matchId",matchId)
         }.run {
@@ -155,14 +155,14 @@ object HttpPk {
      * getBasicNetParam number differs.
      */
     suspend fun getPkMode(roomId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 992).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 992).apply {
             add("roomId", roomId)
         }.run {
             YzNetUtilsKt.request<PkModeEntity>(this)
         }
 
     suspend fun getGamePlay(roomId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 996).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 996).apply {
             add("roomId", roomId)
         }.run {
             YzNetUtilsKt.request<PkModeEntity>(this)
@@ -173,21 +173,21 @@ object HttpPk {
      * type getPkConfig reads.
      */
     suspend fun setPkConfig(status: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 994).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 994).apply {
             add("status", status)
         }.run {
             YzNetUtilsKt.request<PkDialogConfigBean>(this)
         }
 
     suspend fun setCmcUpdate(status: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 998).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 998).apply {
             add("status", status)
         }.run {
             YzNetUtilsKt.request<PkDialogConfigBean>(this)
         }
 
     suspend fun searchPk(roomId: String,type:Int,gameplay:String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 997).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 997).apply {
             add("roomId", roomId)
             add("type",type)
             add("gameplay",gameplay)
@@ -199,7 +199,7 @@ object HttpPk {
      * The apply block is empty, so only the basic parameters are sent.
      */
     suspend fun getPkConfig() =
-        NetParamHelper.getInstance().getBasicNetParam(0, 995).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 995).apply {
         }.run {
             YzNetUtilsKt.request<PkDialogConfigBean>(this)
         }
@@ -208,7 +208,7 @@ object HttpPk {
      * cancel and renew are Int values forwarded without any check.
      */
     suspend fun invitePk(pkUserId:String,type:Int,gameplay:String,cancel:Int, renew:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1004).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1004).apply {
             add("pkUserId",pkUserId)
             add("type",type)
             add("gameplay",gameplay)
@@ -219,7 +219,7 @@ object HttpPk {
         }
 
     suspend fun rewardPkRenQiTag(roomId:String,matchId:String,page:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1017).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1017).apply {
             add("roomId",roomId)
             add("matchId",matchId)
             add("page",page)
@@ -228,12 +228,12 @@ object HttpPk {
         }
 
     suspend fun pkBanner() =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1018).apply {}.run {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1018).apply {}.run {
             YzNetUtilsKt.request<NewRespBanner>(this)
         }
 
     suspend fun randomPk(roomId:String,type:Int,gameplay:String,cancel: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1005).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1005).apply {
             add("roomId",roomId)
             add("type",type)
             add("gameplay",gameplay)
@@ -243,7 +243,7 @@ object HttpPk {
         }
 
     suspend fun setMuteUpdate(targetId:String,cancel:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 999).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 999).apply {
             add("targetId",targetId)
             add("cancel",cancel)
         }.run {
@@ -255,7 +255,7 @@ object HttpPk {
      * No roomId is sent here; the match is identified by matchId alone.
      */
     suspend fun replayInvite(status:Int,matchId:String,oncemore: Int,refuseflag: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1000).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1000).apply {
             add("status",status)
             add("matchId",matchId)
             add("oncemore",oncemore)
@@ -265,7 +265,7 @@ object HttpPk {
         }
 
     suspend fun pkContribution(roomId:String,matchId: String,page: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1001).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1001).apply {
             add("roomId",roomId)
             add("matchId",matchId)
             add("page",page)
@@ -274,7 +274,7 @@ object HttpPk {
         }
 
     suspend fun pkDevoteContribution(roomId:String,channelId: String,page: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1002).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1002).apply {
             add("roomId",roomId)
             add("channelId",channelId)
             add("page",page)
@@ -283,7 +283,7 @@ object HttpPk {
         }
 
     suspend fun pkRewardReceive(roomId: String,matchId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1003).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1003).apply {
             add("roomId",roomId)
             add("matchId",matchId)
         }.run {
@@ -294,7 +294,7 @@ object HttpPk {
      * Only md5 is added; no room or match id goes with this request.
      */
     suspend fun pkPunishVs(md5: String) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1002).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1002).apply {
             add("md5",md5)
         }.run {
             YzNetUtilsKt.request<PunishList>(this)
@@ -304,7 +304,7 @@ object HttpPk {
      * cancel goes through unchanged, as in invitePk and randomPk.
      */
     suspend fun pkPunishSelect(roomId:String,matchId:String,punishId:String,cancel:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(0, 1016).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1016).apply {
             add("roomId",roomId)
             add("matchId",matchId)
             add("punishId",punishId)
