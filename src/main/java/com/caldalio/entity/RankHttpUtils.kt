@@ -5,6 +5,7 @@ import com.caldalio.base.BaseBean
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.main.list.RespRoomList
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -37,7 +38,7 @@ object RankHttpUtils {
      * 获取房间列表推荐界面
      */
     suspend inline fun getRankWatch(page:Int?=1, pageSize:Int=50,type:Int): YzNetUtilsKt.HttpResult<RespRoomList> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 607)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RANK_WATCH)
         basicNetParam.add("uid", AccountInfoUtils.getCurrentUid())
         // A null page is sent as 1, the same as the default.
         basicNetParam.add("page", page ?: 1)
@@ -212,7 +213,7 @@ object RankHttpUtils {
      * with isVip sent as 1 or 0.
      */
     suspend inline fun getRankVip(page: Int, roomId: String, type: Int, isVip: Boolean): YzNetUtilsKt.HttpResult<RespRoomList> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 608)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RANK_VIP)
         basicNetParam.add("uid", AccountInfoUtils.getCurrentUid())
         basicNetParam.add("roomId", roomId)
         basicNetParam.add("page", page)
@@ -347,7 +348,7 @@ object RankHttpUtils {
     ): YzNetUtilsKt.HttpResult<RespRoomList> {
         // Built with getBasicNetParam(0, 608). It sends uid, roomId, count, page and type. The
         // request, retry and logging flow below matches getRankWatch.
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 608)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RANK_VIP)
         basicNetParam.add("uid", AccountInfoUtils.getCurrentUid())
         basicNetParam.add("roomId", roomId)
         basicNetParam.add("count", count)
@@ -477,7 +478,7 @@ object RankHttpUtils {
     suspend inline fun requestViewerHeatMembers(roomid : Int, channelId : String,page : Int) : YzNetUtilsKt.HttpResult<RespLiveViewer> {
         // Built with getBasicNetParam(0, 630). Unlike the two methods above, no uid is sent. The
         // flow below matches getRankWatch.
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 630)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VIEWER_HEAT_MEMBERS)
         basicNetParam.add("roomId", roomid)
         basicNetParam.add("channelId", channelId)
         basicNetParam.add("page", page)
@@ -606,7 +607,7 @@ object RankHttpUtils {
     suspend inline fun getRankGongXian(page: Int=1, type:Int, roomId: String): YzNetUtilsKt.HttpResult<RankGongxian> {
         // Built with getBasicNetParam(0, 609). It sends roomId, page and type, with no uid. The
         // flow below matches getRankWatch.
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 609)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RANK_GONGXIAN)
         basicNetParam.add("roomId", roomId)
         basicNetParam.add("page", page)
         basicNetParam.add("type", type)
@@ -732,7 +733,7 @@ object RankHttpUtils {
     suspend inline fun getPiaoRankGongxian(page: Int=1, roomId: String, channelId:String, roundId:String,listType:Int): YzNetUtilsKt.HttpResult<RespTicketShowRankList> {
         // Built with getBasicNetParam(0, 1202). It sends roomId, page, channelId and roundId. The
         // flow below matches getRankWatch.
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1202)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_RANK_LIST)
         basicNetParam.add("roomId", roomId)
         basicNetParam.add("page", page)
         basicNetParam.add("channelId", channelId)

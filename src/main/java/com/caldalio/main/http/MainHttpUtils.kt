@@ -2,6 +2,7 @@ package com.caldalio.main.http
 
 import com.caldalio.base.BaseBean
 import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.main.HomePageRoomDataBean
 import com.caldalio.entity.main.RespCountryListBean
 import com.caldalio.entity.main.RespOpenScreen
@@ -35,7 +36,7 @@ object MainHttpUtils {
      */
     fun requestOpenScreen(): ObservableWrapper<RespOpenScreen> {
         return YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 326),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OPEN_SCREEN),
             RespOpenScreen::class.java
         )
     }
@@ -56,7 +57,7 @@ object MainHttpUtils {
      * 推荐点击成功
      */
     suspend fun successRecommendResult(roomId: String): YzNetUtilsKt.HttpResult<SuccessRecommendResultBean?> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1041)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SUCCESS_RECOMMEND_RESULT)
         // The roomId is forwarded unchanged; an empty string is sent as is.
         basicNetParam.add("roomId", roomId)
         return YzNetUtilsKt.request<SuccessRecommendResultBean>(basicNetParam)
@@ -68,7 +69,7 @@ object MainHttpUtils {
     fun requestStartPage(): ObservableWrapper<RespStartPageBean> {
         return YzNetUtils.submitRequest(
             NetParamHelper.getInstance()
-                .getBasicNetParam(NetParamHelper.HOST_API, 572),
+                .getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_INDEX_START_PAGE),
             RespStartPageBean::class.java
         )
     }
@@ -78,7 +79,7 @@ object MainHttpUtils {
      */
      fun requestRecommendList(): ObservableWrapper<NotifyReconmmendAnchorEntity> {
         return YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 574),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RECOMMEND_LIST),
             NotifyReconmmendAnchorEntity::class.java
         )
     }
@@ -88,7 +89,7 @@ object MainHttpUtils {
      */
     fun requestLogOpenScreen(oid: String): ObservableWrapper<BaseBean> {
         val basicNetParam = NetParamHelper.getInstance()
-            .getBasicNetParam(NetParamHelper.HOST_API, 57)
+            .getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OPEN_SCREEN_LOG)
         basicNetParam.add("oid", oid)
 
         return YzNetUtils.submitRequest(
@@ -103,7 +104,7 @@ object MainHttpUtils {
     ): ObservableWrapper<RespFollowList> {
         // 自己与他人的关注列表使用不同接口
         val actionId =
-            if (AccountInfoUtils.isMe(userId)) 269 else 307
+            if (AccountInfoUtils.isMe(userId)) HttpUrls.REQUEST_HOME_LIKE_LIST else HttpUrls.URL_ZONE_GET_CARE_ROOM_LIST
         // The action id chosen above decides the endpoint, but userId is still sent either way, so
         // the server gets the target user for both lists.
         val basicNetParam = NetParamHelper.getInstance()
@@ -128,7 +129,7 @@ object MainHttpUtils {
         pageSize: Int,
         page: Int
     ): ObservableWrapper<HomePageRoomDataBean> {
-        val param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 340)
+        val param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_THEME_LIVE_LIST)
         param.add("uid", uid)
         param.add("themeId", themeId)
         param.add("pageSize", pageSize)
@@ -158,7 +159,7 @@ object MainHttpUtils {
     fun requestEndliveRecommendsLives(): ObservableWrapper<HomePageRoomDataBean> {
         return YzNetUtils.submitRequest(
             NetParamHelper.getInstance()
-                .getBasicNetParam(NetParamHelper.HOST_API, 59),
+                .getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RECOMMEND_LIVE_LIST),
             HomePageRoomDataBean::class.java
         )
     }
@@ -167,7 +168,7 @@ object MainHttpUtils {
      * 签到/领奖
      */
     fun requestSignState(): ObservableWrapper<BaseBean> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 58)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_CHECKIN_STATE)
         // The uid is read from the current account when this method runs, not when the returned
         // observable is subscribed. A wrapper built before a login change still carries the old
         // uid.
@@ -183,7 +184,7 @@ object MainHttpUtils {
         type:Int,
     ): ObservableWrapper<RespVChatList> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 273)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.QUERY_UNICAST_LIST)
         // The page size is fixed at 20 regardless of the caller, and type is forwarded as an Int.
         netParams.add("page", pageIndex)
         netParams.add("type", type)
@@ -205,7 +206,7 @@ object MainHttpUtils {
             page: Int,pageSize: Int,type: Int
     ): ObservableWrapper<RespCountryListBean> {
         val param =
-                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 523)
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_COUNTRY_SHOW)
         // The uid is taken from the logged-in account at call time, not from the caller. It is set
         // with put, while the paging fields use add.
         param.put(
@@ -230,7 +231,7 @@ object MainHttpUtils {
         type: Int,
     ): ObservableWrapper<RespDynamicList> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 272)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.QUERY_DYNAMIC_LIST)
         netParams.add("page", page)
         netParams.add("type",type)
         // The page size is fixed at 20, matching the fixed size used by the other paged feeds in
@@ -254,7 +255,7 @@ object MainHttpUtils {
         language: Int
     ): ObservableWrapper<RespRoomList> {
         val netParam =
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 270)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.QUERY_LIVE_ROOM_LIST)
         // Type, page and pageSize are turned into strings here (type 2 becomes "2"), but language
         // is passed as an Int.
         netParam.put("type", "" + type)
@@ -275,7 +276,7 @@ object MainHttpUtils {
             pageSize: Int,
             type: Int,
     ): ObservableWrapper<RespRoomList> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 610)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.QUERY_LIVE_ROOM_FOLLOW_LIST)
         netParam.put("type", "" + type)
         netParam.put("page", "" + page)
         return YzNetUtils.submitRequest(netParam, RespRoomList::class.java)
@@ -290,7 +291,7 @@ object MainHttpUtils {
         type: Int
     ): ObservableWrapper<RespRoomList> {
         val netParam =
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 271)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.QUERY_CHAT_ROOM_LIST)
         netParam.put("type", "" + type)
         netParam.put("page", "" + page)
         netParam.put("pageSize", "" + pageSize)
@@ -303,7 +304,7 @@ object MainHttpUtils {
      */
     fun requestStrangerMessage(switchState: Int): ObservableWrapper<BaseBean> {
         val netParam =
-                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 70)
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_STRANGER_MESSAGE)
         netParam.add("switchState", switchState)
         // The request sends the current account's uid under the key "userid", with no uid argument
         // from the caller.
@@ -316,7 +317,7 @@ object MainHttpUtils {
      */
     fun getBannerData(): ObservableWrapper<RespBanner> {
         return YzNetUtils.submitRequest(
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 322),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_HOT_DATA_BANNER),
             RespBanner::class.java
         )
     }
@@ -326,7 +327,7 @@ object MainHttpUtils {
      */
     fun getSecondBannerData(): ObservableWrapper<NewRespBanner> {
         return YzNetUtils.submitRequest(
-                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 323),
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SECOND_DATA_BANNER),
                 NewRespBanner::class.java
         )
     }
@@ -336,7 +337,7 @@ object MainHttpUtils {
      */
     fun getLiveChatBannerData(): ObservableWrapper<NewRespBanner> {
         return YzNetUtils.submitRequest(
-                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 324),
+                NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_CHAT_BANNER),
                 NewRespBanner::class.java
         )
     }
@@ -350,7 +351,7 @@ object MainHttpUtils {
         pageSize: Int
     ): ObservableWrapper<RespNewStarList> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 325)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_NEW_STAR)
         // The flag maps to a numeric sort code: true sends 1 (start time order), false sends 2.
         netParams.add("sort", if (timeOrder) 1 else 2)
         netParams.add("page", page)
@@ -363,7 +364,7 @@ object MainHttpUtils {
      */
     fun mutileCareAboutAnchor(mark: String): ObservableWrapper<BaseBean> {
         val netParams =
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 604)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_APP_FOLLOW_ALL_NEW_START)
         // The mark is forwarded unchanged as the only extra parameter.
         netParams.add("mark", mark)
 
@@ -378,7 +379,7 @@ object MainHttpUtils {
      */
     suspend fun getNewStarBroadcast(
     ): YzNetUtilsKt.HttpResult<RespNewStartBroadcastBean> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 605)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_NEW_STAR_BROADCAST)
         return YzNetUtilsKt.request<RespNewStartBroadcastBean>(basicNetParam)
     }
 
@@ -387,7 +388,7 @@ object MainHttpUtils {
      */
     suspend fun getHomeIndicator(
     ): YzNetUtilsKt.HttpResult<LanguageBean?> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 606)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_HOME_INDICATOR)
         // The uid is read from the current account each time this suspends, so the indicator data
         // follows whoever is logged in at that moment.
         basicNetParam.add("uid", AccountInfoUtils.getCurrentUid())

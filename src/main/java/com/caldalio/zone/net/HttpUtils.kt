@@ -51,11 +51,11 @@ object HttpUtils {
         // uses code 8 and sends source as 0 when it is null.
         return if (AccountInfoUtils.isMe(fid)) {
             // 个人空间
-            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 9)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MY_ZONE)
             YzNetUtils.submitRequest(params, RespZone::class.java)
         } else {
             // 他人的空间
-            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 8)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OTHER_ZONE)
             params.put("fid", fid)
             params.put("source", source ?: 0)
             YzNetUtils.submitRequest(params, RespZone::class.java)
@@ -63,7 +63,7 @@ object HttpUtils {
     }
     
     fun getZoneMedia(fid: String?): ObservableWrapper<RespZoneMediaBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 10)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_MEDIA)
         params.put("fid", fid)
         return YzNetUtils.submitRequest(params, RespZoneMediaBean::class.java)
     }
@@ -74,7 +74,7 @@ object HttpUtils {
     fun requestVideoCoverPlayReport(
         fid: Int,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 601)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PLAY_ZONE_VIDEO_COVER_REPORT)
         params.put("targetId", fid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
@@ -85,7 +85,7 @@ object HttpUtils {
     fun requestVideoCoverPlayVChatReport(
         fid: Int,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 602)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PLAY_ZONE_VIDEO_COVER_VCHAT_REPORT)
         params.put("targetId", fid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
@@ -93,7 +93,7 @@ object HttpUtils {
     fun getCommentRecordList(
         page: Int, pageSize: Int, userUid: String?,
     ): ObservableWrapper<RespSingleLiveCommentRecordBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 223)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ANCHOR_SINGLE_LIVE_COMMENT_RECORD)
         params.add("page", page)
         params.add("pageSize", pageSize)
         params.add("ruid", userUid)
@@ -101,19 +101,19 @@ object HttpUtils {
     }
     
     fun getCommentDetails(userUid: String?): ObservableWrapper<RespAnchorSingleLiveCommentDetails> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 224)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ANCHOR_SINGLE_LIVE_COMMENT_DETAILS)
         params.add("ruid", userUid)
         return YzNetUtils.submitRequest(params, RespAnchorSingleLiveCommentDetails::class.java)
     }
     
     fun blackOperation(fid: String?, enableBlack: Boolean): ObservableWrapper<RespAllToBlack> {
         // 默认是成为黑名单操作
-        var params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 252)
+        var params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_MARK_BLACK_ALL)
         // Code 252 adds to the blacklist and 254 removes from it; the first parameter set is
         // thrown away on removal.
         if (enableBlack.not()) {
             // 解除黑名单操作
-            params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 254)
+            params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_CANCEL_MARK_BLACK_FRIEND)
         }
         params.add("fid", fid)
         return YzNetUtils.submitRequest(params, RespAllToBlack::class.java)
@@ -127,10 +127,10 @@ object HttpUtils {
         // Only follow == 1 selects 248; every other value uses 247 and logs "followed_other"
         // before the request is sent, so the event is recorded even if the request fails.
         if (follow == 1) {
-            code = 248
+            code = HttpUrls.URL_UNLIKE_ROOM
         } else {
             AnalyticsManager.getInstance().logEvent2("followed_other")
-            code = 247
+            code = HttpUrls.URL_LIKE_ROOM
         }
     
         val param = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, code)
@@ -143,7 +143,7 @@ object HttpUtils {
      * request.
      */
     fun requestInfoChanged(): ObservableWrapper<InfoChangedBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 486)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_INFO_CHANGED)
         return YzNetUtils.submitRequest(params, InfoChangedBean::class.java)
     }
     
@@ -153,7 +153,7 @@ object HttpUtils {
     suspend fun requestInfoChangedKt(): YzNetUtilsKt.HttpResult<InfoChangedBean> {
         // If getBasicNetParam returns null, this throws on the caller's thread before the switch
         // to the IO dispatcher, not as a Failure result.
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 486)!!
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_INFO_CHANGED)!!
         // 请求选项
         val autoRetryTime = 0
         val quickly = false
@@ -259,7 +259,7 @@ object HttpUtils {
     }
     
     fun requestGenderList(): ObservableWrapper<SexConfBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 321)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEX_CONF)
         return YzNetUtils.submitRequest(params, SexConfBean::class.java)
     }
     
@@ -271,7 +271,7 @@ object HttpUtils {
         width: Int,
         height: Int,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 233)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CHANGE_AVATAR)
         params.put("face", face)
         params.put("width", width)
         params.put("height", height)
@@ -284,7 +284,7 @@ object HttpUtils {
     fun requestSaveAllChangedInfo(
         param: MutableMap<String, String?>,
     ): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 226)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATED_USER_INFO)
         // Every entry of the caller's map is merged into the base parameters, and the map's type
         // allows null values.
         params.putAlls(param)
@@ -306,7 +306,7 @@ object HttpUtils {
         width: Int,
         height: Int,
     ): ObservableWrapper<RespVideoUpLoadEntity?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 227)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OSS_ZONE_VIDEO_UPLOAD)
         params.add("mediaOssUrl", mediaOssUrl)
         params.add("mediaImgOssUrl", mediaImgOssUrl)
         params.add("mediaSize", mediaSize)
@@ -320,7 +320,7 @@ object HttpUtils {
         videoPath: String,
         videLength: Long,
     ): ObservableWrapper<RxProgressSubscriber.Progress<RespVideoUpLoadEntity?>?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 392)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_UPLOAD_VIDE)
         params.add("mediaSize", videLength)
         // Paths and field names pair by position: videoPath goes to "media" and videoImage to
         // "mediaImg", so swapping either array swaps the uploads.
@@ -336,19 +336,19 @@ object HttpUtils {
     fun zoneUploadImg(filePathArray: Array<String>): ObservableWrapper<RxProgressSubscriber.Progress<ZoneUpLoadPicEntity?>?> {
         // Several local paths may be passed, while only the single field name "file" is given.
         return YzNetUtils.uploadFile(
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 231),
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_UPLOAD_PHOTO),
             filePathArray, arrayOf("file"), ZoneUpLoadPicEntity::class.java
         )
     }
     
     fun deleteMediaData(mid: Long): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 394)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DELETE_MEDIA_DATA)
         params.add("mid", mid)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
     
     fun zoneDeletePhoto(resource: String?): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 250)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_DELETE_IMAGE)
         params.add("resource", resource)
         // Unlike the other calls here, this uses the submitRequest overload that takes a leading
         // 1.
@@ -356,7 +356,7 @@ object HttpUtils {
     }
     
     fun zoneSettingHeader(resourceKey: String?): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 249)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_SET_HEADER_IMAG)
         params.add("resource", resourceKey)
         return YzNetUtils.submitRequest(params, BaseBean::class.java)
     }
@@ -365,17 +365,17 @@ object HttpUtils {
      * 获取文化程度配置
      */
     fun requestCultureList(): ObservableWrapper<CultureConfBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 538)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZONE_EDIT_CULTURE_LIST)
         return YzNetUtils.submitRequest(params, CultureConfBean::class.java)
     }
     
     fun getVerifyStatus(): ObservableWrapper<VerifyStatusBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 541)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_VIRIFY_STATUS)
         return YzNetUtils.submitRequest(params, VerifyStatusBean::class.java)
     }
     
     fun syncMyInfo(): ObservableWrapper<RespSyncMe?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 114)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_MY_INFO)
         // The current uid and token are sent explicitly as form parameters.
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("token", AccountInfoUtils.getCurrentToken())
@@ -386,7 +386,7 @@ object HttpUtils {
      * 修改昵称
      */
     fun modifyNickName(nickname: String): ObservableWrapper<NicknamePropBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 12)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MODIFY_NICKNAME)
         params.put("uid", AccountInfoUtils.getCurrentUid())
         params.put("nickname", nickname)
         return YzNetUtils.submitRequest(params, NicknamePropBean::class.java)
@@ -400,7 +400,7 @@ object HttpUtils {
     }
     
     fun getCallPermission(toUid: Long, category: Int): ObservableWrapper<RespCheckCallPermissionBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 420)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CHECK_CAN_CALL)
         // The caller's uid is sent as a Long, read from the account, not taken as an argument.
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("toUid", toUid)
@@ -414,7 +414,7 @@ object HttpUtils {
     fun requestUploadOssImageZone(
         imgOssUrl: String,
     ): ObservableWrapper<ZoneUpLoadPicEntity?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 228)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OSS_ZONE_IMAGE_UPLOAD)
         params.add("imgOssUrl", imgOssUrl)
         return YzNetUtils.submitRequest(params, ZoneUpLoadPicEntity::class.java)
     }
@@ -426,7 +426,7 @@ object HttpUtils {
      * @param duration 声音时长
      */
     fun setVoiceSing(voiceUrl: String, duration: Int): ObservableWrapper<BaseBean?> {
-        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 11)
+        val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_VOICE_SIGN)
         params.add("uid", AccountInfoUtils.getLongUid())
         params.add("url", voiceUrl)
         params.add("duration", duration)
