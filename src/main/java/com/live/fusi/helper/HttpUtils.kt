@@ -3,6 +3,7 @@ package com.live.fusi.helper
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.log.ILogBean
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -201,7 +202,7 @@ object HttpUtils {
      */
     @JvmStatic
     fun requestThirdPlatLoginV2(cancelDeleteAccount: Boolean, referralCode: String, authToken: String?, authSecret: String?, openId: String?, openType: Int, nickname: String?, facepath: String?, sex: Int, agentCode: String?, bindType: String?, email: String?, originType: Int): ObservableWrapper<RespThirdLoginV2> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 431)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_THIRD_PLAT_LOGIN_V2)
         netParam.add("openid", openId)
         netParam.add("opentype", openType.toString())
         // Sent as 1 or 0. opentype and sex go out as strings, while originType and skip are passed
@@ -226,14 +227,14 @@ object HttpUtils {
     @JvmStatic
     fun requestOpenScreen(): ObservableWrapper<RespOpenScreenBaseBean1> {
         //参数登录后获取首页启动页信息
-        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1025), RespOpenScreenBaseBean1::class.java)
+        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_OPENSCREEN_GET), RespOpenScreenBaseBean1::class.java)
     }
 
     /**
      * 解除禁言
      */
     fun requestCancelMuteUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 587)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CANCEL_MUTE)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         netParam.add("toUserId", toUserId)
@@ -243,7 +244,7 @@ object HttpUtils {
 
     fun requestMuteUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
         //禁言
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 586)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MUTE_MIC)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         netParam.add("toUserId", toUserId)
@@ -252,7 +253,7 @@ object HttpUtils {
 
 
     fun requestRemoveMicUser(roomId: String?, chanelId: String?, toUserId: String?): ObservableWrapper<BaseBean> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 585)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REMOVE_MIC_USER)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId) //房间的渠道
         netParam.add("toUserId", toUserId) //踢麦用户ID
@@ -264,7 +265,7 @@ object HttpUtils {
         channelId: String?,
         isSuccess: Boolean
     ): HttpResult<BaseBean>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 583)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MIC_STATE_CHANGE)
         netParam.add("roomId", roomId)
         netParam.add("channelId", channelId)
         // Failure is sent as 2, not 0. onPk2Connected uses 0 for its negative case, so the two
@@ -280,7 +281,7 @@ object HttpUtils {
         isUserStop: Boolean,
         userId: String?
     ): ObservableWrapper<BaseBean> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 582)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_STOP_MIC)
         netParam.add("roomId", roomId)
         netParam.add("channelId", channelId)
         netParam.add("userId", userId)
@@ -293,7 +294,7 @@ object HttpUtils {
      * Unlike the other suspend calls here, this one declares a non-null HttpResult.
      */
     suspend fun getMicSettings(roomId: String?, chanelId: String?): HttpResult<RespMicSettings> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 589)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MIC_SETTINGS)
         // uid is always taken from the current account and never from a parameter, so the settings
         // are those of the signed-in user.
         netParam.add("uid", AccountInfoUtils.getCurrentUid())
@@ -303,7 +304,7 @@ object HttpUtils {
     }
 
     suspend fun getMicOnlineUsers(roomId: String?, chanelId: String?): HttpResult<RespMicUsers>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 584)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_USERS_ON_MIC)
         // As in getMicSettings, uid is always the signed-in account's.
         netParam.add("uid", AccountInfoUtils.getCurrentUid())
         netParam.add("roomId", roomId)
@@ -317,7 +318,7 @@ object HttpUtils {
         accept: Boolean
     ): ObservableWrapper<BaseBean> {
         val netParam =
-            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 581)
+            NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MANAGER_INVITE_MIC_REPLY)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         // Same 1/2 scheme as the other mic calls. A false accept is sent as 2, never 0.
@@ -326,7 +327,7 @@ object HttpUtils {
     }
 
     suspend fun requestInviteUserGetMic(roomId: String?, chanelId: String?, toUserId: String?):HttpResult<BaseBean>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 580)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MANAGER_INVITE_MIC)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         netParam.add("toUserId", toUserId)
@@ -335,7 +336,7 @@ object HttpUtils {
     }
 
     suspend fun viewerGetMic(roomId: String?, chanelId: String?, applyTrueCancelFalse: Boolean): HttpResult<BaseBean>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 575)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_USER_GET_MIC)
         netParam.add("roomId", roomId)
         netParam.add("channelId", chanelId)
         // 1 applies for the mic, 2 cancels the application.
@@ -347,7 +348,7 @@ object HttpUtils {
     suspend fun requestRTCInfo(isLive: Boolean, roomId: String?): HttpResult<RespRTCInfo>? {
         // The same roomId argument is sent to endpoint 1021 as "roomId" when live and to 1020 as
         // "toUid" otherwise, so exactly one of the two keys is present.
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, if (isLive) 1021 else 1020)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, if (isLive) HttpUrls.URL_RTC_INFO_LIVE else HttpUrls.URL_RTC_INFO_1V1)
         if (isLive) {
             netParam.add("roomId", roomId)
         }
@@ -366,7 +367,7 @@ object HttpUtils {
     ): HttpResult<RespPK2Connected>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1006
+            HttpUrls.URL_PK2_CONNECTED
         )
         netParam.add("roomId", roomId)
         netParam.add("matchId", matchId)
@@ -390,7 +391,7 @@ object HttpUtils {
     ): HttpResult<RespPK2Connected>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1019
+            HttpUrls.URL_PK2_EXCEPTION
         )
         netParam.add("roomId", roomId)
         netParam.add("matchId", matchId)
@@ -405,7 +406,7 @@ object HttpUtils {
     suspend fun onPk2Start(matchId: String?, roomId: String?): HttpResult<RespPK2Start>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1007
+            HttpUrls.URL_PK2_ON_START
         )
         netParam.add("roomId", roomId)
         netParam.add("matchId", matchId)
@@ -420,7 +421,7 @@ object HttpUtils {
     ): HttpResult<RespPK2NextStep>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1008
+            HttpUrls.URL_PK2_NEXT_STEP
         )
         netParam.add("roomId", roomId)
         // beforeStatus is forwarded as given. The status field in stopPK2, by contrast, is
@@ -435,7 +436,7 @@ object HttpUtils {
     suspend fun getPK2Info(roomId: String?, isReconnectRefreshInfo: Int): HttpResult<RespPK2Info>? {
         val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1011
+            HttpUrls.URL_PK2_INFO
         )
         netParam.add("roomId", roomId)
         // The Int is passed through unchanged. Despite the boolean-style name, callers supply the
@@ -449,7 +450,7 @@ object HttpUtils {
     suspend fun onPk2Again(matchId: String?, pkUserId: String?): HttpResult<BaseBean>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1010
+            HttpUrls.URL_PK2_AGAIN
         )
         netParam.add("matchId", matchId)
         netParam.add("pkUserId", pkUserId)
@@ -464,7 +465,7 @@ object HttpUtils {
 
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1014
+            HttpUrls.URL_PK2_MUTE
         )
         netParam.add("targetId", targetId)
         // cancel is passed through as an Int and is not converted from a Boolean as in the mic
@@ -488,7 +489,7 @@ object HttpUtils {
     ): HttpResult<BaseBean>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
            NetParamHelper.HOST_API,
-            1009
+            HttpUrls.URL_PK2_STOP
         )
         netParam.add("matchId", matchId)
         netParam.add("type", type)
@@ -530,7 +531,7 @@ object HttpUtils {
     suspend fun pk2Sync(roomId: String?): HttpResult<RespPK2Sync>? {
         val netParam = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1013
+            HttpUrls.URL_PK2_SYNC
         )
         netParam.add("roomId", roomId)
         // This is the only call here that passes 5, true, true to request. The other calls use 0
@@ -541,13 +542,13 @@ object HttpUtils {
     }
 
     fun requestLiveGameList(): ObservableWrapper<RespLiveGameList> {
-        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 522), RespLiveGameList::class.java)
+        return YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_GAME_LIST), RespLiveGameList::class.java)
     }
     suspend fun requestSyncPunishStatus(
         roomid: String?,
         channelId: String?
     ): HttpResult<RespPunishStatus> {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 364)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_SYNC_PUNISH_STATUS)
         netParam.add("roomId", roomid)
         netParam.add("channelId", channelId)
         return YzNetUtilsKt.request<RespPunishStatus>(netParam, 0, false, false,
@@ -558,7 +559,7 @@ object HttpUtils {
         roomId: String?,
         matchId: String?
     ): HttpResult<PushGiftBombChange>? {
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1023)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_GIFT_BOMB)
         netParam.add("roomId", roomId)
         netParam.add("matchId", matchId)
         return YzNetUtilsKt.request<PushGiftBombChange>(netParam, 0, false, false,

@@ -743,12 +743,12 @@ object HttpUtils {
     /** The host list the server offers (the start applies it through HostManager). */
     @JvmStatic
     fun getAvailableServer(): ObservableWrapper<AvailableServerBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 351), AvailableServerBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATE_SERVER), AvailableServerBean::class.java)
 
     /** The room socket's addresses. */
     @JvmStatic
     fun getImIpAndAddress(): ObservableWrapper<ImIpAndPort> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 217), ImIpAndPort::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GETTING_IM_IP_AND_PORT), ImIpAndPort::class.java)
 
     /** The red dots (what changed since the last sync) of the main screen. */
     @JvmStatic
@@ -763,152 +763,152 @@ object HttpUtils {
     /** The user's settings switches. */
     @JvmStatic
     fun requestConfigStatus(): ObservableWrapper<RespMineConfig> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 67), RespMineConfig::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_CHAT_BOTTLE_STATUS), RespMineConfig::class.java)
 
     /** The prices a user may set for a private (1:1) live. */
     @JvmStatic
     fun getPrivateLivePriceList(): ObservableWrapper<RespPrivateLivePricesEntity> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 433), RespPrivateLivePricesEntity::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PRIVATE_LIVE_PRICES_LIST), RespPrivateLivePricesEntity::class.java)
 
     @JvmStatic
     fun requestSetChatBottleStatus(switchState: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 69).add("switchState", switchState), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_CHAT_BOTTLE_STATUS).add("switchState", switchState), BaseBean::class.java)
 
     /** Claims the sign-in reward tid (URL_ACTION_SIGN). */
     @JvmStatic
     fun requestSign(tid: Long): ObservableWrapper<DailySignResultEntity> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 474).add("tid", tid), DailySignResultEntity::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ACTION_SIGN).add("tid", tid), DailySignResultEntity::class.java)
 
     @JvmStatic
     fun requestSetMiniLive(turnOn: Boolean): ObservableWrapper<RespSetMiniLive> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 68).add("turnOn", if (turnOn) 1 else 0), RespSetMiniLive::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_MINI_LIVE).add("turnOn", if (turnOn) 1 else 0), RespSetMiniLive::class.java)
 
     @JvmStatic
     fun setUserHide(hideState: Int): ObservableWrapper<SetUserHideBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 526).add("hideState", hideState), SetUserHideBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_USER_HIDE).add("hideState", hideState), SetUserHideBean::class.java)
 
     @JvmStatic
     fun requestSpeedSurvey(): ObservableWrapper<RespSpeedSurveyBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 573), RespSpeedSurveyBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SPEED_SURVEY), RespSpeedSurveyBean::class.java)
 
     /** What a room's live push reports of its bitrate (in "…k/bps"), with the pusher's log. */
     @JvmStatic
     fun requestReportLiveBitrate(roomId: Int, bitrate: String, isPushBitrate: Boolean, log: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 353).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_BITRATE_REPORT).add("roomId", roomId)
             .add("bitrate", bitrate).add("isPush", if (isPushBitrate) 1 else 0).add("log", log), BaseBean::class.java)
 
     @JvmStatic
     fun requestTragger(roomId: String): ObservableWrapper<RespLiveTrigger> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 355).add("roomId", roomId), RespLiveTrigger::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_TRAGGER).add("roomId", roomId), RespLiveTrigger::class.java)
 
     @JvmStatic
     fun requestLiveNewGift(roomId: String): ObservableWrapper<RespLiveNewsGift> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 356).add("roomId", roomId), RespLiveNewsGift::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GIFT_NEWS).add("roomId", roomId), RespLiveNewsGift::class.java)
 
     @JvmStatic
     fun requestWearTicket(roomId: String?, ticketId: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 354).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_WEAR_TICKET).add("roomId", roomId)
             .add("ticketId", ticketId), BaseBean::class.java)
 
     @JvmStatic
     fun requestRoomActivities(roomId: Int): ObservableWrapper<RespRoomActivities> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 425).add("roomId", roomId), RespRoomActivities::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ROOM_ACTIVITIES).add("roomId", roomId), RespRoomActivities::class.java)
 
     @JvmStatic
     fun requestTaskList(roomId: String): ObservableWrapper<TaskListBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 470).add("roomId", roomId), TaskListBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TASK_GETLISTS).add("roomId", roomId), TaskListBean::class.java)
 
     @JvmStatic
     fun requestSubmitLocationInfo(lat: String, lng: String): ObservableWrapper<RespLocation> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 447).add("lat", lat).add("lng", lng), RespLocation::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SUBMIT_LOCATION_INFO).add("lat", lat).add("lng", lng), RespLocation::class.java)
 
     @JvmStatic
     fun requestTicketList(roomId: String): ObservableWrapper<RespTicketsBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 360).add("roomId", roomId), RespTicketsBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_TICKETS).add("roomId", roomId), RespTicketsBean::class.java)
 
     @JvmStatic
     fun getLiveThemeList(): ObservableWrapper<RespStartLiveTheme> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 40), RespStartLiveTheme::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_THEME), RespStartLiveTheme::class.java)
 
     @JvmStatic
     fun requestQuickLiveMessage(roomId: String): ObservableWrapper<RespQuickMessageList> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 382).add("roomId", roomId), RespQuickMessageList::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_QIUCK_MESSAGE).add("roomId", roomId), RespQuickMessageList::class.java)
 
     @JvmStatic
     fun requestPunishList(roomId: String, channelId: String?): ObservableWrapper<RespPunishList> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 361).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_PUNISH_LIST).add("roomId", roomId)
             .add("channelId", channelId), RespPunishList::class.java)
 
     @JvmStatic
     fun requestPunishFinish(roomId: String, channelId: String?, punishId: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 362).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_PUNISH_FINISH).add("roomId", roomId)
             .add("channelId", channelId).add("punishId", punishId), BaseBean::class.java)
 
     @JvmStatic
     fun requestPunishReset(roomId: String, channelId: String?, punishId: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 363).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_PUNISH_RESET).add("roomId", roomId)
             .add("channelId", channelId).add("punishId", punishId), BaseBean::class.java)
 
     @JvmStatic
     fun requestRoomOnlineMember(roomId: Int, count: Int): ObservableWrapper<RespRoomAllViewer> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 370).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_ALL_VIEWER).add("roomId", roomId)
             .add("count", count), RespRoomAllViewer::class.java)
 
     @JvmStatic
     fun requestReconnectRoom(roomId: Int, liveScope: Int, roomKey: String): ObservableWrapper<RespJoinRoom> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 352).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_RECONNECT_ROOM).add("roomId", roomId)
             .add("liveScope", liveScope).add("roomKey", roomKey), RespJoinRoom::class.java)
 
     @JvmStatic
     fun getGameEntrance(roomId: Int): ObservableWrapper<RespGameEntrance> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 520).add("roomId", roomId), RespGameEntrance::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GAME_ENTRANCE).add("roomId", roomId), RespGameEntrance::class.java)
 
     /** Leaves (or, for its anchor, ends) the room; the answer carries the live's summary. */
     @JvmStatic
     fun requestExitRoom(isAnchor: Boolean, roomId: Int, liveScope: Int, roomKey: String): ObservableWrapper<RespEndLive> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 365).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_EXIT_ROOM).add("roomId", roomId)
             .add("isAnchor", if (isAnchor) 1 else 0).add("liveScope", liveScope).add("roomKey", roomKey), RespEndLive::class.java)
 
     /** A chat line (or barrage) in the room; the room gets it back over the room socket. */
     @JvmStatic
     fun requestSendMsg(roomId: Int, danmu: Int, msg: String, id: String?, atUid: Int, barrageType: Int): ObservableWrapper<RespSendText> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 373).add("roomId", roomId).add("danmu", danmu)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_MSG).add("roomId", roomId).add("danmu", danmu)
             .add("msg", msg).add("id", id).add("atUid", atUid).add("barrageType", barrageType), RespSendText::class.java)
 
     @JvmStatic
     fun requestGag(roomId: Int, gagUid: Int): ObservableWrapper<LivePurviewLevel> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 376).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GAG).add("roomId", roomId)
             .add("gagUid", gagUid), LivePurviewLevel::class.java)
 
     @JvmStatic
     fun requestKitUser(roomId: Int, kickOutId: Int): ObservableWrapper<LivePurviewLevel> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 374).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_KICK_USER).add("roomId", roomId)
             .add("kickUid", kickOutId), LivePurviewLevel::class.java)
 
     @JvmStatic
     fun reportWatchLiveTime(roomId: Int, channelId: String?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 359).add("roomId", roomId)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REPORT_WATCH_TIME).add("roomId", roomId)
             .add("channelId", channelId), BaseBean::class.java)
 
     @JvmStatic
     fun cancelFollow(roomId: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 248).add("roomId", roomId), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UNLIKE_ROOM).add("roomId", roomId), BaseBean::class.java)
 
     @JvmStatic
     fun cancelForbidSpeak(roomId: Int, uids: List<Any?>): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 532).add("roomId", roomId).add("uids", uids.joinToString(",")), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CANCEL_FORBID_SPEAK).add("roomId", roomId).add("uids", uids.joinToString(",")), BaseBean::class.java)
 
     @JvmStatic
     fun changePush(type: Int, value: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 595).add("type", type).add("value", value), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CHANGE_PUSH).add("type", type).add("value", value), BaseBean::class.java)
 
     @JvmStatic
     fun endLiveNewFollowedList(uid: String, channelId: String?, page: Int): ObservableWrapper<RespEndLiveNewFollowedList> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 369).add("uid", uid).add("channelId", channelId).add("page", page), RespEndLiveNewFollowedList::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_END_LIVE_NEW_FOLLOWED).add("uid", uid).add("channelId", channelId).add("page", page), RespEndLiveNewFollowedList::class.java)
 
     @JvmStatic
     fun endLiveYinghuoRankList(uid: String, channelId: String?, page: Int): ObservableWrapper<RespEndLiveNewYinghuoRankList> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 367).add("uid", uid).add("channelId", channelId).add("page", page), RespEndLiveNewYinghuoRankList::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_END_LIVE_YINGHUO_RANK).add("uid", uid).add("channelId", channelId).add("page", page), RespEndLiveNewYinghuoRankList::class.java)
 
     /** The bet prices the anchor may pick for a turntable game. */
     @JvmStatic
@@ -922,35 +922,35 @@ object HttpUtils {
 
     @JvmStatic
     fun endTurnTableGame(roomId: Int, matchId: String?, gameId: String?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 504).add("roomId", roomId).add("matchId", matchId).add("gameId", gameId), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_END_TURNTABLE_GAME).add("roomId", roomId).add("matchId", matchId).add("gameId", gameId), BaseBean::class.java)
 
     @JvmStatic
     fun getBarrageCardInfo(roomId: Any?): ObservableWrapper<RespBarrageCardBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 534).add("roomId", roomId), RespBarrageCardBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BARRAGE_CARD_INFO).add("roomId", roomId), RespBarrageCardBean::class.java)
 
     @JvmStatic
     fun getMicApplyUsers(roomId: String, channelId: String): ObservableWrapper<RespMicUsers> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 588).add("roomId", roomId).add("channelId", channelId), RespMicUsers::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MIC_APPLICATION_USER).add("roomId", roomId).add("channelId", channelId), RespMicUsers::class.java)
 
     @JvmStatic
     fun getMicSettings(roomId: String, channelId: String): ObservableWrapper<RespMicSettings> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 589).add("roomId", roomId).add("channelId", channelId), RespMicSettings::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MIC_SETTINGS).add("roomId", roomId).add("channelId", channelId), RespMicSettings::class.java)
 
     @JvmStatic
     fun getNotificationConfig(): ObservableWrapper<RespPushConfig> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 594), RespPushConfig::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_PUSH_CONFIG), RespPushConfig::class.java)
 
     @JvmStatic
     fun getRoomMysteryUserInfo(roomId: String, uid: String): ObservableWrapper<RespUserInformationCard> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 279).add("roomId", roomId).add("uid", uid), RespUserInformationCard::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.GET_ROOM_HIDEUSERINFO).add("roomId", roomId).add("uid", uid), RespUserInformationCard::class.java)
 
     @JvmStatic
     fun getRoomUserInfo(roomId: Int, uid: Long): ObservableWrapper<RespUserInformationCard> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 278).add("roomId", roomId).add("toUid", uid), RespUserInformationCard::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.GET_ROOM_USERINFO).add("roomId", roomId).add("toUid", uid), RespUserInformationCard::class.java)
 
     @JvmStatic
     fun getShareInviteList(page: Int, pageSize: Int): ObservableWrapper<RespShareInviteList> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 593).add("page", page).add("pageSize", pageSize), RespShareInviteList::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SHARE_INVITE_LIST).add("page", page).add("pageSize", pageSize), RespShareInviteList::class.java)
 
     @JvmStatic
     fun googlePayAuthen(orderId: String?, signature: String?, originalJson: String?): ObservableWrapper<BaseBean> =
@@ -958,15 +958,15 @@ object HttpUtils {
 
     @JvmStatic
     fun replyPat(roomId: Int, type: Int, gid: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 449).add("roomId", roomId).add("type", type).add("gid", gid), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REPLY_PAT).add("roomId", roomId).add("type", type).add("gid", gid), BaseBean::class.java)
 
     @JvmStatic
     fun reportDefinition(optionId: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 39).add("optionId", optionId), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REPORT_DEFINITION).add("optionId", optionId), BaseBean::class.java)
 
     @JvmStatic
     fun requestAddQuickMessage(roomId: String, msg: String): ObservableWrapper<RespAddQuickMessage> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 383).add("roomId", roomId).add("msg", msg), RespAddQuickMessage::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ADD_QUICK_MESSAGE).add("roomId", roomId).add("msg", msg), RespAddQuickMessage::class.java)
 
     /** The room's managers (type "manager"), muted users ("gag") or kicked users ("kick"). */
     @JvmStatic
@@ -991,63 +991,63 @@ object HttpUtils {
 
     @JvmStatic
     fun requestCancalManager(roomId: Int, uids: List<Int>): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 372).add("roomId", roomId).add("uids", uids.joinToString(",")), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CANCEL_MANAGER).add("roomId", roomId).add("uids", uids.joinToString(",")), BaseBean::class.java)
 
     @JvmStatic
     fun requestChangLiveState(roomId: Int, state: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 375).add("roomId", roomId).add("state", state), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ANCHOR_STATE_CHANGE).add("roomId", roomId).add("state", state), BaseBean::class.java)
 
     @JvmStatic
     fun requestCreateLive(introduce: String?, liveway: Int, content: String?, themeId: String?): ObservableWrapper<RespCreateRoom> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 150).add("introduce", introduce).add("liveway", liveway).add("content", content).add("themeId", themeId), RespCreateRoom::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CREATE_LIVE).add("introduce", introduce).add("liveway", liveway).add("content", content).add("themeId", themeId), RespCreateRoom::class.java)
 
     @JvmStatic
     fun requestCreateSinglePrivateLive(fid: Int, introduce: String?): ObservableWrapper<RespCreateRoom> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 98).add("fid", fid).add("introduce", introduce), RespCreateRoom::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CREATE_SINGLE_PRIVATE_LIVE).add("fid", fid).add("introduce", introduce), RespCreateRoom::class.java)
 
     @JvmStatic
     fun requestDeleteQuickLiveMessage(roomId: String, sid: Any?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 384).add("roomId", roomId).add("sid", sid), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DELETE_QUICK_MESSAGE).add("roomId", roomId).add("sid", sid), BaseBean::class.java)
 
     @JvmStatic
     fun requestLeaveRoomKeepChatRoom(roomId: String, roomKey: String?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 600).add("roomId", roomId).add("roomKey", roomKey), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_KEEP_QUIT_ROOM).add("roomId", roomId).add("roomKey", roomKey), BaseBean::class.java)
 
     @JvmStatic
     fun requestPkOneMore(pkid: String?, matchId: String?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 509).add("pkid", pkid).add("matchId", matchId), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PK_ONE_MORE).add("pkid", pkid).add("matchId", matchId), BaseBean::class.java)
 
     @JvmStatic
     fun requestPkRoomInfo(roomId: String): ObservableWrapper<RespPkRoomInfo> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 511).add("roomId", roomId), RespPkRoomInfo::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PK_ROOM_INFO).add("roomId", roomId), RespPkRoomInfo::class.java)
 
     @JvmStatic
     fun requestPkType(): ObservableWrapper<RespPkType> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 512), RespPkType::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PK_TYPE), RespPkType::class.java)
 
     @JvmStatic
     fun requestRoomChatSwitch(uid: String, roomType: Int): ObservableWrapper<RespSwitchRoomType> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 599).add("uid", uid).add("roomType", roomType), RespSwitchRoomType::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ROOM_CHAT_SWITCH).add("uid", uid).add("roomType", roomType), RespSwitchRoomType::class.java)
 
     @JvmStatic
     fun requestRoomGameSwitch(switchState: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 521).add("switchState", switchState), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_GAME_SWITCH).add("switchState", switchState), BaseBean::class.java)
 
     @JvmStatic
     fun requestSendFCMToken(token: String?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 427).add("token", token), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SENF_FCM_TOKEN).add("token", token), BaseBean::class.java)
 
     @JvmStatic
     fun requestSendGeTuiCid(cid: String?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 567).add("cid", cid), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_GETUI_CID).add("cid", cid), BaseBean::class.java)
 
     @JvmStatic
     fun requestSendGetuiFCMLog(pushType: Int, pushEventType: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 43).add("pushType", pushType).add("pushEventType", pushEventType), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_FCM_GETUI_LOG).add("pushType", pushType).add("pushEventType", pushEventType), BaseBean::class.java)
 
     @JvmStatic
     fun requestSetRoomManager(roomId: Int, managerUid: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 371).add("roomId", roomId).add("managerUid", managerUid), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_ROOM_MANAGER).add("roomId", roomId).add("managerUid", managerUid), BaseBean::class.java)
 
     /** My VIP state (URL_VIP_INFO). */
     @JvmStatic
@@ -1056,23 +1056,23 @@ object HttpUtils {
 
     @JvmStatic
     fun requestSwitchZuojia(mid: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 337).add("mid", mid), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ZUOJIA_EQUIP).add("mid", mid), BaseBean::class.java)
 
     @JvmStatic
     fun requestTopOneRoom(tid: Any?): ObservableWrapper<RespJoinRoom> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 478).add("tid", tid), RespJoinRoom::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GET_TOP_ONE).add("tid", tid), RespJoinRoom::class.java)
 
     @JvmStatic
     fun requestUpdateControlConfig(screenshotState: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 986).add("screenshotState", screenshotState), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATE_CONTROL_CONFIG).add("screenshotState", screenshotState), BaseBean::class.java)
 
     @JvmStatic
     fun requestUpdateQuickLiveMessage(roomId: String, sid: Any?, msg: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 385).add("roomId", roomId).add("sid", sid).add("msg", msg), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATE_QIUCK_MESSAGE).add("roomId", roomId).add("sid", sid).add("msg", msg), BaseBean::class.java)
 
     @JvmStatic
     fun requestUpdateVersion(type: Int): ObservableWrapper<UpdateVersionBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 320).add("type", type), UpdateVersionBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_UPDATE_VERSION).add("type", type), UpdateVersionBean::class.java)
 
     @JvmStatic
     fun requestCheckMomentUpdate(): ObservableWrapper<RespCheckMomentConfig> =
@@ -1080,61 +1080,61 @@ object HttpUtils {
 
     @JvmStatic
     fun requestUserLocationState(locatstate: Long): ObservableWrapper<UserLocationBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 479).add("locatstate", locatstate), UserLocationBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_USER_LOCATION_STATE).add("locatstate", locatstate), UserLocationBean::class.java)
 
     @JvmStatic
     fun requestVerified(avatarPath: String?, avatarWidth: Int, avatarHeight: Int, verifiedPath: String?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 540).add("avatarPath", avatarPath).add("avatarWidth", avatarWidth).add("avatarHeight", avatarHeight).add("verifiedPath", verifiedPath), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REQUEST_VERIFIED).add("avatarPath", avatarPath).add("avatarWidth", avatarWidth).add("avatarHeight", avatarHeight).add("verifiedPath", verifiedPath), BaseBean::class.java)
 
     @JvmStatic
     fun ruqestAcceptGetMic(roomId: String, channelId: String, uid: Any?, accept: Boolean): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 579).add("roomId", roomId).add("channelId", channelId).add("toUserId", uid).add("accept", if (accept) 1 else 0), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_USER_GET_MIC_REPLY).add("roomId", roomId).add("channelId", channelId).add("toUserId", uid).add("accept", if (accept) 1 else 0), BaseBean::class.java)
 
     @JvmStatic
     fun saveGiftDivide(id: Any?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 592).add("id", id), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SAVE_GIFT_DIVIDE).add("id", id), BaseBean::class.java)
 
     @JvmStatic
     fun sendFlowData(keyId: Any?, touid: Any?, source: Any?, keySort: Any?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 64).add("keyId", keyId).add("touid", touid).add("source", source).add("keySort", keySort), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_FLOW_DATA).add("keyId", keyId).add("touid", touid).add("source", source).add("keySort", keySort), BaseBean::class.java)
 
     @JvmStatic
     fun sendLike(roomId: Int, times: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 378).add("roomId", roomId).add("times", times), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_LIKE).add("roomId", roomId).add("times", times), BaseBean::class.java)
 
     @JvmStatic
     fun sendMatchInviteMsg(userList: String): ObservableWrapper<RespMatchInviteSendbean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 596).add("userList", userList), RespMatchInviteSendbean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SEND_MATCH_INVITE).add("userList", userList), RespMatchInviteSendbean::class.java)
 
     @JvmStatic
     fun setMicSettings(roomId: String, channelId: String, micMode: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 590).add("roomId", roomId).add("channelId", channelId).add("micMode", micMode), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MIC_SET).add("roomId", roomId).add("channelId", channelId).add("micMode", micMode), BaseBean::class.java)
 
     @JvmStatic
     fun statRoomShareData(uid: Int): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 347).add("uid", uid), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ROOM_DATA_SHARE).add("uid", uid), BaseBean::class.java)
 
     @JvmStatic
     fun syncLiveStatus(roomId: String): ObservableWrapper<RespLiveStatus> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 535).add("roomId", roomId), RespLiveStatus::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_LIVE_STATUS).add("roomId", roomId), RespLiveStatus::class.java)
 
     /** Records that the room's broadcast line was closed (URL_CLOSE_BROADCAST_LOG). */
     @JvmStatic
     fun requestBroadcastViewCloseLog(roomId: String): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 386).add("roomId", roomId), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CLOSE_BROADCAST_LOG).add("roomId", roomId), BaseBean::class.java)
 
     @JvmStatic
     fun userNoCommunicateThreeMins(roomId: Any?): ObservableWrapper<BaseBean> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 387).add("roomId", roomId), BaseBean::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_USER_NO_COMMUNICATE).add("roomId", roomId), BaseBean::class.java)
 
     /** Adds the user to the blacklist (or, with black false, takes them off it). */
     @JvmStatic
     fun blackOperation(fid: Any?, black: Boolean): ObservableWrapper<RespAllToBlack> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, if (black) 252 else 254).add("fid", fid), RespAllToBlack::class.java)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, if (black) HttpUrls.URL_ZONE_MARK_BLACK_ALL else HttpUrls.URL_ZONE_CANCEL_MARK_BLACK_FRIEND).add("fid", fid), RespAllToBlack::class.java)
 
     /** Tells the server the anchor's stream is up. */
     @JvmStatic
     fun requestLiveSuccess(roomId: Int, password: String?, liveScope: Int, vdoid: String?, isMute: Boolean, bid: Int): ObservableWrapper<RespStreamingStarted> =
-        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 377).add("roomId", roomId).add("password", password)
+        YzNetUtils.submitRequest(NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_STARTED).add("roomId", roomId).add("password", password)
             .add("liveScope", liveScope).add("vdoid", vdoid).add("isMute", if (isMute) 1 else 0).add("bid", bid), RespStreamingStarted::class.java)
 }

@@ -3,6 +3,7 @@ package com.live.fusi.net
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
 import com.caldalio.http.connection.YzHttpConnection
@@ -618,18 +619,18 @@ private suspend fun requestRespChangePay(
 object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestLiveGash(): YzNetUtilsKt.HttpResult<RespLiveGashStation> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 631)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_GASH)
         return request(netParams)
     }
 
     suspend fun requestSyncCommonInfo(): YzNetUtilsKt.HttpResult<RespAllData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 453)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_COMMON_INFO)
         netParams.add("beautyVersion", 443)
         return request(netParams)
     }
 
     suspend fun switchLiveToPassword(cancel: Int, password: String?, fid: String?, fromLiveScope: Int, toLiveScope: Int): YzNetUtilsKt.HttpResult<out BaseBean?> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 985)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SWITCH_LIVE_TO_PASSWORD)
         netParams.add("cancel", cancel)
         netParams.add("password", password)
         netParams.add("fid", fid)
@@ -639,7 +640,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun switchLiveToPay(cancel: Int, fid: String?, fromLiveScope: Int, toLiveScope: Int): YzNetUtilsKt.HttpResult<RespChangePayData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1043)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SWITCH_LIVE_TO_PAY)
         netParams.add("cancel", cancel)
         netParams.add("fid", fid)
         netParams.add("fromLiveScope", fromLiveScope)
@@ -648,12 +649,12 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestBindSuccess(): YzNetUtilsKt.HttpResult<QRBindBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 983)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.BIND_SUCCESS_CODE)
         return YzNetUtilsKt.request(netParams)
     }
 
     suspend fun requestJoinRoom(roomid: Int, vdoid: String?, password: String?): YzNetUtilsKt.HttpResult<RespJoinRoom> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 358)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_ENTER_ROOM)
         //add uid parameter
         netParams.add("uid", AccountInfoUtils.getCurrentUid())
         //add roomid parameter
@@ -685,7 +686,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestVerifyLivePassword(fid: Int, password: String?): YzNetUtilsKt.HttpResult<BaseBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 984)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VERIFY_LIVE_PASSWORD)
         //add fid parameter
         netParams.add("fid", fid)
         //add password parameter
@@ -694,7 +695,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestPreJoinRoom(roomid: Int): YzNetUtilsKt.HttpResult<RespPreJoinRoom> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 970)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PRE_JOIN_ROOM)
         //add roomId parameter
         netParams.add("roomId", roomid)
         return YzNetUtilsKt.request(netParams)
@@ -705,7 +706,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
      * replaces it, so later calls get the fresh value.
      */
     suspend fun startLiveReady(refreshCache: Boolean = false): YzNetUtilsKt.HttpResult<RespStartLiveReady> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 38)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_BEFORE_READY)
         // results are cached in memory per user
         val memoryKey = netParams.urlId.toString() + "_" + uid
         // A cached entry is used only when one exists and no refresh was asked for; otherwise a
@@ -724,12 +725,12 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     }
 
     suspend fun requestCheckIp(): YzNetUtilsKt.HttpResult<RespCheckIp> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 969)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CHECK_IP)
         return YzNetUtilsKt.request(netParams)
     }
 
     suspend fun requestSimulatorData(judge: Int, data: String): YzNetUtilsKt.HttpResult<out BaseBean?> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 989)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SIMULATOR_DATA_UPLOAD)
         netParams.add("judge", judge)
         netParams.add("data", data)
         // Only the length of data is logged, so its content does not reach the log.
@@ -740,7 +741,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
     @JvmStatic
     fun requestRegisterPwdSmsCodeV2(registerCode: String?, smsCode: String?, countryCode: String, phone: String?, pwd: String?,
                                     invcode: String?, bindType: String?, referralCode: String?, skip: Int?=-1,originType:Int=1): ObservableWrapper<RespRegisterV2> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 429)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REGISTER_V2)
         // Every plus sign is removed from the country code, so "+44" is sent as "44".
         netParams.add("countrycode", countryCode.replace("+",""))
         netParams.add("smscode", smsCode)
@@ -769,7 +770,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestGiftInteractionTaskDataList(roomId:String?,
                                     channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1200)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GIFT_INTERACTION_TASK_LIST)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
         com.live.common.util.LogUtils.i("requestGiftInteractionTaskDataList roomId:${roomId} channelId:${channelId}")
@@ -778,7 +779,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestGiftInteractionItemDataList(roomId:String?,
                                                            channelId: String?): YzNetUtilsKt.HttpResult<RespGiftInteractionItemData> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1201)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GIFT_INTERACTION_ITEM_LIST)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
         com.live.common.util.LogUtils.i("requestGiftInteractionItemDataList roomId:${roomId} channelId:${channelId}")
@@ -787,7 +788,7 @@ object HttpUtilsKt:BaseHttpUtilsKt() {
 
     suspend fun requestGiftInteractionTaskComplete(roomId:String?,
                                     channelId: String?,taskId: String?,status:Int=1): YzNetUtilsKt.HttpResult<RespGiftInteractionTaskComplete> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1044)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GIFT_TASK_COMPLETE)
         netParams.add("roomId", roomId)
         netParams.add("channelId", channelId)
         netParams.add("taskId", taskId)

@@ -175,7 +175,7 @@ object VChatHttpUtils {
             .getInstance()
             .getBasicNetParam(
                 NetParamHelper.HOST_API,
-                620
+                HttpUrls.URL_VCHAT_CREATE_ORDER
             )
 
         // category is 2 for video and 1 for voice, the same values used by checkCallPermission and
@@ -200,7 +200,7 @@ object VChatHttpUtils {
             .getInstance()
             .getBasicNetParam(
                 NetParamHelper.HOST_API,
-                420
+                HttpUrls.URL_CHECK_CAN_CALL
             )
 
         netParam.add("toUid", toUid)
@@ -221,7 +221,7 @@ object VChatHttpUtils {
             .getInstance()
             .getBasicNetParam(
                 NetParamHelper.HOST_API,
-                621
+                HttpUrls.URL_CALL_CONSUME2
             )
 
         netParam.add("callId", callId)
@@ -336,7 +336,7 @@ object VChatHttpUtils {
             .getInstance()
             .getBasicNetParam(
                 NetParamHelper.HOST_API,
-                624
+                HttpUrls.URL_VCHAT_SWITCH_VCHAT_TYPE
             )
 
         netParam.add("callId", callId)
@@ -362,7 +362,7 @@ object VChatHttpUtils {
             .getInstance()
             .getBasicNetParam(
                 NetParamHelper.HOST_API,
-                278
+                HttpUrls.GET_ROOM_USERINFO
             )
 
         netParam.add("fid", fid)
@@ -386,7 +386,7 @@ object VChatHttpUtils {
             .getInstance()
             .getBasicNetParam(
                 NetParamHelper.HOST_API,
-                625
+                HttpUrls.URL_VCHAT_HANG_UP
             )
 
         netParam.add("callId", callId)
@@ -409,7 +409,7 @@ object VChatHttpUtils {
             .getInstance()
             .getBasicNetParam(
                 NetParamHelper.HOST_API,
-                622
+                HttpUrls.URL_VCHAT_CONNECTED
             )
 
         netParam.add("callId", callId)

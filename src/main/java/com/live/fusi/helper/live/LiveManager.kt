@@ -1,5 +1,6 @@
 package com.live.fusi.helper.live
 
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.eventbus.LiveMiniEvent
 import com.caldalio.entity.hotdata.entity.BitrateOptions
 import com.caldalio.entity.hotdata.entity.RespAllData
@@ -108,7 +109,7 @@ object LiveManager {
             return
         }
         GlobalScope.launch {
-            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 453)
+            val params = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SYNC_COMMON_INFO)
             val result = YzNetUtilsKt.request<RespAllData>(params)
             if (result is YzNetUtilsKt.HttpResult.Success) {
                 liveConfig = result.data

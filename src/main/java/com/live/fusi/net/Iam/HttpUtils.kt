@@ -4,6 +4,7 @@ import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.BaseBean
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.imanchor.RespLivesScoreHistory
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -33,7 +34,7 @@ object HttpUtils {
         val ensureNetworkAvailable = false
         val serverEncryption = true
         val urlcode = true
-        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 629)
+        val netParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_LIVE_SCORE_HISTORY)
         netParam.add("dateStr", dateStr)
         LogUtils.debug("YZ_NET", "KT请求的连接：" + netParam.getFullUrl())
         // execute() blocks, so the call runs on the IO dispatcher rather than the caller's thread.
