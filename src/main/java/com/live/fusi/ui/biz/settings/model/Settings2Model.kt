@@ -49,7 +49,7 @@ class Settings2Model : BaseModel {
      */
     fun getGiftDivideList(): ObservableWrapper<RespGiftDivideEntity> {
         // request head 0, request code 591
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 591)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GIFT_DIVIDE_LIST)
         // The uid comes from getCurrentUid here, while getSingleLiveSettingData takes its user id
         // from the caller.
         netParams.add("uid", AccountInfoUtils.getCurrentUid())
@@ -61,7 +61,7 @@ class Settings2Model : BaseModel {
 
     /** Takes (1) or stops taking (0) private video calls: request 412, the switch request. */
     fun setVChatSwitch(switchState: Int): ObservableWrapper<BaseBean> {
-        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 412)
+        val netParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_SET_SINGLE_LIVE_SWITCH)
         netParams.add("switchState", switchState)
         return YzNetUtils.submitRequest(netParams, BaseBean::class.java)
     }

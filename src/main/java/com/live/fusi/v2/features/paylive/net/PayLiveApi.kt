@@ -3,6 +3,7 @@ package com.live.fusi.v2.features.paylive.net
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
 import com.caldalio.http.connection.YzHttpConnection
@@ -161,7 +162,7 @@ object PayLiveApi {
         // distinct when adding or copying a call.
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1026
+            HttpUrls.URL_GET_FROSTED_GLASS_DATA
         )
         // The key strings are sent as written, so renaming a Kotlin parameter is harmless but
         // changing a key string changes the request.
@@ -206,7 +207,7 @@ object PayLiveApi {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
             NetParamHelper.HOST_API,
-            1028
+            HttpUrls.URL_PAY_LIVE
         )
         netParamUrl.add("roomId", roomId)
         netParamUrl.add("channelId", channelId)
@@ -226,7 +227,7 @@ object PayLiveApi {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
                 NetParamHelper.HOST_API,
-            1029
+            HttpUrls.URL_REFRESH_ANCHOR_PAID_LIVE_INFO
         )
         netParamUrl.add("roomId", roomId)
         netParamUrl.add("channelId", channelId)
@@ -248,7 +249,7 @@ object PayLiveApi {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
                 NetParamHelper.HOST_API,
-            1030
+            HttpUrls.URL_REFRESH_VIEWER_PAID_LIVE_INFO
         )
         netParamUrl.add("roomId", roomId)
         netParamUrl.add("channelId", channelId)
@@ -268,7 +269,7 @@ object PayLiveApi {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
                 NetParamHelper.HOST_API,
-            1042
+            HttpUrls.URL_RENEWAL_VIEWING
         )
         netParamUrl.add("roomId", roomId)
         netParamUrl.add("channelId", channelId)
@@ -289,7 +290,7 @@ object PayLiveApi {
 
         val netParamUrl = NetParamHelper.getInstance().getBasicNetParam(
                 NetParamHelper.HOST_API,
-            1038
+            HttpUrls.URL_LIVE_THEME_TITLE_UPDATE
         )
         // No roundId here; this request carries the free-text content instead.
         netParamUrl.add("roomId", roomId)

@@ -3,6 +3,7 @@ package com.live.fusi.v2.features.timelimitedlive.net
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.log.InterfaceLogBean
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -173,7 +174,7 @@ object TimeLimitedLiveApi {
      * positional callers must match this order.
      */
     suspend fun requestTicketShowRankList(roomId: String, channelId: String, roundId: String): HttpResult<RespTicketShowRankList> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1202)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_RANK_LIST)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
         netParam.add("channelId", channelId)
@@ -182,7 +183,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowCollectTicketToggle(channelId: String, roomId: String, toggleType: Int, roundId: String? = null, ticketTargetNum: Int? = null, showTheme: String? = null): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1203)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_COLLECT_TICKET_TOGGLE)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("toggleType", toggleType)
@@ -202,7 +203,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowReadyShowStart(channelId: String, roomId: String, roundId: String): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1204)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_READY_SHOW_START)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -213,7 +214,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowToggleToggle(channelId: String, roomId: String, roundId: String, toggleType: Int): HttpResult<RespTicketShowCollectTicketToggle> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1205)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_TOGGLE_TOGGLE)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -227,7 +228,7 @@ object TimeLimitedLiveApi {
      * must convert first.
      */
     suspend fun requestTicketShowShowEnd(channelId: Long, roomId: String, roundId: Long): HttpResult<RespTicketShowCollectTicketToggle> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1206)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_SHOW_END)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -236,7 +237,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowGetInfo(channelId: String, roomId: String, roundId: String): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1208)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_GET_INFO)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -245,7 +246,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowBuyGetData(channelId: String, roomId: String, roundId: String): HttpResult<RespTimeLimitedLiveInfo> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1209)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_BUY_GET_DATA)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)
@@ -257,7 +258,7 @@ object TimeLimitedLiveApi {
      * All three ids are Long here, unlike the String roomId taken elsewhere.
      */
     suspend fun requestInteractionGiftManageOptionList(uid: Long, roomId: Long, channelId: Long): HttpResult<RespInteractionGiftManageOptionList> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1210)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_INTERACTION_GIFT_MANAGE_OPTION_LIST)
         netParam.add("uid", uid)
         netParam.add("roomId", roomId)
         netParam.add("channelId", channelId)
@@ -274,7 +275,7 @@ object TimeLimitedLiveApi {
     }
 
     suspend fun requestTicketShowUserBuy(channelId: String, roomId: String, roundId: String, num: Int): HttpResult<RespTicketShowBuy> {
-        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1207)
+        val netParam: YzNetParams = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_TICKET_SHOW_USER_BUY)
         netParam.add("channelId", channelId)
         netParam.add("roomId", roomId)
         netParam.add("roundId", roundId)

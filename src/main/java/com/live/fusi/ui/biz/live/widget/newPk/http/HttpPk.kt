@@ -4,6 +4,7 @@ import com.caldalio.ObfuseTableBase64
 import com.caldalio.base.BaseBean
 import com.caldalio.base.URLEncodeUtils
 import com.caldalio.constants.CommonConfig
+import com.caldalio.constants.HttpUrls
 import com.caldalio.entity.log.InterfaceLogBean
 import com.caldalio.http.connection.INetApp
 import com.caldalio.http.connection.NetException
@@ -123,7 +124,7 @@ object HttpPk {
      * argument also changes this function's public return type.
      */
     suspend fun loadPkMain(roomId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 990).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VS_INDEX_GET_INFO).apply {
             // Key strings are sent exactly as written. Renaming one, including the lowercase
             // "oncemore" and "refuseflag", changes what the request carries.
             add("roomId", roomId)
@@ -135,7 +136,7 @@ object HttpPk {
      * type and page are passed through unchanged; nothing here checks their range.
      */
     suspend fun loadDevoteList(roomId: String,type:Int,page:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 991).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VS_DEVOTE_GETLIST).apply {
             add("roomId", roomId)
             add("type",type)
             add("page",page)
@@ -144,7 +145,7 @@ object HttpPk {
         }
 
     suspend fun loadAgentPlay(roomId:String,matchId:String) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 993).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_AGENT_PLAY).apply {
             add("roomId", roomId)
             add("matchId",matchId)
         }.run {
@@ -155,14 +156,14 @@ object HttpPk {
      * getBasicNetParam number differs.
      */
     suspend fun getPkMode(roomId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 992).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VS_PK_TYPE_LIST).apply {
             add("roomId", roomId)
         }.run {
             YzNetUtilsKt.request<PkModeEntity>(this)
         }
 
     suspend fun getGamePlay(roomId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 996).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_GAMEPLAY_VS_DIALOG).apply {
             add("roomId", roomId)
         }.run {
             YzNetUtilsKt.request<PkModeEntity>(this)
@@ -173,21 +174,21 @@ object HttpPk {
      * type getPkConfig reads.
      */
     suspend fun setPkConfig(status: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 994).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DIALOG_CONFIG_VS_PK).apply {
             add("status", status)
         }.run {
             YzNetUtilsKt.request<PkDialogConfigBean>(this)
         }
 
     suspend fun setCmcUpdate(status: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 998).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.CMC_UPDATE).apply {
             add("status", status)
         }.run {
             YzNetUtilsKt.request<PkDialogConfigBean>(this)
         }
 
     suspend fun searchPk(roomId: String,type:Int,gameplay:String) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 997).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VS_GETLIST_SEARCH).apply {
             add("roomId", roomId)
             add("type",type)
             add("gameplay",gameplay)
@@ -199,7 +200,7 @@ object HttpPk {
      * The apply block is empty, so only the basic parameters are sent.
      */
     suspend fun getPkConfig() =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 995).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_DIALOG_CONFIG_VS_PK_GET).apply {
         }.run {
             YzNetUtilsKt.request<PkDialogConfigBean>(this)
         }
@@ -208,7 +209,7 @@ object HttpPk {
      * cancel and renew are Int values forwarded without any check.
      */
     suspend fun invitePk(pkUserId:String,type:Int,gameplay:String,cancel:Int, renew:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1004).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VS_INVITE_SEND).apply {
             add("pkUserId",pkUserId)
             add("type",type)
             add("gameplay",gameplay)
@@ -219,7 +220,7 @@ object HttpPk {
         }
 
     suspend fun rewardPkRenQiTag(roomId:String,matchId:String,page:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1017).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PK_RENQI_LOG).apply {
             add("roomId",roomId)
             add("matchId",matchId)
             add("page",page)
@@ -228,12 +229,12 @@ object HttpPk {
         }
 
     suspend fun pkBanner() =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1018).apply {}.run {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PK_BANNER).apply {}.run {
             YzNetUtilsKt.request<NewRespBanner>(this)
         }
 
     suspend fun randomPk(roomId:String,type:Int,gameplay:String,cancel: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1005).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_VS_RANDOM).apply {
             add("roomId",roomId)
             add("type",type)
             add("gameplay",gameplay)
@@ -243,7 +244,7 @@ object HttpPk {
         }
 
     suspend fun setMuteUpdate(targetId:String,cancel:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 999).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_MUTE_UPDATE).apply {
             add("targetId",targetId)
             add("cancel",cancel)
         }.run {
@@ -255,7 +256,7 @@ object HttpPk {
      * No roomId is sent here; the match is identified by matchId alone.
      */
     suspend fun replayInvite(status:Int,matchId:String,oncemore: Int,refuseflag: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1000).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REPLAY_INVITE).apply {
             add("status",status)
             add("matchId",matchId)
             add("oncemore",oncemore)
@@ -265,7 +266,7 @@ object HttpPk {
         }
 
     suspend fun pkContribution(roomId:String,matchId: String,page: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1001).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CONTRIBUTION_PK).apply {
             add("roomId",roomId)
             add("matchId",matchId)
             add("page",page)
@@ -274,7 +275,7 @@ object HttpPk {
         }
 
     suspend fun pkDevoteContribution(roomId:String,channelId: String,page: Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1002).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CONTRIBUTION_REWARD_LIST).apply {
             add("roomId",roomId)
             add("channelId",channelId)
             add("page",page)
@@ -283,7 +284,7 @@ object HttpPk {
         }
 
     suspend fun pkRewardReceive(roomId: String,matchId: String) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1003).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_REWARD_RECEIVE).apply {
             add("roomId",roomId)
             add("matchId",matchId)
         }.run {
@@ -304,7 +305,7 @@ object HttpPk {
      * cancel goes through unchanged, as in invitePk and randomPk.
      */
     suspend fun pkPunishSelect(roomId:String,matchId:String,punishId:String,cancel:Int) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1016).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PUNISH_SELECT).apply {
             add("roomId",roomId)
             add("matchId",matchId)
             add("punishId",punishId)
