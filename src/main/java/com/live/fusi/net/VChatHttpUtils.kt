@@ -263,9 +263,9 @@ object VChatHttpUtils {
             // The follow event is logged before the request is sent, so it is counted even when
             // the request fails.
             AnalyticsManager.getInstance().logEvent2("followed_other")
-            247
+            HttpUrls.URL_LIKE_ROOM
         } else {
-            248
+            HttpUrls.URL_UNLIKE_ROOM
         }
 
         val netParam = NetParamHelper
