@@ -572,7 +572,7 @@ class AppCollaborationHelper(
                     72 -> {
                         val data = JSONObject(json).optString("data")
                         val iProvider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as? IProviderApp
-                        iProvider?.appIntent(baseView, 72, data)
+                        iProvider?.appIntent(baseView, IntentConstants.GO_USERINFO, data)
                     }
                 }
             } catch (e: Exception) {

@@ -14,6 +14,7 @@ import android.webkit.WebView
 
 import com.caldalio.center.data.SettingManager2
 import com.caldalio.constants.HttpUrls
+import com.caldalio.constants.IntentConstants
 import com.caldalio.constants.WebUrl
 import com.caldalio.entity.ThirdUserInfoBean
 import com.caldalio.entity.WebViewAutoText
@@ -175,7 +176,7 @@ class WebViewRPC (
                     if (!StringUtils.isEmpty(zoneOtherUid)) {
                         SingletonServiceHelper.getInstance()
                             .getSingleton(IProviderApp::class.java)!!
-                            .appIntent(baseView, 29, zoneOtherUid)
+                            .appIntent(baseView, IntentConstants.INTENT_TYPE_OTHER_ZONE, zoneOtherUid)
                     }
                 }
             } else if (url.endsWith(HANDLE_URL_ROOM_FLAG)) {
@@ -194,18 +195,18 @@ class WebViewRPC (
                     if (!StringUtils.isEmpty(roomUId)) {
                         SingletonServiceHelper.getInstance()
                             .getSingleton(IProviderApp::class.java)!!
-                            .appIntent(baseView, 28, roomUId)
+                            .appIntent(baseView, IntentConstants.INTENT_TYPE_ROOM, roomUId)
                     }
                 }
 
             } else if(url.endsWith(HANDLE_URL_STORE_CAR)){
                 val goWebHelper= GoWebHelper()
-                goWebHelper.goWeb(baseView, HttpUrls.findUrl(338), 0, false, true, null, false)
+                goWebHelper.goWeb(baseView, HttpUrls.findUrl(HttpUrls.URL_ZUOJIA_STORE), 0, false, true, null, false)
 
             } else if (url.endsWith(HANDLE_URL_RECHARGE_FLAG)) {
                 webView.stopLoading()
                SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java )!!
-                        .appIntent(baseView, 16, null)
+                        .appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, null)
             } else if (url.endsWith(HANDLE_URL_OPEN_WECHAT)) {
                 webView.stopLoading()
                 SingletonServiceHelper.getInstance()
@@ -214,7 +215,7 @@ class WebViewRPC (
             } else if (url.endsWith(HANDLE_URL_CUSTOMER_SERVICE)) {
                 webView.stopLoading()
                 SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!
-                    .appIntent(baseView, 65521, null)
+                    .appIntent(baseView, IntentConstants.INTENT_TYPE_KEFU, null)
             } else if (url.startsWith(FACEBOOK_REPLACE_PAGE)) {
                 val openId = SharedPrefUtils.readString(FaceBookLoginHelper.FACEBOOK_OPENID, "")
                 if (StringUtils.isNotEmpty(openId)) {
@@ -445,7 +446,7 @@ class WebViewRPC (
                     7 -> {
                        SingletonServiceHelper.getInstance()
                             .getSingleton(IProviderApp::class.java)!!
-                            .appIntent(baseView, 27,null)
+                            .appIntent(baseView, IntentConstants.INTENT_TYPE_PHONE_BIND,null)
                     }
                     16 -> {
                         val beanTransferGolden = JsonUtils.getBean(
@@ -471,7 +472,7 @@ class WebViewRPC (
                         SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!
                             .appIntent(
                                 baseView,
-                                65522,
+                                IntentConstants.INTENT_TYPE_EXCHANGE_GEMSTONE,
                                 null
                             )
                     }
@@ -489,7 +490,7 @@ class WebViewRPC (
                             json
                         )
                         SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)!!
-                            .appIntent(baseView, 1048338, dialogBean)
+                            .appIntent(baseView, IntentConstants.INTENT_MULTIPLE_WEB_VIEW, dialogBean)
                     }
 
                     24 -> {
@@ -591,7 +592,7 @@ class WebViewRPC (
                         val iProviderApp = YzRouter.get(IProviderApp::class.java)
                         iProviderApp?.appIntent(
                             baseView,
-                            21,
+                            IntentConstants.INTENT_TYPE_MISSION_CENTER,
                             taskActivity
                         )
                     }

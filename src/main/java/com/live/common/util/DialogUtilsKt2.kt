@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import com.caldalio.constants.DialogID
+import com.caldalio.constants.IntentConstants
 import com.caldalio.ext.NotResumeFlag
 import com.caldalio.ext.resumeSafe
 import com.caldalio.ext.toDp
@@ -321,7 +322,7 @@ object DialogUtilsKt2 {
         if ((gemValue.toIntOrNull() ?: 0) <= 0) {
             ToastUtils.show(ResourceUtils.getString(R.string.diamond_no_enough))
             SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
-                ?.appIntent(baseView, 16, null)
+                ?.appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, null)
             resumeSafe(con, conDismiss, null)
             return@suspendCoroutine
         }
@@ -339,7 +340,7 @@ object DialogUtilsKt2 {
             dialog.dismiss()
             resumeSafe(con, conDismiss, true)
             // Navigation happens only after the confirm result has been delivered.
-            get<IProviderApp>()?.appIntent(baseView, 16, null)
+            get<IProviderApp>()?.appIntent(baseView, IntentConstants.INTENT_TYPE_RECHARGE, null)
         }
         binding.content.text = content
         binding.value.text = gemValue
