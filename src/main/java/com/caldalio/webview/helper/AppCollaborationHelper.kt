@@ -566,12 +566,12 @@ class AppCollaborationHelper(
                         }
                     }
                     71 -> {
-                        val iProvider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as? IProviderApp
+                        val iProvider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
                         iProvider?.appIntent(baseView, IntentConstants.GO_SHIZHE, null)
                     }
                     72 -> {
                         val data = JSONObject(json).optString("data")
-                        val iProvider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as? IProviderApp
+                        val iProvider = SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java)
                         iProvider?.appIntent(baseView, IntentConstants.GO_USERINFO, data)
                     }
                 }

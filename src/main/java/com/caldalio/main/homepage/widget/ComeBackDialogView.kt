@@ -31,7 +31,7 @@ class ComeBackDialogView(val baseView: BaseView, val isInLive: Boolean) : Constr
 
     private val binding: LayoutComebackBinding by lazy { DataBindingUtil.inflate<LayoutComebackBinding>(LayoutInflater.from(context), com.caldalio.main.R.layout.layout_comeback, this, true) }
 
-    private val iProvideApp: IProviderApp? by lazy { SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) as IProviderApp? }
+    private val iProvideApp: IProviderApp? by lazy { SingletonServiceHelper.getInstance().getSingleton(IProviderApp::class.java) }
 
     init {
         binding.dialog = this
