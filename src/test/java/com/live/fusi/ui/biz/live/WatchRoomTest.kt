@@ -363,6 +363,18 @@ class WatchRoomTest {
         waitFor { pat.takeIf { !it.isShowing } }
     }
 
+    /** A pat offering only the follow (no gift on sale), answered with Reply before its row is picked: nothing is sent and no spinner is left over the room. */
+    @Test
+    fun aReplyToAPatWithNoRowPickedLeavesNoSpinner() {
+        enterRoom()
+        post(8, "/live/pat/user", "roomId=8&toUserId=9")
+        val pat = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.first(PatView::class.java) != null } }
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        waitFor { runCatching { find(pat.window!!.decorView, app.getString(R.string.reply)) }.getOrNull() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().filter { it.isShowing })
+    }
+
     /** The room shows the server's activity banner; a chat keyword lets its picture rain over the room. */
     @Test
     fun theRoomShowsItsBannerAndAKeywordsRain() {

@@ -143,10 +143,10 @@ class PatView : ConstraintLayout {
      * 回复此拍一拍
      */
     fun replyPat() {
-        baseView.showLoading()
         // The reply is taken from the list flags, not from currentReplyPat.
         val replyPat = pushPat.value?.patData?.giftList?.firstOrNull { it.selected == 1 }
         if (replyPat != null) {
+            baseView.showLoading()
             // Type 1 replies with a follow and type 2 with a gift.
             val type = if (replyPat.isFollow) 1 else 2
             // Requires respJoinRoom to carry a numeric room id, since both !! and toInt() throw
@@ -174,6 +174,7 @@ class PatView : ConstraintLayout {
 
                     override fun onFailed(e: Throwable?) {
                         super.onFailed(e)
+                        baseView.hideLoading()
                         YzToastUtils.showNetWorkError(e)
                     }
                 })
