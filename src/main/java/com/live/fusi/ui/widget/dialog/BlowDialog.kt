@@ -73,13 +73,13 @@ class BlowDialog(val baseView: BaseView, val pushPatValue: PushPat, val respJoin
     }
 
     /**
-     * Loading is shown before the gift lookup. Only the first gift with selected == 1 is sent, and
-     * with none no request is made.
+     * Only the first gift with selected == 1 is sent, with loading shown while it goes; with none
+     * no request is made and no loading is shown.
      */
     fun blowTo() {
-        baseView.showLoading()
         val replyPat: ReplyPat? = pushPat.value?.patData?.giftList?.firstOrNull { it.selected == 1 }
         replyPat?.let {
+            baseView.showLoading()
             // followType is 1 when the gift is a follow and 2 otherwise.
             val followType = if (it.isFollow) 1 else 2
 
@@ -125,6 +125,7 @@ class BlowDialog(val baseView: BaseView, val pushPatValue: PushPat, val respJoin
 
                     override fun onFailed(e: Throwable?) {
                         super.onFailed(e)
+                        baseView.hideLoading()
                         YzToastUtils.showNetWorkError(e)
                     }
                 })
