@@ -39,7 +39,7 @@ abstract class AnimationHandler {
     /**
      * 查看队列中的第一个礼物，不移除
      */
-    fun firstGift(): UserGiftBean {
+    fun firstGift(): UserGiftBean? {
         return queue.peek()
     }
 
