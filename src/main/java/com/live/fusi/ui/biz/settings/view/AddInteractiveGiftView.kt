@@ -135,6 +135,7 @@ class AddInteractiveGiftView @JvmOverloads constructor(
         }
 
         val adapter = GiftDropdownAdapter(context)
+        adapter.setData(giftList)
         recyclerView.adapter = adapter
 
         // The popup is as wide as the select row and 500 px tall. Passing focusable=true lets it
