@@ -43,12 +43,14 @@ class CallGiftSender(val baseView: BaseView, fid: Int) :
     override fun updateGiftList() {
         baseView.showLoading(ResourceUtils.getString(R.string.room_gift_updating))
         // Null or failed responses are dropped, so onSingleGiftUpdate fires only after a
-        // successful refresh.
+        // successful refresh; the loading is hidden and onUpdateFinish runs either way.
         getGiftListRequestor()
             .startSyncFromNet({ bean: RespGiftList?, s: String? ->
                 if (bean != null && bean.httpRequestSuccess()) {
                     onListSingleUpdateSuccess(bean)
                 }
+                baseView.hideLoading()
+                onUpdateFinish()
             })
     }
 
