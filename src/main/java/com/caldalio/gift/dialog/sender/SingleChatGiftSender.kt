@@ -30,7 +30,11 @@ class SingleChatGiftSender(val baseView: BaseView, fid: Int) : GiftSender<GiftBe
     override fun updateGiftList() {
         baseView.showLoading(ResourceUtils.getString(R.string.room_gift_updating))
         getGiftListRequestor().startSyncFromNet(
-                { bean, tag -> if (bean?.httpRequestSuccess() == true) onListSingleUpdateSuccess(bean) })
+                { bean, tag ->
+                    if (bean?.httpRequestSuccess() == true) onListSingleUpdateSuccess(bean)
+                    baseView.hideLoading()
+                    onUpdateFinish()
+                })
     }
 
     var onSingleGiftUpdate: ((respGiftList: RespGiftList)->Unit)? = null
