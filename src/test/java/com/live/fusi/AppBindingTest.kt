@@ -3,14 +3,20 @@ package com.live.fusi
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.lib.ui.adapter.DataChangeCallback
 import com.caldalio.utils.JsonUtils
 import com.live.fusi.databinding.DialogUpdateVersionBinding
 import com.live.fusi.databinding.ItemSinglechatMessagePictureFromBinding
 import com.live.fusi.databinding.LayoutInfomationCardTopcontentBinding
 import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.net.VersionUpdateRequest
+import com.live.common.ui.bindingadapter.RecyclerBindingAdapter
+import com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter
 import com.live.fusi.entity.net.room.RespUserInformationCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +60,16 @@ class AppBindingTest {
         binding.setBean(JsonUtils.getBean(RespUserInformationCard::class.java, """{"user":{"nickname":"Bo","height":"170","weight":null}}"""))
         binding.executePendingBindings()
         assertEquals(listOf(View.GONE, View.GONE), listOf(binding.tvHeight.visibility, binding.tvWeight.visibility))
+    }
+
+    @Test
+    fun aListBoundWithADataChangeCallbackHearsOfNewRows() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        var changes = 0
+        RecyclerViewBindingAdapter.setRecyclerViewLinearManager(list, "vertical", 0f, 0, null, null, R.layout.item_end_live_user, listOf("Bo"),
+            object : RecyclerViewBindingAdapter.ViewBinder { override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {} },
+            null, null, null, null, null, object : DataChangeCallback { override fun onChange() { changes++ } }, null)
+        (list.adapter as RecyclerBindingAdapter<Any>).refresh(mutableListOf("Bo", "Cy"))
+        assertTrue(changes > 0)
     }
 }

@@ -217,6 +217,7 @@ object RecyclerViewBindingAdapter {
             itemHeightDp
         )
         recyclerView.adapter = recyclerAdapter
+        recyclerAdapter.setDataChangeCallback(callback)
         // The header is attached before the data refresh below.
         if (headerBinding != null) recyclerAdapter.setHeaderView(headerBinding)
         recyclerAdapter.clear()
