@@ -76,8 +76,9 @@ abstract class BaseFragmentDialogViewProxy<BINDING : ViewDataBinding, MODEL : Ba
         setViewModePresent(savedInstanceState)
         viewProxy = createViewProxy()
         // Rebinds the presenter's view to the proxy, replacing the fragment bound in
-        // setPresenterData. Each setMV call runs onStart.
-        presenter.setMV(model, viewProxy)
+        // setPresenterData. Not through setMV: its onStart ran there already, and a second run
+        // would reach the proxy before initProxy gives it a host.
+        (presenter as BasePresenter<*, BaseView>).view = viewProxy
         return binding.root
     }
 
