@@ -44,6 +44,8 @@ import com.live.common.util.ResourceUtils
 import com.live.common.util.ToastUtils
 import java.io.File
 import java.util.UUID
+import org.jsoup.Jsoup
+import org.jsoup.safety.Safelist
 
 class MomentDetailAdapter(
     private var momentDetailView: MomentDetailContract.View,
@@ -260,7 +262,8 @@ class MomentDetailAdapter(
                 "<script type=\"text/javascript\" src=\"https://app.moments.example/static/js/fsize.js\">"+ "</script>" +
                 "<link rel=\"stylesheet\" href=\"https://app.moments.example/static/css/news2.css?v=" + time + "\">"
 
-        newContent = "$htmlHead<div>$newContent</div>"
+        // The moment's HTML is the user's own: its scripts and event attributes are dropped; its text, pictures, links and @mentions stay.
+        newContent = "$htmlHead<div>${Jsoup.clean(content, Safelist.relaxed().addTags("input").addAttributes("input", "type", "class", "readonly", "value", "data-uid"))}</div>"
         richEditor.loadDataWithBaseURL(baseUrl, newContent, mimeType, encoding, historyUrl)
 
         val imgUrl = "function getImages(isCid){var objs = document.getElementsByTagName(\"img\");    var imgUrlStr='';    for(var i=0;i<objs.length;i++){    if(i==0){    imgUrlStr=objs[i].src;    }else{    imgUrlStr+='#'+objs[i].src;    }    objs[i].onclick=function(){    document.location=\"myweb:imageClick:\"+this.src;    };    };    if(isCid){    var obj3={\"cid\":34,\"reqCode\": new Date().getTime(),\"imgList\":imgUrlStr};    var obj2=JSON.stringify(obj3);    appCollaboration(obj2);    }    return imgUrlStr;    }"
