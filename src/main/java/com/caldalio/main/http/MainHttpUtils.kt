@@ -48,7 +48,7 @@ object MainHttpUtils {
      * called from a coroutine.
      */
     suspend fun clearMessageUnread(): YzNetUtilsKt.HttpResult<BaseBean> {
-        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 326)
+        val basicNetParam = NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_CLEAR_UNREAD)
         return YzNetUtilsKt.request<BaseBean>(basicNetParam)
     }
 

@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.main.homepage.widget.ZhaiRelatedSettingDialog
+import com.live.common.base.BaseView
 import com.live.common.helper.YzRouter
 import com.live.common.provider.IProviderApp
 import com.live.fusi.R
@@ -89,6 +91,16 @@ class MessageSettingsTest {
         waitFor { runCatching { find(laidOut(list), "$live  ✓") }.getOrNull() }.performClick()
         waitFor { backend.users[9L]!!.settings["push.live"]?.takeIf { it == 0 } }
         waitFor { runCatching { find(laidOut(list), live) }.getOrNull() }
+    }
+
+    /** The message settings dialog's "clear all unread", once confirmed, asks the server to clear the counts. */
+    @Test
+    fun clearingAllUnreadAsksTheServer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup().get()
+        ZhaiRelatedSettingDialog(waitFor { main.topFragment as? BaseView }, main).apply { show() }
+            .findViewById<View>(R.id.view_clear_unread).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.custom_dialog_button2) }.performClick()
+        waitFor { backend.requests.takeIf { "/user/trade/remind/read" in it } }
     }
 
     private fun laidOut(view: View) = view.apply {
