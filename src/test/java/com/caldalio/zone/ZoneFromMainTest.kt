@@ -21,6 +21,7 @@ import com.caldalio.entity.common.AlbumMediaEntity
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.lib.ui.dialog.ListPopDialog
 import com.caldalio.zone.dialog.ZoneMediaSelectDialog
+import com.caldalio.zone.dialog.ZoneVoiceOrVideoChatDialog
 import com.caldalio.zone.fragment.EditInfoFragment
 import com.caldalio.zone.fragment.ZoneFragment
 import com.caldalio.zone.fragment.ZoneVoiceRecordFragment
@@ -306,6 +307,14 @@ class ZoneFromMainTest {
         waitFor { zone.view?.findViewById<View>(R.id.bottom_video_container)?.takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor { toast()?.takeIf { it == main.getString(R.string.cancel_black_before_call) } }
         assertFalse(backend.requests.contains("/chatWith/callQualifications.html"))
+    }
+
+    /** The call choice shows the voice price beside the voice call and the video price beside the video call. */
+    @Test
+    fun theCallChoiceShowsBothPrices() {
+        val dialog = ZoneVoiceOrVideoChatDialog(main, 20, 0).apply { show() }
+        find(dialog.window!!.decorView, "20/min")
+        find(dialog.window!!.decorView, main.getString(R.string.price_free))
     }
 
     @Test

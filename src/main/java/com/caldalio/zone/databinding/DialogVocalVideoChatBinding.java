@@ -17,14 +17,23 @@ public abstract class DialogVocalVideoChatBinding extends ViewDataBinding {
   public final TextView tvVideoPrice;
 
   @NonNull
+  public final TextView tvVocalPrice;
+
+  @NonNull
   public final com.caldalio.image.widget.WebpAnimationView2 webpVideoChatCalling;
 
+  @NonNull
+  public final com.caldalio.image.widget.WebpAnimationView2 webpVocalChatCalling;
+
   protected DialogVocalVideoChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvVideoPrice,
-      com.caldalio.image.widget.WebpAnimationView2 webpVideoChatCalling) {
+      TextView tvVideoPrice, TextView tvVocalPrice,
+      com.caldalio.image.widget.WebpAnimationView2 webpVideoChatCalling,
+      com.caldalio.image.widget.WebpAnimationView2 webpVocalChatCalling) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvVideoPrice = tvVideoPrice;
+    this.tvVocalPrice = tvVocalPrice;
     this.webpVideoChatCalling = webpVideoChatCalling;
+    this.webpVocalChatCalling = webpVocalChatCalling;
   }
 
   @NonNull

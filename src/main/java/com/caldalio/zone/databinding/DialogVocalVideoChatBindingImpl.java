@@ -22,18 +22,22 @@ public class DialogVocalVideoChatBindingImpl extends DialogVocalVideoChatBinding
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_video_price, 1);
     sViewsWithIds.put(R.id.webp_video_chat_calling, 2);
+    sViewsWithIds.put(R.id.tv_vocal_price, 3);
+    sViewsWithIds.put(R.id.webp_vocal_chat_calling, 4);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public DialogVocalVideoChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private DialogVocalVideoChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
+        , (TextView) bindings[3]
         , (com.caldalio.image.widget.WebpAnimationView2) bindings[2]
+        , (com.caldalio.image.widget.WebpAnimationView2) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

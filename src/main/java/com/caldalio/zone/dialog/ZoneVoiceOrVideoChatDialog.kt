@@ -21,8 +21,8 @@ class ZoneVoiceOrVideoChatDialog(context: Context, private val voicePrice: Int? 
     override fun initView() {
         // A zero price removes the compound drawables next to the text and shows the free label.
         // Any other price goes into the HTML price string.
-        binding.tvVideoPrice.text = if (voicePrice == 0 && voicePrice != null) {
-            binding.tvVideoPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
+        binding.tvVocalPrice.text = if (voicePrice == 0 && voicePrice != null) {
+            binding.tvVocalPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
             ResourceUtils.getString(R.string.price_free)
         } else {
             Html.fromHtml(context.getString(R.string.zone_calling_price, "$voicePrice"))
@@ -34,9 +34,9 @@ class ZoneVoiceOrVideoChatDialog(context: Context, private val voicePrice: Int? 
             Html.fromHtml(context.getString(R.string.zone_calling_price, "$videoPrice"))
         }
 
-        binding.webpVideoChatCalling.setOnClickListener {
-            binding.webpVideoChatCalling.setAssetName("zone_vocal_chat_calling")
-            binding.webpVideoChatCalling.startAnimation()
+        binding.webpVocalChatCalling.setOnClickListener {
+            binding.webpVocalChatCalling.setAssetName("zone_vocal_chat_calling")
+            binding.webpVocalChatCalling.startAnimation()
             onVocalCallingClick?.invoke()
         }
 
