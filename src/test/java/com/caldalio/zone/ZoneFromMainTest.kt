@@ -231,6 +231,19 @@ class ZoneFromMainTest {
         waitFor { main.topFragment as? ZoneFragment }
     }
 
+    /** The crop screen opened with a photo's Uri alone crops that photo. */
+    @Test
+    fun theCropScreenOpenedWithAPhotosUriAloneCropsIt() {
+        val photo = File(main.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        CropActivity.goToCropAct(Uri.fromFile(photo), main, 257)
+        val crop = Robolectric.buildActivity(CropActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        waitFor { crop.findViewById<View>(R.id.image).takeIf { it.width > 0 } }
+        crop.findViewById<View>(R.id.confirm).performClick()
+        waitFor { shadowOf(crop).resultIntent }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+    }
+
     @Test
     fun aPhotoAddedToMyWallIsStoredAndShownAndCanBeDeleted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)

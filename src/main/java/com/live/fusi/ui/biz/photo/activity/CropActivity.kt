@@ -40,11 +40,11 @@ class CropActivity : Activity() {
         val targetActivity = this
 
         val intent = intent
-        // getStringExtra returns null when the extra is absent. The Uri-only goToCropAct overload
-        // never sets it, and this class never reads intent.data.
+        // Without the path extra (the Uri-only goToCropAct overload sets none), the path of
+        // intent.data is loaded.
         var outputPath: String? = ""
         if (intent != null) {
-            outputPath = intent.getStringExtra("crop_image_path")
+            outputPath = intent.getStringExtra("crop_image_path") ?: intent.data?.path
             cropAvatar = intent.getBooleanExtra("crop_image_avatar", false)
         }
 
