@@ -423,9 +423,8 @@ class CompleteUserInfoFragment : KtBaseFragment<FragmentCompleteUserInfoBinding,
                 showLoading()
                 changedInfo = model.requestInfoChanged().whenAllDone(this@CompleteUserInfoFragment.context)
             }
-            if (changedInfo == null) return@launch
-
             hideLoading()
+            if (changedInfo == null) return@launch
 
             val infoChanged = changedInfo?.infoChanged
             // Birthday can be edited only while changedBirth is 0. Any other value, or missing
