@@ -18,7 +18,7 @@ class DanmakuDispatcher {
         } else {
             val lisMessage = danmakuQueue.get(message.priority())
             if (lisMessage == null) {
-                danmakuQueue.firstEntry()
+                danmakuQueue.put(message.priority(), arrayListOf(message))
             } else {
                 lisMessage.add(message)
             }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import com.caldalio.danmuku.core.DanmakuDispatcher
 import com.caldalio.danmuku.core.IDanmakuItemViewFactory
 import com.caldalio.danmuku.core.IDanmakuMessage
 import org.junit.Assert.assertEquals
@@ -17,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.util.TreeMap
 
 /** The room barrage: one item a row while it enters, items pooled by type once they leave. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +77,18 @@ class DanmakuViewTest {
         val again = danmaku.getFreeDanmakuItem(text)!!
         assertSame(items[0], again)
         assertEquals(4, danmaku.childCount)
+    }
+
+    /** The barrage's queue takes a message of a priority not yet queued beside the others. */
+    @Test
+    fun aMessageOfANewPriorityIsQueued() {
+        val dispatcher = DanmakuDispatcher()
+        dispatcher.enqueue(text)
+        dispatcher.enqueue(object : IDanmakuMessage {
+            override fun priority() = 1
+            override fun getDanmakuType() = 1
+        })
+        val queue = ReflectionHelpers.getField<TreeMap<Int, List<IDanmakuMessage>>>(dispatcher, "danmakuQueue")
+        assertEquals(listOf(0, 1), queue.values.map { it.single().priority() })
     }
 }
