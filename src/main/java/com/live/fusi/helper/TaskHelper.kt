@@ -630,10 +630,11 @@ object TaskHelper {
             JUMP_URL -> {
                 if (baseView is BaseLiveContract.BaseLiveView) {
                     item.url()?.let {
-                        // Both half-screen calls get the same 4.0 / 3 value, and the routed page
-                        // and the dialog are both shown.
-                        CommonClickHelper.smartFlutterRouteOrWebHalf(baseView, it, 4.0 / 3, bundle, null)
-                        baseView.showHalfScreenWebTrueDialog(baseView.context, it, 4.0 / 3, 0.0)
+                        // The room's half-screen dialog opens the page only when no routed page
+                        // does; both use the same 4.0 / 3 value.
+                        CommonClickHelper.smartFlutterRouteOrWebHalf(baseView, it, 4.0 / 3, bundle) {
+                            baseView.showHalfScreenWebTrueDialog(baseView.context, it, 4.0 / 3, 0.0)
+                        }
                     }
                 } else {
                     item.url()?.let {

@@ -23,6 +23,7 @@ import com.caldalio.image.widget.FrescoImageView
 import com.caldalio.main.databinding.ItemLiveBinding
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
+import com.caldalio.webview.fragment.HalfWebView
 import com.caldalio.widget.SharePopupWindow
 import com.live.common.helper.YzRouter
 import com.live.common.ui.dialog.RewardReceiveContainerView
@@ -36,6 +37,7 @@ import com.live.fusi.entity.im.room.TextRoomMessage
 import com.live.fusi.entity.im.room.PushSomeoneEnterRoom
 import com.live.fusi.find
 import com.live.fusi.texts
+import com.live.fusi.helper.TaskHelper
 import com.live.fusi.helper.live.MiniLivePlayerHelper
 import com.live.fusi.helper.live.NetInstance
 import com.live.fusi.helper.live.PkHelper
@@ -50,6 +52,7 @@ import com.live.fusi.ui.biz.live.presenter.ViewerPresentImpl
 import com.live.fusi.ui.biz.live.widget.LiveBottomMenuDialog
 import com.live.fusi.ui.biz.live.widget.LiveShareChatDialog
 import com.live.fusi.ui.biz.live.widget.MessageInfoDialog
+import com.live.fusi.ui.biz.live.widget.live.LiveHalfWebViewDialog
 import com.live.fusi.ui.biz.live.widget.live.PatView
 import com.live.fusi.ui.widget.RoomVerticalViewPager
 import com.live.fusi.ui.widget.zuojia.ZuoJiaEnterRoomView
@@ -557,6 +560,18 @@ class WatchRoomTest {
             runCatching { find(laidOut(pager), "Follow a user  1/1  +10") }.getOrNull()
         }
         assertEquals(main.getString(R.string.click_get), (row.parent as View).findViewById<TextView>(R.id.tv_complete_task).text.toString())
+    }
+
+    /** A jump link to a page (as the room's chat carries one) opens the page once, in the room's half-screen dialog. */
+    @Test
+    fun aPageLinkOpensThePageOnce() {
+        enterRoom(socket = false)
+        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
+        TaskHelper.handlerJumpUrl("yazhai://_jump_url?url=${backend.baseUrl()}/page", null, roomView)
+        val room = roomView.fragment!!
+        waitFor { room.childFragmentManager.fragments.firstOrNull { it is LiveHalfWebViewDialog && it.isResumed } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, room.requireView().first(HalfWebView::class.java))
     }
 
     /** With the anchor's games on, the viewer's game button opens the menu of the server's games; choosing one closes the menu. */
