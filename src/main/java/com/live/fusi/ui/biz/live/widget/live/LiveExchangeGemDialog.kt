@@ -11,7 +11,7 @@ import com.live.fusi.databinding.DialogLiveExchangeGemBinding
 import com.live.fusi.ui.biz.live.contract.BaseLiveContract
 import com.live.fusi.ui.biz.pay.fragment.ExchangeGemStoneFragment
 
-class LiveExchangeGemDialog(private val baseView: BaseLiveContract.BaseLiveView) : DialogFragment() {
+class LiveExchangeGemDialog(private val baseView: BaseLiveContract.BaseLiveView? = null) : DialogFragment() {
     lateinit var binding: DialogLiveExchangeGemBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,11 +57,11 @@ class LiveExchangeGemDialog(private val baseView: BaseLiveContract.BaseLiveView)
     }
 
     /**
-     * Closing through this method, as the top-up click does, always reopens the recharge dialog
-     * afterwards.
+     * Closing through this method, as the top-up click does, reopens the recharge dialog
+     * afterwards, unless the system made this dialog anew without its room view.
      */
     override fun dismiss() {
         super.dismiss()
-        baseView.showRechargeDialog()
+        baseView?.showRechargeDialog()
     }
 }
