@@ -101,7 +101,7 @@ class FoldThemeDisplay : ConstraintLayout {
         isKeyboardShow = isShow
         if (isShow) {
             // 键盘弹起时不允许展示主题
-            updateThemeState(isShow = false)
+            updateThemeState()
         }
         checkVisibility()
         LogUtils.i("当前是否显示:${visibility == View.VISIBLE}")
@@ -128,7 +128,7 @@ class FoldThemeDisplay : ConstraintLayout {
 
         // With no title argument, the text already shown decides whether the view is displayed.
         val currentTitle = title ?: binding.tvTheme.text.toString()
-        if (allowDisplay && currentTitle.isNotEmpty() && !limitedBannerVisible) {
+        if (allowDisplay && currentTitle.isNotEmpty() && !limitedBannerVisible && !isKeyboardShow) {
             // 这里设置为VISIBLE后，直接执行toggleFold可能由于宽度尚未计算而被拦截
             // 增加post确保在布局完成后执行展开动作
             setVisibility(View.VISIBLE)
@@ -144,9 +144,9 @@ class FoldThemeDisplay : ConstraintLayout {
     }
 
     private fun checkVisibility() {
-        // Hidden when there is no title, the keyboard is up, or the limited banner is showing.
-        // allowDisplay is not checked here.
-        this.visibility = if (titleTheme.value.isEmpty() || isKeyboardShow || limitedBannerVisible) GONE else VISIBLE
+        // Hidden when a caller hid it (allowDisplay), there is no title, the keyboard is up, or the
+        // limited banner is showing.
+        this.visibility = if (!allowDisplay || titleTheme.value.isEmpty() || isKeyboardShow || limitedBannerVisible) GONE else VISIBLE
     }
 
     // 展开交互：
