@@ -58,6 +58,7 @@ import com.live.fusi.ui.biz.live.widget.newPk.PkRenQiDialog
 import com.live.fusi.ui.biz.live.widget.newPk.entity.PkDataList
 import com.live.fusi.ui.biz.live.widget.start.StartLiveView2
 import com.live.fusi.ui.biz.main.activity.MainActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.ss.bytertc.engine.RTCStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -457,6 +458,19 @@ class PkFromLiveTest {
         val log = waitFor { find(shown(), PkRenQiDialog::class.java) }.adapter.dataSource
         waitFor { log.takeIf { it.size == 3 } }
         assertEquals(listOf("Cy" to 10, "Dee" to 30, "Cy" to 10), log.map { (it as PkDataList).nickname to it.total })
+    }
+
+    /** The popularity log pulled to refresh while the server is gone: the request fails, and the refresh ends. */
+    @Test
+    fun aFailedRefreshOfThePopularityLogEnds() {
+        giftsDuringAPk().pkView!!.binding.localClickContainer.performClick()
+        val dialog = waitFor { find(shown(), PkRenQiDialog::class.java) }
+        waitFor { dialog.adapter.dataSource.takeIf { it.size == 3 } }
+        backend.close()
+        val layout = dialog.binding.smartRefreshLayout
+        layout.autoRefresh()
+        waitFor { layout.state.takeIf { it != RefreshState.None } }
+        waitFor { layout.state.takeIf { it == RefreshState.None } }
     }
 
     /** A PK long enough for its gifts: Cy gives Ann a rose, Dee three, then Cy another; Ann's score shows them. */

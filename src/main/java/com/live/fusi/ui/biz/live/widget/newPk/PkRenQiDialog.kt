@@ -241,8 +241,8 @@ class PkRenQiDialog : IBackController, IPkDialogImpl, IPkPunishDialog, IContribu
                 pkHelper.pkData.matchId,
                 page
             ).requestSuccess(context) as PkRenQiTag?
-            joinRoomResult?.let {
-                if (it.httpRequestSuccess()) {
+            joinRoomResult.let {
+                if (it?.httpRequestSuccess() == true) {
                     it.dataList.forEach {
                         it.from = 1
                     }
@@ -268,6 +268,8 @@ class PkRenQiDialog : IBackController, IPkDialogImpl, IPkPunishDialog, IContribu
                     if (binding.smartRefreshLayout.isRefreshing)
                         binding.smartRefreshLayout.finishRefresh(true)
                 } else {
+                    // A failed page is asked for again by the next load-more.
+                    if (it == null) --page
                     if (binding.smartRefreshLayout.isLoading)
                         binding.smartRefreshLayout.finishLoadMore(true)
                 }
