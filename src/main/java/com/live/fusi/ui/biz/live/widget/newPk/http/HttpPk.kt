@@ -295,7 +295,7 @@ object HttpPk {
      * Only md5 is added; no room or match id goes with this request.
      */
     suspend fun pkPunishVs(md5: String) =
-        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, 1002).apply {
+        NetParamHelper.getInstance().getBasicNetParam(NetParamHelper.HOST_API, HttpUrls.URL_PK_VS_PUNISH).apply {
             add("md5",md5)
         }.run {
             YzNetUtilsKt.request<PunishList>(this)

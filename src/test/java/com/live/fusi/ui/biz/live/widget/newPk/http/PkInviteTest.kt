@@ -68,4 +68,9 @@ class PkInviteTest {
         AnchorBackend.signIn(inviter)
         assertEquals(0, HttpPk.searchPk("1", 0, "0").body().dataList.single().status)
     }
+
+    @Test
+    fun thePunishmentListIsTheServersPunishments() = runBlocking {
+        assertEquals(backend.anchor.pkPunishments.map { it.pid }, HttpPk.pkPunishVs("").body().dataList.map { it.pid })
+    }
 }
