@@ -171,13 +171,16 @@ public class ThirdPartySDKPengdingActivity extends Activity {
 
                                 @Override
                                 public void failure(TwitterException exception) {
+                                    callback.onTwitterShare(false);
+                                    ThirdPartySDKPengdingActivity.this.finish();
                                 }
                             });
                         }
 
                         @Override
                         public void failure(TwitterException exception) {
-
+                            callback.onTwitterShare(false);
+                            ThirdPartySDKPengdingActivity.this.finish();
                         }
                     });
                 }else{
@@ -192,7 +195,8 @@ public class ThirdPartySDKPengdingActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result goes to both handlers; each one acts only on its own request code.
+        // Every result goes to both handlers; each one acts only on its own request code. A declined
+        // sign-in whose authorize failure has already reported it and finished is not reported again.
         handlerActivityResult(requestCode, resultCode, data);
         handlerTwitterShareResult(requestCode, resultCode, data);
     }
@@ -205,7 +209,7 @@ public class ThirdPartySDKPengdingActivity extends Activity {
                 callback.onTwitterShare(false);
             }
             finish();
-        } else if(requestCode == 140 && resultCode == Activity.RESULT_CANCELED){
+        } else if(requestCode == 140 && resultCode == Activity.RESULT_CANCELED && !isFinishing()){
             callback.onTwitterShare(false);
             finish();
         }

@@ -23,6 +23,9 @@ import com.caldalio.image.widget.FrescoImageView
 import com.caldalio.main.databinding.ItemLiveBinding
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
+import com.caldalio.twitter.ThirdPartySDKPengdingActivity
+import com.caldalio.twitter.ThirdPartyWrapper
+import com.caldalio.twitter.Twitter
 import com.caldalio.webview.fragment.HalfWebView
 import com.caldalio.widget.SharePopupWindow
 import com.live.common.helper.YzRouter
@@ -340,6 +343,21 @@ class WatchRoomTest {
         // The room's own entry: the chat users to share the room to.
         (find(sheet.window!!.decorView, app.getString(R.string.friend)).parent as View).performClick()
         waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is LiveShareChatDialog && it.isShowing } }
+    }
+
+    /** A share to X without its app: the sign-in it needs fails (offline here), and the share is told as failed and ends. */
+    @Test
+    fun aShareToXWhoseSignInFailsIsToldAsFailed() {
+        val told = mutableListOf<Boolean>()
+        Twitter.share("Watch Bob", null, "${backend.baseUrl()}/share", app, object : ThirdPartyWrapper.ThirdPartyCallback {
+            override fun onTwitterLogin(twitterWrapper: ThirdPartyWrapper.TwitterWrapper?, success: Boolean) {}
+            override fun onTwitterLoginFailLog(message: String?, code: Int) {}
+            override fun onTwitterShare(success: Boolean) { told += success }
+        })
+        val pending = Robolectric.buildActivity(ThirdPartySDKPengdingActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        assertEquals(listOf(false), told)
+        assertTrue(pending.get().isFinishing)
+        pending.destroy()
     }
 
     /** A tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it, and the viewer answers with a gift, which follows the anchor. */
