@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.lib.ui.adapter.DataChangeCallback
 import com.caldalio.utils.JsonUtils
+import com.live.common.ui.bindingadapter.RecyclerBindingAdapter
+import com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter
 import com.live.fusi.databinding.DialogUpdateVersionBinding
 import com.live.fusi.databinding.ItemSinglechatMessagePictureFromBinding
 import com.live.fusi.databinding.LayoutInfomationCardTopcontentBinding
 import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.net.VersionUpdateRequest
-import com.live.common.ui.bindingadapter.RecyclerBindingAdapter
-import com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter
 import com.live.fusi.entity.net.room.RespUserInformationCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
