@@ -99,10 +99,7 @@ class FoldThemeDisplay : ConstraintLayout {
      */
     fun onKeyboardChange(isShow: Boolean) {
         isKeyboardShow = isShow
-        if (isShow) {
-            // 键盘弹起时不允许展示主题
-            updateThemeState()
-        }
+        // 键盘弹起时不允许展示主题
         checkVisibility()
         LogUtils.i("当前是否显示:${visibility == View.VISIBLE}")
     }
