@@ -17,11 +17,13 @@ import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.constants.DialogID
 import com.caldalio.entity.hotdata.entity.HotDataType
 import com.caldalio.entity.hotdata.entity.RespVoiceSignSuggestion
+import com.caldalio.http.connection.HttpRxCallbackSubscriber
 import com.caldalio.lib.oss.OssUploadCallback
 import com.caldalio.lib.oss.OssUploadHelper
 import com.caldalio.lib.ui.dialog.YzDialogInterface
 import com.caldalio.permission.manager.PermissionMananger
 import com.caldalio.zone.R
+import com.caldalio.zone.net.HttpUtils
 import com.caldalio.zone.widget.CountTimeView
 import com.live.common.base.BaseView
 import com.live.common.util.CustomDialogUtils
@@ -262,8 +264,19 @@ class ZoneVoiceManager {
                 filePath,
                 object : OssUploadCallback {
                     override fun onUploadSuccess(urls: Array<String>?) {
-                        baseView.cancelDialog(DialogID.LOADING)
-                        continuation.resume(true)
+                        // The stored path is set, with the duration, as the voice sign; the server's
+                        // answer is the result.
+                        HttpUtils.setVoiceSing(urls!![0], duration).subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<BaseBean?>() {
+                            override fun onSuccess(bean: BaseBean?) {
+                                baseView.cancelDialog(DialogID.LOADING)
+                                continuation.resume(bean?.httpRequestSuccess() == true)
+                            }
+
+                            override fun onFailed(e: Throwable?) {
+                                baseView.cancelDialog(DialogID.LOADING)
+                                continuation.resume(false)
+                            }
+                        })
                     }
 
                     override fun onUploadFailed(errorMsg: String?) {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.live.common.helper.YzRouter
@@ -20,6 +21,8 @@ import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.splash.activity.SplashActivity
 import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment
 import com.live.fusi.waitFor
+import java.io.File
+import kotlinx.coroutines.launch
 import localbackend.LocalBackend
 import localbackend.ZoneRoutes
 import org.junit.After
@@ -114,6 +117,18 @@ class CompleteUserInfoTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.live.fusi.fileprovider", photo.authority)
+    }
+
+    /** The voice page's save uploads the take and sets it, with its length, as the user's voice sign. */
+    @Test
+    fun aSavedVoiceSignIsSetOnTheServer() {
+        val take = File(RuntimeEnvironment.getApplication().cacheDir, "sign.amr").apply { writeBytes("#!AMR\n".toByteArray()) }
+        var saved: Boolean? = null
+        screen.lifecycleScope.launch { saved = screen.zoneVoiceManager.setVoiceSign(take.path, 5, screen) }
+        assertTrue(waitFor { saved })
+        val profile = ZoneRoutes.of(backend).profiles[1001L]!!.fields
+        assertTrue(!profile["voiceUrl"].isNullOrEmpty())
+        assertEquals("5", profile["voiceDuration"])
     }
 
     private fun find(view: View, text: String): View {
