@@ -19,7 +19,7 @@ object Html2ReplaceHelper {
 
     fun String.removeDelDiv(): String {
 
-        var regex = Regex("<fusi_del>(.*?)</fusi_del>")
+        var regex = Regex("<fusi_del>(.*?)</fusi_del>", RegexOption.DOT_MATCHES_ALL)
 
         return replace(regex, "")
 

@@ -432,6 +432,15 @@ class WatchRoomTest {
         assertTrue(messages.data.any { it.obj is PushSomeoneEnterRoom })
     }
 
+    /** A room tip's deleted block (fusi_del) is not shown, also when it runs over two lines. */
+    @Test
+    fun aTipsDeletedBlockIsNotShown() {
+        enterRoom()
+        backend.pushToRoom(8, 9999, """{"msg":{"type":12,"msg":"Welcome<fusi_del>old\nline</fusi_del> here"}}""")
+        val list = roomView.liveContentCenterView.live_chat_recyclerview
+        assertEquals("Welcome here", waitFor { laidOut(list); list.first(TextView::class.java) { it.text.startsWith("Welcome") } }.text.toString())
+    }
+
     /** An entry in a car above grade 5 plays as grade 5's and ends, so that later entries show. */
     @Test
     fun anEntryInACarAboveGrade5Ends() {
