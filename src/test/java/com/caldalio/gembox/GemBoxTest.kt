@@ -1,8 +1,11 @@
 package com.caldalio.gembox
 
 import android.app.Application
+import android.view.View
 import com.caldalio.gembox.net.HttpUtils
+import com.caldalio.gembox.widget.LiveGemBoxView
 import com.caldalio.gift.GiftTestBackend
+import com.live.fusi.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,5 +52,20 @@ class GemBoxTest {
         assertEquals(0, again.qualified)
         assertEquals(1, again.received)
         assertEquals(listOf(2L), HttpUtils.getGemBoxReceiveList(100, box.rkey!!).observable.blockingFirst().list!!.map { it.uid })
+    }
+
+    /** A qualification request that fails on the network is no longer awaited, so the box can be asked for again. */
+    @Test
+    fun aFailedQualificationRequestEndsTheWait() {
+        host.user(1, 600)
+        host.signIn(1)
+        val kind = HttpUtils.getGemBoxTypeList().observable.blockingFirst().result!!.first { it.type == 101 }
+        HttpUtils.sendRedPacket(100, 101, kind.optionsList!!.first().oid, "", "", "", "").observable.blockingFirst()
+        val view = LiveGemBoxView(RuntimeEnvironment.getApplication()).apply { roomId = 100 }
+        waitFor { view.findViewById<View>(R.id.countdown_live_box).takeIf { it.visibility == View.VISIBLE } }
+        host.close()
+        view.performClick()
+        waitFor { (!view.isNetWorking).takeIf { it } }
+        view.reset()
     }
 }

@@ -210,7 +210,7 @@ class LiveGemBoxView : FrameLayout {
     @SuppressLint("AutoDispose")
     private fun getGemBoxQualificationNetData(gemBoxItemBean: GemBoxItemBean) {
         baseView?.showLoading()
-        // Pauses auto-open checks. Only a successful response sets this back to false.
+        // Pauses auto-open checks until the response or the failure comes back.
         isNetWorking = true
         rxManage.add(HttpUtils.getGemBoxQualifications(roomId, gemBoxItemBean.rkey ?: "")
             .subscribeUiHttpRequest(object : HttpRxCallbackSubscriber<RespGemBoxQualification>() {
@@ -223,6 +223,11 @@ class LiveGemBoxView : FrameLayout {
                                 gemBoxItemBean.zid ?: "",
                                 gemBoxItemBean.rtyp ?: 0)
                     }
+                }
+
+                override fun onFailed(e: Throwable) {
+                    baseView?.hideLoading()
+                    isNetWorking = false
                 }
             }))
 
