@@ -26,6 +26,7 @@ fun startViewsAnimatorTranslationY(lastAnimator: ValueAnimator?, targetY : Float
         )
         setDuration(duration.toLong())
 
+        removeAllUpdateListeners()
         addUpdateListener { animation ->
             views.forEach {
                 it.translationY = animation.animatedValue as Float

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.gift.dialog.constants.SendFromButtonType
 import com.caldalio.gift.dialog.net.GiftDialogHttpUtils
@@ -12,6 +13,7 @@ import com.caldalio.resource.entity.GiftResourceDownloadEvent
 import com.caldalio.resource.entity.UnionRespLiveGift
 import com.caldalio.resource.list.requestor.ExclusiveLiveGiftResourceListRequestor
 import com.caldalio.resource.list.requestor.ResourceDownloadListRequestor
+import com.caldalio.utils.startViewsAnimatorTranslationY
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.fusi.TestHost
 import com.live.fusi.helper.GiftDownLoadTimeUtils
@@ -109,6 +111,18 @@ class GiftTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(6, sends)
         assertEquals(0, combo.comboCount)
+    }
+
+    /** A slide handed back its animator moves only the views given this time. */
+    @Test
+    fun aReusedSlideMovesOnlyItsNewViews() {
+        val first = View(RuntimeEnvironment.getApplication())
+        val second = View(RuntimeEnvironment.getApplication())
+        val slide = startViewsAnimatorTranslationY(null, 100f, 100, first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        startViewsAnimatorTranslationY(slide, 50f, 100, second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf(100f, 50f), listOf(first.translationY, second.translationY))
     }
 
     /** The animation list the main screen's resume fetches (an earlier start in this run may have used up its interval); each file comes from the stand-in's CDN and is announced. */
