@@ -5,8 +5,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.caldalio.image.widget.WebpAnimationView2
 import com.caldalio.lib.ui.adapter.DataChangeCallback
 import com.caldalio.utils.JsonUtils
+import com.facebook.fresco.animation.backend.AnimationBackend
+import com.facebook.fresco.animation.backend.AnimationBackendDelegate
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
+import com.live.common.ui.bindingadapter.ImageViewBindingAdapter
 import com.live.common.ui.bindingadapter.RecyclerBindingAdapter
 import com.live.common.ui.bindingadapter.RecyclerViewBindingAdapter
 import com.live.fusi.databinding.DialogUpdateVersionBinding
@@ -16,11 +21,13 @@ import com.live.fusi.entity.biz.im.singlechat.SinglePictureMessage
 import com.live.fusi.entity.net.VersionUpdateRequest
 import com.live.fusi.entity.net.room.RespUserInformationCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /** The app module's layouts bind through its mapper, and a variable set on a binding reaches its views. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +78,33 @@ class AppBindingTest {
             null, null, null, null, null, object : DataChangeCallback { override fun onChange() { changes++ } }, null)
         (list.adapter as RecyclerBindingAdapter<Any>).refresh(mutableListOf("Bo", "Cy"))
         assertTrue(changes > 0)
+    }
+
+    @Test
+    fun aGridListWithoutAnOrientationSpacesItsRowsDownwardsAndDecoratesOnce() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        repeat(2) {
+            RecyclerViewBindingAdapter.setRecyclerViewNormalGridLayoutManager(list, 1, 0, 0, null, null)
+            RecyclerViewBindingAdapter.setRecyclerViewLinearManager(list, null, 0f, 5, null, null, R.layout.item_end_live_user, listOf("Bo", "Cy"),
+                object : RecyclerViewBindingAdapter.ViewBinder { override fun onBindingView(binding: ViewDataBinding, position: Int, item: Any?) {} },
+                null, null, null, null, null, null, true)
+        }
+        assertEquals(3, list.itemDecorationCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(5, list.getChildAt(1).top - list.getChildAt(0).bottom)
+    }
+
+    @Test
+    fun aLiveStateBackToZeroStopsTheAnimation() {
+        val view = WebpAnimationView2(RuntimeEnvironment.getApplication())
+        ImageViewBindingAdapter.loadWebpAnimation(view, 1)
+        // The animation as Fresco hands it over once decoded: two frames, running.
+        val playing = AnimatedDrawable2(object : AnimationBackendDelegate<AnimationBackend>(null) {
+            override fun getFrameCount() = 2
+        }).apply { start() }
+        ReflectionHelpers.setField(view, "animatedDrawable2", playing)
+        ImageViewBindingAdapter.loadWebpAnimation(view, 0)
+        assertFalse(playing.isRunning)
     }
 }

@@ -306,11 +306,10 @@ object ImageViewBindingAdapter {
         value = ["live_state"]
     )
     /**
-     * A value of 0 returns at once without stopping or changing the animation. A value of 1 plays
-     * the "live_state" asset and 2 plays "chat_state".
+     * A value of 0 stops the animation. A value of 1 plays the "live_state" asset and 2 plays
+     * "chat_state"; the same asset, once stopped, starts again.
      */
     fun loadWebpAnimation(webpAnimationView2: WebpAnimationView2, live_state: Int) {
-        if (live_state == 0) return
         val name = when (live_state) {
             1 -> "live_state"
             2 -> "chat_state"
@@ -318,6 +317,8 @@ object ImageViewBindingAdapter {
         }
         if (live_state==0){
             webpAnimationView2.stopAnimation()
+        }else if (webpAnimationView2.isSameAssetName(name) && !webpAnimationView2.isAnimating){
+            webpAnimationView2.setAssetNameForceStart(name)
         }else{
             webpAnimationView2.setAssetName(name)
         }

@@ -110,7 +110,7 @@ object RecyclerViewBindingAdapter {
         isHorizontalCenterDecoration: Boolean?,
     ) {
         // Matching is exact and case-sensitive. A null or other string leaves the current layout
-        // manager in place.
+        // manager in place (the grid a layout sets beside it) and spaces the items vertically.
         val orientation = if (linearLayoutManager == "vertical") {
             RecyclerView.VERTICAL.also {
                 recyclerView.layoutManager =
@@ -122,7 +122,7 @@ object RecyclerViewBindingAdapter {
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
             } else
                 LogUtils.e("linearLayoutManager标签必须为vertical或者horizontal，这次默认为vertical")
-            RecyclerView.HORIZONTAL
+            if (linearLayoutManager == "horizontal") RecyclerView.HORIZONTAL else RecyclerView.VERTICAL
         }
         val dividerItemDecoration = recyclerView.getItemDecorations()
             .find { it is DividerItemDecoration }
@@ -162,7 +162,7 @@ object RecyclerViewBindingAdapter {
                 )
             }
         }
-        if (isHorizontalCenterDecoration == true) {
+        if (isHorizontalCenterDecoration == true && recyclerView.getItemDecorations().none { it is HorizontalCenterDecoration }) {
             recyclerView.addItemDecoration(HorizontalCenterDecoration())
         }
         // A new adapter is built on every call that supplies at least one binder. Without a
@@ -252,7 +252,8 @@ object RecyclerViewBindingAdapter {
     ) {
         recyclerView.layoutManager =
             GridLayoutManager(recyclerView.context, spanCount)
-        recyclerView.addItemDecoration(
+        // Rebinding, as when a span count arrives, adds no second spacing on top of the first.
+        if (recyclerView.getItemDecorations().none { it is GridSpacingItemDecoration }) recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 rowSpace.toDp(),
                 columnSpace.toDp(),
@@ -288,7 +289,8 @@ object RecyclerViewBindingAdapter {
                 }
         }
         recyclerView.layoutManager = gridLayoutManager
-        recyclerView.addItemDecoration(
+        // Rebinding, as when a span count arrives, adds no second spacing on top of the first.
+        if (recyclerView.getItemDecorations().none { it is GridSpacingItemDecoration }) recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 rowSpace.toDp(),
                 columnSpace.toDp(),
