@@ -42,6 +42,8 @@ import com.live.fusi.helper.vchat.ILiveRTCEngine
 import com.live.fusi.ui.biz.live.presenter.AnchorPresentImpl
 import com.caldalio.ext.toJson
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import com.caldalio.constants.DialogID
 import com.live.fusi.entity.im.pk.PKReward
 import com.live.fusi.entity.net.pk.WinUser
@@ -2010,18 +2012,19 @@ class PkHelper(val livePresent: BaseLiveContract.BaseLivePresent<*, *>) {
         CalcularSelectCountHelper.getInstance()
             .reset(this)
 
-        stopPkUi()
-
         cancelGuideTips()
 
         if (isOnPk() && livePresent.isAnchor()) {
-            // The engine leaves the PK before the server call is queued on the room scope, and
-            // connected is cleared with it.
+            // The engine leaves the PK, and connected is cleared with it. The server call starts
+            // at once, so it reads the PK's phase before stopPkUi below clears it, and outside the
+            // room scope, which the exit cancels.
             engineRelease()
-            livePresent.launchRoomScope {
-                stopPkWithServerInternal(false, true, -4, "我方从PK中结束直播")
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                requestPkStop(1, 0, true, -4, "我方从PK中结束直播")
             }
         }
+
+        stopPkUi()
 
         livePresent.view.switchLikePopToPk(false, false)
     }

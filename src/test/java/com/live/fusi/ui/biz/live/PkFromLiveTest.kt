@@ -247,6 +247,16 @@ class PkFromLiveTest {
         assertEquals("", pk.pkPunish.value.roomId)
     }
 
+    /** Ann ends her live (Back, then Confirm) while the PK runs: the server is told that the PK is over. */
+    @Test
+    fun endingTheLiveDuringAPkStopsThePkOnTheServer() {
+        val match = backend.anchor.pkMatches.getValue(startPk().pkData.matchId)
+        main.onBackPressed()
+        waitFor { com.live.fusi.find(shown(), main.getString(R.string.tips_sure_to_exit_live)) }
+        shown().findViewById<View>(R.id.custom_dialog_button2).performClick()
+        waitFor { match.takeIf { it.status == 3 } }
+    }
+
     /**
      * The PK entry opens the PK dialog's main page: Ann's record from the PKs the server has kept (a win, then a
      * loss in which Cy gave her a rose), the givers of her PKs by day, and the server's PK banner, whose click opens
