@@ -155,10 +155,10 @@ class AudioHelper {
             changeVoiceState(state, mRtcEngine, livePusher, isSwitch)
             return
         }
-        // Only one recorder runs at a time. A later call with another state does not re-init STKit
-        // until onDestroy clears the recorder.
+        // Only one recorder runs at a time. A later call stops the running one first, so STKit is
+        // set up for the new state, and none records nothing.
         if (audio16Bit != null) {
-            return
+            onDestroy()
         }
         logAudioHelper("livePusher startRecording--->state$state")
 

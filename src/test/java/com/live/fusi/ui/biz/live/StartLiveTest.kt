@@ -1,7 +1,9 @@
 package com.live.fusi.ui.biz.live
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.media.AudioRecord
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,7 @@ import com.live.fusi.texts
 import com.live.fusi.helper.LiveRTCToken
 import com.live.fusi.helper.TaskHelper
 import com.live.fusi.helper.live.LiveManager
+import com.live.fusi.helper.live.streamer.AudioHelper
 import com.live.fusi.databinding.LayoutPaidLiveStatusCardBinding
 import com.live.fusi.databinding.ViewStartLive2Binding
 import com.live.fusi.databinding.ViewTimeLimitedLiveBannerBinding
@@ -75,6 +78,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -237,6 +241,19 @@ class StartLiveTest {
         find(end, main.getString(R.string.yinghuogongxianbang)).performClick()
         val cy = waitFor { runCatching { find(laidOut(shown()), "Cy") }.getOrNull() }
         find(row(cy), "50")
+    }
+
+    /** A voice effect set back to none while it records (as a voice punishment's end does): the microphone's recording stops. */
+    @Test
+    fun aVoiceEffectSetBackToNoneStopsItsRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        var mic: AudioRecord? = null
+        ShadowAudioRecord.setSourceProvider { record -> mic = record; object : ShadowAudioRecord.AudioRecordSource {} }
+        val present = waitFor { goLive().view?.let { find(it, LiveContentBottomView::class.java) } }.present
+        present.changeVoice(AudioHelper.CHANGE_HIGH_VOICE)
+        val recording = waitFor { mic }
+        present.changeVoice(AudioHelper.CHANGE_NONE)
+        waitFor { recording.takeIf { it.recordingState == AudioRecord.RECORDSTATE_STOPPED } }
     }
 
     @Test
