@@ -3,12 +3,14 @@ package com.live.fusi.ui.biz.live
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.center.data.SettingManager
@@ -599,6 +601,22 @@ class WatchRoomTest {
         waitFor { room.childFragmentManager.fragments.firstOrNull { it is LiveHalfWebViewDialog && it.isResumed } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, room.requireView().first(HalfWebView::class.java))
+    }
+
+    /** The room's page dialog shows when its screen is made anew (a rotation): the dialog comes back without its page and closes. */
+    @Test
+    fun thePageDialogMadeAnewCloses() {
+        enterRoom(socket = false)
+        waitFor { ViewerPresentImpl.viewerPresentImpl!!.respJoinRoom }
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LiveHalfWebViewDialog(roomView, HalfWebView(screen.get(), roomView, "${backend.baseUrl()}/page", 1.0, 0.0, "8", null))
+            .showNow(screen.get().supportFragmentManager, "page")
+        // A recreation's steps with the saved state (Robolectric's recreate stops on its own detached window).
+        val state = Bundle()
+        screen.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(FragmentActivity::class.java).create(state).start().restoreInstanceState(state).postCreate(state).resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, again.get().supportFragmentManager.findFragmentByTag("page"))
     }
 
     /** With the anchor's games on, the viewer's game button opens the menu of the server's games; choosing one closes the menu. */

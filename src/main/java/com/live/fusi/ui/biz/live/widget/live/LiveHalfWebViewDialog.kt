@@ -11,7 +11,7 @@ import com.live.fusi.databinding.DialogLiveHalfBinding
 import com.live.fusi.ui.biz.live.contract.BaseLiveContract
 import com.caldalio.webview.fragment.HalfWebView
 
-class LiveHalfWebViewDialog(private val baseView: BaseLiveContract.BaseLiveView,private val halfWebView: HalfWebView) : DialogFragment() {
+class LiveHalfWebViewDialog(private val baseView: BaseLiveContract.BaseLiveView? = null,private val halfWebView: HalfWebView? = null) : DialogFragment() {
     lateinit var binding: DialogLiveHalfBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,6 +36,8 @@ class LiveHalfWebViewDialog(private val baseView: BaseLiveContract.BaseLiveView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made anew by the system (rotation, process restore), the dialog has no page and closes.
+        if (halfWebView == null) return dismissAllowingStateLoss()
         // The passed-in view gets this dialog as its parent, so it must not still be attached
         // elsewhere.
         binding.halfRoot.addView(halfWebView)
