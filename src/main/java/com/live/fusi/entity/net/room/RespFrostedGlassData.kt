@@ -10,7 +10,7 @@ data class RespFrostedGlassData(
     @SerializedName("roomData") val roomData: RoomData?,
     @SerializedName("userData") val userData: UserData?,
     @SerializedName("payRoomConfigData") val payRoomConfigData: PayRoomConfigData?,
-    @SerializedName("companionData") val companionData: RespPayLive.CompanionData
+    @SerializedName("companionData") val companionData: RespPayLive.CompanionData?
 ) : BaseBean() {
 
     /**
