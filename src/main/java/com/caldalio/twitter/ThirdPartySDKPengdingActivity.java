@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Invisible host activity that runs one Twitter login or share, reports the outcome through the
- * static callback and finishes itself once that outcome is known.
+ * callback set with its request and finishes itself once that outcome is known.
  */
 public class ThirdPartySDKPengdingActivity extends Activity {
 
@@ -128,6 +128,12 @@ public class ThirdPartySDKPengdingActivity extends Activity {
     private static ThirdPartyWrapper.ThirdPartyCallback callback;
 
     /**
+     * This activity's request's callback, for the answers that arrive after onDestroy has cleared
+     * the static one.
+     */
+    private final ThirdPartyWrapper.ThirdPartyCallback requestCallback = callback;
+
+    /**
      * Ignored while an earlier login or share still holds the callback.
      */
     public static void startTwitterLogin(Context context, ThirdPartyWrapper.ThirdPartyCallback tpcb) {
@@ -171,7 +177,7 @@ public class ThirdPartySDKPengdingActivity extends Activity {
 
                                 @Override
                                 public void failure(TwitterException exception) {
-                                    callback.onTwitterShare(false);
+                                    requestCallback.onTwitterShare(false);
                                     ThirdPartySDKPengdingActivity.this.finish();
                                 }
                             });
@@ -257,13 +263,13 @@ public class ThirdPartySDKPengdingActivity extends Activity {
         MyResultReceiver.initMyReceiver(new MyResultReceiver.TwitterShareListener() {
             @Override
             public void onSuccess() {
-                callback.onTwitterShare(true);
+                requestCallback.onTwitterShare(true);
                 ThirdPartySDKPengdingActivity.this.finish();
             }
 
             @Override
             public void onFail() {
-                callback.onTwitterShare(false);
+                requestCallback.onTwitterShare(false);
                 ThirdPartySDKPengdingActivity.this.finish();
             }
         });
@@ -273,8 +279,8 @@ public class ThirdPartySDKPengdingActivity extends Activity {
         // These keys must match the extras TweetUploadService reads.
         intent.putExtra(EXTRA_USER_TOKEN, activeSession.getAuthToken());
         // The timestamp keeps repeated shares of the same content distinct. For example, content
-        // "Hi " and clickUrl "/p" at millis 1000 give "Hi /p?item=1000".
-        intent.putExtra(EXTRA_TWEET_TEXT, content + clickUrl + "?item=" + System.currentTimeMillis());
+        // "Hi " and clickUrl "/p" at millis 1000 give "Hi /p?item=1000"; a missing content or link is left out.
+        intent.putExtra(EXTRA_TWEET_TEXT, (content == null ? "" : content) + (clickUrl == null ? "" : clickUrl + "?item=" + System.currentTimeMillis()));
         intent.putExtra(EXTRA_IMAGE_URI, imagePath);
         startService(intent);
     }
@@ -305,18 +311,18 @@ public class ThirdPartySDKPengdingActivity extends Activity {
                         // case and 25003 marks a TwitterException.
                         if(result != null && result.response.code() == 200) {
                             twitterWrapper.user = result.data;
-                            callback.onTwitterLogin(twitterWrapper,true);
+                            requestCallback.onTwitterLogin(twitterWrapper,true);
                         }else {
-                            callback.onTwitterLoginFailLog("result结果为空",25002);
-                            callback.onTwitterLogin(null,false);
+                            requestCallback.onTwitterLoginFailLog("result结果为空",25002);
+                            requestCallback.onTwitterLogin(null,false);
                         }
                         ThirdPartySDKPengdingActivity.this.finish();
                     }
 
                     @Override
                     public void failure(TwitterException exception) {
-                        callback.onTwitterLoginFailLog(exception.getMessage(),25003);
-                        callback.onTwitterLogin(null,false);
+                        requestCallback.onTwitterLoginFailLog(exception.getMessage(),25003);
+                        requestCallback.onTwitterLogin(null,false);
                         ThirdPartySDKPengdingActivity.this.finish();
                     }
                 });

@@ -25,6 +25,7 @@ import com.caldalio.image.widget.FrescoImageView
 import com.caldalio.main.databinding.ItemLiveBinding
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.caldalio.myinfo.laidOut
+import com.caldalio.twitter.MyResultReceiver
 import com.caldalio.twitter.ThirdPartySDKPengdingActivity
 import com.caldalio.twitter.ThirdPartyWrapper
 import com.caldalio.twitter.Twitter
@@ -72,6 +73,10 @@ import com.live.fusi.ui.biz.main.activity.MainActivity
 import com.live.fusi.ui.biz.settings.fragment.LiveSettingsFragment
 import com.live.fusi.ui.biz.settings.fragment.PlayerSettingsFragment
 import com.live.fusi.ui.biz.settings.fragment.SettingsFragment2
+import com.twitter.sdk.android.core.SessionManager
+import com.twitter.sdk.android.core.TwitterAuthToken
+import com.twitter.sdk.android.core.TwitterCore
+import com.twitter.sdk.android.core.TwitterSession
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -360,6 +365,30 @@ class WatchRoomTest {
         assertEquals(listOf(false), told)
         assertTrue(pending.get().isFinishing)
         pending.destroy()
+    }
+
+    /** A share to X without its app, signed in to X already: the tweet is the text alone, and its upload's answer reaches the caller after the share's screen has closed. */
+    @Test
+    fun aBackgroundShareToXIsTheTextAndItsAnswerComesAfterTheScreenCloses() {
+        val sessions = TwitterCore.getInstance().sessionManager
+        val active = SessionManager::class.java.getDeclaredField("activeSession").apply { isAccessible = true }
+        active.set(sessions, TwitterSession(TwitterAuthToken("x9", "s9")))
+        try {
+            val told = mutableListOf<Boolean>()
+            Twitter.share("Watch Bob", null, null, app, object : ThirdPartyWrapper.ThirdPartyCallback {
+                override fun onTwitterLogin(twitterWrapper: ThirdPartyWrapper.TwitterWrapper?, success: Boolean) {}
+                override fun onTwitterLoginFailLog(message: String?, code: Int) {}
+                override fun onTwitterShare(success: Boolean) { told += success }
+            })
+            Robolectric.buildActivity(ThirdPartySDKPengdingActivity::class.java, shadowOf(app).nextStartedActivity).create().destroy()
+            val upload = generateSequence { shadowOf(app).nextStartedService }.first { it.hasExtra("EXTRA_TWEET_TEXT") }
+            assertEquals("Watch Bob", upload.getStringExtra("EXTRA_TWEET_TEXT"))
+            app.sendBroadcast(Intent(MyResultReceiver.UPLOAD_SUCCESS).setPackage(app.packageName))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(true), told)
+        } finally {
+            active.set(sessions, null)
+        }
     }
 
     /** A tap on the room is a like, counted by the server and shown to the room as a heart; the anchor's pat asks the viewer to answer it, and the viewer answers with a gift, which follows the anchor. */
