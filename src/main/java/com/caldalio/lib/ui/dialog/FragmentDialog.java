@@ -2,6 +2,7 @@ package com.caldalio.lib.ui.dialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +16,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.caldalio.lib.ui.R;
+
 /**
  * A dialog holding a page fragment; made with toDialog. It is added to the FragmentManager given in
  * setFragmentManager when BaseView.showDialog shows it, placed at the gravity given, across the
- * screen width when asked.
+ * screen width when asked. Re-created with its activity, it shows the page its child manager restores, at
+ * the saved gravity and width.
  */
 public class FragmentDialog extends DialogFragment implements YzDialogInterface {
     private final Fragment content;
-    private final int gravity;
-    private final boolean fillScreenWidth;
+    private int gravity;
+    private boolean fillScreenWidth;
     private FragmentManager manager;
     private boolean dismissFromHidden;
     private DialogInterface.OnDismissListener dismissListener;
@@ -35,6 +39,27 @@ public class FragmentDialog extends DialogFragment implements YzDialogInterface 
         setCancelable(isCancelable);
     }
 
+    /** For the fragment framework, which re-creates a shown dialog with this: onCreate restores its gravity and width. */
+    public FragmentDialog() {
+        this(null, Gravity.NO_GRAVITY, false, true);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            gravity = savedInstanceState.getInt("gravity");
+            fillScreenWidth = savedInstanceState.getBoolean("fillScreenWidth");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("gravity", gravity);
+        outState.putBoolean("fillScreenWidth", fillScreenWidth);
+    }
+
     public void setFragmentManager(FragmentManager manager) {
         this.manager = manager;
     }
@@ -43,14 +68,14 @@ public class FragmentDialog extends DialogFragment implements YzDialogInterface 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        root.setId(R.id.fragment_dialog_content);
         return root;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getChildFragmentManager().beginTransaction().replace(view.getId(), content).commitNow();
+        if (content != null) getChildFragmentManager().beginTransaction().replace(view.getId(), content).commitNow();
     }
 
     @Override

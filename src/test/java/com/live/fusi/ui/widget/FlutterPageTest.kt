@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import com.caldalio.center.data.AccountInfoUtils
 import com.caldalio.http.connection.hostmanager.HostManager
+import com.caldalio.lib.ui.dialog.FragmentDialog
 import com.caldalio.main.homepage.fragment.MainFragment2
 import com.live.common.base.BaseFlutterFragment
 import com.live.common.helper.YzRouter
@@ -18,6 +20,7 @@ import io.flutter.embedding.engine.systemchannels.NavigationChannel
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +66,22 @@ class FlutterPageTest {
         val data = page.createDefaultDataToFlutter()
         assertEquals(listOf("home", "9", 1), listOf(data["from"], data["uid"], data["showHead"]))
         assertEquals(false, data.has("pageType"))
+    }
+
+    /** Asked for as a bottom sheet, the page shows in a dialog, which a rotation of the screen brings back with the page. */
+    @Test
+    fun thePageAsABottomSheetComesBackAfterARotation() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup()
+        val home = waitFor { screen.get().topFragment as? MainFragment2 }
+        YzRouter.get(IProviderApp::class.java)!!.goFlutterFragment(home, "/task/center", Bundle().apply { putString("popupStyle", "{\"rType\":2,\"iHeight\":0.5}") })
+        waitFor { home.childFragmentManager.fragments.firstOrNull { it is FragmentDialog } }
+        val state = Bundle()
+        screen.pause().stop().saveInstanceState(state).destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(MainActivity.ACTION_MAIN)).setup(state).get()
+        val again = waitFor { (main.topFragment as? MainFragment2)?.childFragmentManager?.fragments?.firstOrNull { it is FragmentDialog } as FragmentDialog? }
+        val page = waitFor { again.childFragmentManager.fragments.firstOrNull { it is CommonFlutterFragment }?.view }
+        assertSame(again.view, page.parent)
+        assertEquals(Gravity.BOTTOM, again.dialog!!.window!!.attributes.gravity)
     }
 
     /** The route the page's engine was told to start on. */
