@@ -1,6 +1,7 @@
 package com.caldalio.share;
 
 import com.caldalio.center.data.AccountInfoUtils;
+import com.caldalio.entity.RespSyncMe;
 import com.caldalio.entity.hotdata.entity.RespUserConfig;
 import com.caldalio.http.connection.hostmanager.ResourceUrlGetter;
 
@@ -11,9 +12,11 @@ import com.caldalio.http.connection.hostmanager.ResourceUrlGetter;
  */
 public class ShareContentHelper {
 
-    /** The anchor shares the own room: the room id is the anchor's uid. */
+    /** The anchor shares the own room: the room id is the anchor's uid, #NICKNAME# the anchor's own name. */
     public static ShareContentWebpage getAnchorShareContent(RespUserConfig.LiveshareEntity entity) {
-        return new ShareContentWebpage(entity.title, entity.content,
+        RespSyncMe.UserEntity me = AccountInfoUtils.getCurrentUser();
+        String nickname = me == null ? null : me.nickname;
+        return new ShareContentWebpage(withNickname(entity.title, nickname), withNickname(entity.content, nickname),
                 withRoomId(entity.href, AccountInfoUtils.getCurrentUid()), null,
                 ResourceUrlGetter.getSrcPic(entity.img));
     }

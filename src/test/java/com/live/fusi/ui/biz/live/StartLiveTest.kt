@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.caldalio.center.data.AccountInfoUtils
+import com.caldalio.center.data.UserConfigHelper
 import com.caldalio.http.connection.hostmanager.HostManager
 import com.caldalio.image.widget.WebpAnimationView2
 import androidx.compose.ui.node.RootForTest
@@ -191,6 +192,17 @@ class StartLiveTest {
         LiveRoutes.openRoom(backend, 1001, "").rtcType = 2
         val panel = goLive().requireView().findViewById<View>(R.id.punishProgressContainer)
         waitFor { panel.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    /** Going live with X picked: the anchor's share from the user's config is handed on with her own name for its name mark. */
+    @Test
+    fun goingLiveWithAShareNamesTheAnchor() {
+        backend.common.userConfig["liveshare"] = listOf(mapOf("stype" to 1, "title" to "#NICKNAME# is live", "href" to "${backend.baseUrl()}/share"))
+        // The user's config is held app-wide once fetched: an earlier test's (without this share) would stand in for it.
+        UserConfigHelper.config = null
+        goLive { DataBindingUtil.findBinding<ViewStartLive2Binding>(it.getChildAt(0))!!.rbTwitter.performClick() }
+        val chooser = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Ann is live"))
     }
 
     /** The terms not all ticked: the start is refused with the reminder, and no room opens. */
