@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 
+import com.live.common.helper.UriSupportHelper
 import com.live.common.util.ToastUtils
 
 class ThreadShareHelper  {
@@ -40,7 +41,7 @@ class ThreadShareHelper  {
             putExtra(Intent.EXTRA_TEXT, text)
 
             mediaUri?.let {
-                putExtra(Intent.EXTRA_STREAM, it)
+                putExtra(Intent.EXTRA_STREAM, UriSupportHelper.getUriForFile(context, it))
             }
 
             setPackage("com.instagram.threads")
