@@ -120,9 +120,11 @@ object RecyclerViewBindingAdapter {
             if (linearLayoutManager == "horizontal") {
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
-            } else
+                RecyclerView.HORIZONTAL
+            } else {
                 LogUtils.e("linearLayoutManager标签必须为vertical或者horizontal，这次默认为vertical")
-            if (linearLayoutManager == "horizontal") RecyclerView.HORIZONTAL else RecyclerView.VERTICAL
+                RecyclerView.VERTICAL
+            }
         }
         val dividerItemDecoration = recyclerView.getItemDecorations()
             .find { it is DividerItemDecoration }
