@@ -57,12 +57,13 @@ object Html2 {
         parse(textView, textView?.context, source, imageGetter, clickUrlListener)
 
     /**
-     * The resource's drawable scaled to the given height, keeping its aspect ratio.
+     * The resource's drawable scaled to the given height, keeping its aspect ratio; a negative height
+     * keeps its own height.
      */
     @JvmStatic
     fun getDrawableWithResourceId(resId: Int, height: Int, textView: TextView?, context: Context): Drawable? {
         val drawable = ContextCompat.getDrawable(context, resId) ?: return null
-        val h = if (height > 0) height else textView?.lineHeight ?: drawable.intrinsicHeight
+        val h = if (height > 0) height else (if (height < 0) null else textView?.lineHeight) ?: drawable.intrinsicHeight
         val w = if (drawable.intrinsicHeight > 0) h * drawable.intrinsicWidth / drawable.intrinsicHeight else h
         drawable.setBounds(0, 0, w, h)
         return drawable

@@ -29,12 +29,12 @@ object Html2Helper {
     fun getStyleStr(source: String?): String? = source?.let { styleData[it] ?: it }
 
     /**
-     * An img tag for src; width and height 0 leave the size to the image getter. selfHeight keeps
-     * the image's own height instead of the text's.
+     * An img tag for src; width and height 0 leave the size to the image getter. selfHeight with no
+     * height writes height -1, which keeps the image's own height instead of the text's.
      */
     @JvmStatic
     fun getImageHtml(context: Context?, src: String, width: Int, height: Int, selfHeight: Boolean): String =
-        "<img src=\"$src\" width=\"$width\" height=\"${if (selfHeight || height > 0) height else 0}\" />"
+        "<img src=\"$src\" width=\"$width\" height=\"${if (height > 0) height else if (selfHeight) -1 else 0}\" />"
 
     @JvmStatic
     fun getLocalImageHtml(context: Context?, resId: Int, width: Int, height: Int, selfHeight: Boolean): String =
