@@ -165,6 +165,19 @@ public class MomentsRoutes {
             }
             return LocalBackend.ok("phone", phone);
         });
+        // The signed-in user's new password, for the phone number bound to the account.
+        route(HttpUrls.URL_MODIFY_PWD, (p, user) -> {
+            String phone = phones.entrySet().stream().filter(e -> e.getValue() == user.uid).map(Map.Entry::getKey).findFirst().orElse(null);
+            if (phone == null) {
+                return error(-1, "Bind a phone number first");
+            }
+            String pwd = p.getOrDefault("pwd", "");
+            if (pwd.length() < 6) {
+                return error(-1, "The password needs 6 characters or more");
+            }
+            passwords.put(phone, pwd);
+            return LocalBackend.ok(null, null);
+        });
         backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_CHECK_INVITE_REGISTER_CODE), p ->
                 inviteCodes.contains(p.getOrDefault("referralCode", "")) ? LocalBackend.ok(null, null) : error(-7, "Unknown invite code"));
         backend.routes.put(HttpUrls.INSTANCE.findUrl(HttpUrls.URL_REGISTER_V2), p -> {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +27,8 @@ import com.live.fusi.ui.biz.login.fragment.RegisterInputPhoneFragment;
 import com.live.fusi.ui.biz.login.fragment.UserGuideFragment;
 import com.live.fusi.ui.biz.login.fragment.UserPhoneLoginFragment;
 import com.live.fusi.ui.biz.main.activity.MainActivity;
+import com.live.fusi.ui.biz.settings.fragment.AccountSecurityFragment;
+import com.live.fusi.ui.biz.settings.fragment.ModifyPwdFragment;
 import com.live.fusi.ui.biz.splash.activity.SplashActivity;
 import com.live.fusi.ui.biz.zone.fragment.CompleteUserInfoFragment;
 
@@ -43,7 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** A user without an account goes from the guide to the phone registration, or signs in with a phone account. */
+/**
+ * A user without an account goes from the guide to the phone registration, or signs in with a phone account, whose
+ * password account security changes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRegisterTest {
     private static final String PHONE = "447700900123";
@@ -141,6 +148,36 @@ public class PhoneRegisterTest {
         assertEquals(1001L, AccountInfoUtils.getLongUid());
         assertEquals(ann.token, AccountInfoUtils.getCurrentToken());
         assertEquals("Ann", AccountInfoUtils.getCurrentUser().nickname);
+    }
+
+    /** A signed-in phone account changes its password on account security's row; the phone then signs in with the new one. */
+    @Test
+    public void theAccountSecurityRowChangesThePhonesPassword() {
+        LocalBackend.User ann = backend.addUser(1001, "t1", "Ann");
+        routes.phones.put(PHONE, ann.uid);
+        routes.passwords.put(PHONE, "secret1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+                .putString("account", "{\"uid\":\"1001\",\"token\":\"t1\"}").commit();
+        AccountInfoUtils.loadAccount();
+        main.startFragment(AccountSecurityFragment.class);
+        // The rows take their titles on the binding's first pass.
+        String row = main.getString(R.string.modify_pwd);
+        waitFor(() -> ScreensKt.texts(screen(AccountSecurityFragment.class)).contains(row));
+        ((View) ScreensKt.find(screen(AccountSecurityFragment.class), row).getParent()).performClick();
+        ViewGroup change = screen(ModifyPwdFragment.class);
+        ((EditText) change.getChildAt(0)).setText("secret2");
+        change.getChildAt(1).performClick();
+        screen(AccountSecurityFragment.class);
+        main.onBackPressed();
+        screen(UserGuideFragment.class).getChildAt(1).performClick();
+        ViewGroup form = screen(UserPhoneLoginFragment.class);
+        ((EditText) form.getChildAt(1)).setText("+44");
+        ((EditText) form.getChildAt(2)).setText("7700900123");
+        ((EditText) form.getChildAt(3)).setText("secret2");
+        form.getChildAt(4).performClick();
+        Intent restart = ScreensKt.waitFor(() -> "", () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(ann.token, AccountInfoUtils.getCurrentToken());
     }
 
     /** Fills the form with the SMS code the phone gets, or with the given one, and registers. */

@@ -50,9 +50,9 @@ class AccountSecurityFragment : RootFragment() {
         }
     }
 
-    /** The password is set on the phone binding screen, beside the number and its SMS code. */
+    /** The password is changed on a screen of its own. */
     fun clickModifyPwdFragment() {
-        startFragment(PhoneNumberBindFragment::class.java)
+        startFragment(ModifyPwdFragment::class.java)
     }
 
     fun clickPrivacySetting() {
