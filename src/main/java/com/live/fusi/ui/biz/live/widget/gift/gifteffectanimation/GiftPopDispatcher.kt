@@ -50,11 +50,12 @@ class GiftPopDispatcher(
         popupViews.forEach { it.clear() }
     }
 
+    // On the bars, not the lanes: a lane's alpha is its own fade, which show, addCombo and clear reset.
     fun hide() {
-        popupViews.forEach { it.alpha = 0f }
+        popupViews.forEach { it.userBar.alpha = 0f }
     }
 
     fun resume() {
-        popupViews.forEach { it.alpha = 1f }
+        popupViews.forEach { it.userBar.alpha = 1f }
     }
 }

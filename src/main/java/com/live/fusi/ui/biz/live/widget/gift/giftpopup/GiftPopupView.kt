@@ -14,7 +14,7 @@ import com.live.fusi.entity.biz.UserGiftBean
 class GiftPopupView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val userBar = GiftUserBarView(context)
+    val userBar = GiftUserBarView(context)
     private var disappearingOnEffectPlay = false
     private val leave = Runnable { finish() }
 
