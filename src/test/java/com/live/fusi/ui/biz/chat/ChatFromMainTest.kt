@@ -3,6 +3,7 @@ package com.live.fusi.ui.biz.chat
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
+import android.provider.MediaStore
 import com.caldalio.ObfuseTableBase64
 import com.caldalio.gift.dialog.widget.SingleChtGiftPannelView
 import com.live.fusi.db.manager.RecentManger
@@ -236,6 +237,20 @@ class ChatFromMainTest {
         val sentVoice = waitFor { sent(6) }
         assertArrayEquals(byteArrayOf(4, 5), ZoneRoutes.of(backend).files[sentVoice.content])
         waitFor { find(laidOut(chatView.recyclerView), "0\"") } // the note's row, with its length
+    }
+
+    /** A picture taken with the camera goes up from the file the camera wrote, which returns no data. */
+    @Test
+    fun aPictureTakenWithTheCameraIsUploadedAndSent() {
+        ImLoginState.getInstance().type = 1
+        val (_, chatView) = openChatWithBo()
+        chatView.input.takePhoto.performClick()
+        val camera = shadowOf(main).nextStartedActivityForResult.intent
+        // The camera writes the picture into the app's file that the Uri shares (file_paths.xml: external_files).
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(main.getExternalFilesDir(null), photo.path!!.removePrefix("/external_files/")).writeBytes(byteArrayOf(7, 8))
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null)
+        assertArrayEquals(byteArrayOf(7, 8), ZoneRoutes.of(backend).files[waitFor { sent(2) }.content])
     }
 
     /** A voice note of Bo's shows in the chat with its length, his invite to his live room with the room's name. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -19,6 +20,8 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.live.common.base.NullModel
 import com.live.common.base.NullPresenter
 import com.live.common.base.YzBaseFragment
+import com.live.common.helper.UriSupportHelper
+import com.live.common.util.CommonDirType
 import com.live.common.util.YzToastUtils
 import com.live.fusi.R
 import com.live.fusi.databinding.FragmentSingleChatModifyLayoutBinding
@@ -28,6 +31,7 @@ import com.live.fusi.entity.eventbus.SingleMsgEvent
 import com.live.fusi.ui.biz.chat.ChatHelper.SingleChatViewPresenter
 import com.live.fusi.ui.biz.chat.adapter.SingleChatMessageAdapter
 import com.live.fusi.ui.biz.chat.widget.SingleChatMainView
+import com.live.fusi.util.StorageUtils
 import java.io.File
 
 /**
@@ -47,12 +51,15 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
     private var voiceFile: File? = null
     private var recordStart = 0L
     private var giftPanel: SingleChtGiftPannelView? = null
+    /** The file the camera writes the picture it takes into (kept across recreation); null for a picture from the gallery. */
+    private var photoPath: String? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_single_chat_modify_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         instance = this
+        savedInstanceState?.getString(KEY_PHOTO)?.let { photoPath = it }
         val chatInfo = ChatInfo(intent?.getString(KEY_FACE), intent?.getString(KEY_NICKNAME), intent?.getString(KEY_UID), 0)
         chatPresenter = SingleChatViewPresenter(this, chatInfo).also { it.listener = this }
         mainView = SingleChatMainView(requireContext()).also {
@@ -68,6 +75,11 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         registerEventBus()
         // A chat opened with a gift (a password room's "ask for it") shows the gift panel at that gift.
         intent?.getInt(KEY_GIFT_ID, 0)?.takeIf { it != 0 }?.let { onOpenGift(); giftPanel?.jumpGiftPanel(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PHOTO, photoPath)
     }
 
     override fun onDestroyView() {
@@ -108,13 +120,14 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
     override fun onSendText(text: String) = chatPresenter.sendText(text)
 
     override fun onPickPicture(fromCamera: Boolean) {
-        val pick = if (fromCamera) Intent("android.media.action.IMAGE_CAPTURE") else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        photoPath = if (fromCamera) StorageUtils.getCommonFile(CommonDirType.COMMON_DIR_MSG_PIC, "${System.currentTimeMillis()}.jpg").path else null
+        val pick = if (fromCamera) Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT, UriSupportHelper.getUriForFile(requireContext(), photoPath)) else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
         startActivityForResult(pick, REQUEST_PICTURE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val uri = data?.data ?: return
+        val uri = photoPath?.let { Uri.fromFile(File(it)) } ?: data?.data ?: return
         if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK) {
             uploadPicture(uri) { chatPresenter.sendPicture(it) }
         }
@@ -176,6 +189,7 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
         private const val KEY_GIFT_ID = "giftId"
         private const val PAGE_SIZE = 50
         private const val REQUEST_PICTURE = 1
+        private const val KEY_PHOTO = "photo"
 
         private var instance: SingleChatFragment? = null
 
