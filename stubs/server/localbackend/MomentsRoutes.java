@@ -212,7 +212,7 @@ public class MomentsRoutes {
             String phone = phone(p);
             Long uid = phones.get(phone);
             boolean byCode = p.containsKey("smscode");
-            if (byCode ? !checkSmsCode(phone, p.get("smscode")) : uid == null || !passwords.get(phone).equals(p.get("pwd"))) {
+            if (byCode ? !checkSmsCode(phone, p.get("smscode")) : uid == null || !p.getOrDefault("pwd", "").equals(passwords.get(phone))) {
                 return byCode ? error(-3, "Wrong SMS code") : error(-5, "Wrong phone number or password");
             }
             if (uid == null) {
