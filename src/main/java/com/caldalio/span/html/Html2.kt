@@ -63,7 +63,11 @@ object Html2 {
     @JvmStatic
     fun getDrawableWithResourceId(resId: Int, height: Int, textView: TextView?, context: Context): Drawable? {
         val drawable = ContextCompat.getDrawable(context, resId) ?: return null
-        val h = if (height > 0) height else (if (height < 0) null else textView?.lineHeight) ?: drawable.intrinsicHeight
+        val h = when {
+            height > 0 -> height
+            height < 0 -> drawable.intrinsicHeight
+            else -> textView?.lineHeight ?: drawable.intrinsicHeight
+        }
         val w = if (drawable.intrinsicHeight > 0) h * drawable.intrinsicWidth / drawable.intrinsicHeight else h
         drawable.setBounds(0, 0, w, h)
         return drawable
