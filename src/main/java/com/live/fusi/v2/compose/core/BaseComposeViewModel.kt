@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 open class BaseComposeViewModel<S : BaseUiState, E : BaseUiEffect>(initialState: S) : ViewModel() {
@@ -25,11 +26,11 @@ open class BaseComposeViewModel<S : BaseUiState, E : BaseUiEffect>(initialState:
     val effectFlow: Flow<E> = _effect.receiveAsFlow()
 
     /**
-     * The read and write are separate steps, so concurrent calls can overwrite each other's
-     * update.
+     * The reducer runs again on the newer state when another call updated it in between, so
+     * concurrent calls keep each other's update.
      */
     fun setState(reducer: (S) -> S) {
-        _uiState.value = reducer(_uiState.value)
+        _uiState.update(reducer)
     }
 
     suspend fun sendEffect(effect: E) {
