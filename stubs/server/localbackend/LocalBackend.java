@@ -252,7 +252,7 @@ public class LocalBackend implements AutoCloseable {
 
     /** Joins the user's signed-in socket clients to the room the user enters, taking them out of any other room. */
     void joinRoom(long uid, int roomId) {
-        rooms.keySet().forEach(id -> leaveRoom(uid, id));
+        rooms.keySet().stream().filter(id -> id != roomId).forEach(id -> leaveRoom(uid, id));
         Set<Client> room = rooms.computeIfAbsent(roomId, id -> new CopyOnWriteArraySet<>());
         clients.stream().filter(client -> client.user != null && client.user.uid == uid).forEach(room::add);
     }
