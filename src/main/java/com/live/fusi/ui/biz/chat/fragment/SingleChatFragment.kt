@@ -120,8 +120,13 @@ class SingleChatFragment : YzBaseFragment<FragmentSingleChatModifyLayoutBinding,
     override fun onSendText(text: String) = chatPresenter.sendText(text)
 
     override fun onPickPicture(fromCamera: Boolean) {
-        photoPath = if (fromCamera) StorageUtils.getCommonFile(CommonDirType.COMMON_DIR_MSG_PIC, "${System.currentTimeMillis()}.jpg").path else null
-        val pick = if (fromCamera) Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT, UriSupportHelper.getUriForFile(requireContext(), photoPath)) else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        val pick = if (fromCamera) {
+            photoPath = StorageUtils.getCommonFile(CommonDirType.COMMON_DIR_MSG_PIC, "${System.currentTimeMillis()}.jpg").path
+            Intent("android.media.action.IMAGE_CAPTURE").putExtra(MediaStore.EXTRA_OUTPUT, UriSupportHelper.getUriForFile(requireContext(), photoPath))
+        } else {
+            photoPath = null
+            Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
         startActivityForResult(pick, REQUEST_PICTURE)
     }
 
